@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members beyond those of its superclass.
+ */
+public abstract class AbstractBase extends DeviceDialogComposablesKt {
+}

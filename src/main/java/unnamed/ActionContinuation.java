@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ActionContinuation extends Continuation2 {
+    public Object result;
+    public int flags;
+    public final ViewBoundLauncher owner;
+
+    public ActionContinuation(ViewBoundLauncher owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit marks a resume. This always reports suspension, whatever bindView returns.
+        this.flags |= -2147483648;
+        this.owner.bindView((DataSource)null, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

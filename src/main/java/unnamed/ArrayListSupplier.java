@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public final class ArrayListSupplier implements ListFactory, Serializable {
+    public final int expectedSize;
+
+    public ArrayListSupplier() {
+        // Each list is preallocated for two values; the constant is checked as non-negative.
+        int expectedValuesPerKey = 2;
+
+        ValueChecks.requireNonNegative("expectedValuesPerKey", expectedValuesPerKey);
+
+        this.expectedSize = expectedValuesPerKey;
+    }
+
+    @Override
+    public final Object get() {
+        return new ArrayList(expectedSize);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class AssignFieldLambda implements Action
+{
+    public final ValueBox target;
+    public final Object value;
+    public final int kind;
+    
+    public AssignFieldLambda(final ValueBox target, final Object value, final int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
+    }
+    
+    /**
+     * Both branches store value in target.element, so kind does not change the result.
+     */
+    @Override
+    public final Object invoke() {
+        final int kind = this.kind;
+        final Unit instance = Unit.INSTANCE;
+        final Object value = this.value;
+        final ValueBox target = this.target;
+        switch (kind) {
+            default: {
+                target.element = value;
+                return instance;
+            }
+            case 0: {
+                target.element = value;
+                return instance;
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class AudioTrackWriteException extends Exception {
+    public final boolean flag;
+    public final int errorCode;
+    public final ee0 format;
+
+    /**
+     * The message reads "AudioTrack write failed: " followed by errorCode; flag and format are
+     * kept as given.
+     */
+    public AudioTrackWriteException(int errorCode, ee0 format, boolean flag) {
+        super(ComposeUtils.concatStringInt("AudioTrack write failed: ", errorCode));
+        this.flag = flag;
+        this.errorCode = errorCode;
+        this.format = format;
+    }
+}

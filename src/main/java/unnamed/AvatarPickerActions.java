@@ -1,0 +1,74 @@
+package unnamed;
+
+public final class AvatarPickerActions {
+   public final Callback cancelled;
+   public final Callback failed;
+   public final Supplier target;
+   public final Callback open;
+   public final Callback current;
+   public final Supplier disposed;
+   public final Callback begin;
+
+   /**
+    * All seven arguments are required; getClass throws NullPointerException on null. This lets
+    * hashCode call every field without null checks.
+    */
+   public AvatarPickerActions(Supplier target, Callback open, Callback begin, Callback current, Callback failed, Callback cancelled, Supplier disposed) {
+      target.getClass();
+      open.getClass();
+      begin.getClass();
+      current.getClass();
+      failed.getClass();
+      cancelled.getClass();
+      disposed.getClass();
+      this.target = target;
+      this.open = open;
+      this.begin = begin;
+      this.current = current;
+      this.failed = failed;
+      this.cancelled = cancelled;
+      this.disposed = disposed;
+   }
+
+   /**
+    * Value equality over all seven fields; two instances are equal only if every field pair is
+    * equal.
+    */
+   @Override
+   public final boolean equals(Object o) {
+      if (this == o) {
+         return true;
+      } else if (!(o instanceof AvatarPickerActions)) {
+         return false;
+      } else {
+         AvatarPickerActions other = (AvatarPickerActions)o;
+         if (!ComposeHelpersKt2.objectsEqual(this.target, other.target)) {
+            return false;
+         } else if (!ComposeHelpersKt2.objectsEqual(this.open, other.open)) {
+            return false;
+         } else if (!ComposeHelpersKt2.objectsEqual(this.begin, other.begin)) {
+            return false;
+         } else if (!ComposeHelpersKt2.objectsEqual(this.current, other.current)) {
+            return false;
+         } else if (!ComposeHelpersKt2.objectsEqual(this.failed, other.failed)) {
+            return false;
+         } else if (!ComposeHelpersKt2.objectsEqual(this.cancelled, other.cancelled)) {
+            return false;
+         } else {
+            return ComposeHelpersKt2.objectsEqual(this.disposed, other.disposed);
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // Combines the fields with multiplier 31 in the same order equals checks them, so equal
+      // instances get equal hashes.
+      return (((((this.target.hashCode() * 31 + this.open.hashCode()) * 31 + this.begin.hashCode()) * 31 + this.current.hashCode()) * 31 + this.failed.hashCode()) * 31 + this.cancelled.hashCode()) * 31 + this.disposed.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      return "ProductAvatarPickerActions(target=" + this.target + ", open=" + this.open + ", begin=" + this.begin + ", current=" + this.current + ", failed=" + this.failed + ", cancelled=" + this.cancelled + ", disposed=" + this.disposed + ")";
+   }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/**
+ * Keeps loadFrame's locals across a suspension; label records where it resumes.
+ */
+public final class BitmapLoadContinuation extends ContinuationBase {
+    public long timestampUs;
+    public long startedAt;
+    public FrameRequest request;
+    public FrameDecoder decoder;
+    public Object key;
+    public Bitmap bitmap;
+    public int attempt;
+    public Object result;
+    public int label;
+    public final VideoFrameCache owner;
+
+    public BitmapLoadContinuation(VideoFrameCache videoFrameCache, ContinuationBase completion) {
+        super(completion);
+        this.owner = videoFrameCache;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // The result is stored before resuming so loadFrame can read it from this frame.
+        this.result = result;
+        // Marks the frame as resumed before re-entering the suspending call.
+        label |= 0x80000000;
+        return owner.loadFrame(0L, null, this);
+    }
+}

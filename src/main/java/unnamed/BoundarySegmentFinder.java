@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.text.SegmentFinder;
+
+/**
+ * Each SegmentFinder query delegates to one whitespace scan on the holder, starting from the given
+ * offset. The holder's scans decide what counts as a boundary.
+ */
+public final class BoundarySegmentFinder extends SegmentFinder {
+
+    public final TypedHolder holder;
+
+    public BoundarySegmentFinder(TypedHolder typedHolder) {
+        this.holder = typedHolder;
+    }
+
+    public final int nextEndBoundary(int i) {
+        TypedHolder typedHolder = this.holder;
+        return typedHolder.findPrevNonWhitespace(i);
+    }
+
+    public final int nextStartBoundary(int i) {
+        TypedHolder typedHolder = this.holder;
+        return typedHolder.skipWhitespaceForward(i);
+    }
+
+    public final int previousEndBoundary(int i) {
+        TypedHolder typedHolder = this.holder;
+        return typedHolder.skipWhitespaceBackward(i);
+    }
+
+    public final int previousStartBoundary(int i) {
+        TypedHolder typedHolder = this.holder;
+        return typedHolder.findNextNonWhitespace(i);
+    }
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * Lays out the leading and trailing brand parts side by side when the width allows, and stacked in
+ * a column otherwise.
+ */
+public final class BrandRowContent implements TriFunction {
+    public final float spacing;
+    public final JSONObject styleJson;
+    public final float gap;
+    public final DensityHolder items;
+    public final float height;
+    public final float width;
+    public final NativeProductEnvironment alignment;
+    public final float padding;
+    public final Supplier shape;
+
+    public BrandRowContent(float spacing, JSONObject styleJson, float gap, DensityHolder items, float height, float width, NativeProductEnvironment alignment, float padding, Supplier shape) {
+        this.spacing = spacing;
+        this.styleJson = styleJson;
+        this.gap = gap;
+        this.items = items;
+        this.height = height;
+        this.width = width;
+        this.alignment = alignment;
+        this.padding = padding;
+        this.shape = shape;
+    }
+
+    @Override
+    public final Object invoke(Object composable, Object composer2, Object obj) {
+        BoxWithConstraintsScopeImpl scope = (BoxWithConstraintsScopeImpl) composable;
+        Composer remember = (Composer) composer2;
+        int intValue = ((Integer) obj).intValue();
+        scope.getClass();
+        // When neither bit of 6 is set, bit 4 or bit 2 is added from remember.g(scope). Flags 0
+        // thus become 4 or 2 before the check below.
+        if ((intValue & 6) == 0) {
+            intValue |= remember.g(scope) ? 4 : 2;
+        }
+        // Flags 18 pass false as the second argument to S, while 19 or 20 pass true.
+        if (remember.S(intValue & 1, (intValue & 19) != 18)) {
+            float available = scope.b();
+            JSONObject json = styleJson;
+            // side by side when there is room for both parts and the spacer, stacked otherwise
+            if (available >= JsonReader.getFloat(json, "brandGap") + spacing + JsonReader.getFloat(json, "minimumSpacer") + gap) {
+                // Each branch passes its own constant to b0() and ends with r(true) then r(false).
+                // Keep the two constants distinct and the closing order unchanged.
+                remember.b0(1961633557);
+                // Only the side-by-side row enforces minimumHitSize as its minimum height.
+                Modifier hitModifier = UiEditHelpersKt.heightIn(UiEditHelpersKt.fillModifier, JsonReader.getFloat(json, "minimumHitSize"), 0.0f, 2);
+                ImageConfig imageConfig = DisplayConstants.rowAlignment;
+                BitmapPainter measurePolicy = ImageLoaders.measurePolicy(ArrangementDefaults.rowDefault, imageConfig, remember, 48);
+                int hashCode = Long.hashCode(remember.T);
+                LocalMap locals = remember.m();
+                Modifier materialized = BackHandlerKt.materialize(remember, hitModifier);
+                ColorPalette.instance.getClass();
+                remember.e0();
+                if (remember.S) {
+                    remember.l(ApplierNode.nodeFactory);
+                } else {
+                    remember.n0();
+                }
+                UiHelpers.set(DisplayConstants.setMeasurePolicy, remember, measurePolicy);
+                UiHelpers.set(DisplayConstants.setLocals, remember, locals);
+                UiHelpers.set(DisplayConstants.setKeyHash, remember, hashCode);
+                UiHelpers.sync(remember);
+                UiHelpers.set(DisplayConstants.setModifier, remember, materialized);
+                // The stored callback is rebuilt only when i(json) or g(items) report true, or
+                // when nothing is stored yet. Otherwise the stored one is reused.
+                boolean changed = remember.i(json) | remember.g(items);
+                Object remembered = remember.N();
+                if (changed || remembered == ComposerConstants.empty) {
+                    remembered = new DispatchLambda(22, json, items);
+                    remember.k0(remembered);
+                }
+                Callback callback = (Callback) remembered;
+                // Only in the row does the leading part get the callback modifier. The stacked
+                // layout gets the empty modifier.
+                LayoutUtil.leadingContent(spacing, json, new LambdaModifier(new CallbackAdapter(20, callback)), remember);
+                // Only the side-by-side layout emits this element between the two parts.
+                ChecksKt.emit(remember, RowModifiers.create());
+                LayoutUtil.trailingContent(gap, json, height, width, alignment, padding, shape, new StyleModifier(ComposeHelpersKt.emptyStyle), remember);
+                remember.r(true);
+                remember.r(false);
+            } else {
+                remember.b0(1961646994);
+                ColorToken colorToken = UiEditHelpersKt.fillModifier;
+                // The column spaces its children by "stackedGap" instead of the row's default
+                // arrangement.
+                Painter columnPolicy = PainterHelper.measurePolicy(new SpacedAlignedArrangement(JsonReader.getFloat(json, "stackedGap"), true, new ContentScale(8)), DisplayConstants.columnAlignment, remember, 0);
+                int hashCode = Long.hashCode(remember.T);
+                LocalMap locals = remember.m();
+                Modifier stackedModifier = BackHandlerKt.materialize(remember, colorToken);
+                ColorPalette.instance.getClass();
+                remember.e0();
+                if (remember.S) {
+                    remember.l(ApplierNode.nodeFactory);
+                } else {
+                    remember.n0();
+                }
+                UiHelpers.set(DisplayConstants.setMeasurePolicy, remember, columnPolicy);
+                UiHelpers.set(DisplayConstants.setLocals, remember, locals);
+                UiHelpers.set(DisplayConstants.setKeyHash, remember, hashCode);
+                UiHelpers.sync(remember);
+                UiHelpers.set(DisplayConstants.setModifier, remember, stackedModifier);
+                LayoutUtil.leadingContent(spacing, json, ModifierCompanion.empty, remember);
+                LayoutUtil.trailingContent(gap, json, height, width, alignment, padding, shape, new EmptyWrapper(), remember);
+                remember.r(true);
+                remember.r(false);
+            }
+        } else {
+            remember.V();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Declaration order fixes ordinal() and the order of values(), so reordering changes both.
+ */
+public enum BrightnessMode
+{
+    Interval, 
+    ScreenBrightness, 
+    LightBrightness, 
+    Light;
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+// Suspending lambda capturing three values and handing them to the session
+class BulkUpdateLambda(
+    private val startIndex: Int,
+    private val endIndex: Int,
+    private val items: List<*>,
+) : suspend (ProductSession) -> Unit {
+    // Calls session.moveItem(startIndex, endIndex, items)
+    override suspend fun invoke(session: ProductSession) {
+        // Arguments are passed through unchanged, in the order they were captured.
+        session.moveItem(startIndex, endIndex, items)
+    }
+}

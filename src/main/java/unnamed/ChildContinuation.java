@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ChildContinuation extends Continuation2 {
+    public final BondManager owner;
+    public ApiResponse first;
+    public ApiResponse second;
+    public Object result;
+    public int label;
+
+    public ChildContinuation(BondManager owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption, so loadKey continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        // The two ApiResponse fields keep intermediate values across suspensions.
+        return this.owner.loadKey(null, this);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Handle that also exposes its parent Job and accepts a cancellation cause.
+ */
+public interface ChildHandle extends DisposableHandle {
+    boolean childCancelled(Throwable th);
+
+    Job getParent();
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ColorSupplier implements Supplier {
+    public static final ColorSupplier BRAND_COLOR = new ColorSupplier(0);
+    public static final ColorSupplier UNSET_COLOR = new ColorSupplier(1);
+    public final int kind;
+
+    @Override
+    public final Object provide() {
+        switch (this.kind) {
+            case 0:
+                // Kind 0 builds a fixed color. Any other kind yields the UNSET value.
+                return new ColorValue(JsonReader.toColorLong(1308617531));
+            default:
+                return new ColorValue(ColorValue.UNSET);
+        }
+    }
+
+    public ColorSupplier(int i) {
+        this.kind = i;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Combines LifecycleObserver and SuspendAction and declares no members of its own.
+ */
+public interface CombinedListener extends LifecycleObserver, SuspendAction {
+}

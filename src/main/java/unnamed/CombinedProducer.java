@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class CombinedProducer implements Supplier {
+    public final int mode;
+    public final VideoFrameView combiner;
+    public final VideoScrubber source;
+
+    public CombinedProducer(VideoFrameView combiner, VideoScrubber source, int mode) {
+        this.mode = mode;
+        this.combiner = combiner;
+        this.source = source;
+    }
+
+    @Override
+    public final Object produce() {
+        // Every mode captures at the source's current video width and height, read at each call.
+        switch (mode) {
+            case 0:
+                return combiner.captureBitmap(source.videoWidth.get(), source.videoHeight.get());
+            default:
+                return combiner.captureBitmap(source.videoWidth.get(), source.videoHeight.get());
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class ComposableAction implements BinaryFunction {
+    public final int variant;
+    public final ReactiveCollector collector;
+    public final Supplier content;
+
+    public ComposableAction(ReactiveCollector reactiveCollector, Supplier supplier, int i, int i2) {
+        this.variant = i2;
+        this.collector = reactiveCollector;
+        this.content = supplier;
+    }
+
+    /**
+     * The composer arrives as the first argument and the second is not read.
+     */
+    @Override
+    public final Object accept(Object obj, Object obj2) {
+        int i = this.variant;
+        UnitValue unit = UnitValue.INSTANCE;
+        Supplier supplier = this.content;
+        ReactiveCollector reactiveCollector = this.collector;
+        UiComposer composer = (UiComposer) obj;
+        // Both variants make the same Content call, with changed flags built from 7.
+        switch (i) {
+            case 0:
+                reactiveCollector.Content(supplier, composer, ParamsFactory.changedFlags(7));
+                return unit;
+            default:
+                reactiveCollector.Content(supplier, composer, ParamsFactory.changedFlags(7));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * The four Object fields mean different things in each mode and are cast on use, so constructing
+ * with the wrong types fails only when invoked.
+ */
+public final class ConditionalAction implements Action {
+    public final int mode;
+    public final boolean enabled;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final MutableStateHolder action;
+
+    public ConditionalAction(boolean enabled, Object first, Object second, Object third, Object fourth, MutableStateHolder action, int mode) {
+        this.mode = mode;
+        this.enabled = enabled;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (this.mode) {
+            case 0: {
+                ContentPresenter presenter = (ContentPresenter) this.first;
+                CacheEvictor evictor = (CacheEvictor) this.second;
+                ImageRequestState requestState = (ImageRequestState) this.third;
+                Action onAction = (Action) this.fourth;
+                // Mode 0 shows the content only when enabled is false.
+                if (!this.enabled) {
+                    ContentView.show(presenter, evictor, requestState, onAction, this.action);
+                }
+                return unit;
+            }
+            default: {
+                ArrayList list = (ArrayList) this.first;
+                DragState drag = (DragState) this.second;
+                DensityScope density = (DensityScope) this.third;
+                IntState page = (IntState) this.fourth;
+                DoubleState progress = (DoubleState) this.action;
+                // A swipe counts only when enabled, the list is non-empty (this also keeps the
+                // modulo below from dividing by zero), and the drag reaches 25 dp in pixels.
+                if (this.enabled && !list.isEmpty() && Math.abs(drag.offset) >= density.toPx(25.0F)) {
+                    int current = page.getIntValue();
+                    float offset = drag.offset;
+                    // a non-negative drag steps back one item, a negative one steps forward
+                    page.setIntValue((current + (!(offset < 0.0F) ? list.size() - 1 : 1)) % list.size());
+                    // Progress restarts from zero after every page change.
+                    progress.setDoubleValue(0.0);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Runs callback only when condition yields true, and always returns q83.a. The condition must
+ * return a non-null Boolean.
+ */
+public final class ConditionalCallback implements oe0 {
+    public final DeviceRecord value;
+    public final Callback callback;
+    public final oe0 condition;
+    public final int mode;
+
+    public ConditionalCallback(oe0 supplier, Callback callback, DeviceRecord value, int mode) {
+        this.mode = mode;
+        this.condition = supplier;
+        this.callback = callback;
+        this.value = value;
+    }
+
+    @Override
+    public final Object b() {
+        int mode = this.mode;
+        q83 unit = q83.a;
+        DeviceRecord value = this.value;
+        Callback callback = this.callback;
+        oe0 condition = this.condition;
+        switch (mode) {
+            // Mode 0 passes only value.id. Every other mode passes the whole record.
+            case 0:
+                if (((Boolean) condition.b()).booleanValue()) {
+                    callback.invoke(value.id);
+                }
+                return unit;
+            default:
+                if (((Boolean) condition.b()).booleanValue()) {
+                    callback.invoke(value);
+                }
+                return unit;
+        }
+    }
+}

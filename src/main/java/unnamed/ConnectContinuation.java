@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class ConnectContinuation extends Continuation2 {
+   public SavedDevice device;
+
+   public boolean cancelled;
+
+   public boolean checked;
+
+   public Object result;
+
+   public int label;
+
+   public final ConnectionSession2 owner;
+
+   public ConnectContinuation(ConnectionSession2 owner, Continuation2 continuation) {
+      super(continuation);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit on label marks a resume. connectWithRetry is re-entered with placeholder
+      // arguments and this continuation.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.connectWithRetry(null, false, false, this);
+   }
+}

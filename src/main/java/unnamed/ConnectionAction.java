@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Wraps a suggested action for the UI.
+ */
+public final class ConnectionAction implements UiAction {
+    public final SuggestedAction connectionState;
+
+    public ConnectionAction(SuggestedAction suggestedAction) {
+        this.connectionState = suggestedAction;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Compares the wrapped actions by reference. hashCode throws if the wrapped action is
+        // null.
+        if (this != other) {
+            if (other instanceof ConnectionAction) {
+                ConnectionAction action = (ConnectionAction) other;
+                return this.connectionState == action.connectionState;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.connectionState.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "ConnectionAction(action=" + this.connectionState + ")";
+    }
+}

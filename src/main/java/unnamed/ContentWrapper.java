@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds no behaviour. It only passes the content to ContentHolder.
+ */
+public final class ContentWrapper extends ContentHolder {
+    public ContentWrapper(ef0 content) {
+        super(content);
+    }
+}

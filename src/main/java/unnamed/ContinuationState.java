@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.UUID;
+
+/**
+ * Holds openDevice's state between suspensions, along with the result it resumes with.
+ */
+public final class ContinuationState extends Continuation2 {
+    public boolean isFinished;
+    public SavedDevice keyHolder;
+    public SavedDevice pairingKey;
+    public final ConnectionSession2 session;
+    public Callback scanner;
+    public UUID deviceUuid;
+    public Object pendingValue;
+    public int stateFlags;
+
+    public ContinuationState(ConnectionSession2 session, Continuation2 completion) {
+        super(completion);
+        this.session = session;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.pendingValue = result;
+        // The sign bit of stateFlags marks a resumption. openDevice is re-entered with this
+        // object, and the result is held in pendingValue.
+        this.stateFlags |= Integer.MIN_VALUE;
+        return this.session.openDevice(this, null, null, false);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class ContinuationWrapper2 extends Continuation2 {
+    public Object lastResult;
+    public int labelBits;
+    public long startTime;
+    public SavedDevice requestState;
+    public int attemptCount;
+    public ApiResponse pendingAction;
+    public ChannelState2 resultHolder;
+    public BusyException dispatcher;
+    public boolean isFirstPass;
+    public boolean isRetrying;
+    public boolean isCancelled;
+    public final BondManager owner;
+
+    public ContinuationWrapper2(BondManager owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.lastResult = result;
+        // Setting the sign bit of labelBits flags this as a resumption; connect gets this wrapper
+        // so it can pick up the saved fields.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.connect(
+                null,
+                false,
+                false,
+                false,
+                this
+        );
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class CredentialResolveContinuation extends Continuation2 {
+    public final CredentialResolver host;
+
+    public ViewModelHolder lock;
+    public ApiResponse state;
+    public PendingState childJob;
+    public Object pendingValue;
+    public SavedDevice result;
+    public SavedDevice next;
+    public int labelBits;
+
+    public CredentialResolveContinuation(CredentialResolver receiver, Continuation2 completion) {
+        super(completion);
+
+        this.host = receiver;
+    }
+
+    /**
+     * Stores the resumed value and re-enters the suspended resolve call.
+     */
+    @Override
+    public final Object resumeWith(Object pendingValue) {
+        this.pendingValue = pendingValue;
+        // Setting the sign bit of labelBits marks this as a resumed call before re-entering
+        // renewCoroutine with this continuation.
+        labelBits |= Integer.MIN_VALUE;
+
+        return host.renewCoroutine(null, null, this);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class DefaultPoolHolder {
+    /**
+     * Shared by every caller and created once when the class initializes.
+     */
+    public static final TypedHolder DEFAULT_HOLDER = new TypedHolder(20);
+
+    static {
+        // Instantiated for its side effects only.
+        new BrushFactory(3);
+    }
+}

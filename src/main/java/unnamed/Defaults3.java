@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Shared defaults, each created once when the class loads.
+ */
+public abstract class Defaults3 {
+   public static final StaticCompositionLocal defaultSpringModel;
+   public static final BorderStrokeSpec defaultSpec;
+
+   static {
+      defaultSpringModel = new StaticCompositionLocal(new LazyInitializer(9));
+      defaultSpec = new BorderStrokeSpec(false, Float.NaN, ColorValue.UNSPECIFIED);
+   }
+}

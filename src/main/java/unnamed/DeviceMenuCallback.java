@@ -1,0 +1,93 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class DeviceMenuCallback implements Callback {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int code;
+    public final Object fourth;
+
+    /**
+     * Note the argument order: code comes before kind, unlike the field order.
+     */
+    public DeviceMenuCallback(int code, int kind, Object first, Object second, Object third, Object fourth) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.code = code;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        Boolean valueOf = null;
+        int kind = this.kind;
+        int code = this.code;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            // Builds two menu entries, one per direction (-1 and 1). Each label is resolved
+            // through textCache, and each action carries code, the direction, the callback, the
+            // controller and the device.
+            case 0:
+                NativeProductEnvironment this_InstrumentConnection = (NativeProductEnvironment) first;
+                ProductDemoFlowState device = (ProductDemoFlowState) second;
+                Producer onMessage = (Producer) third;
+                ProfileController controller = (ProfileController) fourth;
+                DrawTarget menu = (DrawTarget) p0;
+                Iterable entries = ComposeHelpersKt.listOfVarargs(new ColorStop[]{new ColorStop(-1, "上移设备"), new ColorStop(1, "下移设备")});
+                // Sized from the entry count so the list does not grow while filling.
+                ArrayList arrayList = new ArrayList(ComposeHelpersKt.sizeOrDefault(entries));
+                for (ColorStop colorStop : (Iterable<ColorStop>) entries) {
+                    int intValue = ((Number) colorStop.first).intValue();
+                    String label = (String) colorStop.second;
+                    arrayList.add(new MenuEntry(this_InstrumentConnection.textCache.lookup(label), new MoveDeviceAction(this.code, intValue, onMessage, controller, device)));
+                }
+                DrawHelper.addEntries(menu, arrayList);
+                return UnitResult.INSTANCE;
+            case 1:
+                FilterPredicate this_ReSavedStateRegistryOwner = (FilterPredicate) first;
+                FilterPredicate scope = (FilterPredicate) second;
+                FilterPredicate scope2 = (FilterPredicate) third;
+                LambdaDispatcher2 onFinish = (LambdaDispatcher2) fourth;
+                BoundsScope it = (BoundsScope) p0;
+                FocusController focusController = (FocusController) ((ComposeOwnerView) DeviceDialogComposablesKt.requireOwner(scope)).getFocusOwner();
+                // When another target holds focus the answer is TRUE at once, with no search.
+                if (this_ReSavedStateRegistryOwner != focusController.activeTarget()) {
+                    valueOf = Boolean.TRUE;
+                } else {
+                    boolean found = ComposeSupport.searchChildren(scope, scope2, code, onFinish);
+                    // No answer yet while more content can still be brought into view.
+                    if (found || !it.hasMoreContent()) {
+                        valueOf = found;
+                    }
+                }
+                return valueOf;
+            // Same as kind 1, but it searches within focusRect instead of the second scope.
+            default:
+                FilterPredicate this_ReSavedStateRegistryOwner2 = (FilterPredicate) first;
+                FilterPredicate scope3 = (FilterPredicate) second;
+                FocusRect focusRect = (FocusRect) third;
+                LambdaDispatcher2 onFinish2 = (LambdaDispatcher2) fourth;
+                BoundsScope it2 = (BoundsScope) p0;
+                FocusController focusController2 = (FocusController) ((ComposeOwnerView) DeviceDialogComposablesKt.requireOwner(scope3)).getFocusOwner();
+                if (this_ReSavedStateRegistryOwner2 != focusController2.activeTarget()) {
+                    valueOf = Boolean.TRUE;
+                } else {
+                    boolean found2 = ComposeSupport.searchInRect(code, onFinish2, scope3, focusRect);
+                    // The result stays null while nothing is found and more content can still
+                    // appear.
+                    if (found2 || !it2.hasMoreContent()) {
+                        valueOf = found2;
+                    }
+                }
+                return valueOf;
+        }
+    }
+}

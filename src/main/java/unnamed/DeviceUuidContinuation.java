@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.UUID;
+
+public final class DeviceUuidContinuation extends Continuation2 {
+    public String name;
+    public RequestRefresher refresher;
+    public CachedBlob blob;
+    public UploadState uploadState;
+    public UUID uuid;
+    public Object result;
+    public int flags;
+
+    public final ProductSession owner;
+    public DeviceUuidContinuation(ProductSession owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit tells uploadFile that it is resuming from this continuation's saved fields.
+        this.flags |= Integer.MIN_VALUE;
+        return this.owner.uploadFile((String)null, (String)null, (String)null, this);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class DoubleBiFunction implements SuspendFunction2 {
+    public final int $oldSize;
+    public final double $newSize;
+
+    /**
+     * This constructor always selects mode 0; the int argument is ignored.
+     */
+    public DoubleBiFunction(double d, final int i) {
+        this.$oldSize = 0;
+        this.$newSize = d;
+    }
+
+    @Override
+    public final Object invoke(final Object obj, final Object obj2) {
+        // $oldSize selects the behaviour. With newSize 10, obj 3 and obj2 4, mode 1 yields (4, 7)
+        // and other modes yield (6, 3).
+        switch (this.$oldSize) {
+            case 0:
+                zf0 composer = (zf0) obj;
+                ((Integer) obj2).intValue();
+                ComposeHelpersKt2.UploadProgressPanel(this.$newSize, composer, ParamsFactory.paramBits(1));
+                break;
+            case 1:
+                return new DoublePair(((Double) obj2).doubleValue(), this.$newSize - ((Double) obj).doubleValue());
+            default:
+                return new DoublePair(this.$newSize - ((Double) obj2).doubleValue(), ((Double) obj).doubleValue());
+        }
+        return q83.a;
+    }
+
+    public DoubleBiFunction(double d, int i, byte b) {
+        this.$oldSize = i;
+        this.$newSize = d;
+    }
+}

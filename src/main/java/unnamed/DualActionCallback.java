@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class DualActionCallback implements oe0 {
+    public final int index;
+    public final oe0 first;
+    public final oe0 second;
+
+    public DualActionCallback(int index, oe0 first, oe0 second) {
+        this.index = index;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object b() {
+        // Index 0 runs only first, and any other index runs only second. A null target is skipped,
+        // and the result is always q83.a.
+        if (this.index == 0) {
+            if (this.first != null) {
+                this.first.b();
+            }
+        } else if (this.second != null) {
+            this.second.b();
+        }
+        return q83.a;
+    }
+}

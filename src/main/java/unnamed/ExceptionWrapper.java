@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ExceptionWrapper extends WrappedError {
+    /**
+     * Hands error and id straight to WrappedError and adds no state of its own.
+     */
+    public ExceptionWrapper(Exception error, int id) {
+        super(error, id);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/** Continuation state for a suspended {@link DemoSession#execute} call. */
+public final class ExecuteContinuation extends Continuation2 {
+    public Object result;
+    public PageLoader pageLoader;
+    public SourceFlow sourceFlow;
+    public DemoSession requestState;
+    public int labelBits;
+    public final DemoSession suspendCall;
+
+    public ExecuteContinuation(DemoSession suspendCall, Continuation2 completion) {
+        super(completion);
+        this.suspendCall = suspendCall;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Setting the sign bit marks this as a resumption, so execute continues from this
+        // continuation instead of starting fresh.
+        this.labelBits |= Integer.MIN_VALUE;
+        return suspendCall.execute(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Always reports no content, yet getContent still returns the constructor's node.
+ */
+public final class FixedNodeHolder implements NodeHolder {
+    public final FixedFlagNode scope;
+
+    public FixedNodeHolder(FixedFlagNode node) {
+        this.scope = node;
+    }
+
+    @Override // unnamed.NodeHolder
+    public final boolean hasContent() {
+        return false;
+    }
+
+    @Override // unnamed.NodeHolder
+    public final FixedFlagNode getContent() {
+        return this.scope;
+    }
+}

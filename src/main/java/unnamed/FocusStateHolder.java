@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class FocusStateHolder extends BaseModifierNode implements StateSink {
+    public FocusState focusState;
+    public Callback listener;
+
+    @Override
+    public final void setFocusState(FocusState focusState) {
+        // Equal states are ignored, so the listener fires once per actual change.
+        if (!ComposeHelpersKt2.objectsEqual(this.focusState, focusState)) {
+            this.focusState = focusState;
+            this.listener.invoke(focusState);
+        }
+    }
+}

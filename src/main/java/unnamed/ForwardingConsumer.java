@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ForwardingConsumer implements ValueConsumer {
+
+    public final ReleaseAction target;
+
+    public ForwardingConsumer(ReleaseAction target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        target.handle((WindowLayoutInfo2) obj);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.Choreographer;
+
+public final class FrameCallbackDispatcher implements Choreographer.FrameCallback {
+    public final ImageListener continuation;
+    public final Callback onFrame;
+
+    public FrameCallbackDispatcher(ImageListener imageListener, FrameClockHost frameClockHost, Callback callback) {
+        this.continuation = imageListener;
+        this.onFrame = callback;
+    }
+
+    @Override
+    public final void doFrame(long frameTimeNanos) {
+        // If the callback throws, the exception is wrapped in ListenerAdapter. The continuation is
+        // always resumed, and the exception never reaches Choreographer.
+        Callback callback = this.onFrame;
+        Object result = null;
+        try {
+            result = callback.invoke(Long.valueOf(frameTimeNanos));
+        } catch (Throwable th) {
+            result = new ListenerAdapter(th);
+        }
+        this.continuation.resumeWith(result);
+    }
+}

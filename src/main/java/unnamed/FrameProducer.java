@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface FrameProducer {
+    /**
+     * The trailing Continuation means callers use the coroutine calling convention, and the Object
+     * return carries the result.
+     */
+    Object create(FrameScope scope, float dependencies, Continuation handler);
+}

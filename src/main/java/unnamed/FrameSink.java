@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Base type with no members of its own. Subclasses supply the TriFunction behaviour.
+ */
+public abstract class FrameSink implements TriFunction {}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Resume point for a suspended continueWith call on the owning collector.
+ */
+public final class JobContinuation extends fu {
+   public TakeWhileCollector sibling;
+   public Object result;
+   public int label;
+   public Object savedState;
+   public final TakeWhileCollector owner;
+
+   public JobContinuation(TakeWhileCollector owner, eu completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object r(Object result) {
+      this.result = result;
+      // The sign bit of label marks this as a resume rather than a first call.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.continueWith(null, this);
+   }
+}

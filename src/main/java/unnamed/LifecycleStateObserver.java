@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class LifecycleStateObserver implements LifecycleObserver2 {
+    public final ActionBinding liveData;
+    public final LifecycleOwner owner;
+    public final int kind;
+
+    public LifecycleStateObserver(LifecycleOwner owner, ActionBinding liveData, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.liveData = liveData;
+    }
+
+    /**
+     * Ignores source and event and reads the owner's current state. kind 0 publishes whether the
+     * state is at least STARTED; every other kind publishes whether it is at least RESUMED.
+     */
+    @Override
+    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+        int i = this.kind;
+        LifecycleState resumed = LifecycleState.RESUMED;
+        LifecycleState started = LifecycleState.STARTED;
+        ActionBinding actionBinding = this.liveData;
+        LifecycleOwner lifecycleOwner = this.owner;
+        boolean atLeast = false;
+        switch (i) {
+            case 0:
+                if (lifecycleOwner.getLifecycle().state.compareTo(started) >= 0) {
+                    atLeast = true;
+                }
+                actionBinding.setValue(Boolean.valueOf(atLeast));
+                break;
+            case 1:
+                if (lifecycleOwner.getLifecycle().state.compareTo(resumed) >= 0) {
+                    atLeast = true;
+                }
+                actionBinding.setValue(Boolean.valueOf(atLeast));
+                break;
+            default:
+                if (lifecycleOwner.getLifecycle().state.compareTo(resumed) >= 0) {
+                    atLeast = true;
+                }
+                actionBinding.setValue(Boolean.valueOf(atLeast));
+                break;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members of its own beyond LifecycleListener2.
+ */
+public interface LinkStyleProvider extends LifecycleListener2 {}

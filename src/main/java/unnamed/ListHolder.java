@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ListHolder {
+    public List items;
+
+    public final void update(s40 container, ah0 scope, long duration, List newItems, boolean showForeground, ClickAction timeout) {
+        container.getClass();
+        scope.getClass();
+        // Redraws unless showForeground is false and the list equals the last one drawn.
+        if (!showForeground && Collections3.objectsEqual(items, newItems)) {
+            return;
+        }
+        ListRenderer.draw(container, scope, duration, timeout);
+        // Recorded only after draw returns.
+        items = newItems;
+    }
+}

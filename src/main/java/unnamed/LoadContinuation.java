@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Holds uploadPayload's locals between suspensions. The sign bit set below marks a resumption,
+ * with the result in input.
+ */
+public final class LoadContinuation extends Continuation2 {
+    public Object input;
+    public Object request;
+    public ProductSession repository;
+    public int stateFlags;
+
+    public LoadContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.input = result;
+        this.stateFlags |= Integer.MIN_VALUE;
+        return ProductSession.uploadPayload(null, null, this);
+    }
+}

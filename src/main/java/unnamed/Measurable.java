@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Measurable {
+    boolean hasContent();
+
+    FixedFlagNode getContent();
+}

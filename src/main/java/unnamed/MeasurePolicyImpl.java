@@ -1,0 +1,90 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Size comes from intrinsicSizes, not from the measured children; an empty intrinsicSizes list
+ * always reaches throwNoSuchElement.
+ */
+public final class MeasurePolicyImpl implements zy0 {
+    public final MutableSize size;
+    public final boolean vertical;
+    public final List intrinsicSizes;
+
+    public MeasurePolicyImpl(MutableSize size, boolean vertical, List intrinsicSizes) {
+        this.size = size;
+        this.vertical = vertical;
+        this.intrinsicSizes = intrinsicSizes;
+    }
+
+    @Override
+    public final az0 f(bz0 scope, List measurables, long constraints) {
+        ArrayList childPlaceables = new ArrayList<>(ComposeHelpersKt.sizeOrDefault(measurables));
+        Iterator measurableIterator = measurables.iterator();
+
+        while (measurableIterator.hasNext()) {
+            childPlaceables.add(((Measurer) measurableIterator.next()).measure(bt.a(constraints, 0, 0, 0, 0, 10)));
+        }
+
+        float spacing = scope.C(16.0F);
+        float mainSize;
+        // Vertical: main is the sum of every main plus one spacing; for mains 10 and 20 with
+        // spacing 16 that gives 46.
+        if (vertical) {
+            double mainSizeDouble = 0.0;
+            Iterator sizeIterator = intrinsicSizes.iterator();
+
+            while (sizeIterator.hasNext()) {
+                mainSizeDouble += (double) ((MutableSize) sizeIterator.next()).main;
+            }
+
+            mainSize = (float) mainSizeDouble + spacing;
+        } else {
+            // Horizontal: main is the largest main entry.
+            Iterator sizeIterator = intrinsicSizes.iterator();
+            if (!sizeIterator.hasNext()) {
+                ThrowingAdapter.throwNoSuchElement();
+                return null;
+            }
+
+            mainSize = ((MutableSize) sizeIterator.next()).main;
+
+            while (sizeIterator.hasNext()) {
+                mainSize = Math.max(mainSize, ((MutableSize) sizeIterator.next()).main);
+            }
+        }
+        // The shared size is updated before constraints clamp the rounded width and height.
+        this.size.main = mainSize;
+        float crossSize;
+        // Cross mirrors main: maximum when vertical, sum without spacing when horizontal.
+        if (vertical) {
+            Iterator sizeIterator = intrinsicSizes.iterator();
+            if (!sizeIterator.hasNext()) {
+                ThrowingAdapter.throwNoSuchElement();
+                return null;
+            }
+
+            crossSize = ((MutableSize) sizeIterator.next()).cross;
+
+            while (sizeIterator.hasNext()) {
+                crossSize = Math.max(crossSize, ((MutableSize) sizeIterator.next()).cross);
+            }
+        } else {
+            // Sums in double and narrows once, limiting float rounding across many entries.
+            double crossSizeDouble = 0.0;
+            for (Object element : intrinsicSizes) {
+                crossSizeDouble += (double) ((MutableSize) element).cross;
+            }
+
+            crossSize = (float) crossSizeDouble;
+        }
+
+        this.size.cross = crossSize;
+        int width = ConstraintsHelper.constrainWidth(AppUiUtils.roundFloatToInt(this.size.main), constraints);
+        int height = ConstraintsHelper.constrainHeight(AppUiUtils.roundFloatToInt(this.size.cross), constraints);
+        MeasuredLayout layout = new MeasuredLayout(childPlaceables, this.vertical, this.intrinsicSizes, spacing, this.size);
+        return scope.q0(width, height, a70.i, layout);
+    }
+}

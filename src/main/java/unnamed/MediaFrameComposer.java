@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Callback that re-invokes settingsPanel with the arguments captured at construction.
+ */
+public final class MediaFrameComposer implements TwoArgCallback {
+
+  public final ProductDeviceSettings settings;
+  public final boolean showLabels;
+  public final boolean showHints;
+  public final Callback onPrimary;
+  public final Callback onSecondary;
+  public final Callback onTertiary;
+  public final Callback onQuaternary;
+  public final int changedBits;
+
+  public MediaFrameComposer(
+      ProductDeviceSettings settings,
+      boolean showLabels,
+      boolean showHints,
+      Callback onPrimary,
+      Callback onSecondary,
+      Callback onTertiary,
+      Callback onQuaternary,
+      int changedBits) {
+    this.settings = settings;
+    this.showLabels = showLabels;
+    this.showHints = showHints;
+    this.onPrimary = onPrimary;
+    this.onSecondary = onSecondary;
+    this.onTertiary = onTertiary;
+    this.onQuaternary = onQuaternary;
+    this.changedBits = changedBits;
+  }
+
+  @Override
+  public final Object invoke(Object composer, Object changed) {
+    UiComposer composer2 = (UiComposer) composer;
+    ((Integer) changed).intValue();
+    // Bit 1 is always set on the captured flags before they are passed on.
+    int changed2 = ParamsFactory.updateChangedFlags(changedBits | 1);
+    ModeControlUi.settingsPanel(
+        settings, showLabels, showHints, onPrimary, onSecondary, onTertiary, onQuaternary,
+        composer2, changed2);
+    return UnitResult.INSTANCE;
+  }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+public final class ModalContentFunction implements BiCallback {
+
+    public final CacheRepository scope;
+
+    public final Supplier visible;
+
+    public final Callback onDismiss;
+
+    public final Callback onConfirm;
+
+    public final ColorScheme colors;
+
+    public final Callback onCancel;
+
+    public final ProductConnectionFacts shape;
+
+    public final LegalLinkHandler typography;
+
+    public final ActionBinding focus;
+
+    public final LayoutConfig layout;
+
+    public final Callback onClick;
+
+    public final ComposableBlock content;
+
+    public final AppUpdateViewModel icon;
+
+    public final ActionBinding title;
+
+    public ModalContentFunction(CacheRepository scope, Supplier visible, Callback onDismiss, Callback onConfirm, ColorScheme colors, Callback onCancel, ProductConnectionFacts shape, LegalLinkHandler typography, ActionBinding focus, LayoutConfig layout, Callback onClick, ComposableBlock content, AppUpdateViewModel icon, ActionBinding title) {
+        this.scope = scope;
+        this.visible = visible;
+        this.onDismiss = onDismiss;
+        this.onConfirm = onConfirm;
+        this.colors = colors;
+        this.onCancel = onCancel;
+        this.shape = shape;
+        this.typography = typography;
+        this.focus = focus;
+        this.layout = layout;
+        this.onClick = onClick;
+        this.content = content;
+        this.icon = icon;
+        this.title = title;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        int intValue = ((Integer) changedObject).intValue();
+
+        // The arguments are bit 0 of the flags and whether the low two bits differ from 2; when
+        // shouldExecute returns false, the whole group is skipped.
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+            Callback callback = onDismiss;
+            boolean dismissChanged = composer.changed(callback);
+            Object rememberedValue = composer.rememberedValue();
+            Object empty = ComposerConstants.EMPTY;
+
+            // The wrapper is rebuilt only when onDismiss changes or nothing is remembered yet, so
+            // its identity stays stable across recompositions.
+            if (dismissChanged || rememberedValue == empty) {
+                rememberedValue = new CallbackWrapper(callback, 1);
+
+                composer.updateRememberedValue(rememberedValue);
+            }
+
+            Callback callbackWrapper = (Callback) rememberedValue;
+            Callback callback2 = onConfirm;
+            boolean confirmChanged = composer.changed(callback2);
+            // Remembered values are matched by position, so the dismiss and confirm slots must
+            // always be read in this order.
+            Object rememberedValue2 = composer.rememberedValue();
+
+            if (confirmChanged || rememberedValue2 == empty) {
+                rememberedValue2 = new CallbackWrapper(callback2, 2);
+                composer.updateRememberedValue(rememberedValue2);
+            }
+
+            // The content block gets the raw onDismiss, while the dialog gets the remembered
+            // wrappers.
+            ComposeLayout.ModalDialog(
+                    scope,
+                    visible,
+                    callbackWrapper,
+                    (Callback) rememberedValue2,
+                    null,
+                    false,
+                    null,
+                    null,
+                    ComposeHelpersKt.getOrCreateHandle(-1799527209, new DemoSurface(colors, callback, onCancel, shape, typography, focus, layout, onClick, content, icon, title), composer),
+                    composer,
+                    100663296,
+                    240
+            );
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+/**
+ * Composable content that captures fifteen values and hands them, plus the refresh state, to
+ * ComposeLayout.render.
+ */
+public final class ModelRefreshLambda implements TriFunction {
+    public final Context appContext;
+    public final ActivityLauncher scope;
+    public final JSONObject config;
+    public final ActionBinding request;
+    public final Supplier onSuccess;
+    public final CacheEvictor tracker;
+    public final ImageRequestState syncer;
+    public final Supplier onError;
+    public final Supplier onCancel;
+    public final ActionBinding retryRequest;
+    public final ProductMediaEditorActions cache;
+    public final AppUpdateViewModel clock;
+    public final Session context;
+    public final AnimationValue repository;
+    public final ActivityLauncher dispatcher;
+
+    /**
+     * Values are forwarded to render in this same parameter order, followed by the refresh state
+     * and the composer.
+     */
+    public ModelRefreshLambda(Session context, AnimationValue repository, ActivityLauncher dispatcher, Context appContext, ActivityLauncher scope, JSONObject config, ActionBinding request, Supplier onSuccess, CacheEvictor tracker, ImageRequestState syncer, Supplier onError, Supplier onCancel, ActionBinding retryRequest, ProductMediaEditorActions cache, AppUpdateViewModel clock) {
+        this.context = context;
+        this.repository = repository;
+        this.dispatcher = dispatcher;
+        this.appContext = appContext;
+        this.scope = scope;
+        this.config = config;
+        this.request = request;
+        this.onSuccess = onSuccess;
+        this.tracker = tracker;
+        this.syncer = syncer;
+        this.onError = onError;
+        this.onCancel = onCancel;
+        this.retryRequest = retryRequest;
+        this.cache = cache;
+        this.clock = clock;
+    }
+
+    @Override
+    public final Object invoke(final Object refreshing, final Object composerArg, final Object changed) {
+        // The third argument must be an Integer but is only type-checked, never passed on.
+        RefreshState refreshState = (RefreshState) refreshing;
+        Composer composer = (Composer) composerArg;
+        ((Integer) changed).getClass();
+        ComposeLayout.render(this.context, this.repository, this.dispatcher, this.appContext, this.scope, this.config, this.request, this.onSuccess, this.tracker, this.syncer, this.onError, this.onCancel, this.retryRequest, this.cache, this.clock, refreshState, composer);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class MoveDeviceActions implements Callback {
+    public final NativeProductEnvironment resources;
+    public final boolean reversed;
+    public final Producer onClick;
+    public final ArrayList items;
+    public final int flags;
+    public final ProductLiveHomeItem scope;
+    public final BiCallback content;
+
+    public MoveDeviceActions(NativeProductEnvironment resources, boolean reversed, Producer onClick, ArrayList items, int flags, ProductLiveHomeItem scope, BiCallback content) {
+        this.resources = resources;
+        this.reversed = reversed;
+        this.onClick = onClick;
+        this.items = items;
+
+        this.flags = flags;
+        this.scope = scope;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object target) {
+        DrawTarget drawTarget = (DrawTarget) target;
+
+        drawTarget.getClass();
+        // Two entries with orders -1 and 1. Their labels are resolved through the text cache.
+        ColorStop[] stops = new ColorStop[2];
+
+        stops[0] = new ColorStop(-1, "\u4e0a\u79fb\u8bbe\u5907");
+        stops[1] = new ColorStop(1, "\u4e0b\u79fb\u8bbe\u5907");
+
+        Iterable<ColorStop> stopsList = ComposeHelpersKt.listOfVarargs(stops);
+        // Capacity is preset from the stop count.
+        ArrayList items = new ArrayList(ComposeHelpersKt.sizeOrDefault(stopsList));
+
+        for (ColorStop stop : stopsList) {
+            // Each entry gets the same shared fields and differs only in this order value.
+            int intValue = ((Number) stop.order).intValue();
+            String label = (String) stop.label;
+
+            TextCacheHost cache = this.resources.textCache;
+            items.add(new MenuEntry(cache.lookup(label), new ConditionalCallable(this.reversed, this.onClick, this.items, this.flags, intValue, this.scope, this.content)));
+        }
+
+        DrawHelper.setItems(drawTarget, items);
+        return UnitValue.INSTANCE;
+    }
+}

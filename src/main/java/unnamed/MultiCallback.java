@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.os.Looper;
+import android.view.View;
+
+/**
+ * Behaviour depends on kind. first, second and the invoke argument are cast to the types that kind
+ * expects, so a mismatched pairing fails with ClassCastException.
+ */
+public final class MultiCallback implements Callback {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public MultiCallback(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        int kind = this.kind;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0:
+                TypedHolder typedHolder = (TypedHolder) first;
+                TypefaceKey typefaceKey = (TypefaceKey) second;
+                TypefaceValue typefaceValue = (TypefaceValue) arg;
+                // Put and remove happen under the holder's lock, so cache updates made under the
+                // same lock never interleave.
+                synchronized ((SyncLock) typedHolder.lock) {
+                    boolean cacheable = typefaceValue.cacheable;
+                    ResultCache resultCache = (ResultCache) typedHolder.cache;
+                    // Cacheable results are stored, all others are evicted.
+                    if (cacheable) {
+                        resultCache.put(typefaceKey, typefaceValue);
+                    } else {
+                        resultCache.remove(typefaceKey);
+                    }
+                }
+                return UnitResult.INSTANCE;
+            case 1:
+                FileSource fileSource = (FileSource) first;
+                Callback callback = (Callback) second;
+                float delta = fileSource.accumulated;
+                // The field is reset before the callback runs, so each amount is delivered once;
+                // for example 3.5 is passed on and the field becomes 0. If the callback throws,
+                // the amount is still cleared.
+                fileSource.accumulated = 0.0f;
+                callback.invoke(delta);
+                return UnitResult.INSTANCE;
+            case 2:
+                InsetsHolder insetsHolder = (InsetsHolder) first;
+                View view = (View) second;
+                InsetsAnimationListener insetsAnimationListener = insetsHolder.insetsListener;
+                int accessCount = insetsHolder.accessCount;
+                // Only the first user installs the listener; later calls only raise the count. The
+                // flags and saved insets are reset so a reused listener starts fresh.
+                if (accessCount == 0) {
+                    insetsAnimationListener.prepared = false;
+                    insetsAnimationListener.running = false;
+                    insetsAnimationListener.savedInsets = null;
+                    int sequence = ViewInsetsHelper.sequence;
+                    InsetsListenerCompat.setListener(view, insetsAnimationListener);
+                    // Insets are requested here only for a view that is already attached.
+                    if (view.isAttachedToWindow()) {
+                        view.requestApplyInsets();
+                    }
+                    view.addOnAttachStateChangeListener(insetsAnimationListener);
+                    ViewInsetsHelper.setAnimationCallback(view, insetsAnimationListener);
+                }
+                // Each call adds one use and returns its own DisposeAction bound to this holder
+                // and view.
+                insetsHolder.accessCount = accessCount + 1;
+                return new DisposeAction(12, insetsHolder, view);
+            case 3:
+                CompositionWrapper wrappedComposition = (CompositionWrapper) first;
+                ComposableContent composableContent = (ComposableContent) second;
+                ViewOwners viewOwners = (ViewOwners) arg;
+                // A disposed composition ignores any further content.
+                if (!wrappedComposition.disposed) {
+                    LifecycleSource lifecycleSource = viewOwners.lifecycleOwner();
+                    final View ownerView = viewOwners.view;
+                    LifecycleTracker lifecycleTracker = lifecycleSource.lifecycle();
+                    // The content is stored before the observer check, so it is kept even when
+                    // registration is posted to the view's thread.
+                    wrappedComposition.lastContent = composableContent;
+                    if (wrappedComposition.observedLifecycle == null) {
+                        // Observers must be registered on the view's own thread.
+                        if (!Checks.areEqual(Looper.myLooper(), ownerView.getHandler().getLooper())) {
+                            ownerView.post(new PostedTask(28, wrappedComposition, lifecycleTracker));
+                        } else {
+                            wrappedComposition.observedLifecycle = lifecycleTracker;
+                            lifecycleTracker.addObserver(wrappedComposition);
+                        }
+                    } else if (lifecycleTracker.state.compareTo(LifecycleStage.CREATED) >= 0) {
+                        CompositionHandle original = wrappedComposition.original;
+                        ContentBlock contentBlock = new ContentBlock(wrappedComposition, viewOwners, composableContent, 13);
+                        original.setContent(new ComposableContent(-1723985096, true, contentBlock));
+                    }
+                }
+                return UnitResult.INSTANCE;
+            default:
+                LayoutPlaceable placeable = (LayoutPlaceable) first;
+                ZOrderModifier zOrderModifier = (ZOrderModifier) second;
+                PlacementContext placementContext = (PlacementContext) arg;
+                float zIndex = zOrderModifier.zIndex;
+                // Placement is tracked first, then the placeable is placed at its offset
+                // correction with the modifier's zIndex.
+                PlacementContext.trackPlacement(placementContext, placeable);
+                placeable.placeAt(OffsetMath.plus(0L, placeable.offsetCorrection), zIndex, null);
+                return UnitResult.INSTANCE;
+        }
+    }
+}

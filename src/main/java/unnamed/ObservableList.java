@@ -1,0 +1,187 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * In-memory device list backed by a Tracker. Every change is validated, saved and then published.
+ */
+public final class ObservableList {
+    public final Tracker source;
+    public final cy2 state;
+
+    public ObservableList(Tracker devicesSource) {
+        this.source = devicesSource;
+        DevicesState devicesState;
+        // A null load is treated as z60.i. A load or validation failure leaves a state with no
+        // device list instead of throwing.
+        try {
+            List loaded = devicesSource.load();
+            if (loaded == null) {
+                loaded = z60.i;
+            }
+            validate(loaded);
+            devicesState = new DevicesState(2, eo.a1(loaded));
+        } catch (Exception e) {
+            devicesState = new DevicesState(1, null);
+        }
+        this.state = zf3.q(devicesState);
+    }
+
+    // Ids and addresses must each be unique across the list.
+    public static void validate(List<Device> list) {
+        // Each device's own validate runs first, so a bad device fails before the uniqueness
+        // checks. Example: two devices with different ids but the same address fail.
+        Iterator<Device> it = list.iterator();
+        while (it.hasNext()) {
+            it.next().validate();
+        }
+        ArrayList ids = new ArrayList(fo.A(list));
+        Iterator<Device> idIterator = list.iterator();
+        while (idIterator.hasNext()) {
+            ids.add(idIterator.next().credential.id);
+        }
+        boolean valid;
+        if (eo.D0(ids).size() == list.size()) {
+            ArrayList addresses = new ArrayList(fo.A(list));
+            Iterator<Device> addressIterator = list.iterator();
+            while (addressIterator.hasNext()) {
+                addresses.add(addressIterator.next().address);
+            }
+            valid = eo.D0(addresses).size() == list.size();
+        } else {
+            valid = false;
+        }
+        Checks.requireValid(valid);
+    }
+
+    public final void add(Device device) {
+        List<Device> devices = devices();
+        boolean unique = true;
+        // A new device is refused if its id or its address is already in use.
+        if (devices == null || !devices.isEmpty()) {
+            for (Device existing : devices) {
+                if (!existing.credential.id.equals(device.credential.id) && !fo0.C(existing.address, device.address)) {
+                    continue;
+                }
+                unique = false;
+                break;
+            }
+        }
+        Checks.require(unique, BusyReason.IdentityMismatch);
+        commit(eo.R0(devices(), device));
+    }
+
+    public final void commit(ArrayList list) {
+        cy2 state = this.state;
+        // Any change is refused with Unavailable while the state is not ready.
+        Checks.require(((DevicesState) state.getValue()).ready, BusyReason.Unavailable);
+        validate(list);
+        // The list is saved before it is published, so a failing save leaves the observed list
+        // unchanged.
+        this.source.save(eo.a1(list));
+        state.i(null, new DevicesState(2, eo.a1(list)));
+    }
+
+    public final boolean contains(Device device) {
+        Iterator<Device> it = devices().iterator();
+        while (it.hasNext()) {
+            if (it.next().matches(device)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final List<Device> devices() {
+        return ((DevicesState) this.state.getValue()).devices;
+    }
+
+    /**
+     * Only the first device equal to the argument is removed; with no match the call fails with
+     * Unavailable.
+     */
+    public final void remove(Device device) {
+        Iterator<Device> it = devices().iterator();
+        int i = 0;
+        while (true) {
+            if (!it.hasNext()) {
+                i = -1;
+                break;
+            } else if (fo0.C(it.next(), device)) {
+                break;
+            } else {
+                i++;
+            }
+        }
+        boolean found = false;
+        if (i >= 0) {
+            found = true;
+        }
+        Checks.require(found, BusyReason.Unavailable);
+        ArrayList remaining = eo.b1(devices());
+        remaining.remove(i);
+        commit(remaining);
+    }
+
+    public final void reorder(ArrayList currentIds, ArrayList productIds) {
+        boolean matches = false;
+        List<Device> current = devices();
+        ArrayList ids = new ArrayList(fo.A(current));
+        Iterator<Device> it = current.iterator();
+        while (it.hasNext()) {
+            ids.add(it.next().credential.id);
+        }
+        // currentIds must equal the stored ids in stored order. productIds must hold the same ids
+        // in any order, with the same count.
+        boolean changed = !ids.equals(currentIds);
+        List list = currentIds;
+        if (!changed && productIds.size() == currentIds.size() && eo.d1(productIds).equals(eo.d1(list))) {
+            matches = true;
+        }
+        Checks.require(matches, BusyReason.Unavailable);
+        List<Device> all = devices();
+        // The map capacity is at least 16.
+        int capacity = ey0.R(fo.A(all));
+        if (capacity < 16) {
+            capacity = 16;
+        }
+        LinkedHashMap byId = new LinkedHashMap(capacity);
+        for (Device device : all) {
+            byId.put(device.credential.id, device);
+        }
+        ArrayList ordered = new ArrayList(fo.A(productIds));
+        Iterator idIterator = productIds.iterator();
+        while (idIterator.hasNext()) {
+            ordered.add((Device) ey0.Q((String) idIterator.next(), byId));
+        }
+        commit(ordered);
+    }
+
+    public final void update(Device existing, Device updated) {
+        Iterator<Device> it = devices().iterator();
+        boolean found = false;
+        int i = 0;
+        while (true) {
+            if (!it.hasNext()) {
+                i = -1;
+                break;
+            } else if (fo0.C(it.next(), existing)) {
+                break;
+            } else {
+                i++;
+            }
+        }
+        // The device is replaced at the first equal position, and only by one that
+        // existing.matches accepts.
+        if (i >= 0 && existing.matches(updated)) {
+            found = true;
+        }
+        Checks.require(found, BusyReason.Unavailable);
+        ArrayList replaced = eo.b1(devices());
+        replaced.set(i, updated);
+        commit(replaced);
+    }
+}

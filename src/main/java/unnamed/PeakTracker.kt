@@ -1,0 +1,14 @@
+package unnamed
+
+class PeakTracker(
+    private val tracker: ItemSnapshotTracker,
+    private val collector: suspend (Double) -> Unit
+) : suspend (Double) -> Unit {
+    override suspend fun invoke(value: Double) {
+        // Running maximum: highest never decreases, and the collector gets the peak rather than
+        // the raw value.
+        val peak = maxOf(tracker.highest, value)
+        tracker.highest = peak
+        collector(peak)
+    }
+}

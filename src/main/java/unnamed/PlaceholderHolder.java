@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Event with no state. Equality is by identity alone.
+ */
+public final class PlaceholderHolder implements UiEvent {}

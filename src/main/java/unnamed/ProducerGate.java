@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class ProducerGate implements Supplier {
+  public final boolean enabled;
+  public final Supplier condition;
+  public final Session2 state;
+  public final String text;
+  public final Supplier action;
+
+  public ProducerGate(boolean enabled, Supplier condition, Session2 state, String text, Supplier action) {
+    this.enabled = enabled;
+    this.condition = condition;
+    this.state = state;
+    this.text = text;
+    this.action = action;
+  }
+
+  @Override
+  public final Object produce() {
+    // Runs only when not enabled and the condition supplies true.
+    if (!enabled) {
+      if ((Boolean)condition.produce()) {
+        Session2 state = this.state;
+        this.action.produce();
+        state.stateHolder.setValue((Object)this.text);
+        // Cancelling the previous job before launching keeps at most one StateJob tracked in
+        // state.current.
+        ActiveJob current = state.current;
+        if (current != null) {
+          current.cancel(null);
+        }
+        state.current = LayoutUtil.launch(state.scope, null, new StateJob(state, null, 13), 3);
+      }
+
+    }
+    return q83.a;
+  }
+}

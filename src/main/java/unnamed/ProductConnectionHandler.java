@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+public final class ProductConnectionHandler extends of0 implements ClickAction {
+    public final Session runtime;
+    public final Context context;
+    public final ActivityLauncher launcher;
+
+    public ProductConnectionHandler(Session session, Context context, ActivityLauncher activityLauncher) {
+        super(1, ProductUtils.class, "connectionAction", "ProductLiveContent$connectionAction(Lcom/pethesya/link/product/platform/ProductAndroidRuntime;Landroid/content/Context;Landroidx/activity/compose/ManagedActivityResultLauncher;Lcom/pethesya/link/product/ProductConnectionFacts$Action;)V", 0);
+        this.runtime = session;
+        this.context = context;
+        this.launcher = activityLauncher;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        ConnectionFact connectionFact = (ConnectionFact) object;
+        connectionFact.getClass();
+        ActivityLauncher managedActivityResultLauncher = this.launcher;
+        // Branches on ordinal, so reordering the ConnectionFact constants changes which action
+        // runs. Ordinal 0 does nothing, and an unknown ordinal returns null instead of q83.a.
+        switch (connectionFact.ordinal()) {
+            case 0: {
+                break;
+            }
+            case 1: {
+                // Switches to the Devices tab before discovery begins.
+                this.runtime.applyAction(new NavigateAction(DeviceTab.Devices));
+                this.runtime.beginDiscovery();
+                break;
+            }
+            case 2: {
+                ProductNavigator.navigate(this.context, this.runtime);
+                break;
+            }
+            case 3: {
+                try {
+                    // Asks the user to enable Bluetooth. A failure to launch goes to the runtime's
+                    // error handler instead of escaping invoke.
+                    managedActivityResultLauncher.launch(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"));
+                    break;
+                }
+                catch (Exception exception) {
+                    this.runtime.handleError(exception);
+                    break;
+                }
+            }
+            case 4: {
+                this.runtime.applyAction(new NavigateAction(DeviceTab.Devices));
+                break;
+            }
+            default: {
+                Errors.unexpectedBranch();
+                return null;
+            }
+        }
+        return q83.a;
+    }
+}

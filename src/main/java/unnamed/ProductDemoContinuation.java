@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Continuation state of a suspending call in {@link NodeUtils}.
+ */
+public final class ProductDemoContinuation extends Continuation2 {
+
+    public Object result;
+    public int label;
+
+    public ProductDemoContinuation(ContinuationHandle completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Stores the resumed result and sets the sign bit of label, then re-enters execute with
+        // this continuation.
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return NodeUtils.execute(null, this);
+    }
+}

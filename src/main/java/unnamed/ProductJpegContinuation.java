@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.pethesya.link.product.media.ProductJpeg;
+
+public final class ProductJpegContinuation extends Continuation2 {
+    public ProductJpeg jpeg;
+    public Object result;
+    public int label;
+    public final LinkProtocol protocol;
+
+    public ProductJpegContinuation(LinkProtocol linkProtocol, Continuation2 $completion) {
+        super($completion);
+        this.protocol = linkProtocol;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Setting the sign bit of label marks a resumed call before compressToJpeg is re-entered
+        // with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.protocol.compressToJpeg(null, null, this);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ProductTransferException extends Exception {
+    public final Credential reason;
+    public final ErrorDetails details;
+
+    public ProductTransferException(Credential credential, ErrorDetails errorDetails, Exception exception) {
+        super(exception);
+        // reason must be non-null. details and the cause may be null.
+        credential.getClass();
+        this.reason = credential;
+        this.details = errorDetails;
+    }
+}

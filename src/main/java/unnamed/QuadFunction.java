@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Untyped four-argument function; callers cast the arguments and the result themselves.
+ */
+public interface QuadFunction
+extends FunctionMarker {
+    public Object invoke(Object first, Object second, Object third, Object fourth);
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+/**
+ * Collects a source by placing a holder for it into state that Content renders.
+ */
+public final class ReactiveCollector implements FlowCollector2 {
+    public final ContentLambda owner;
+    public final BindingSlot mutex;
+    public final MutableState2 stateHolder;
+
+    public ReactiveCollector(ContentLambda contentLambda) {
+        this.owner = contentLambda;
+        this.mutex = new BindingSlot();
+        this.stateHolder = CharClass.stateOf(null);
+    }
+
+    @Override
+    public final Object collect(ResultProvider2 source, SuspendBlock continuation) {
+        ChannelHolder holder = new ChannelHolder(source);
+        CollectBlock block = new CollectBlock(this, holder, null, 1);
+        BindingSlot mutex = this.mutex;
+        // The block runs through the mutex slot. A suspension marker is returned as is, so the
+        // caller suspends.
+        Object result = Collections2.runInScope(new CoroutineTask(mutex, block, null, 1), continuation);
+        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    public final void Content(Action content, Composer2 composer2, int i) {
+        composer2.startRestartGroup(723898654);
+        // ORs 32 when this instance changed, else 16, into the caller's flags. The group is
+        // skipped only when nothing changed and skipping is allowed.
+        int i2 = (composer2.changed(this) ? 32 : 16) | i;
+        if (composer2.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+            ChannelHolder channel = (ChannelHolder) this.stateHolder.getValue();
+            // No channel yet: the group is closed here with a restart callback and the method
+            // returns, so endRestartGroup runs once.
+            if (channel == null) {
+                ScopeUpdateRecord record = composer2.endRestartGroup();
+                if (record != null) {
+                    record.block = new ComposableAction(this, content, i, 0);
+                    return;
+                }
+                return;
+            }
+            ResultProvider2 source = channel.source;
+            this.owner.invoke(channel, source, content, composer2, 384);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        // Registers a restart so recomposition calls Content again with the same arguments.
+        ScopeUpdateRecord record2 = composer2.endRestartGroup();
+        if (record2 != null) {
+            record2.block = new ComposableAction(this, content, i, 1);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Receives invalidations and recorded reads for RecomposeScopeImpl instances.
+ */
+public interface RecomposeScopeOwner {
+    InvalidationResult invalidate(RecomposeScopeImpl scope, Object instance);
+
+    void c();
+
+    void recordReadOf(Object value);
+}

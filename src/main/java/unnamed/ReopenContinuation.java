@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.UUID;
+
+public final class ReopenContinuation extends Continuation2 {
+   public ConnectionSession2 owner;
+
+   public UUID uuid;
+
+   public String name;
+
+   public DeviceLink connection;
+
+   public Object result;
+
+   public int label;
+
+   /**
+    * Holds the fields that reopenSession keeps across suspension.
+    */
+   public ReopenContinuation(CoroutineContinuation continuation) {
+      super(continuation);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit on label marks a resume. reopenSession is re-entered with null arguments and
+      // this continuation.
+      this.label |= Integer.MIN_VALUE;
+      return ConnectionSession2.reopenSession(null, null, null, this);
+   }
+}

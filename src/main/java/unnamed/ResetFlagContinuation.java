@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Both modes clear isRunning and return the unit value, so mode does not change the outcome.
+ */
+public final class ResetFlagContinuation implements ValueSupplier {
+   public final AnimationState2 target;
+   public final int mode;
+
+   public ResetFlagContinuation(AnimationState2 target, int mode) {
+      this.mode = mode;
+      this.target = target;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch(this.mode) {
+      case 0:
+         this.target.isRunning = false;
+         return UnitValue.INSTANCE;
+      default:
+         this.target.isRunning = false;
+         return UnitValue.INSTANCE;
+      }
+   }
+}

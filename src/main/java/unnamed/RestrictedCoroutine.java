@@ -1,0 +1,18 @@
+package unnamed;
+
+public abstract class RestrictedCoroutine extends ContinuationImpl {
+    public RestrictedCoroutine(Continuation completion) {
+        super(completion);
+        // A null completion is accepted. Otherwise its context must be exactly the empty-context
+        // instance.
+        if (completion != null && completion.getContext() != EmptyCoroutineContext.INSTANCE) {
+            ThrowingAdapter.fail("Coroutines with restricted suspension must have EmptyCoroutineContext");
+            throw null;
+        }
+    }
+
+    @Override
+    public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
+    }
+}

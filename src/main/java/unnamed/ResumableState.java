@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Holds the locals of negotiateChecked across suspension points. label records where execution
+ * resumes.
+ */
+public final class ResumableState extends Continuation2 {
+    public NegotiationStep step;
+    public List offers;
+    public Action onComplete;
+    public Callback onResult;
+    public NegotiationPeer peer;
+    public List pending;
+    public byte[] payload;
+    public List remaining;
+    public Object result;
+    public int label;
+    public final Negotiator this$0;
+
+    public ResumableState(Negotiator negotiator, Continuation2 completion) {
+        super(completion);
+        this.this$0 = negotiator;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Keeps the value delivered by the finished suspension so the resumed call can read it.
+        this.result = obj;
+        // Marks the continuation as resumed before re-entering the suspend function.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.negotiateChecked(null, null, null, null, null, this);
+    }
+}

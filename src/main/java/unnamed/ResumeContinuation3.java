@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class ResumeContinuation3 extends Continuation2 {
+   public Object result;
+   public int state;
+   public ProductMediaEntry element;
+   public List items;
+   public Iterator iterator;
+   public final TypedHolder owner;
+
+   public ResumeContinuation3(TypedHolder owner, Continuation2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit of state marks a resumed call before invokeEach is re-entered with
+      // this continuation.
+      this.state |= Integer.MIN_VALUE;
+      return this.owner.invokeEach(null, this);
+   }
+}

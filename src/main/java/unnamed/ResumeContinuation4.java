@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ResumeContinuation4 extends Continuation2 {
+    public long elapsed;
+    public long endTime;
+    public long startTime;
+    public double sizeX;
+    public double sizeY;
+    public Object resultValue;
+    public int resumeState;
+    public final Inertia owner;
+
+    public ResumeContinuation4(Inertia inertia, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = inertia;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.resultValue = obj;
+        // The sign bit marks a resumption. The stored state, not these zero/null arguments, drives
+        // runSmoothing.
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.owner.runSmoothing(0L, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Resumes owner.run after a suspension.
+ */
+public final class ResumeContinuation5 extends Continuation2 {
+    public Object result;
+    public int label;
+    public final SuspendingTask owner;
+
+    public ResumeContinuation5(SuspendingTask owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption, so run reuses this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.run(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class RotationAnimation implements ClickAction {
+    public final long startNanos;
+    public final float period;
+    public final MutableFloatHolder target;
+
+    public RotationAnimation(long startNanos, float period, MutableFloatHolder target) {
+        this.startNanos = startNanos;
+        this.period = period;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit;
+        long longValue = ((Long) obj).longValue();
+        MutableFloatHolder holder = this.target;
+        unit = Unit.a;
+        float divisor = 1000000.0f;
+        float period = this.period;
+        // Position within the current period, scaled to degrees
+        holder.setValue((((((float) (longValue - this.startNanos)) / divisor) % period) / period) * 360.0f);
+        return unit;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Holds the arguments of settingsContent and replays them each time apply runs with a composer.
+ */
+public final class SaveCallback
+implements BinaryFunction {
+    public final ProductLiveDeviceActions profile;
+    public final ComposableLambda2 options;
+    public final Integer dialogId;
+    public final Tab scope;
+    public final ProductFileStore network;
+    public final ProductConnectedState settings;
+    public final boolean flag;
+    public final Credential session;
+
+    public SaveCallback(Credential credential, ProductConnectedState productConnectedState, Tab tab, ProductFileStore productFileStore, ProductLiveDeviceActions productLiveDeviceActions, Integer dialogId, boolean flag, ComposableLambda2 composableLambda2, int flags) {
+        this.session = credential;
+        this.settings = productConnectedState;
+        this.scope = tab;
+        this.network = productFileStore;
+        this.profile = productLiveDeviceActions;
+        this.dialogId = dialogId;
+        this.flag = flag;
+        this.options = composableLambda2;
+    }
+
+    @Override
+    public final Object apply(Object first, Object second) {
+        UiComposer composer = (UiComposer) first;
+        ((Integer) second).getClass();
+        int changed = ParamsFactory.changedFlags(12582913);
+        SettingsKt.settingsContent(this.session, this.settings, this.scope, this.network, this.profile, this.dialogId, this.flag, this.options, composer, changed);
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Restart callback that calls pressableButton again with the captured arguments.
+ */
+public final class ScanEffectInvoker implements TwoArgFunction {
+    public final int index;
+    public final long timestamp;
+    public final String label;
+    public final boolean enabled;
+    public final boolean selected;
+    public final boolean visible;
+    public final Action onAction;
+
+    public ScanEffectInvoker(int index, long timestamp, String label, boolean enabled, boolean selected, boolean visible, Action onAction, int changed) {
+        this.index = index;
+        this.timestamp = timestamp;
+        this.label = label;
+        this.enabled = enabled;
+        this.selected = selected;
+        this.visible = visible;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer2 composer = (Composer2) obj;
+        ((Integer) obj2).intValue();
+        // The incoming Integer is discarded; changedFlags(1) is passed instead.
+        int flags = ComposerUtil.changedFlags(1);
+        ProductRowUi.pressableButton(this.index, this.timestamp, this.label, this.enabled, this.selected, this.visible, this.onAction, composer, flags);
+        return UnitValue.INSTANCE;
+    }
+}

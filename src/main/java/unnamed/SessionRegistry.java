@@ -1,0 +1,97 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class SessionRegistry extends TraversalVisitor {
+   public final SparseMap values = Codec.newMap();
+   public final ArrayList pendingEvents = new ArrayList<>();
+   public final SparseMap callbacks = new SparseMap();
+   public final ActionAdapter listenerHandle;
+
+   /**
+    * Adds a handler to the global listener list on construction. Only dispose removes it, so every
+    * instance must be disposed.
+    */
+   public SessionRegistry() {
+      super(1);
+      EventHandler handler = new EventHandler(12, this);
+      ListenerRegistry.register(ListenerRegistry.INSTANCE);
+      synchronized(ListenerRegistry.lock) {
+         // Replaces the list instead of changing it, the same copy-on-write scheme removeListener
+         // uses.
+         ListenerRegistry.listeners = CollectionStrings.plus(ListenerRegistry.listeners, handler);
+      }
+
+      this.listenerHandle = new ActionAdapter(22, handler);
+   }
+
+   @Override
+   public final void enqueueRemoval(EventSource source) {
+      StartEvent event = new StartEvent(source);
+      this.pendingEvents.add(event);
+   }
+
+   @Override
+   public final void applyPending() {
+      synchronized(lock) {
+         ArrayList pending = this.pendingEvents;
+         int size = pending.size();
+         for (int index = 0; index < size; index++) {
+            PendingEvent event = (PendingEvent)pending.get(index);
+            if (event instanceof UpdateEvent) {
+               Codec.put(this.values, ((UpdateEvent)event).source, ((UpdateEvent)event).target);
+            } else {
+               if (!(event instanceof StartEvent)) {
+                  // Only update and start events are valid. Throwing here skips the clear below,
+                  // leaving the pending events queued and the earlier ones already applied.
+                  throw new InvalidEventException(0);
+               }
+
+               Codec.remove(this.values, ((StartEvent)event).source);
+            }
+         }
+      }
+
+      this.pendingEvents.clear();
+   }
+
+   @Override
+   public final void dispose() {
+      this.listenerHandle.removeListener();
+      this.pendingEvents.clear();
+      this.callbacks.clear();
+      synchronized(lock) {
+         this.values.clear();
+      }
+   }
+
+   @Override
+   public final Callback callbackFor(EventSource source) {
+      SparseMap callbacks = this.callbacks;
+      Callback callback = (Callback)callbacks.get(source);
+      if (callback == null) {
+         callback = new DispatchLambda(18, this, source);
+         int index = callbacks.indexOf(source);
+         // A negative index encodes the insertion slot
+         if (index < 0) {
+            // Example: index -3 becomes slot 2.
+            index ^= 0xffffffff;
+         }
+
+         Object[] slots = callbacks.values;
+         Object previous = slots[index];
+         callbacks.keys[index] = source;
+         slots[index] = callback;
+      }
+
+      return callback;
+   }
+
+   @Override
+   public final void release(Job4 job) {
+      // Removes the callback, then queues the removal and applies it at once.
+      this.callbacks.removeEntry(job);
+      this.enqueueRemoval(job);
+      this.applyPending();
+   }
+}

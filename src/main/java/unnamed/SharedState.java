@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class SharedState {
+    /**
+     * Each instance has its own store, and the final field keeps it from being replaced.
+     */
+    public final CanvasDrawWriter store = new CanvasDrawWriter();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives one boolean state value per notification.
+ */
+public interface StateChangeListener {
+    void onStateChanged(boolean state);
+}

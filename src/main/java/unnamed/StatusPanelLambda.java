@@ -1,0 +1,299 @@
+package unnamed;
+
+/**
+ * Composable body with two variants fixed by the constructor: variant 0 draws one of three panels
+ * for the current tab, variant 1 draws the sync status list. Fields are typed Object so both
+ * variants can share them.
+ */
+public final class StatusPanelLambda implements SuspendFunction2 {
+
+    // Selects which of the two captured bodies runs in invoke
+    public final int variant;
+
+    // The captured values are shared by both variants; the names follow variant 0
+    public final Object tab;
+
+    public final Object settings;
+
+    public final Object device;
+
+    public final Supplier onAction;
+
+    public final Object demoState;
+
+    public final Object profile;
+
+    public final ContentCallback callback;
+
+    public final Object cache;
+
+    public final boolean selected;
+
+    /**
+     * Variant 0 constructor. The parameter order differs from the field order, so suspendFunction2
+     * goes into callback and supplier into onAction.
+     */
+    public StatusPanelLambda(Tab tab, ProductDeviceSettings productDeviceSettings, DeviceRecord deviceRecord, ProductDemoFlowState productDemoFlowState, boolean z3, ProfileController profileController, SuspendFunction2 suspendFunction2, Supplier supplier, LruCacheHolder lruCacheHolder) {
+        this.variant = 0;
+        this.tab = tab;
+        this.settings = productDeviceSettings;
+        this.device = deviceRecord;
+        this.demoState = productDemoFlowState;
+        this.selected = z3;
+        this.profile = profileController;
+        this.callback = suspendFunction2;
+        this.onAction = supplier;
+        this.cache = lruCacheHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Every path returns this, except the fallback for an unknown tab ordinal, which sets it
+        // to null.
+        q83 result = q83.a;
+        switch (this.variant) {
+            case 0: {
+                Tab tab = (Tab) this.tab;
+                ProductDeviceSettings productDeviceSettings = (ProductDeviceSettings) this.settings;
+                DeviceRecord deviceRecord = (DeviceRecord) this.device;
+                ProductDemoTarget productDemoTarget = deviceRecord.target;
+                ProductDemoFlowState productDemoFlowState = (ProductDemoFlowState) this.demoState;
+                ProfileController profileController = (ProfileController) this.profile;
+                SuspendFunction2 handler = (SuspendFunction2) this.callback;
+                LruCacheHolder lruCacheHolder = (LruCacheHolder) this.cache;
+                InstructionEmitter instructionEmitter = (InstructionEmitter) obj;
+                // The caller passes a change mask. Bit 0 goes in as the first argument, and low
+                // bits equal to 2 pass false as the second. For example, changed 2 gives (0,
+                // false) and changed 3 gives (1, true).
+                int changed = (Integer) obj2;
+                if (instructionEmitter.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    int ordinal = tab.ordinal();
+                    boolean targetState = this.selected;
+                    // rememberedValue returns this value when nothing is stored yet. Each remember
+                    // block compares against it by identity and builds a new lambda on a match.
+                    BrushFactory brushFactory = ComposerConstants.empty;
+                    // Ordinal 0 draws the overview, 1 the settings and 2 the device status. Each
+                    // branch opens a group with its own key and closes it on every path, so groups
+                    // stay balanced when the tab changes.
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal == 2) {
+                                instructionEmitter.startGroup(-1041369253);
+                                // Built once here and handed to whichever status panel is drawn
+                                // below.
+                                ComposableLambda2 content = ComposeHelpersKt.composableLambda(1037365297, new DialogContentLambda3(deviceRecord, productDemoFlowState, profileController, lruCacheHolder, handler, 4), instructionEmitter);
+                                // While the demo flow is active, only the compact panel is drawn.
+                                if (productDemoFlowState.active) {
+                                    instructionEmitter.startGroup(-449223042);
+                                    // ready needs all three: the target is connected, the flow is
+                                    // not busy, and no sync entry is pending for the target.
+                                    boolean ready = productDemoFlowState.connected.contains(productDemoTarget) && !productDemoFlowState.busy && !productDemoFlowState.sync.containsKey(productDemoTarget);
+                                    boolean changed1 = instructionEmitter.changedInstance(profileController);
+                                    // The rememberedValue calls in a branch run in a fixed
+                                    // sequence. Reordering them or making one conditional would
+                                    // pair stored values with the wrong lambdas. Each lambda is
+                                    // rebuilt only when profileController changes or nothing is
+                                    // stored.
+                                    Object remembered = instructionEmitter.rememberedValue();
+                                    if (changed1 || remembered == brushFactory) {
+                                        remembered = new HelperDeadlineOffsetLambda(profileController, 8);
+                                        instructionEmitter.updateRememberedValue(remembered);
+                                    }
+                                    BitstreamUtil.compactPanel(ready, (Supplier) remembered, content, instructionEmitter, 384);
+                                    instructionEmitter.endGroup(false);
+                                } else {
+                                    instructionEmitter.startGroup(-449216626);
+                                    String str = deviceRecord.name;
+                                    // The version text depends only on whether the target is in
+                                    // the updated set.
+                                    String version = productDemoFlowState.updated.contains(productDemoTarget) ? "1.0.5" : "1.0.4";
+                                    boolean changed1 = instructionEmitter.changedInstance(profileController);
+                                    Object remembered = instructionEmitter.rememberedValue();
+                                    if (changed1 || remembered == brushFactory) {
+                                        remembered = new HelperDeadlineOffsetLambda(profileController, 9);
+                                        instructionEmitter.updateRememberedValue(remembered);
+                                    }
+                                    Supplier supplier = (Supplier) remembered;
+                                    // The non-short-circuit | makes both comparisons run every
+                                    // time. Either a new handler or a new device record then
+                                    // rebuilds the lambda.
+                                    boolean changed2 = instructionEmitter.changed(handler) | instructionEmitter.changedInstance(deviceRecord);
+                                    Object remembered2 = instructionEmitter.rememberedValue();
+                                    if (changed2 || remembered2 == brushFactory) {
+                                        remembered2 = new DeviceActionLambda(handler, deviceRecord, 0);
+                                        instructionEmitter.updateRememberedValue(remembered2);
+                                    }
+                                    Supplier supplier2 = (Supplier) remembered2;
+                                    boolean changed3 = instructionEmitter.changedInstance(profileController);
+                                    Object remembered3 = instructionEmitter.rememberedValue();
+                                    if (changed3 || remembered3 == brushFactory) {
+                                        remembered3 = new HelperDeadlineOffsetLambda(profileController, 10);
+                                        instructionEmitter.updateRememberedValue(remembered3);
+                                    }
+                                    Supplier supplier3 = (Supplier) remembered3;
+                                    boolean changed4 = instructionEmitter.changedInstance(profileController);
+                                    Object remembered4 = instructionEmitter.rememberedValue();
+                                    if (changed4 || remembered4 == brushFactory) {
+                                        remembered4 = new HelperDeadlineOffsetLambda(profileController, 11);
+                                        instructionEmitter.updateRememberedValue(remembered4);
+                                    }
+                                    Supplier supplier4 = (Supplier) remembered4;
+                                    // targetState comes from selected. onAction is passed straight
+                                    // through without a remember block.
+                                    BitstreamUtil.statusPanel(str, version, "已开机", "屏幕与灯光工作中", targetState, this.onAction, supplier, supplier2, supplier3, supplier4, content, instructionEmitter, 3456, 6);
+                                    instructionEmitter.endGroup(false);
+                                }
+                                instructionEmitter.endGroup(false);
+                            } else {
+                                // Any ordinal above 2 opens and closes an empty group before the
+                                // guard call and leaves result as null.
+                                instructionEmitter.startGroup(-449284414);
+                                instructionEmitter.endGroup(false);
+                                IllegalEnumGuard.unreachable();
+                                result = null;
+                            }
+                        } else {
+                            // The settings branch reads active from the demo flow and remembers
+                            // five profile callbacks. Each callback depends only on
+                            // profileController.
+                            instructionEmitter.startGroup(-449251780);
+                            boolean active = productDemoFlowState.active;
+                            boolean changed1 = instructionEmitter.changedInstance(profileController);
+                            Object remembered = instructionEmitter.rememberedValue();
+                            if (changed1 || remembered == brushFactory) {
+                                remembered = new HelperDeadlineOffsetLambda(profileController, 12);
+                                instructionEmitter.updateRememberedValue(remembered);
+                            }
+                            Supplier supplier = (Supplier) remembered;
+                            boolean changed2 = instructionEmitter.changedInstance(profileController);
+                            Object remembered2 = instructionEmitter.rememberedValue();
+                            if (changed2 || remembered2 == brushFactory) {
+                                remembered2 = new ProfileCallbackLambda(profileController, 8);
+                                instructionEmitter.updateRememberedValue(remembered2);
+                            }
+                            Callback callback = (Callback) remembered2;
+                            boolean changed3 = instructionEmitter.changedInstance(profileController);
+                            Object remembered3 = instructionEmitter.rememberedValue();
+                            if (changed3 || remembered3 == brushFactory) {
+                                remembered3 = new ProfileCallbackLambda(profileController, 9);
+                                instructionEmitter.updateRememberedValue(remembered3);
+                            }
+                            Callback callback2 = (Callback) remembered3;
+                            boolean changed4 = instructionEmitter.changedInstance(profileController);
+                            Object remembered4 = instructionEmitter.rememberedValue();
+                            if (changed4 || remembered4 == brushFactory) {
+                                remembered4 = new ProfileCallbackLambda(profileController, 3);
+                                instructionEmitter.updateRememberedValue(remembered4);
+                            }
+                            Callback callback3 = (Callback) remembered4;
+                            boolean changed5 = instructionEmitter.changedInstance(profileController);
+                            Object remembered5 = instructionEmitter.rememberedValue();
+                            if (changed5 || remembered5 == brushFactory) {
+                                remembered5 = new ProfileCallbackLambda(profileController, 4);
+                                instructionEmitter.updateRememberedValue(remembered5);
+                            }
+                            CommonUtils.settingsPanel(productDeviceSettings, targetState, active, supplier, callback, callback2, callback3, (Callback) remembered5, false, instructionEmitter, 0, 768);
+                            instructionEmitter.endGroup(false);
+                        }
+                    } else {
+                        // The overview branch for ordinal 0.
+                        instructionEmitter.startGroup(-449284445);
+                        // count is the size of the device record's item list.
+                        int count = deviceRecord.items.size();
+                        // canSync needs three things: settings not disabled, no sync in progress
+                        // for the target, and a previous sync recorded for it. For example, a
+                        // target with a lastSync entry but a pending sync entry gives false.
+                        boolean canSync = !productDeviceSettings.disabled && !productDemoFlowState.sync.containsKey(productDemoTarget) && productDemoFlowState.lastSync.containsKey(productDemoTarget);
+                        boolean active = productDemoFlowState.active;
+                        // Whether another device may be selected, as the demo flow's limit check
+                        // decides.
+                        boolean canSelect = productDemoFlowState.canSelectWithinLimit(deviceRecord);
+                        boolean changed1 = instructionEmitter.changedInstance(profileController);
+                        Object remembered = instructionEmitter.rememberedValue();
+                        if (changed1 || remembered == brushFactory) {
+                            remembered = new HelperDeadlineOffsetLambda(profileController, 7);
+                            instructionEmitter.updateRememberedValue(remembered);
+                        }
+                        Supplier supplier = (Supplier) remembered;
+                        boolean changed2 = instructionEmitter.changedInstance(profileController);
+                        Object remembered2 = instructionEmitter.rememberedValue();
+                        if (changed2 || remembered2 == brushFactory) {
+                            remembered2 = new ProfileCallbackLambda(profileController, 5);
+                            instructionEmitter.updateRememberedValue(remembered2);
+                        }
+                        Callback callback = (Callback) remembered2;
+                        boolean changed3 = instructionEmitter.changedInstance(profileController);
+                        Object remembered3 = instructionEmitter.rememberedValue();
+                        if (changed3 || remembered3 == brushFactory) {
+                            remembered3 = new ProfileCallbackLambda(profileController, 6);
+                            instructionEmitter.updateRememberedValue(remembered3);
+                        }
+                        Callback callback2 = (Callback) remembered3;
+                        boolean changed4 = instructionEmitter.changedInstance(profileController);
+                        Object remembered4 = instructionEmitter.rememberedValue();
+                        if (changed4 || remembered4 == brushFactory) {
+                            remembered4 = new ProfileCallbackLambda(profileController, 7);
+                            instructionEmitter.updateRememberedValue(remembered4);
+                        }
+                        Callback callback3 = (Callback) remembered4;
+                        // This lambda and the next depend on both handler and deviceRecord, so
+                        // either change rebuilds them.
+                        boolean changed5 = instructionEmitter.changed(handler) | instructionEmitter.changedInstance(deviceRecord);
+                        Object remembered5 = instructionEmitter.rememberedValue();
+                        if (changed5 || remembered5 == brushFactory) {
+                            remembered5 = new DeviceActionLambda(handler, deviceRecord, 1);
+                            instructionEmitter.updateRememberedValue(remembered5);
+                        }
+                        Supplier supplier2 = (Supplier) remembered5;
+                        boolean changed6 = instructionEmitter.changed(handler) | instructionEmitter.changedInstance(deviceRecord);
+                        Object remembered6 = instructionEmitter.rememberedValue();
+                        if (changed6 || remembered6 == brushFactory) {
+                            remembered6 = new DeviceActionLambda(handler, deviceRecord, 2);
+                            instructionEmitter.updateRememberedValue(remembered6);
+                        }
+                        // The content lambda at the end is built inline on every pass rather than
+                        // in a remember block.
+                        BitstreamUtil.overviewPanel(productDeviceSettings, count, canSync, targetState, active, canSelect, supplier, callback, callback2, callback3, supplier2, (Supplier) remembered6, false, false, false, ComposeHelpersKt.composableLambda(-1385805319, new ContentLambda3(19, deviceRecord, profileController), instructionEmitter), instructionEmitter, 0, 28672);
+                        instructionEmitter.endGroup(false);
+                    }
+                } else {
+                    instructionEmitter.skipToGroupEnd();
+                }
+                return result;
+            }
+            // Variant 1, the only other value the constructors set, draws the sync status list.
+            default: {
+                SavedDevice savedDevice = (SavedDevice) this.tab;
+                ProductConnectedState productConnectedState = (ProductConnectedState) this.settings;
+                ProductFileStore productFileStore = (ProductFileStore) this.device;
+                Supplier supplier = (Supplier) this.demoState;
+                TriFunction triFunction = (TriFunction) this.profile;
+                Callback callback = (Callback) this.callback;
+                Supplier supplier2 = (Supplier) this.cache;
+                InstructionEmitter instructionEmitter3 = (InstructionEmitter) obj;
+                ((Integer) obj2).intValue();
+                // Flags come from a constant, whatever mask the caller passed in obj2.
+                int flags = ChangedFlags.update(1);
+                ContentApi.SyncStatusList(savedDevice, productConnectedState, productFileStore, this.onAction, supplier, triFunction, callback, supplier2, this.selected, instructionEmitter3, flags);
+                return result;
+            }
+        }
+    }
+
+    /**
+     * Variant 1 constructor. Values are stored under the variant 0 field names, for example
+     * savedDevice in tab and the connected state in settings.
+     */
+    public StatusPanelLambda(SavedDevice savedDevice, ProductConnectedState productConnectedState, ProductFileStore productFileStore, Supplier onAction, Supplier supplier, TriFunction triFunction, Callback callback, Supplier supplier2, boolean z3, int tag) {
+        this.variant = 1;
+        this.tab = savedDevice;
+        this.settings = productConnectedState;
+        this.device = productFileStore;
+        this.onAction = onAction;
+        this.demoState = supplier;
+        this.profile = triFunction;
+        this.callback = callback;
+        this.cache = supplier2;
+        this.selected = z3;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendContinuation2 extends BaseContinuation {
+    public int label;
+    public Object savedA;
+    public Object savedB;
+    public SettingsFetcher stateMachine;
+
+    public SuspendContinuation2(CoroutineContinuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.savedB = result;
+        // Sets the top bit of label before re-entering awaitSettings, so this continuation is
+        // recognised as resuming.
+        this.label |= Integer.MIN_VALUE;
+        return SettingsFetcher.awaitSettings(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendContinuation8 extends Continuation2 {
+    public ValueHolder2 scope;
+    public TakeWhileCollector state;
+    public Object result;
+    public int suspendLabel;
+
+    public SuspendContinuation8(CoroutineFrame completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        result = object;
+        // Sets the sign bit of suspendLabel before re-entering collectFirst with this
+        // continuation.
+        suspendLabel |= Integer.MIN_VALUE;
+        return DeviceDialogComposablesKt.collectFirst(null, null, this);
+    }
+}

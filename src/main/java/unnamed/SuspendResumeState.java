@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+
+/**
+ * Continuation frame for storeAndFind. Its fields keep that call's locals across suspension.
+ */
+public final class SuspendResumeState extends Continuation2 {
+    public byte[] bytes;
+    public SavedDevice key;
+    public ApiResponse request;
+    public RestorationIntent session;
+    public boolean flag;
+    public int stateBits;
+
+    public final SyncSession owner;
+    public Object result;
+
+    public SuspendResumeState(SyncSession owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws IOException, JSONException {
+        this.result = obj;
+        // The sign bit flags this frame as resumed before storeAndFind is re-entered, and the
+        // arguments are passed as null.
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.owner.storeAndFind(null, null, null, this);
+    }
+}

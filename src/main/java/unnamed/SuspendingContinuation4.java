@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class SuspendingContinuation4 extends Continuation2 {
+    public KeyMaterial keyMaterial;
+    public BondRecord record;
+    public byte[] keyBytes;
+    public BondRecord nextRecord;
+    public Object result;
+    public int label;
+    public final BondManager manager;
+
+    public SuspendingContinuation4(BondManager manager, Continuation2 completion) {
+        super(completion);
+        this.manager = manager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resumed call, so rekey continues from label and
+        // does not start over.
+        label |= 0x80000000;
+        return manager.rekey(null, null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+public final class TaskGroup {
+
+    public final m00[] tasks;
+    /**
+     * Starts at the task count and is only changed through the updater below.
+     */
+    private volatile int notCompletedCount$volatile;
+
+    public static final AtomicIntegerFieldUpdater notCompletedCountUpdater
+            = AtomicIntegerFieldUpdater.newUpdater(TaskGroup.class, "notCompletedCount$volatile");
+
+    public TaskGroup(m00[] tasks) {
+        this.tasks = tasks;
+        this.notCompletedCount$volatile = tasks.length;
+    }
+
+}

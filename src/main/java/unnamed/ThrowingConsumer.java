@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ThrowingConsumer extends ContextElement {
+    /**
+     * Receives the context the failure occurred in, and may rethrow.
+     */
+    void onFailure(CoroutineContext context, Throwable throwable) throws Throwable;
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class TimedEffect implements SuspendFunction2 {
+    public final long timeoutMillis;
+
+    public TimedEffect(int i, long j) {
+        this.timeoutMillis = j;
+    }
+
+    @Override
+    public final Object h(Object composer, Object i) {
+        zf0 composer2 = (zf0) composer;
+        ((Integer) i).getClass();
+        int iX = ParamsFactory.X(1);
+        zf3.u(this.timeoutMillis, composer2, iX);
+        return q83.a;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public interface Timeline {
+   z73 getRange();
+
+   Object getTag();
+
+   Object getSample(long time);
+
+   long getStartTime();
+
+   boolean isEmpty();
+
+   na seekTo(long time);
+
+   /**
+    * The check is inclusive: a time equal to getStartTime() counts as reached.
+    */
+   default boolean reachedStart(long time) {
+      return time >= this.getStartTime();
+   }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class TimestampMapper2 implements UnaryFunction {
+    public final int variant;
+    public final UnaryFunction mapper;
+
+    public TimestampMapper2(UnaryFunction mapper, int i) {
+        this.variant = i;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                RawSample rawSample = (RawSample) obj;
+                long id;
+                // The id is taken under the lock, so concurrent calls never share an id.
+                // Post-increment means the first sample gets the counter's starting value.
+                synchronized (IdCounter.lock) {
+                    id = IdCounter.nextId++;
+                }
+                UnaryFunction observer = this.mapper;
+                return new TimestampedSample(id, rawSample, observer);
+            default:
+                // Integer division truncates. 2,500,000 becomes 2.
+                return this.mapper.invoke(Long.valueOf(((Number) obj).longValue() / 1000000L));
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Restart callback that calls ManagementDialog again with the captured arguments.
+ */
+public final class ToolbarContentFactory implements TwoArgFunction {
+    public final String $title;
+    public final String $subtitle;
+    public final String $icon;
+    public final List $options;
+    public final boolean $currentType;
+    public final Action $onSelect;
+    public final Action $onEdit;
+    public final Action $onDelete;
+    public final int $$default;
+
+    public ToolbarContentFactory(String title, String subtitle, String icon, List options, boolean currentType, Action onSelect, Action onEdit, Action onDelete, int changed, int defaults) {
+        this.$title = title;
+        this.$subtitle = subtitle;
+        this.$icon = icon;
+        this.$options = options;
+        this.$currentType = currentType;
+        this.$onSelect = onSelect;
+        this.$onEdit = onEdit;
+        this.$onDelete = onDelete;
+        this.$$default = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer2 composer = (Composer2) obj;
+        ((Integer) obj2).intValue();
+        // Uses changedFlags(7) and ignores the incoming Integer. The defaults mask is passed on so
+        // parameters left at their defaults stay defaulted.
+        int flags = ComposerUtil.changedFlags(7);
+        ProductScreenUi.ManagementDialog(this.$title, this.$subtitle, this.$icon, this.$options, this.$currentType, this.$onSelect, this.$onEdit, this.$onDelete, composer, flags, this.$$default);
+        return UnitValue.INSTANCE;
+    }
+}

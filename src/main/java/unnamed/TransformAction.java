@@ -1,0 +1,62 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * The kind, fixed at construction, picks which action apply runs with the argument.
+ */
+public final class TransformAction implements Callback {
+    public final int kind;
+    public final String argument;
+
+    public TransformAction(final String argument, final int kind) {
+        this.kind = kind;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        try {
+            switch (kind) {
+                case 0: {
+                    DrawTarget target = (DrawTarget) value;
+                    DrawHelper.drawLabel(target, argument);
+                    DrawHelper.setStroke(target, 5);
+                    return q83.a;
+                }
+                case 1: {
+                    DrawTarget target = (DrawTarget) value;
+                    TextSource text = new TextSource(argument);
+                    PropertyRef[] properties = DrawHelper.styleEntries;
+                    target.set(DrawKey.TEXT, ComposeHelpersKt.singletonListOf(text));
+                    return q83.a;
+                }
+                case 2: {
+                    // Kind 2 requires an "owner" object whose parsed identity equals the argument;
+                    // otherwise it fails with IdentityMismatch.
+                    final JSONObject it = (JSONObject) value;
+                    final JSONObject ownerData = it.getJSONObject("owner");
+                    final ApiResponse ownerResp = ParamsFactory.parseOwner(ownerData);
+                    if (!(ownerResp.isValid() && ownerResp.identity.equals(argument))) {
+                        throw new DeviceConnectException(ErrorCode.IdentityMismatch, null);
+                    }
+                    return ownerResp;
+                }
+                // Any kind other than 0, 1 or 2 only draws the label, without setting the stroke.
+                default: {
+                    DrawHelper.drawLabel((DrawTarget) value, argument);
+                    return q83.a;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions, such as JSONException from a missing "owner" key, leave
+            // unwrapped through rethrow.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as JSONException) without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class TransitionState {
+    public final ObservableState enabledState = CharClass.mutableStateOf(Boolean.TRUE);
+    public final ObservableState pressedState = CharClass.mutableStateOf(Boolean.FALSE);
+    public final FloatAnimationState dragOffset = new FloatAnimationState(0.0F);
+    public final LongAnimationState pressTimestamp = new LongAnimationState(0L);
+    public final FloatAnimationState scale = new FloatAnimationState(1.0F);
+    public final TransitionSlot source;
+    public final TransitionSlot target;
+    public long sourceDuration;
+    public long sourceBorderColor;
+    public long targetBorderColor;
+    public long targetDuration;
+
+    public TransitionState(String str) {
+        String str2 = str.concat(" source");
+        source = new TransitionSlot(str2);
+        String str3 = str.concat(" target");
+        target = new TransitionSlot(str3);
+        sourceDuration = -1L;
+        sourceBorderColor = -1L;
+        targetBorderColor = -1L;
+        targetDuration = -1L;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.pethesya.link.MainActivity;
+
+/**
+ * Builds WindowMetrics for an activity, the main activity or a plain context.
+ */
+public interface UiComponentFactory {
+    WindowMetrics createForActivity(Activity host, MetricsOptions options);
+
+    WindowMetrics createForMainActivity(MainActivity host, MetricsOptions options);
+
+    WindowMetrics createForContext(Context host, MetricsOptions options);
+}

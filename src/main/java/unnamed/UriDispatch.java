@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.util.UUID;
+
+/**
+ * Delivers a picked Uri only if the request that produced it is still the current one.
+ */
+public final class UriDispatch implements Action {
+    public final int getOrphanExecutor;
+    public final Object first;
+    public final Object second;
+    public final Uri get;
+
+    public UriDispatch(Object firstErase, Object securityRef, Uri getErase, int getExecutor) {
+        this.getOrphanExecutor = getExecutor;
+        this.first = firstErase;
+        this.second = securityRef;
+        this.get = getErase;
+    }
+
+    @Override
+    public final Object invoke() {
+        int getOrphanExecutor = this.getOrphanExecutor;
+        Unit unit = Unit.INSTANCE;
+        Uri uri = this.get;
+        Object second = this.second;
+        Object first = this.first;
+        switch (getOrphanExecutor) {
+            // Cases 0 and 1 both require the request id to match the pick id; a stale pick is
+            // dropped silently.
+            case 0: {
+                long j = ((ImageRequestState) first).id;
+                PendingPick pick = (PendingPick) second;
+                if (j == pick.id) {
+                    ((Callback) pick.callback).invoke(uri);
+                }
+                return unit;
+            }
+            case 1: {
+                long j = ((ImageRequestState) first).id;
+                PendingPick pick = (PendingPick) second;
+                if (j == pick.id) {
+                    ((Callback) pick.callback).invoke(uri);
+                }
+                return unit;
+            }
+            default: {
+                PickerSession session = (PickerSession) first;
+                UUID uuid = session.requestId;
+                PickRequest request = (PickRequest) second;
+                // The pending flag is cleared only on a matching UUID and before receiveMode runs;
+                // a mismatch leaves the session unchanged.
+                if (ComposeHelpersKt2.objectsEqual(uuid, request.requestId)) {
+                    session.pending = false;
+                    request.receiveMode.invoke(uri);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+public class WindowInsetsImplApi30 extends WindowInsetsImplBase {
+    /**
+     * One shared instance wrapping the platform's WindowInsets.CONSUMED.
+     */
+    public static final WindowInsetsCompat2 CONSUMED_INSETS = WindowInsetsCompat2.toWindowInsetsCompat(WindowInsets.CONSUMED, null);
+
+    public WindowInsetsImplApi30(WindowInsetsCompat2 compat, WindowInsets insets) {
+        super(compat, insets);
+    }
+
+    public WindowInsetsImplApi30(
+            WindowInsetsCompat2 compat, WindowInsetsImplApi30 other) {
+        super(compat, other);
+    }
+
+    @Override
+    public ComposeInsets getInsets(int typeMask) {
+        return ComposeInsets.fromInsets(platformInsets.getInsets(InsetsTypes.toPlatformType(typeMask)));
+    }
+
+    @Override
+    public ComposeInsets getInsetsIgnoringVisibility(int typeMask) {
+        return ComposeInsets.fromInsets(platformInsets.getInsetsIgnoringVisibility(InsetsTypes.toPlatformType(typeMask)));
+    }
+
+    @Override
+    public void copyRootViewBounds(View rootView) {}
+
+    @Override
+    public boolean isVisible(int typeMask) {
+        return platformInsets.isVisible(InsetsTypes.toPlatformType(typeMask));
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.window.extensions.layout.WindowLayoutComponent;
+
+/**
+ * Adds no behavior and forwards both arguments to ExtensionWindowLayoutAdapter.
+ */
+public final class WindowLayoutAdapter extends ExtensionWindowLayoutAdapter {
+    public WindowLayoutAdapter(WindowLayoutComponent windowLayoutComponent, ConsumerBridge consumerBridge) {
+        super(windowLayoutComponent, consumerBridge);
+    }
+}

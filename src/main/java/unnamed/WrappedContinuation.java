@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class WrappedContinuation extends Continuation2 {
+  public Object result;
+
+  public int label;
+
+  public final Session owner;
+
+  public WrappedContinuation(Session owner, Continuation2 continuation) {
+    super(continuation);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // The sign bit on label marks a resume before control returns to initializeDevices with this
+    // continuation.
+    this.label |= Integer.MIN_VALUE;
+    return owner.initializeDevices(this);
+  }
+}

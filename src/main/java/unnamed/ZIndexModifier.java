@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ZIndexModifier extends BaseModifierNode implements LayoutModifierNode {
+    public float zIndex;
+
+    @Override
+    public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
+        Measurable2 e = measurable.measure(constraints);
+        return measureScope.layout(e.width, e.height, EmptyList.INSTANCE, new MultiCallback(4, e, this));
+    }
+
+    @Override
+    public final String toString() {
+        return "ZIndexModifier(zIndex=" + this.zIndex + ')';
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.pethesya.link.android.R;
+
+public final class of3 implements zr, rt0 {
+    public boolean k;
+    public wt0 l;
+    public final y4 i;
+    public final fs j;
+    public uq m;
+
+    public of3(y4 i, fs j) {
+        this.i = i;
+        this.j = j;
+        m = zf3.j;
+    }
+
+    /**
+     * Teardown runs once, guarded by k, but j.p() runs on every call.
+     */
+    public final void d() {
+        if (!k) {
+            k = true;
+            y4 i = this.i;
+            i.getView().setTag(R.id.wrapped_composition_tag, null);
+            wt0 l = this.l;
+            if (l != null) {
+                l.f(this);
+            }
+            this.l = null;
+            o20 o = i.o;
+            if (o != null) {
+                o.j.b();
+            }
+            i.o = null;
+        }
+        j.p();
+    }
+
+    @Override
+    public final void e(tt0 source, jt0 event) {
+        if (event == jt0.ON_DESTROY) {
+            d();
+            return;
+        }
+        if (event == jt0.ON_CREATE && !k) {
+            f(m);
+        }
+    }
+
+    public final void f(ef0 content) {
+        g83 callback = new g83(3, this, (uq) content);
+        i.setOnReadyForComposition(callback);
+    }
+}

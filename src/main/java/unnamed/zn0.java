@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds getLayoutDirection and v to f10; both are abstract.
+ */
+public interface zn0 extends f10 {
+    kq0 getLayoutDirection();
+
+    boolean v();
+}
