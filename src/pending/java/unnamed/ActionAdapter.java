@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -117,7 +119,7 @@ public final class ActionAdapter implements IndexResolver, Consumer2, TrackCreat
    }
 
    public void removeListener() {
-      SuspendFunction2 listener = (SuspendFunction2)this.target;
+      Function2 listener = (Function2)this.target;
       // Builds a new list and swaps it in under the lock, so code iterating the old list is not
       // affected by the removal.
       synchronized(ListenerRegistry.lock) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import org.json.JSONObject;
 
 /**
@@ -9,10 +13,10 @@ import org.json.JSONObject;
  */
 public final class ActionButtonsLambda implements ComposableFunction {
     public final int mode;
-    public final Action onAction;
+    public final Function0 onAction;
     public final boolean enabled;
 
-    public ActionButtonsLambda(final Action onAction, final boolean enabled) {
+    public ActionButtonsLambda(final Function0 onAction, final boolean enabled) {
         this.mode = 0;
         this.onAction = onAction;
         this.enabled = enabled;
@@ -22,7 +26,7 @@ public final class ActionButtonsLambda implements ComposableFunction {
      * The arguments come in a different order from the two-argument constructor, which always sets
      * mode 0.
      */
-    public ActionButtonsLambda(final boolean b, final Action onAction, final int n) {
+    public ActionButtonsLambda(final boolean b, final Function0 onAction, final int n) {
         this.mode = n;
         this.enabled = b;
         this.onAction = onAction;
@@ -70,7 +74,7 @@ public final class ActionButtonsLambda implements ComposableFunction {
                         // Passes the modifier's change bits through, with 0x30 added.
                         final Modifier2 withTag = TagModifiers.withTag(modifier3, "content-delete-confirm", composer2, (intValue & 0xE) | 0x30);
                         final boolean enabled2 = this.enabled;
-                        final Action onAction = this.onAction;
+                        final Function0 onAction = this.onAction;
                         DialogLocals.ActionDialog("\u5220\u9664", withTag, false, enabled2, false, 48.0f, 0.0f, 600, 0.0f, false, "danger", null, null, null, false, 0.0f, onAction, composer2, 12779526, 6, 64340);
                         return Unit.INSTANCE;
                     }
@@ -126,7 +130,7 @@ public final class ActionButtonsLambda implements ComposableFunction {
                         intValue3 |= composer4.changed(modifier5) ? 4 : 2;
                     }
                     if (composer4.shouldExecute(intValue3 & 0x1, (intValue3 & 0x13) != 0x12)) {
-                        final Action onAction2 = this.onAction;
+                        final Function0 onAction2 = this.onAction;
                         // The modifier is the second argument, so its change bits move from 0x6 up
                         // to 0x30. For example, intValue3 = 4 (changed) gives 4 << 3 = 0x20.
                         DialogLocals.ActionDialog("\u91cd\u65b0\u9009\u62e9", modifier5, false, this.enabled, false, 48.0f, 0.0f, 0, 0.0f, false, null, null, null, null, false, 0.0f, onAction2, composer4, (intValue3 << 3 & 0x70) | 0x30186, 0, 65488);
@@ -194,7 +198,7 @@ public final class ActionButtonsLambda implements ComposableFunction {
                         rememberedValue3 = new ToggleCallback(booleanValue, this.onAction, 13);
                         composer5.updateRememberedValue(rememberedValue3);
                     }
-                    final Modifier2 clickableModifier = ProductNavigator.clickable(modifierWithCallback, rememberNew, this.enabled, contentPadding, (Action) rememberedValue3, 8);
+                    final Modifier2 clickableModifier = ProductNavigator.clickable(modifierWithCallback, rememberNew, this.enabled, contentPadding, (Function0) rememberedValue3, 8);
                     composer5.endGroup(false);
                     return clickableModifier;
                 }

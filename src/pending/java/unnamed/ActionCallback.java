@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind selects the action run on viewModel; only kind 2 and the default case read obj.
  */
@@ -15,7 +17,7 @@ public final class ActionCallback implements qe0 {
     @Override
     public final Object a(Object obj) {
         int kind = this.kind;
-        q83 unit = q83.a;
+        Unit unit = Unit.INSTANCE;
         SetupViewModel viewModel = this.viewModel;
         switch (kind) {
             case 0:

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import java.util.UUID;
 
 /**
  * One callable whose actionIndex fixes both the reported method name and the work done in invoke.
  */
-public final class ActionCallback2 extends BoundMethodRef implements Action {
+public final class ActionCallback2 extends BoundMethodRef implements Function0 {
     public final int actionIndex;
 
     public ActionCallback2(Session session, int actionIndex) {

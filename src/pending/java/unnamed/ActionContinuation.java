@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ActionContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ActionContinuation extends ContinuationImpl {
     public Object result;
     public int flags;
     public final ViewBoundLauncher owner;
 
-    public ActionContinuation(ViewBoundLauncher owner, Continuation2 continuation) {
+    public ActionContinuation(ViewBoundLauncher owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

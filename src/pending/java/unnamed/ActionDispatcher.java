@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.graphics.drawable.Drawable;
 import android.view.autofill.AutofillValue;
 
@@ -9,7 +15,7 @@ import java.util.concurrent.CancellationException;
 /**
  * Runs one of several small actions on the captured target, chosen by opcode.
  */
-public final class ActionDispatcher implements Callback {
+public final class ActionDispatcher implements Function1 {
     /**
      * Holds a different type for each opcode; invoke casts it to the type that opcode expects.
      */
@@ -53,13 +59,13 @@ public final class ActionDispatcher implements Callback {
 
                     scale.velocityTracker.onFrame(nanoTime);
 
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
             case 1:
                 ((ValueSink) target).accept(value);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 2:
                 {
@@ -95,13 +101,13 @@ public final class ActionDispatcher implements Callback {
                         }
                     }
 
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
             case 3:
                 ((Reporter) target).report((ResultCallback) value);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 4:
                 {
@@ -168,7 +174,7 @@ public final class ActionDispatcher implements Callback {
                         snapshot.release();
                     }
 
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
             case 8:
@@ -177,7 +183,7 @@ public final class ActionDispatcher implements Callback {
 
                     DrawHelper.drawTo((DrawTarget) value, binding.drawTarget);
 
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
             case 9:
@@ -209,7 +215,7 @@ public final class ActionDispatcher implements Callback {
                     alpha.setDepth(params.depth);
                     alpha.setOffset(params.offset);
 
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
             case 12:
@@ -248,7 +254,7 @@ public final class ActionDispatcher implements Callback {
                     }
                     alpha.setShape(border.shape);
 
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
             case 13:
@@ -288,7 +294,7 @@ public final class ActionDispatcher implements Callback {
                         set.add(value);
                     }
 
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
             case 14:
@@ -318,18 +324,18 @@ public final class ActionDispatcher implements Callback {
                         bucket.add(value, index, key, values);
                     }
 
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
             case 16:
                 {
-                    BiCallback function = (BiCallback) target;
+                    Function2 function = (Function2) target;
                     ConversionSpec spec = QueueUtils.DEFAULT_SPEC;
 
                     AnimatedValue animation = (AnimatedValue) value;
                     function.invoke(animation.value.getValue(), spec.converter.get(animation.velocity));
 
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
             case 17:
@@ -343,15 +349,15 @@ public final class ActionDispatcher implements Callback {
                     drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (scope.getSize() >> 32)), (int) Float.intBitsToFloat((int) (scope.getSize() & 0xFFFFFFFFL)));
                     drawable.draw(DefaultCanvasProvider.nativeCanvas(canvas));
 
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
             case 18:
                 {
                     DualChannelHolder holder = (DualChannelHolder) target;
-                    ((Callback) value).invoke(holder);
+                    ((Function1) value).invoke(holder);
 
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
             case 19:

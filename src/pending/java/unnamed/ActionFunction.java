@@ -1,11 +1,17 @@
 package unnamed;
 
-public final class ActionFunction implements Callback {
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
+public final class ActionFunction implements Function1 {
     public final int kind;
 
-    public final Supplier supplier;
+    public final Function0 supplier;
 
-    public ActionFunction(int kind, Supplier supplier) {
+    public ActionFunction(int kind, Function0 supplier) {
         this.kind = kind;
         this.supplier = supplier;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -133,7 +137,7 @@ public final class ActionFunction2 implements ClickAction
             }
             case 8:
             {
-                final Supplier j8 = (Supplier)first;
+                final Function0 j8 = (Function0)first;
                 final ReadOnlyCollection k8 = (MutableStateHolder)second;
                 DrawTarget xe1 = (DrawTarget)obj;
                 // Marked disabled unless both values are true.
@@ -146,7 +150,7 @@ public final class ActionFunction2 implements ClickAction
             case 9:
             {
                 final ClickCheck j9 = (ClickCheck)first;
-                final Supplier k9 = (Supplier)second;
+                final Function0 k9 = (Function0)second;
                 DrawTarget xe1 = (DrawTarget)obj;
                 // Marked disabled when there is no click check or the supplier returns false.
                 if (j9 == null || !(Boolean)k9.get())
@@ -406,8 +410,8 @@ public final class ActionFunction2 implements ClickAction
             }
             default:
             {
-                final Supplier j34 = (Supplier)first;
-                final Supplier k34 = (Supplier)second;
+                final Function0 j34 = (Function0)first;
+                final Function0 k34 = (Function0)second;
                 CloseableResource resource = (CloseableResource)obj;
                 j34.get();
                 // With no second supplier the resource is always closed. j34.get() runs first and

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -13,7 +15,7 @@ import java.util.List;
 /**
  * One Callback whose kind picks the branch. Any kind above 28 takes the default byte-array branch.
  */
-public final class ActionHandler implements Callback {
+public final class ActionHandler implements Function1 {
     public final int kind;
 
     public ActionHandler(int kind) {

@@ -1,25 +1,33 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 /**
  * One class serves three call sites, chosen by mode. Modes 0 and 1 bind a product media
  * presentation, and any other value binds a demo state, all with the same captured callbacks.
  */
-public final class ActionLambda implements SuspendFunction2 {
+public final class ActionLambda implements Function2 {
    public final ProductVideoState state;
    public final VideoScrubber action;
    public final Object extra;
-   public final Callback context;
-   public final SuspendFunction2 parent;
-   public final Supplier onFirst;
-   public final Supplier onSecond;
-   public final Supplier onThird;
+   public final Function1 context;
+   public final Function2 parent;
+   public final Function0 onFirst;
+   public final Function0 onSecond;
+   public final Function0 onThird;
    public final int mode;
    public final Object owner;
 
    /**
     * unusedFlags is not kept. Only mode decides the behavior.
     */
-   public ActionLambda(Object owner, ProductVideoState state, VideoScrubber action, Callback context, SuspendFunction2 parent, Supplier onFirst, Supplier onSecond, Supplier onThird, Object extra, int unusedFlags, int mode) {
+   public ActionLambda(Object owner, ProductVideoState state, VideoScrubber action, Function1 context, Function2 parent, Function0 onFirst, Function0 onSecond, Function0 onThird, Object extra, int unusedFlags, int mode) {
       this.mode = mode;
       this.owner = owner;
       this.state = state;

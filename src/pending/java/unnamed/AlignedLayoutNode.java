@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class AlignedLayoutNode extends BaseModifierNode implements MeasureNode {
     public LayoutAxis orientation;
-    public BiCallback content;
+    public Function2 content;
 
     @Override
     public final MeasuredLayout measure(MeasureContext m, MeasureTarget measurable, long constraints) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
@@ -110,7 +112,7 @@ public final class Amf0Decoder extends TraversalVisitor {
   }
 
   @Override
-  public Callback createHandler(TraversalNode context) {
+  public Function1 createHandler(TraversalNode context) {
     throw new AbstractMethodError();
   }
 

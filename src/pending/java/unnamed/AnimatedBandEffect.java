@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.graphics.BlendMode;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -10,7 +16,7 @@ import org.json.JSONObject;
  * Draw callback chosen by kind. Kind 0 paints a rounded band, kind 1 fades the drawn content, and
  * any other kind sets a bottom inset and an animation callback.
  */
-public final class AnimatedBandEffect implements Callback {
+public final class AnimatedBandEffect implements Function1 {
     public final float height;
     public final float width;
     public final int kind;
@@ -105,7 +111,7 @@ public final class AnimatedBandEffect implements Callback {
                 qe.getClass();
                 // The same width * height product that kind 1 subtracts from the canvas height.
                 qe.bottomInset = width * height;
-                qe.animationCallback = new SuspendFunction2(17, f);
+                qe.animationCallback = new Function2(17, f);
                 return unit;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class AnimatedLayoutNode extends LayoutPlaceable {
     public final int kind;
 
@@ -20,13 +22,13 @@ public final class AnimatedLayoutNode extends LayoutPlaceable {
         }
     }
 
-    private final void scheduleAnimation(long position, float zIndex, Callback callback) {
+    private final void scheduleAnimation(long position, float zIndex, Function1 callback) {
     }
 
-    private final void updateAnimation(long position, float zIndex, Callback callback) {
+    private final void updateAnimation(long position, float zIndex, Function1 callback) {
     }
 
-    private final void finishAnimation(long position, float zIndex, Callback callback) {
+    private final void finishAnimation(long position, float zIndex, Function1 callback) {
     }
 
     /**
@@ -48,7 +50,7 @@ public final class AnimatedLayoutNode extends LayoutPlaceable {
      * Placement does nothing for any kind.
      */
     @Override
-    public final void placeAt(long position, float zIndex, Callback callback) {
+    public final void placeAt(long position, float zIndex, Function1 callback) {
         switch (this.kind) {
             case 0:
                 return;

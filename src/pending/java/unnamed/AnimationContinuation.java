@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds animateInternal's locals, such as values, velocity and running flag, between suspension
  * points.
  */
-public final class AnimationContinuation extends Continuation2 {
+public final class AnimationContinuation extends ContinuationImpl {
     public ItemSnapshot animatable;
     public Object anchor;
     public Counter content;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Holds one animation run. The value and running flag are observable states, and the run starts
  * out running.
@@ -8,14 +10,14 @@ public final class AnimationRun {
     public final ValueConverter converter;
     public final Object targetValue;
     public final long startTime;
-    public final Producer onCancel;
+    public final Function0 onCancel;
     public final ObservableState valueState;
     public MotionVector velocity;
     public long lastFrameTime;
     public long finishedTime;
     public final ObservableState runningState;
 
-    public AnimationRun(Object initialValue, ValueConverter converter, MotionVector motionVector, long lastFrameTime, Object targetValue, long startTime, Producer onCancel) {
+    public AnimationRun(Object initialValue, ValueConverter converter, MotionVector motionVector, long lastFrameTime, Object targetValue, long startTime, Function0 onCancel) {
         this.converter = converter;
         this.targetValue = targetValue;
         this.startTime = startTime;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class AnimationStateUpdater implements oe0 {
     public final ItemList items;
     public final DensityHolder density;
-    public final nv scope;
+    public final CoroutineScope scope;
     public final MutableStateHolder stateHolder;
     public final double startValue;
     public final double endValue;
@@ -11,7 +13,7 @@ public final class AnimationStateUpdater implements oe0 {
     public final boolean animated;
     public final int mode;
 
-    public AnimationStateUpdater(boolean enabled, ItemList items, nv scope, MutableStateHolder stateHolder, boolean animated, double startValue, double endValue, DensityHolder density, int mode) {
+    public AnimationStateUpdater(boolean enabled, ItemList items, CoroutineScope scope, MutableStateHolder stateHolder, boolean animated, double startValue, double endValue, DensityHolder density, int mode) {
         // The mode is passed to ItemAnimationJob, as 0 or any other value mapped to 1.
         this.mode = mode;
         this.enabled = enabled;

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 /**
  * Renders elements through ComposeStyles into the given composer; the incoming changed flags are
  * never used.
  */
-public final class ArrayPutAction implements SuspendFunction2 {
+public final class ArrayPutAction implements Function2 {
 
     public final int mode;
     public final Object[] elements;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import java.util.List;
 
 import org.json.JSONObject;
@@ -8,7 +16,7 @@ import org.json.JSONObject;
  * Composable body for an article section: title, subtitle, email, contact options and optional
  * feedback text, laid out by a remembered measure policy.
  */
-public final class ArticleContentLambda implements TriFunction {
+public final class ArticleContentLambda implements Function3 {
    public final String articleId;
    public final int count;
    public final String feedbackText;
@@ -22,11 +30,11 @@ public final class ArticleContentLambda implements TriFunction {
    public final JSONObject labelsJson;
    public final JSONObject layoutJson;
    public final Density2 colors;
-   public final Callback navigator;
+   public final Function1 navigator;
    public final NativeProductEnvironment shapes;
    public final ScalingTextView typography;
 
-   public ArticleContentLambda(JSONObject headerJson, Density2 colors, ScalingTextView typography, NativeProductEnvironment shapes, JSONObject contentJson, String subtitle, JSONObject titleStyleJson, EmailDetail emailDetail, String feedbackText, JSONObject imageStyleJson, List items, int count, JSONObject labelsJson, String articleId, JSONObject layoutJson, Callback navigator) {
+   public ArticleContentLambda(JSONObject headerJson, Density2 colors, ScalingTextView typography, NativeProductEnvironment shapes, JSONObject contentJson, String subtitle, JSONObject titleStyleJson, EmailDetail emailDetail, String feedbackText, JSONObject imageStyleJson, List items, int count, JSONObject labelsJson, String articleId, JSONObject layoutJson, Function1 navigator) {
       this.headerJson = headerJson;
       this.colors = colors;
       this.typography = typography;
@@ -122,7 +130,7 @@ public final class ArticleContentLambda implements TriFunction {
             float height = JsonReader.readFloat(this.imageStyleJson, "height");
             // A null article id fails here, before either action is built.
             articleId.getClass();
-            Callback navigator = this.navigator;
+            Function1 navigator = this.navigator;
             // Each action has its own remembered slot and is rebuilt when the navigator, the
             // article id or the content object changes. The two actions differ only in the last
             // constructor argument, 0 or 1.
@@ -133,7 +141,7 @@ public final class ArticleContentLambda implements TriFunction {
                composer.updateRememberedValue(firstAction);
             }
 
-            Supplier onFirst = (Supplier)firstAction;
+            Function0 onFirst = (Function0)firstAction;
             boolean secondChanged = composer.changed(navigator) | composer.changed(articleId) | composer.changedInstance(content);
             Object secondAction = composer.rememberedValue();
             if (secondChanged || secondAction == empty) {
@@ -141,7 +149,7 @@ public final class ArticleContentLambda implements TriFunction {
                composer.updateRememberedValue(secondAction);
             }
 
-            Supplier onSecond = (Supplier)secondAction;
+            Function0 onSecond = (Function0)secondAction;
             DeviceDialogComposablesKt.ContactOptionsPair(this.layoutJson, height, articleId, this.emailDetail, onFirst, onSecond, composer, 0);
             String feedback = this.feedbackText;
             // Separate replaceable-group keys for the two branches keep their slot contents apart

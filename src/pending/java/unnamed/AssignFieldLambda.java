@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class AssignFieldLambda implements Action
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
+public final class AssignFieldLambda implements Function0
 {
     public final ValueBox target;
     public final Object value;

@@ -1,11 +1,17 @@
 package unnamed;
 
-public final class AsyncContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.functions.Function1;
+
+public final class AsyncContinuation extends ContinuationImpl {
    public Counter counter;
    public GestureScope firstScope;
    public GestureScope secondScope;
    public Object result;
-   public Callback callback;
+   public Function1 callback;
    public LoadState loadState;
    public int label;
 

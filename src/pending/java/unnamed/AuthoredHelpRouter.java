@@ -1,16 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
 import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AuthoredHelpRouter implements Producer {
+public final class AuthoredHelpRouter implements Function0 {
     public final int kind;
-    public final Callback onNavigate;
+    public final Function1 onNavigate;
     public final JSONObject payload;
 
-    public AuthoredHelpRouter(final Callback onNavigate, final JSONObject payload, final int kind) {
+    public AuthoredHelpRouter(final Function1 onNavigate, final JSONObject payload, final int kind) {
         this.kind = kind;
         this.onNavigate = onNavigate;
         this.payload = payload;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Sets semantics on the draw target according to kind. Kind 0 sets a localized state description
  * plus the role, kind 1 sets the localized key as the description, and any other kind uses a fixed

@@ -1,19 +1,23 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
 public final class AvatarPickerActions {
-   public final Callback cancelled;
-   public final Callback failed;
-   public final Supplier target;
-   public final Callback open;
-   public final Callback current;
-   public final Supplier disposed;
-   public final Callback begin;
+   public final Function1 cancelled;
+   public final Function1 failed;
+   public final Function0 target;
+   public final Function1 open;
+   public final Function1 current;
+   public final Function0 disposed;
+   public final Function1 begin;
 
    /**
     * All seven arguments are required; getClass throws NullPointerException on null. This lets
     * hashCode call every field without null checks.
     */
-   public AvatarPickerActions(Supplier target, Callback open, Callback begin, Callback current, Callback failed, Callback cancelled, Supplier disposed) {
+   public AvatarPickerActions(Function0 target, Function1 open, Function1 begin, Function1 current, Function1 failed, Function1 cancelled, Function0 disposed) {
       target.getClass();
       open.getClass();
       begin.getClass();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+
 import android.graphics.Bitmap;
 
 /**
@@ -10,7 +16,7 @@ public final class AvatarSuspendLambda extends l03 implements ef0 {
     public final Bitmap bitmap;
     public final ProductCropRect source;
 
-    public AvatarSuspendLambda(Bitmap bitmap, ProductCropRect source, eu continuation, int variant) {
+    public AvatarSuspendLambda(Bitmap bitmap, ProductCropRect source, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.bitmap = bitmap;
@@ -20,9 +26,9 @@ public final class AvatarSuspendLambda extends l03 implements ef0 {
     @Override
     public final Object h(Object obj, Object obj2) {
         int variant = this.variant;
-        q83 unit = q83.a;
-        nv scope = (nv) obj;
-        eu continuation = (eu) obj2;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (variant) {
             case 0:
                 // Both branches make a fresh copy bound to the continuation and run it with the
@@ -34,7 +40,7 @@ public final class AvatarSuspendLambda extends l03 implements ef0 {
     }
 
     @Override
-    public final eu p(eu continuation, Object obj) {
+    public final Continuation p(Continuation continuation, Object obj) {
         int variant = this.variant;
         ProductCropRect source = this.source;
         Bitmap bitmap = this.bitmap;

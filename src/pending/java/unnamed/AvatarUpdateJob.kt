@@ -75,7 +75,7 @@ class AvatarUpdateJob : SuspendLambdaBase, TwoArgFunction {
         val key = third as AvatarSource?
         val viewModel = second as ProfileViewModel
         val state = label
-        val unit = UnitValue.instance
+        val unit = Unit
         val suspended = CoroutineMarker.COROUTINE_SUSPENDED
         // There are three resume points: 0 is the first run, 1 is after the loader returns, and 2
         // is after the repository save returns.
@@ -173,7 +173,7 @@ class AvatarUpdateJob : SuspendLambdaBase, TwoArgFunction {
      * at label 0, so the same captures can be run repeatedly, each with its own label.
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
-        val unit = UnitValue.instance
+        val unit = Unit
         return when (id) {
             0 -> (create(completion as CoroutineContinuation?, value as ScopeHandle?) as AvatarUpdateJob).invokeSuspend(unit)
             1 -> (create(completion as CoroutineContinuation?, value as ScopeHandle?) as AvatarUpdateJob).invokeSuspend(unit)
@@ -268,10 +268,10 @@ class AvatarUpdateJob : SuspendLambdaBase, TwoArgFunction {
                 if (callback != null) {
                     callback.onDone()
                 }
-                return UnitValue.instance
+                return Unit
             }
             1 -> {
-                val unit = UnitValue.instance
+                val unit = Unit
                 val responder = first as ScrollResponder
                 if (state != 0) {
                     if (state != 1) {
@@ -367,7 +367,7 @@ class AvatarUpdateJob : SuspendLambdaBase, TwoArgFunction {
                 return unit
             }
             2 -> {
-                val unit = UnitValue.instance
+                val unit = Unit
                 if (state != 0) {
                     if (state != 1) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -432,7 +432,7 @@ class AvatarUpdateJob : SuspendLambdaBase, TwoArgFunction {
                     }
                 }
                 pressed.setValue(false)
-                return UnitValue.instance
+                return Unit
             }
             4 -> {
                 if (state != 0) {
@@ -455,7 +455,7 @@ class AvatarUpdateJob : SuspendLambdaBase, TwoArgFunction {
                         return suspended
                     }
                 }
-                return UnitValue.instance
+                return Unit
             }
             5 -> {
                 if (state != 0) {
@@ -477,7 +477,7 @@ class AvatarUpdateJob : SuspendLambdaBase, TwoArgFunction {
                 if (callback != null) {
                     callback.onDone()
                 }
-                return UnitValue.instance
+                return Unit
             }
             6 -> {
                 // Channel consumer: first and second keep the channel and the cursor across each
@@ -568,7 +568,7 @@ class AvatarUpdateJob : SuspendLambdaBase, TwoArgFunction {
                 val error = failure
                 if (error == null) {
                     channel.cancel(null)
-                    return UnitValue.instance
+                    return Unit
                 }
                 // The channel is cancelled with the consumer's failure before that failure is rethrown
                 var cause: CancellationException? = null
@@ -611,7 +611,7 @@ class AvatarUpdateJob : SuspendLambdaBase, TwoArgFunction {
                     }
                 }
                 target.setValue(loaded as List<*>?)
-                return UnitValue.instance
+                return Unit
             }
             8 -> {
                 val session = first as Session
@@ -671,7 +671,7 @@ class AvatarUpdateJob : SuspendLambdaBase, TwoArgFunction {
                     }
                     ResultChecks.throwIfFailure(result)
                 }
-                return UnitValue.instance
+                return Unit
             }
             10 -> {
                 val loaded: Any?
@@ -698,7 +698,7 @@ class AvatarUpdateJob : SuspendLambdaBase, TwoArgFunction {
                     (second as MutableStateValue).setValue(pair.first as List<*>?)
                     (third as MutableStateValue).setValue(pair.second as ImageAsset?)
                 }
-                return UnitValue.instance
+                return Unit
             }
             11 -> {
                 var target = third as MutableStateValue
@@ -725,10 +725,10 @@ class AvatarUpdateJob : SuspendLambdaBase, TwoArgFunction {
                         target.setValue(image as ImageAsset?)
                     }
                 }
-                return UnitValue.instance
+                return Unit
             }
             12 -> {
-                val unit = UnitValue.instance
+                val unit = Unit
                 val emitter = first as EmitterScope?
                 if (state != 0) {
                     if (state != 1) {
@@ -858,7 +858,7 @@ class AvatarUpdateJob : SuspendLambdaBase, TwoArgFunction {
                     }
                     ResultChecks.throwIfFailure(result)
                 }
-                return UnitValue.instance
+                return Unit
             }
             14 -> {
                 val interrupted = ConnectionStatus.Interrupted
@@ -936,7 +936,7 @@ class AvatarUpdateJob : SuspendLambdaBase, TwoArgFunction {
                                 null, null, null, false, false, null, 2097147))
                     }
                 }
-                return UnitValue.instance
+                return Unit
             }
             15 -> return updateAvatar(result)
             16 -> {
@@ -944,7 +944,7 @@ class AvatarUpdateJob : SuspendLambdaBase, TwoArgFunction {
                 if (state != 0) {
                     if (state == 1) {
                         ResultChecks.throwIfFailure(result)
-                        outcome = UnitValue.instance
+                        outcome = Unit
                     } else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     }
@@ -977,7 +977,7 @@ class AvatarUpdateJob : SuspendLambdaBase, TwoArgFunction {
                         return suspended
                     }
                 }
-                return UnitValue.instance
+                return Unit
             }
             18 -> {
                 if (state != 0) {
@@ -997,7 +997,7 @@ class AvatarUpdateJob : SuspendLambdaBase, TwoArgFunction {
                         return suspended
                     }
                 }
-                return UnitValue.instance
+                return Unit
             }
             19 -> {
                 if (state != 0) {
@@ -1020,7 +1020,7 @@ class AvatarUpdateJob : SuspendLambdaBase, TwoArgFunction {
                         return suspended
                     }
                 }
-                return UnitValue.instance
+                return Unit
             }
             20 -> {
                 if (state != 0) {
@@ -1040,7 +1040,7 @@ class AvatarUpdateJob : SuspendLambdaBase, TwoArgFunction {
                         return suspended
                     }
                 }
-                return UnitValue.instance
+                return Unit
             }
             21 -> {
                 val source = third as SourceFlow
@@ -1070,10 +1070,10 @@ class AvatarUpdateJob : SuspendLambdaBase, TwoArgFunction {
                     }
                     ResultChecks.throwIfFailure(result)
                 }
-                return UnitValue.instance
+                return Unit
             }
             22 -> {
-                val unit = UnitValue.instance
+                val unit = Unit
                 if (state != 0) {
                     if (state != 1) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -1103,7 +1103,7 @@ class AvatarUpdateJob : SuspendLambdaBase, TwoArgFunction {
                     if (state != 1) {
                         if (state == 2) {
                             ResultChecks.throwIfFailure(result)
-                            return UnitValue.instance
+                            return Unit
                         }
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -1128,10 +1128,10 @@ class AvatarUpdateJob : SuspendLambdaBase, TwoArgFunction {
                 if (block.invoke(scope, this) === suspended) {
                     return suspended
                 }
-                return UnitValue.instance
+                return Unit
             }
             24 -> {
-                val unit = UnitValue.instance
+                val unit = Unit
                 val host = second as SessionHost
                 var failure: Throwable? = null
                 var completed = false
@@ -1237,7 +1237,7 @@ class AvatarUpdateJob : SuspendLambdaBase, TwoArgFunction {
                         return suspended
                     }
                 }
-                return UnitValue.instance
+                return Unit
             }
         }
     }

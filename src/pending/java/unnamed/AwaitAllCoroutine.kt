@@ -22,7 +22,7 @@ class AwaitAllCoroutine(
     override fun h(
         scope: Any?,
         continuation: Any?,
-    ): Any? = (p(continuation as eu, scope as nv) as AwaitAllCoroutine).r(q83.a)
+    ): Any? = (p(continuation as eu, scope as nv) as AwaitAllCoroutine).r(Unit)
 
     override fun p(
         continuation: eu,
@@ -66,7 +66,7 @@ class AwaitAllCoroutine(
                 val actions = this.actions
                 remaining = actions.size
                 // No actions means nothing to wait for.
-                if (remaining == 0) return q83.a
+                if (remaining == 0) return Unit
                 values = arrayOfNulls<Any>(remaining)
                 // Every slot starts as the empty marker. remaining counts the slots that have not
                 // yet received a first value.
@@ -151,6 +151,6 @@ class AwaitAllCoroutine(
             received = updates.x(this)
             if (received == suspended) return suspended
         }
-        return q83.a
+        return Unit
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,8 +15,8 @@ import org.json.JSONObject;
  * Draws a shape's backdrop in layers: shadow, glow fill, an optional lens, a sheen, and a bevel
  * for the menu style only.
  */
-public final class BackdropPainter implements Callback {
-   public final Supplier progress;
+public final class BackdropPainter implements Function1 {
+   public final Function0 progress;
    public final BackdropLayer[] layers;
    public final Density2 timing;
    public final float scale;
@@ -19,7 +25,7 @@ public final class BackdropPainter implements Callback {
    public final ValueStream outline;
    public final ListHolder shadowDrawer;
    public final DataSource shadowOffset;
-   public final Supplier alphaSource;
+   public final Function0 alphaSource;
    public final Float cornerRadius;
    public final boolean dark;
    public final String style;
@@ -35,7 +41,7 @@ public final class BackdropPainter implements Callback {
    public final JSONObject dialogConfig;
    public final ColorStop[] extraStops;
 
-   public BackdropPainter(final Supplier progress, final BackdropLayer[] layers, final Density2 timing, final float scale, final Alignment2 brushProvider, final BlurCache lens, final ValueStream outline, final ListHolder shadowDrawer, final DataSource shadowOffset, final Supplier alphaSource, final Float cornerRadius, final boolean dark, final String style, final ListHolder glowDrawer, final DataSource glowOffset, final RenderEffectHolder lensEffect, final BlurCache lensShape, final ListHolder lensDrawer, final DataSource lensOffset, final JSONObject lensConfig, final JSONObject themeConfig, final JSONObject fillConfig, final JSONObject dialogConfig, final ColorStop[] extraStops) {
+   public BackdropPainter(final Function0 progress, final BackdropLayer[] layers, final Density2 timing, final float scale, final Alignment2 brushProvider, final BlurCache lens, final ValueStream outline, final ListHolder shadowDrawer, final DataSource shadowOffset, final Function0 alphaSource, final Float cornerRadius, final boolean dark, final String style, final ListHolder glowDrawer, final DataSource glowOffset, final RenderEffectHolder lensEffect, final BlurCache lensShape, final ListHolder lensDrawer, final DataSource lensOffset, final JSONObject lensConfig, final JSONObject themeConfig, final JSONObject fillConfig, final JSONObject dialogConfig, final ColorStop[] extraStops) {
       this.progress = progress;
       this.layers = layers;
       this.timing = timing;
@@ -170,7 +176,7 @@ public final class BackdropPainter implements Callback {
          Float glowDensity = timing.getDensity();
          LayoutDirection glowDirection = drawScope.getLayoutDirection();
          Float progressKey = clampedProgress;
-         Supplier alphaSource = this.alphaSource;
+         Function0 alphaSource = this.alphaSource;
          // The keys hold the current alpha value, while the glow receives the supplier itself.
          Object alpha = alphaSource.get();
          boolean dark = this.dark;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import android.bluetooth.le.BluetoothLeScanner;
 
 import java.util.Iterator;
@@ -10,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * kind picks the task; the four fields are cast per case.
  */
-public final class BackgroundTask2 implements Action {
+public final class BackgroundTask2 implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -75,7 +79,7 @@ public final class BackgroundTask2 implements Action {
                 } finally {
                     writer.changeList = savedChangeList;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 AtomicBoolean scanning = (AtomicBoolean) first;
@@ -94,7 +98,7 @@ public final class BackgroundTask2 implements Action {
                 } catch (Throwable unused) {
                     // failures while stopping the scan are ignored
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 SessionController sessionController = (SessionController) first;

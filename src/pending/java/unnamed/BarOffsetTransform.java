@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class BarOffsetTransform implements Function1 {
     public final NativeProductEnvironment state;
     public final Tab alignment;

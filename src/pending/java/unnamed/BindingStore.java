@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 import android.app.KeyguardManager;
 import android.content.Context;
@@ -1131,7 +1133,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
         String key = (String) second;
         List list = (List) store.take(key);
         if (list != null) {
-            list.remove((Supplier) third);
+            list.remove((Function0) third);
         }
         if (list != null && !list.isEmpty()) {
             store.put(key, list);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Wraps a delegate node, or the global node when delegate is null, and adds its own start and end
  * constraints. Most calls are forwarded to currentDelegate(). attach, activation and id changes
@@ -9,11 +11,11 @@ public final class BoundedSpaceNode extends SnapshotNode {
     public final SnapshotNode delegate;
     public final boolean fixedStart;
     public final boolean fixedEnd;
-    public Callback startConstraint;
-    public Callback endConstraint;
+    public Function1 startConstraint;
+    public Function1 endConstraint;
     public final long startTime;
 
-    public BoundedSpaceNode(SnapshotNode delegate, Callback start, Callback end, boolean fixedStart, boolean fixedEnd) {
+    public BoundedSpaceNode(SnapshotNode delegate, Function1 start, Function1 end, boolean fixedStart, boolean fixedEnd) {
         // The resolvers are static because they run inside the super call, before delegate is
         // assigned.
         super(0L, IdSet.EMPTY, resolveStart(delegate, start, fixedStart), resolveEnd(delegate, end));
@@ -26,9 +28,9 @@ public final class BoundedSpaceNode extends SnapshotNode {
     }
 
     // Combines the requested start constraint with the delegate's, or the global node's when there is none.
-    private static Callback resolveStart(SnapshotNode delegate, Callback start, boolean fixedStart) {
+    private static Function1 resolveStart(SnapshotNode delegate, Function1 start, boolean fixedStart) {
         GlobalLock lock = Snapshots.lock;
-        Callback parentStart;
+        Function1 parentStart;
         if (delegate == null || (parentStart = delegate.getInheritedStart()) == null) {
             parentStart = Snapshots.GLOBAL.initialStart;
         }
@@ -36,8 +38,8 @@ public final class BoundedSpaceNode extends SnapshotNode {
     }
 
     // Combines the requested end constraint with the delegate's, or the global node's when there is none.
-    private static Callback resolveEnd(SnapshotNode delegate, Callback end) {
-        Callback parentEnd;
+    private static Function1 resolveEnd(SnapshotNode delegate, Function1 end) {
+        Function1 parentEnd;
         if (delegate == null || (parentEnd = delegate.getEndConstraint()) == null) {
             parentEnd = Snapshots.GLOBAL.initialEnd;
         }
@@ -53,9 +55,9 @@ public final class BoundedSpaceNode extends SnapshotNode {
     }
 
     @Override
-    public final SnapshotNode withConstraints(Callback start, Callback end) {
-        Callback mergedStart = Snapshots.mergeStart(start, startConstraint, true);
-        Callback mergedEnd = Snapshots.mergeEnd(end, endConstraint);
+    public final SnapshotNode withConstraints(Function1 start, Function1 end) {
+        Function1 mergedStart = Snapshots.mergeStart(start, startConstraint, true);
+        Function1 mergedEnd = Snapshots.mergeEnd(end, endConstraint);
         if (!fixedStart) {
             SnapshotNode nested = currentDelegate().withConstraints(null, mergedEnd);
             return new BoundedSpaceNode(nested, mergedStart, mergedEnd, false, true);
@@ -87,7 +89,7 @@ public final class BoundedSpaceNode extends SnapshotNode {
     }
 
     @Override
-    public final Callback getStartConstraint() {
+    public final Function1 getStartConstraint() {
         return startConstraint;
     }
 
@@ -107,7 +109,7 @@ public final class BoundedSpaceNode extends SnapshotNode {
     }
 
     @Override
-    public final Callback getEndConstraint() {
+    public final Function1 getEndConstraint() {
         return endConstraint;
     }
 
@@ -151,10 +153,10 @@ public final class BoundedSpaceNode extends SnapshotNode {
     }
 
     @Override
-    public final ReadOnlyNode measure(Callback start) {
+    public final ReadOnlyNode measure(Function1 start) {
         // Mirrors withConstraints: without fixedStart, the delegate is measured without a start
         // constraint and the merged start is applied by the read-only wrapper.
-        Callback mergedStart = Snapshots.mergeStart(start, startConstraint, true);
+        Function1 mergedStart = Snapshots.mergeStart(start, startConstraint, true);
         if (!fixedStart) {
             return Snapshots.wrapReadOnly(currentDelegate().measure(null), mergedStart, true);
         }
@@ -172,7 +174,7 @@ public final class BoundedSpaceNode extends SnapshotNode {
     }
 
     @Override
-    public final Callback getInheritedStart() {
+    public final Function1 getInheritedStart() {
         return startConstraint;
     }
 }

@@ -1,12 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import org.json.JSONObject;
 
 /**
  * Lays out the leading and trailing brand parts side by side when the width allows, and stacked in
  * a column otherwise.
  */
-public final class BrandRowContent implements TriFunction {
+public final class BrandRowContent implements Function3 {
     public final float spacing;
     public final JSONObject styleJson;
     public final float gap;
@@ -15,9 +23,9 @@ public final class BrandRowContent implements TriFunction {
     public final float width;
     public final NativeProductEnvironment alignment;
     public final float padding;
-    public final Supplier shape;
+    public final Function0 shape;
 
-    public BrandRowContent(float spacing, JSONObject styleJson, float gap, DensityHolder items, float height, float width, NativeProductEnvironment alignment, float padding, Supplier shape) {
+    public BrandRowContent(float spacing, JSONObject styleJson, float gap, DensityHolder items, float height, float width, NativeProductEnvironment alignment, float padding, Function0 shape) {
         this.spacing = spacing;
         this.styleJson = styleJson;
         this.gap = gap;
@@ -76,7 +84,7 @@ public final class BrandRowContent implements TriFunction {
                     remembered = new DispatchLambda(22, json, items);
                     remember.k0(remembered);
                 }
-                Callback callback = (Callback) remembered;
+                Function1 callback = (Function1) remembered;
                 // Only in the row does the leading part get the callback modifier. The stacked
                 // layout gets the empty modifier.
                 LayoutUtil.leadingContent(spacing, json, new LambdaModifier(new CallbackAdapter(20, callback)), remember);

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,23 +16,23 @@ import java.util.List;
  * brightness slider and an optional orientation section. It is called with the composer and the
  * changed-flags int.
  */
-public final class BrightnessCarouselContent implements SuspendFunction2 {
+public final class BrightnessCarouselContent implements Function2 {
     public final ProductDeviceSettings config;
     public final Session2 sliderState;
     public final boolean sliderEnabled;
     public final boolean sliderActive;
-    public final Callback onBrightnessChange;
+    public final Function1 onBrightnessChange;
     public final boolean showOrientation;
     public final float orientationValue;
     public final boolean compactLayout;
     public final NativeProductEnvironment clock;
-    public final Callback onIntervalSelect;
-    public final Callback onOrientationChange;
+    public final Function1 onIntervalSelect;
+    public final Function1 onOrientationChange;
 
     public BrightnessCarouselContent(ProductDeviceSettings config, Session2 sliderState,
-                                     boolean sliderEnabled, boolean sliderActive, Callback onBrightnessChange,
+                                     boolean sliderEnabled, boolean sliderActive, Function1 onBrightnessChange,
                                      boolean showOrientation, float orientationValue, boolean compactLayout,
-                                     NativeProductEnvironment clock, Callback onIntervalSelect, Callback onOrientationChange) {
+                                     NativeProductEnvironment clock, Function1 onIntervalSelect, Function1 onOrientationChange) {
         this.config = config;
         this.sliderState = sliderState;
         this.sliderEnabled = sliderEnabled;
@@ -167,7 +175,7 @@ public final class BrightnessCarouselContent implements SuspendFunction2 {
                     String tag = HashCombiner.concat("interval-", seconds);
                     ModifierChain itemModifier = TagModifiers.tagged(new WeightModifier(1.0F, true),
                             "interval-" + seconds, composer, 0);
-                    Callback onSelect = this.onIntervalSelect;
+                    Function1 onSelect = this.onIntervalSelect;
                     // Non-short-circuit | makes both changed checks run every time, so the
                     // composer's slot sequence stays the same.
                     boolean invalid = composer.changedObject(onSelect) | composer.changedInt(seconds);
@@ -179,7 +187,7 @@ public final class BrightnessCarouselContent implements SuspendFunction2 {
                         composer.updateRememberedValue(remembered);
                     }
                     LayoutUtil.selectableOption(selected, tag, sliderState, itemModifier, sliderEnabled, sliderActive,
-                            false, 0.0F, 0.0F, null, (Supplier) remembered,
+                            false, 0.0F, 0.0F, null, (Function0) remembered,
                             ComposeHelpersKt.composableLambda(-1699576680, new IntervalLabel(seconds, 0), composer),
                             composer, 0, 48, 960);
                 }

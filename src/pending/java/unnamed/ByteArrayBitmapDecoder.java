@@ -1,12 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 /**
  * Decodes a bitmap from a byte array.
  */
-public final class ByteArrayBitmapDecoder extends SuspendLambda implements SuspendFunction2 {
+public final class ByteArrayBitmapDecoder extends SuspendLambda implements Function2 {
     /**
      * mode is copied into each instance built by create, so copies decode the same way.
      */

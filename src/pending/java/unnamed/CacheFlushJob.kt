@@ -36,7 +36,7 @@ class CacheFlushJob(val store: DefaultsHolder, completion: Continuation<Unit>?) 
         val workScope = p2 as WorkScope?
         val job = CacheFlushJob(store, p3 as Continuation<Unit>?)
         job.scope = workScope
-        job.invokeSuspend(UnitValue.INSTANCE)
+        job.invokeSuspend(Unit)
         return SuspendMarker.COROUTINE_SUSPENDED
     }
 
@@ -142,15 +142,15 @@ class CacheFlushJob(val store: DefaultsHolder, completion: Continuation<Unit>?) 
                         }
                         if (ready != null) {
                             // The resume happens outside the lock.
-                            ready.resume(UnitValue.INSTANCE)
+                            ready.resume(Unit)
                         }
                         waitResult = waiter.getResult()
                         // Any result other than suspended is treated as Unit.
                         if (waitResult !== SuspendMarker.COROUTINE_SUSPENDED) {
-                            waitResult = UnitValue.INSTANCE
+                            waitResult = Unit
                         }
                     } else {
-                        waitResult = UnitValue.INSTANCE
+                        waitResult = Unit
                     }
                     if (waitResult === suspended) {
                         break@loop

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Each kind places the stored measurable at zero offset and returns Unit. Kinds not listed in the
  * switch, including negative ones, take the default branch.
@@ -17,7 +19,7 @@ public final class CallbackDispatcher implements ClickAction {
     public final Object invoke(Object obj) {
         int i = this.kind;
         Measurable2 placeable = this.state;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 PlacementScope.h((PlacementScope) obj, placeable, 0, 0);

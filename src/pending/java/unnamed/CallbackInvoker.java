@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class CallbackInvoker implements Supplier {
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
+public final class CallbackInvoker implements Function0 {
     public final int kind;
 public final PointerCallback target;
 
@@ -15,9 +19,9 @@ this.kind = n;
         int n = this.kind;
 if (n != 0) {
    this.target.onCancel();
-return UnitValue.INSTANCE;
+return Unit.INSTANCE;
 }
    this.target.onConfirm();
-return UnitValue.INSTANCE;
+return Unit.INSTANCE;
 }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 0 wraps a Function1 that receives the cause; any other kind wraps a DisposableHandle that
  * is disposed and ignores the cause.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -24,7 +28,7 @@ public final class CandidateUpdateCallback implements bb0 {
     }
 
     @Override
-    public final Object k(Object obj, eu continuation) {
+    public final Object k(Object obj, Continuation continuation) {
         NearbyDevice device = (NearbyDevice) obj;
         Session session = this.presenter;
         cy2 stateFlow = session.stateFlow;
@@ -48,12 +52,12 @@ public final class CandidateUpdateCallback implements bb0 {
                     // bits 6 and 1 clear. They also need a selector and must match a pending
                     // filter on both owner key and selector.
                     if ((b.flags & 195) != 129 || d == null) {
-                        return q83.a;
+                        return Unit.INSTANCE;
                     }
                     ArrayList arrayList2 = this.pending;
                     // An empty pending list rejects every unrestricted device.
                     if (arrayList2.isEmpty()) {
-                        return q83.a;
+                        return Unit.INSTANCE;
                     }
                     Iterator it2 = arrayList2.iterator();
                     boolean z = true;
@@ -68,7 +72,7 @@ public final class CandidateUpdateCallback implements bb0 {
                         }
                     }
                     if (!z) {
-                        return q83.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 List d2 = ((UiState) stateFlow.getValue()).candidates;
@@ -120,6 +124,6 @@ public final class CandidateUpdateCallback implements bb0 {
                                 2097139));
             }
         }
-        return q83.a;
+        return Unit.INSTANCE;
     }
 }

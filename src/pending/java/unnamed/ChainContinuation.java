@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ChainContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ChainContinuation extends ContinuationImpl {
     public SyncTarget target;
     public SyncHandle handle;
     public SyncStep step;
@@ -11,7 +13,7 @@ public final class ChainContinuation extends Continuation2 {
     public int label;
     public final SyncManager suspendFunction;
 
-    public ChainContinuation(SyncManager syncManager, Continuation2 continuation2) {
+    public ChainContinuation(SyncManager syncManager, ContinuationImpl continuation2) {
         super(continuation2);
         this.suspendFunction = syncManager;
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+
 /**
  * A flow operator over upstream. For capacity -3, collect may bypass the channel and run upstream
  * in the caller's coroutine.

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
 import org.json.JSONObject;
@@ -9,7 +17,7 @@ import org.json.JSONObject;
  * "x", "y", "width" and "height". Offsets are taken relative to anchorBounds, so all bounds must
  * share one coordinate space.
  */
-public final class ChartLabelLayer implements TriFunction {
+public final class ChartLabelLayer implements Function3 {
     public final JSONObject anchorBounds;
     public final JSONObject endBounds;
     public final JSONObject footerBounds;
@@ -19,11 +27,11 @@ public final class ChartLabelLayer implements TriFunction {
     public final JSONObject headerBounds;
     public final JSONObject rowBounds;
     public final ArrayList items;
-    public final Supplier listener;
+    public final Function0 listener;
 
     public ChartLabelLayer(JSONObject anchorBounds, JSONObject endBounds, JSONObject footerBounds, double scale,
             ProductMediaPresentation handoff, JSONObject timing, JSONObject headerBounds, JSONObject rowBounds,
-            ArrayList items, Supplier listener) {
+            ArrayList items, Function0 listener) {
         this.anchorBounds = anchorBounds;
         this.endBounds = endBounds;
         this.footerBounds = footerBounds;
@@ -161,7 +169,7 @@ public final class ChartLabelLayer implements TriFunction {
                         measureSlot = new LabelSizeCallback(density, labelHeightState, 0);
                         composer.updateSlot(measureSlot);
                     }
-                    ModifierChain measured = LayoutModifiers.onMeasured(labelSized, (Callback) measureSlot);
+                    ModifierChain measured = LayoutModifiers.onMeasured(labelSized, (Function1) measureSlot);
                     float labelX = JsonUi.jsonFloat(label, "x");
                     // Gap between the dot's right edge and the label's left edge, used as the row
                     // spacing. For example, dot x 5 and width 8 with label x 20 give 7.
@@ -193,7 +201,7 @@ public final class ChartLabelLayer implements TriFunction {
                         drawSlot = new ShadowPainter(optJSONObject, spacing, dot, labelHeightState);
                         composer.updateSlot(drawSlot);
                     }
-                    BoxLayout.box(Backgrounds.background(AppUiUtils.drawBehind(dotSized, (Callback) drawSlot),
+                    BoxLayout.box(Backgrounds.background(AppUiUtils.drawBehind(dotSized, (Function1) drawSlot),
                             JsonUi.jsonColor(dot, "fill"), RectShape.INSTANCE), composer, 0);
                     LabelRenderer.DrawLabelText(label, new TextLayoutOptions(1.0F, true), null, false, 0.0F, 0.0F, 0,
                             null, false, null, composer, 0, 1020);
@@ -215,7 +223,7 @@ public final class ChartLabelLayer implements TriFunction {
             } else {
                 composer.skipToGroupEnd();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ChildContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+
+public final class ChildContinuation extends ContinuationImpl {
     public final BondManager owner;
     public ApiResponse first;
     public ApiResponse second;

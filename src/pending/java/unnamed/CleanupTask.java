@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -15,7 +19,7 @@ import java.util.LinkedHashMap;
  * Deferred teardown step. kind picks both the cleanup and the type that target is cast to, so a
  * kind paired with the wrong target type throws ClassCastException when run.
  */
-public final class CleanupTask implements Action {
+public final class CleanupTask implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -159,7 +163,7 @@ public final class CleanupTask implements Action {
                 ((ActionAdapter) target).removeListener();
                 break;
             case 13:
-                ((Callback) target).invoke(true);
+                ((Function1) target).invoke(true);
                 break;
             default:
                 ActionBinding actionBinding = (ActionBinding) target;

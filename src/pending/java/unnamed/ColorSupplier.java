@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ColorSupplier implements Supplier {
+import kotlin.jvm.functions.Function0;
+
+public final class ColorSupplier implements Function0 {
     public static final ColorSupplier BRAND_COLOR = new ColorSupplier(0);
     public static final ColorSupplier UNSET_COLOR = new ColorSupplier(1);
     public final int kind;

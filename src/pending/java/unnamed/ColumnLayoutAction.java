@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 /**
  * Stacks three items in one column, each centred horizontally, with the group's vertical start set
  * by itemHeight and spacing scaled by density.
  */
-public final class ColumnLayoutAction implements Callback {
+public final class ColumnLayoutAction implements Function1 {
 
     public final int containerHeight;
     public final float itemHeight;

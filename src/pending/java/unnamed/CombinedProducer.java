@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CombinedProducer implements Supplier {
+import kotlin.jvm.functions.Function0;
+
+public final class CombinedProducer implements Function0 {
     public final int mode;
     public final VideoFrameView combiner;
     public final VideoScrubber source;

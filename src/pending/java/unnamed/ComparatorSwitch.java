@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.IntProgression;
+
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 public final class ComposableAction implements BinaryFunction {
     public final int variant;
     public final ReactiveCollector collector;
-    public final Supplier content;
+    public final Function0 content;
 
-    public ComposableAction(ReactiveCollector reactiveCollector, Supplier supplier, int i, int i2) {
+    public ComposableAction(ReactiveCollector reactiveCollector, Function0 supplier, int i, int i2) {
         this.variant = i2;
         this.collector = reactiveCollector;
         this.content = supplier;
@@ -17,8 +21,8 @@ public final class ComposableAction implements BinaryFunction {
     @Override
     public final Object accept(Object obj, Object obj2) {
         int i = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
-        Supplier supplier = this.content;
+        Unit unit = Unit.INSTANCE;
+        Function0 supplier = this.content;
         ReactiveCollector reactiveCollector = this.collector;
         UiComposer composer = (UiComposer) obj;
         // Both variants make the same Content call, with changed flags built from 7.

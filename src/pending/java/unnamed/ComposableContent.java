@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,6 +28,6 @@ public final class ComposableContent implements ef0 {
     @Override
     public final Object h(Object composer, Object changed) {
         ModeControlUi.colorStrip(this.items, this.keys, this.count, this.enabled, this.reverse, this.transform, (zf0) composer, ch0.X(1));
-        return q83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import java.util.List;
 
 import org.json.JSONObject;
@@ -7,7 +15,7 @@ import org.json.JSONObject;
 /**
  * One class holds three composable bodies, selected by mode. Each constructor fixes its own mode.
  */
-public final class ComposableContent2 implements SuspendFunction2 {
+public final class ComposableContent2 implements Function2 {
     public final int mode;
     public final Object arg1;
     public final Object arg2;
@@ -17,7 +25,7 @@ public final class ComposableContent2 implements SuspendFunction2 {
     public final boolean flag2;
     public final ContentCallback content;
 
-    public ComposableContent2(Integer arg1, List arg2, String arg3, Session2 arg4, boolean flag1, boolean flag2, Callback content, int mode) {
+    public ComposableContent2(Integer arg1, List arg2, String arg3, Session2 arg4, boolean flag1, boolean flag2, Function1 content, int mode) {
         // This constructor always selects the default branch.
         this.mode = 2;
         this.arg1 = arg1;
@@ -44,9 +52,9 @@ public final class ComposableContent2 implements SuspendFunction2 {
                 case 0: {
                     JSONObject firstJson = (JSONObject) arg1;
                     JSONObject secondJson = (JSONObject) arg2;
-                    Supplier primaryAction = (Supplier) arg4;
+                    Function0 primaryAction = (Function0) arg4;
                     JSONObject thirdJson = (JSONObject) arg3;
-                    Supplier secondaryAction = (Supplier) content;
+                    Function0 secondaryAction = (Function0) content;
                     Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
                     // When shouldExecute refuses, the whole group is skipped with skipToGroupEnd.
@@ -106,9 +114,9 @@ public final class ComposableContent2 implements SuspendFunction2 {
                 case 1: {
                     JSONObject firstJson = (JSONObject) arg1;
                     JSONObject secondJson = (JSONObject) arg2;
-                    Supplier primaryAction = (Supplier) arg4;
+                    Function0 primaryAction = (Function0) arg4;
                     String text = (String) arg3;
-                    Supplier secondaryAction = (Supplier) content;
+                    Function0 secondaryAction = (Function0) content;
                     Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
                     if (composer.shouldExecute(1 & changed, (changed & 3) != 2 ? true : fallback)) {
@@ -130,7 +138,7 @@ public final class ComposableContent2 implements SuspendFunction2 {
                     List items = (List) arg2;
                     String label = (String) arg3;
                     Session2 session = (Session2) arg4;
-                    Callback callback = (Callback) content;
+                    Function1 callback = (Function1) content;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
                     int key = ParamsFactory.computeKey(385);
@@ -144,7 +152,7 @@ public final class ComposableContent2 implements SuspendFunction2 {
         }
     }
 
-    public ComposableContent2(JSONObject arg1, JSONObject arg2, Supplier arg4, String arg3, boolean flag1, boolean flag2, Supplier content) {
+    public ComposableContent2(JSONObject arg1, JSONObject arg2, Function0 arg4, String arg3, boolean flag1, boolean flag2, Function0 content) {
         this.mode = 1;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -155,7 +163,7 @@ public final class ComposableContent2 implements SuspendFunction2 {
         this.content = content;
     }
 
-    public ComposableContent2(JSONObject arg1, boolean flag1, JSONObject arg2, boolean flag2, Supplier arg4, JSONObject arg3, Supplier content) {
+    public ComposableContent2(JSONObject arg1, boolean flag1, JSONObject arg2, boolean flag2, Function0 arg4, JSONObject arg3, Function0 content) {
         this.mode = 0;
         this.arg1 = arg1;
         this.flag1 = flag1;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import android.os.Build;
 import android.view.View;
 
@@ -25,7 +29,7 @@ public final class ComposableContent3 implements ComposableFunction {
 			    Function0 function0,
 			    FieldSpec fieldSpec,
 			    ComposableFunction composableFunction,
-			    Action action
+			    Function0 action
 	    ) {
 	    branch = 3;
 	    first = ( Object ) function0;
@@ -84,7 +88,7 @@ try {
 	NodeFactory nodeFactory = NodeConstructors.layoutNode;
 	EmptyMarker emptyMarker = ComposerConstants.empty;
 	Modifier2 baseModifier = ModifierCompanion.instance;
-	Unit unit = Unit.instance;
+	Unit unit = Unit.INSTANCE;
 	Object fourth = this.fourth;
 	Object third = this.third;
 	int flagSet = 1;
@@ -325,7 +329,7 @@ try {
 								rememberedUpdater = new ExclusionUpdater( maxWidth, maxHeight, 1, function0, list, rect );
 									composer.updateRememberedValue( rememberedUpdater );
 								}
-					    ColorUtil.sideEffect( ( Action ) rememberedUpdater, composer );
+					    ColorUtil.sideEffect( ( Function0 ) rememberedUpdater, composer );
 							composer.endGroup( false );
 				        } else {
 								composer.startReplaceGroup( -404677943 );
@@ -390,7 +394,7 @@ try {
 				    Function0 labelProvider = ( Function0 ) first;
 					 FieldSpec question = ( FieldSpec ) second;
 					 ComposableFunction safetyWarning = ( ComposableFunction ) third;
-					 Action onGenerate = ( Action ) fourth;
+					 Function0 onGenerate = ( Function0 ) fourth;
 				    FieldScope onRestart = ( FieldScope ) param0;
 					Composer2 composer = ( Composer2 ) param1;
 				    int i4 = ( Integer ) param2;
@@ -466,7 +470,7 @@ try {
 	        case 5: {
 					 PreviewState previewState = ( PreviewState ) first;
 					 UploadState facade = ( UploadState ) second;
-					 Action onDownload = ( Action ) third;
+					 Function0 onDownload = ( Function0 ) third;
 					 PreviewCallbacks callbacks = ( PreviewCallbacks ) fourth;
 				    Modifier2 preview2 = ( Modifier2 ) param0;
 					Composer2 composer = ( Composer2 ) param1;
@@ -548,7 +552,7 @@ try {
 		}
 		case 7: {
 					String label = ( String ) first;
-					 Action reorderCallback = ( Action ) second;
+					 Function0 reorderCallback = ( Function0 ) second;
 					 SettingsViewModel uiState = ( SettingsViewModel ) third;
 					 Function0 onGeneralSettings = ( Function0 ) fourth;
 				    boolean booleanValue = ( Boolean ) param0;

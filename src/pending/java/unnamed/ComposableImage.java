@@ -1,10 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 /**
  * Composable body that builds the sized image modifier chain and hands the content block to
  * ContentBox; it always returns Unit.
  */
-public final class ComposableImage implements SuspendFunction2 {
+public final class ComposableImage implements Function2 {
     public final FrameConfig config;
     public final ImageSource loader;
     public final PainterState sizeState;
@@ -22,11 +32,11 @@ public final class ComposableImage implements SuspendFunction2 {
     public final int width;
     public final int height;
     public final boolean scaleToBounds;
-    public final CoroutineScope2 requestScope;
-    public final Callback listener;
+    public final CoroutineScope requestScope;
+    public final Function1 listener;
     public final Density2 fallback;
 
-    public ComposableImage(ImageSource loader, PainterState sizeState, int width, int height, boolean scaleToBounds, ComparisonPair cache, FrameConfig config, IllegalEnumGuard scope, ModifierChain modifier, ModifierChain overlayModifier, ModifierChain clipModifier, ModifierChain drawModifier, SequentialRunner dispatchContext, PlaceholderSlot placeholder, boolean showPlaceholder, ErrorHandlerSlot errorHandler, CoroutineScope2 requestScope, Callback listener, TransformSpec transform, Density2 fallback) {
+    public ComposableImage(ImageSource loader, PainterState sizeState, int width, int height, boolean scaleToBounds, ComparisonPair cache, FrameConfig config, IllegalEnumGuard scope, ModifierChain modifier, ModifierChain overlayModifier, ModifierChain clipModifier, ModifierChain drawModifier, SequentialRunner dispatchContext, PlaceholderSlot placeholder, boolean showPlaceholder, ErrorHandlerSlot errorHandler, CoroutineScope requestScope, Function1 listener, TransformSpec transform, Density2 fallback) {
         this.loader = loader;
         this.sizeState = sizeState;
         this.width = width;
@@ -82,7 +92,7 @@ public final class ComposableImage implements SuspendFunction2 {
                 remembered = new IndexedTask(6, painterState);
                 composer.updateRememberedValue(remembered);
             }
-            Supplier supplier = (Supplier) remembered;
+            Function0 supplier = (Function0) remembered;
             ComparisonPair comparisonPair = this.cache;
             int ordinal = ((LoadState) comparisonPair.state.getValue()).ordinal();
             int marker = TextRangeUtils.marker;

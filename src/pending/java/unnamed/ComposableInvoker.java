@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ComposableInvoker implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableInvoker implements Function2 {
     public final Integer level;
     public final ModifierChain modifier;
     public final float size;

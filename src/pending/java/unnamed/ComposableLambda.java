@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
-public final class ComposableLambda implements SuspendFunction2 {
+public final class ComposableLambda implements Function2 {
 
     /**
      * kind selects which composable is called; the first constructor fixes it to 0 and the
@@ -26,7 +30,7 @@ public final class ComposableLambda implements SuspendFunction2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         int kind = this.kind;
-        q83 result = q83.a;
+        Unit result = Unit.INSTANCE;
         int flags = this.flagBits;
         int mask = this.changedBits;
         Object second = this.secondArg;
@@ -44,7 +48,7 @@ public final class ComposableLambda implements SuspendFunction2 {
             }
             case 1: {
                 ArrayList arrayList = (ArrayList) first;
-                SuspendFunction2 fn2 = (SuspendFunction2) second;
+                Function2 fn2 = (Function2) second;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
                 AppUiUtils.renderImageCarousel(arrayList, mask, fn2, composer, ParamsFactory.changedFlags(flags | 1));
@@ -79,7 +83,7 @@ public final class ComposableLambda implements SuspendFunction2 {
 
     public ComposableLambda(ArrayList r,
                             int mask,
-                            SuspendFunction2 second,
+                            Function2 second,
                             int flags) {
         this.kind = 1;
         this.changedBits = mask;

@@ -1,12 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import org.json.JSONObject;
 
 /**
  * One callback class serves three composables. kind records which constructor ran and decides how
  * invoke casts first, second and third.
  */
-public final class ComposeActionLambda implements BiCallback {
+public final class ComposeActionLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -45,7 +51,7 @@ public final class ComposeActionLambda implements BiCallback {
     /**
      * Kind 2: second holds the supplier and third the content lambda.
      */
-    public ComposeActionLambda(ModifierChain modifierChain, Supplier supplier, boolean flag, ComposableLambda2 content, int changed, int defaults) {
+    public ComposeActionLambda(ModifierChain modifierChain, Function0 supplier, boolean flag, ComposableLambda2 content, int changed, int defaults) {
         this.kind = 2;
         this.first = modifierChain;
         this.second = supplier;
@@ -89,7 +95,7 @@ public final class ComposeActionLambda implements BiCallback {
                 return unit;
             default:
                 ModifierChain modifierChain2 = (ModifierChain) firstValue;
-                Supplier supplier = (Supplier) secondValue;
+                Function0 supplier = (Function0) secondValue;
                 ComposableLambda2 content = (ComposableLambda2) thirdValue;
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();

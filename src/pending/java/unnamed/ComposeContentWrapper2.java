@@ -1,16 +1,22 @@
 package unnamed;
 
-public final class ComposeContentWrapper2 implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
+public final class ComposeContentWrapper2 implements Function2 {
     public final int kind;
     public final ModifierChain modifier;
-    public final Supplier content;
+    public final Function0 content;
     public final boolean flag;
     public final int changedFlags;
 
     /**
      * Argument order alone picks the kind: modifier first gives kind 0, flag first gives kind 1.
      */
-    public ComposeContentWrapper2(ModifierChain modifier, Supplier content, boolean flag, int changedFlags) {
+    public ComposeContentWrapper2(ModifierChain modifier, Function0 content, boolean flag, int changedFlags) {
         this.kind = 0;
         this.modifier = modifier;
         this.content = content;
@@ -18,7 +24,7 @@ public final class ComposeContentWrapper2 implements SuspendFunction2 {
         this.changedFlags = changedFlags;
     }
 
-    public ComposeContentWrapper2(boolean flag, ModifierChain modifier, Supplier content, int changedFlags) {
+    public ComposeContentWrapper2(boolean flag, ModifierChain modifier, Function0 content, int changedFlags) {
         this.kind = 1;
         this.flag = flag;
         this.modifier = modifier;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
@@ -1512,7 +1518,7 @@ public abstract class ComposeHelpersKt {
         lb.U(p2.G, composer, Integer.valueOf(i));
     }
 
-    public static final void launchUploadJob(a42 a42Var, y32 y32Var, nv scope, double d, Object obj, qe0 qe) {
+    public static final void launchUploadJob(a42 a42Var, y32 y32Var, CoroutineScope scope, double d, Object obj, qe0 qe) {
         Object source = a42Var.c.a(obj);
         // Nothing happens when a42Var.c.a(obj) gives null.
         if (source == null) {
@@ -1535,7 +1541,7 @@ public abstract class ComposeHelpersKt {
         return 10;
     }
 
-    public static final Object runCoroutineScope(ef0 block, eu continuation) {
+    public static final Object runCoroutineScope(ef0 block, Continuation continuation) {
         hp2 scope = new hp2(continuation, continuation.g());
         return pf0.G(scope, true, scope, block);
     }
@@ -1560,7 +1566,7 @@ public abstract class ComposeHelpersKt {
         return (oe0) objN;
     }
 
-    public static final void ensureActive(nv scope) {
+    public static final void ensureActive(CoroutineScope scope) {
         pf0.r(scope.f());
     }
 
@@ -1697,7 +1703,7 @@ public abstract class ComposeHelpersKt {
         return zo.a(xRelative * whitePoint[0], yRelative * whitePoint[1], zRelative * whitePoint[2]);
     }
 
-    public static final boolean isActive(nv scope) {
+    public static final boolean isActive(CoroutineScope scope) {
         xo0 job = (xo0) scope.f().m(p2.Z);
         // A scope whose context has no p2.Z element counts as active.
         if (job != null) {
@@ -1806,7 +1812,7 @@ public abstract class ComposeHelpersKt {
         return z60.i;
     }
 
-    public static final du coroutineScopeOf(ev context) {
+    public static final du coroutineScopeOf(CoroutineContext context) {
         // A new zo0 is added only when the context lacks a p2.Z element.
         return new du(context.m(p2.Z) == null ? context.k(new zo0(null)) : context);
     }
@@ -2009,8 +2015,8 @@ public abstract class ComposeHelpersKt {
             objN = zf3.Y(composer);
             composer.k0(objN);
         }
-        nv localScope = (nv) objN;
-        nv scope = y32Var.a;
+        CoroutineScope localScope = (CoroutineScope) objN;
+        CoroutineScope scope = y32Var.a;
         if (scope == null) {
             scope = localScope;
         }
@@ -2599,7 +2605,7 @@ public abstract class ComposeHelpersKt {
         }
     }
 
-    public static final Object withCoroutineContext(ev context, Object receiver, Object countOrElement, ef0 block, eu continuation) {
+    public static final Object withCoroutineContext(CoroutineContext context, Object receiver, Object countOrElement, ef0 block, Continuation continuation) {
         Object oldState = xl.j0(context, countOrElement);
         Object result;
         try {
@@ -2627,7 +2633,7 @@ public abstract class ComposeHelpersKt {
         return yu0.l;
     }
 
-    public static final void cancelScope(nv scope, l21 cause) {
+    public static final void cancelScope(CoroutineScope scope, l21 cause) {
         xo0 job = (xo0) scope.f().m(p2.Z);
         if (job != null) {
             job.a(cause);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
@@ -64,7 +68,7 @@ public abstract class ComposeHelpersKt2 {
      * or starting it is denied, the status becomes "openFailed". Only when an update was given is
      * the download status also cleared and the dialog dismissed.
      */
-    public static final void openLink(Context context, LinkOpener linkOpener, NativeProductEnvironment environment, AppUpdateViewModel viewModel, AvailableAppUpdate update, Action onDismiss) {
+    public static final void openLink(Context context, LinkOpener linkOpener, NativeProductEnvironment environment, AppUpdateViewModel viewModel, AvailableAppUpdate update, Function0 onDismiss) {
         try {
             LanguageTag language = environment.language;
             // Throws `NullPointerException` here when `linkOpener` is null, before any activity is
@@ -362,7 +366,7 @@ public abstract class ComposeHelpersKt2 {
                                 SemanticsConfig config = node.config;
                                 AccessibilityAction action = (AccessibilityAction)config.values.get(SemanticsActions.textSubstitution);
                                 if(action != null) {
-                                    Callback callback = (Callback)action.action;
+                                    Function1 callback = (Function1)action.action;
                                     if(callback != null) {
                                         callback.invoke(new TextSource(text.toString()));
                                     }
@@ -593,7 +597,7 @@ public abstract class ComposeHelpersKt2 {
         return ((LocalValue)(value == null ? key.defaultValue() : value)).read(locals);
     }
 
-    public static final void DividerSection(ModifierChain modifier, Callback onDraw, UiComposer composer, int changed) {
+    public static final void DividerSection(ModifierChain modifier, Function1 onDraw, UiComposer composer, int changed) {
         composer.startRestartGroup(-932836462);
         // When the caller left modifier's slot unknown (`(changed & 6) == 0`), the composer is
         // asked. Otherwise the caller's bits are kept as they are.
@@ -620,7 +624,7 @@ public abstract class ComposeHelpersKt2 {
      * ratio is crop.selectionSide / body.width, so 240 / 320 gives 0.75. A zero width gives
      * Infinity or NaN, not an exception.
      */
-    public static final Action createCropCallback(CropRequest request, CropSession session, UiComposer composer, int changed, int defaults) throws JSONException {
+    public static final Function0 createCropCallback(CropRequest request, CropSession session, UiComposer composer, int changed, int defaults) throws JSONException {
         session.getClass();
         Context applicationContext = ((Context)composer.consume(AndroidLocals.context)).getApplicationContext();
         LifecycleRef lifecycle = ((LifecycleOwnerRef)composer.consume(LifecycleLocals.owner)).lifecycle();
@@ -644,7 +648,7 @@ public abstract class ComposeHelpersKt2 {
             handler = new CropResultHandler(session, localScope, lifecycle, 1);
             composer.updateRememberedValue(handler);
         }
-        ResultLauncher launcher = SharedHelpers.rememberLauncher(contract, ((Callback)handler), composer);
+        ResultLauncher launcher = SharedHelpers.rememberLauncher(contract, ((Function1)handler), composer);
         boolean sessionChanged = composer.changedInstance(session);
         Object disposer = composer.rememberedValue();
         // The disposer is recreated only for a new session. The disposable effect is keyed on the
@@ -653,7 +657,7 @@ public abstract class ComposeHelpersKt2 {
             disposer = new CropDisposer(session, 4);
             composer.updateRememberedValue(disposer);
         }
-        ComposeSupport.disposableEffect(session, ((Callback)disposer), composer);
+        ComposeSupport.disposableEffect(session, ((Function1)disposer), composer);
         // `&` binds before `^`, so this tests `((changed & 0xe) ^ 6) > 4` on request's slot. An
         // unknown slot (0) gives 6 and asks the composer, a "same" slot (2) gives 4 and skips the
         // comparison, and a caller-reported change (4) counts as changed without asking.
@@ -665,7 +669,7 @@ public abstract class ComposeHelpersKt2 {
             composer.updateRememberedValue(cropAction);
             action = cropAction;
         }
-        return (Action)action;
+        return (Function0)action;
     }
 
     /**
@@ -682,7 +686,7 @@ public abstract class ComposeHelpersKt2 {
      * the old job is cancelled before the error is cleared and busy is set. The session's current
      * generation is handed to the new task.
      */
-    public static final void startPreviewLoading(CropRequest request, CropSession session, TaskScope scope, double selectionRatio, Object source, Callback onResult) {
+    public static final void startPreviewLoading(CropRequest request, CropSession session, TaskScope scope, double selectionRatio, Object source, Function1 onResult) {
         Object loaded = request.loader.load(source, Boolean.FALSE);
         if(loaded == null) {
             return;
@@ -716,7 +720,7 @@ public abstract class ComposeHelpersKt2 {
      * Same as `createCropCallback`, except that there is no disposable effect and the last
      * argument to the handler and the action is 0.
      */
-    public static final Action createPreviewCallback(CropRequest request, CropSession session, UiComposer composer, int changed, int defaults) throws JSONException {
+    public static final Function0 createPreviewCallback(CropRequest request, CropSession session, UiComposer composer, int changed, int defaults) throws JSONException {
         Context applicationContext = ((Context)composer.consume(AndroidLocals.context)).getApplicationContext();
         LifecycleRef lifecycle = ((LifecycleOwnerRef)composer.consume(LifecycleLocals.owner)).lifecycle();
         Object remembered = composer.rememberedValue();
@@ -739,7 +743,7 @@ public abstract class ComposeHelpersKt2 {
             handler = new CropResultHandler(session, localScope, lifecycle, 0);
             composer.updateRememberedValue(handler);
         }
-        ResultLauncher launcher = SharedHelpers.rememberLauncher(contract, ((Callback)handler), composer);
+        ResultLauncher launcher = SharedHelpers.rememberLauncher(contract, ((Function1)handler), composer);
         // Same request-slot test as in `createCropCallback`. Unknown asks the composer, 4 counts
         // as changed.
         boolean requestChanged = (changed & 0xe ^ 6) > 4 && composer.changedObject(request) || (changed & 6) == 4;
@@ -750,7 +754,7 @@ public abstract class ComposeHelpersKt2 {
             composer.updateRememberedValue(cropAction);
             action = cropAction;
         }
-        return (Action)action;
+        return (Function0)action;
     }
 
     /**
@@ -758,7 +762,7 @@ public abstract class ComposeHelpersKt2 {
      * remembered action created once. Each defaulted slot is marked "same", so it never triggers
      * recomposition.
      */
-    public static final void UpdateDialog(AppUpdateViewModel viewModel, AvailableAppUpdate update, Action onDismiss, Action onOpened, UiComposer composer, int changed, int defaults) {
+    public static final void UpdateDialog(AppUpdateViewModel viewModel, AvailableAppUpdate update, Function0 onDismiss, Function0 onOpened, UiComposer composer, int changed, int defaults) {
         try {
             viewModel.getClass();
             StatusFlowState status = viewModel.statusState;
@@ -773,7 +777,7 @@ public abstract class ComposeHelpersKt2 {
                 dirty |= (composer.changedObject(update) ? 32 : 16);
             }
             int dismissDefault = defaults & 4;
-            Action dismissAction = onDismiss;
+            Function0 dismissAction = onDismiss;
             if(dismissDefault != 0) {
                 dirty |= 0x180;
             }
@@ -781,7 +785,7 @@ public abstract class ComposeHelpersKt2 {
                 dirty |= (composer.changedInstance(onDismiss) ? 256 : 128);
             }
             int openedDefault = defaults & 8;
-            Action openedAction = onOpened;
+            Function0 openedAction = onOpened;
             if(openedDefault != 0) {
                 dirty |= 0xc00;
             }
@@ -800,7 +804,7 @@ public abstract class ComposeHelpersKt2 {
                         remembered = new IndexedAction(15);
                         composer.updateRememberedValue(remembered);
                     }
-                    dismissAction = (Action)remembered;
+                    dismissAction = (Function0)remembered;
                 }
                 if(openedDefault != 0) {
                     Object remembered = composer.rememberedValue();
@@ -808,7 +812,7 @@ public abstract class ComposeHelpersKt2 {
                         remembered = new IndexedAction(15);
                         composer.updateRememberedValue(remembered);
                     }
-                    openedAction = (Action)remembered;
+                    openedAction = (Function0)remembered;
                 }
                 LinkOpener linkOpener = viewModel.linkOpener;
                 if(linkOpener == null) {
@@ -882,7 +886,7 @@ public abstract class ComposeHelpersKt2 {
                         composer.updateRememberedValue(dismissRef);
                         dismissValue = dismissRef;
                     }
-                    Action dismissCallback = (Action)(FunctionMarker)dismissValue;
+                    Function0 dismissCallback = (Function0)(FunctionMarker)dismissValue;
                     boolean openInputsChanged = composer.changedInstance(context) | composer.changedInstance(linkOpener) | composer.changedInstance(environment) | composer.changedInstance(viewModel);
                     int updateBits = dirty & 0x70;
                     // `updateBits == 32` means update's slot says changed, and `(dirty & 0x1c00)
@@ -894,7 +898,7 @@ public abstract class ComposeHelpersKt2 {
                         composer.updateRememberedValue(openAction);
                         openValue = openAction;
                     }
-                    Dialogs.confirm(promptTitle, prompt, null, null, openLabel, laterLabel, false, false, dismissCallback, (Action)(FunctionMarker)openValue, composer, 0, 204);
+                    Dialogs.confirm(promptTitle, prompt, null, null, openLabel, laterLabel, false, false, dismissCallback, (Function0)(FunctionMarker)openValue, composer, 0, 204);
                     String updateId = shownUpdate.id;
                     boolean effectChanged = composer.changedInstance(viewModel) | updateBits == 32;
                     Object effect = composer.rememberedValue();
@@ -951,7 +955,7 @@ public abstract class ComposeHelpersKt2 {
                         composer.updateRememberedValue(openAction);
                         openValue = openAction;
                     }
-                    ProductUi.actionButton(openLabel, null, false, false, false, actionHeight, 0.0f, 0, 0.0f, false, null, null, null, null, false, 0.0f, (Action)(FunctionMarker)openValue, composer, 0, 0, 65502);
+                    ProductUi.actionButton(openLabel, null, false, false, false, actionHeight, 0.0f, 0, 0.0f, false, null, null, null, null, false, 0.0f, (Function0)(FunctionMarker)openValue, composer, 0, 0, 65502);
                     composer.end(false);
                 }
                 else {
@@ -1001,7 +1005,7 @@ public abstract class ComposeHelpersKt2 {
                     composer.updateRememberedValue(checkRef);
                     checkValue = checkRef;
                 }
-                ProductUi.actionButton(checkLabel, null, noUpdateAvailable, notChecking, false, actionHeight, 0.0f, 0, 0.0f, false, null, null, null, null, false, 0.0f, (Action)(FunctionMarker)checkValue, composer, 0, 0, 65490);
+                ProductUi.actionButton(checkLabel, null, noUpdateAvailable, notChecking, false, actionHeight, 0.0f, 0, 0.0f, false, null, null, null, null, false, 0.0f, (Function0)(FunctionMarker)checkValue, composer, 0, 0, 65490);
                 composer.end(true);
             }
             else {
@@ -1022,7 +1026,7 @@ public abstract class ComposeHelpersKt2 {
      * Same sequence as `startPreviewLoading`, but the loader receives `Boolean.TRUE` and an upload
      * task is launched.
      */
-    public static final void startUploadLoading(CropRequest request, CropSession session, TaskScope scope, double selectionRatio, Object source, Callback onResult) {
+    public static final void startUploadLoading(CropRequest request, CropSession session, TaskScope scope, double selectionRatio, Object source, Function1 onResult) {
         Object loaded = request.loader.load(source, Boolean.TRUE);
         if(loaded == null) {
             return;
@@ -1128,7 +1132,7 @@ public abstract class ComposeHelpersKt2 {
      * Defaults bit 2 makes selectedId null. In the skipped branch the caller's value is kept for
      * the restart block.
      */
-    public static final void FaqGroupSection(JSONObject group, String selectedId, Action onSelect, UiComposer composer, int changed, int defaults) {
+    public static final void FaqGroupSection(JSONObject group, String selectedId, Function0 onSelect, UiComposer composer, int changed, int defaults) {
         try {
             composer.startRestartGroup(1378481137);
             int dirty = changed | (composer.changedInstance(group) ? 4 : 2);
@@ -1395,7 +1399,7 @@ public abstract class ComposeHelpersKt2 {
      * configured article. The first "group" child and the first "rectangle" child are both
      * required.
      */
-    public static final void FaqArticleList(JSONObject group, List articles, JSONObject layout, Callback onSelect, UiComposer composer, int changed) throws JSONException {
+    public static final void FaqArticleList(JSONObject group, List articles, JSONObject layout, Function1 onSelect, UiComposer composer, int changed) throws JSONException {
         composer.startRestartGroup(724836754);
         int dirty = changed | (composer.changedInstance(group) ? 4 : 2) | (composer.changedInstance(articles) ? 32 : 16) | (composer.changedInstance(layout) ? 256 : 128) | (composer.changedInstance(onSelect) ? 2048 : 1024);
         if(composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
@@ -1568,7 +1572,7 @@ public abstract class ComposeHelpersKt2 {
      * Defaults bits: 2 articleId, 0x10 facts, 0x20 extras, 0x40 embedded, 0x80 onEvent. Topic,
      * both texts and onNavigate must be non-null and are checked before the group starts.
      */
-    public static final void HelpScreen(HelpTopic topic, String articleId, String primaryText, String secondaryText, ConnectionFacts facts, Map extras, boolean embedded, SuspendBlock onEvent, Callback onNavigate, UiComposer composer, int changed, int defaults) {
+    public static final void HelpScreen(HelpTopic topic, String articleId, String primaryText, String secondaryText, ConnectionFacts facts, Map extras, boolean embedded, SuspendBlock onEvent, Function1 onNavigate, UiComposer composer, int changed, int defaults) {
         try {
             topic.getClass();
             primaryText.getClass();
@@ -1838,7 +1842,7 @@ public abstract class ComposeHelpersKt2 {
      * All callbacks and actions must be non-null. Model and actions are converted before being
      * forwarded.
      */
-    public static final void MediaUploadBody(UploadModel model, UploadCallbacks callbacks, Callback onEvent, Action onBack, Action onPrimary, Action onSecondary, UploadActionSet actions, UiComposer composer, int changed) {
+    public static final void MediaUploadBody(UploadModel model, UploadCallbacks callbacks, Function1 onEvent, Function0 onBack, Function0 onPrimary, Function0 onSecondary, UploadActionSet actions, UiComposer composer, int changed) {
         callbacks.getClass();
         onEvent.getClass();
         onBack.getClass();
@@ -1884,7 +1888,7 @@ public abstract class ComposeHelpersKt2 {
      * Animated processing returns early. Otherwise stage ordinal 4 shows the transfer body, 5 the
      * failure page and everything else the standard page.
      */
-    public static final void UploadStatusCard(UploadState state, UploadCallbacks callbacks, Callback onEvent, Action onBack, Action onPrimary, Action onSecondary, UploadActions actions, UiComposer composer, int changed) {
+    public static final void UploadStatusCard(UploadState state, UploadCallbacks callbacks, Function1 onEvent, Function0 onBack, Function0 onPrimary, Function0 onSecondary, UploadActions actions, UiComposer composer, int changed) {
         try {
             boolean spaceVerified = state.spaceVerified;
             boolean animated = state.animated;
@@ -2447,7 +2451,7 @@ public abstract class ComposeHelpersKt2 {
      * Scale animates toward the spec's pressed scale while pressed. The labels brighten by the
      * spec's highlight at the same time.
      */
-    public static final void MediaSourceCard(int changed, Action onClick, UiComposer composer, ModifierChain modifier, boolean video) {
+    public static final void MediaSourceCard(int changed, Function0 onClick, UiComposer composer, ModifierChain modifier, boolean video) {
         try {
             composer.startRestartGroup(-1561405632);
             int dirty = ((changed & 0x30) == 0 ? changed | (composer.changedObject(modifier) ? 32 : 16) : changed) | (composer.changedInstance(onClick) ? 256 : 128);
@@ -2480,14 +2484,14 @@ public abstract class ComposeHelpersKt2 {
                     layerBlock = new ScaleLayerBlock(scale, 3);
                     composer.updateRememberedValue(layerBlock);
                 }
-                ModifierChain scaled = DrawModifiers.graphicsLayer(modifier, ((Callback)layerBlock));
+                ModifierChain scaled = DrawModifiers.graphicsLayer(modifier, ((Function1)layerBlock));
                 boolean environmentChanged = composer.changedInstance(environment);
                 Object drawBlock = composer.rememberedValue();
                 if(environmentChanged || drawBlock == empty) {
                     drawBlock = new EnvironmentBlock(environment, 6);
                     composer.updateRememberedValue(drawBlock);
                 }
-                ModifierChain pressModifier = InteractionUi.pressEffect(DrawModifiers.drawBehind(scaled, ((Callback)drawBlock)), press, false, composer, 0, 2);
+                ModifierChain pressModifier = InteractionUi.pressEffect(DrawModifiers.drawBehind(scaled, ((Function1)drawBlock)), press, false, composer, 0, 2);
                 Object trackerValue = composer.rememberedValue();
                 InteractionTracker tracker = (InteractionTracker)(trackerValue == empty ? StringOps.newInteraction(composer) : trackerValue);
                 IndicationSpec indication = new IndicationSpec(0);
@@ -2499,7 +2503,7 @@ public abstract class ComposeHelpersKt2 {
                     click = new ClickBlock(reduceEffects, onClick, 8);
                     composer.updateRememberedValue(click);
                 }
-                ModifierChain cardModifier = TestTagging.tag(ClickMods.clickable(pressModifier, tracker, false, indication, ((Action)click), 12), (video ? "demo-upload-video" : "demo-upload-image"), composer, 0);
+                ModifierChain cardModifier = TestTagging.tag(ClickMods.clickable(pressModifier, tracker, false, indication, ((Function0)click), 12), (video ? "demo-upload-video" : "demo-upload-image"), composer, 0);
                 Object policyValue = composer.rememberedValue();
                 // The box policy never depends on inputs, so it is stored once.
                 if(policyValue == empty) {
@@ -2555,7 +2559,7 @@ public abstract class ComposeHelpersKt2 {
      * Page and spec are chosen from the stage and the raw progress, and the content gets the
      * animated progress.
      */
-    public static final void TransferProgressBody(UploadState state, Action onCancel, UiComposer composer, int changed) {
+    public static final void TransferProgressBody(UploadState state, Function0 onCancel, UiComposer composer, int changed) {
         try {
             composer.startRestartGroup(1951751084);
             int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(onCancel) ? 32 : 16);
@@ -2631,7 +2635,7 @@ public abstract class ComposeHelpersKt2 {
     /**
      * A card built from named children found by their escaped names, each of which must exist.
      */
-    public static final void EntryPointCard(JSONObject card, Action onOpen, UiComposer composer, int changed) {
+    public static final void EntryPointCard(JSONObject card, Function0 onOpen, UiComposer composer, int changed) {
         composer.startRestartGroup(503732768);
         int dirty = (composer.changedInstance(card) ? 4 : 2) | changed | (composer.changedInstance(onOpen) ? 32 : 16);
         boolean largeLayout = true;
@@ -2764,7 +2768,7 @@ public abstract class ComposeHelpersKt2 {
                     sink = new FrameSink(13, currentFrame);
                     composer.updateRememberedValue(sink);
                 }
-                Playback.run(frameList, playing, ((Callback)sink), composer, 0);
+                Playback.run(frameList, playing, ((Function1)sink), composer, 0);
                 ModifierChain circle = SizeMods.square(ModifierRoot.empty, size);
                 RoundedShape circleShape = RoundedShapes.circle;
                 numbers.getClass();
@@ -2788,7 +2792,7 @@ public abstract class ComposeHelpersKt2 {
                     semantics = new EnvironmentBlock(environment, 7);
                     composer.updateRememberedValue(semantics);
                 }
-                ModifierChain withSemantics = SemanticsMods.semanticsMerged(tagged, ((Callback)semantics));
+                ModifierChain withSemantics = SemanticsMods.semanticsMerged(tagged, ((Function1)semantics));
                 BoxPolicy boxPolicy = BoxKit.boxPolicy(UiSlots.alignTopStart, false);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap locals = composer.currentLocals();
@@ -2845,13 +2849,13 @@ public abstract class ComposeHelpersKt2 {
                 semantics = new SpinnerSemantics(27);
                 composer.updateRememberedValue(semantics);
             }
-            ModifierChain withSemantics = SemanticsMods.semantics(spinnerModifier, ((Callback)semantics));
+            ModifierChain withSemantics = SemanticsMods.semantics(spinnerModifier, ((Function1)semantics));
             Object draw = composer.rememberedValue();
             if(draw == empty) {
                 draw = new SpinnerDraw(5, video);
                 composer.updateRememberedValue(draw);
             }
-            ComposeHelpersKt2.DividerSection(withSemantics, ((Callback)draw), composer, 0);
+            ComposeHelpersKt2.DividerSection(withSemantics, ((Function1)draw), composer, 0);
         }
         else {
             composer.skipToGroupEnd();
@@ -2873,7 +2877,7 @@ public abstract class ComposeHelpersKt2 {
     /**
      * All three actions must be non-null. Large text is passed to the content.
      */
-    public static final void UploadPanel(Action onBack, Action onImage, Action onVideo, UiComposer composer, int changed) {
+    public static final void UploadPanel(Function0 onBack, Function0 onImage, Function0 onVideo, UiComposer composer, int changed) {
         onBack.getClass();
         onImage.getClass();
         onVideo.getClass();

@@ -1,12 +1,18 @@
 package unnamed;
 
-public final class ComposeInvoker implements SuspendFunction2 {
-    public final Supplier content;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
+public final class ComposeInvoker implements Function2 {
+    public final Function0 content;
     public final int flags;
     public final boolean enabled;
     public final int changed;
 
-    public ComposeInvoker(boolean enabled, Supplier content, int changed, int flags) {
+    public ComposeInvoker(boolean enabled, Function0 content, int changed, int flags) {
         this.enabled = enabled;
         this.content = content;
         this.changed = changed;

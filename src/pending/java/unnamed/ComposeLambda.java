@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 /**
  * Calls PressableText again with the captured arguments and the supplied composer.
  */
@@ -9,11 +15,11 @@ public final class ComposeLambda implements Function2 {
     public final Modifier modifier;
     public final float value;
     public final boolean enabled;
-    public final Supplier supplier;
+    public final Function0 supplier;
     public final int arg1;
     public final int arg2;
 
-    public ComposeLambda(String label, Modifier modifier, float value, boolean enabled, Supplier supplier, int arg1, int arg2) {
+    public ComposeLambda(String label, Modifier modifier, float value, boolean enabled, Function0 supplier, int arg1, int arg2) {
         this.label = label;
         this.modifier = modifier;
         this.value = value;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 
 public abstract class ComposeStyles {
@@ -58,14 +62,14 @@ public abstract class ComposeStyles {
                 objN2 = new a81(13, state);
                 composer.k0(objN2);
             }
-            zf3.i(state, (Callback) objN2, composer);
+            zf3.i(state, (Function1) objN2, composer);
             Object objN3 = composer.N();
             if (objN3 == empty) {
                 objN3 = new ek1(state, 1);
                 composer.k0(objN3);
             }
             ij2[] provided = new ij2[2];
-            Supplier supplier = (Supplier) objN3;
+            Function0 supplier = (Function0) objN3;
             // content runs with titleTextStyle bound to the supplier and labelTextStyle bound to
             // the state.
             provided[0] = titleTextStyle.a(supplier);
@@ -118,7 +122,7 @@ public abstract class ComposeStyles {
                 objN = new ActionFunction2(11, hh2Var, objArr);
                 composer.k0(objN);
             }
-            zf3.l(objArr2, (Callback) objN, composer);
+            zf3.l(objArr2, (Function1) objN, composer);
         } else {
             composer.V();
         }
@@ -147,10 +151,10 @@ public abstract class ComposeStyles {
         boolean zD = composer.d(paddingX);
         Object objN = composer.N();
         if (zD || objN == ComposerConstants.a) {
-            objN = (Supplier) () -> Float.valueOf(paddingX);
+            objN = (Function0) () -> Float.valueOf(paddingX);
             composer.k0(objN);
         }
-        return resolveModifier(modifierChain, (Supplier) objN, f2, null, composer, 384, 8);
+        return resolveModifier(modifierChain, (Function0) objN, f2, null, composer, 384, 8);
     }
 
     /**
@@ -158,7 +162,7 @@ public abstract class ComposeStyles {
      * 384, as paddedModifier passes, i3 is 0 and the z term is false, so only the other inputs
      * trigger a rebuild.
      */
-    public static final ModifierChain resolveModifier(ModifierChain modifierChain, Supplier onDrag, float padding, hh2 shape, zf0 composer, int i, int i2) {
+    public static final ModifierChain resolveModifier(ModifierChain modifierChain, Function0 onDrag, float padding, hh2 shape, zf0 composer, int i, int i2) {
         modifierChain.getClass();
         onDrag.getClass();
         composer.b0(1015901889);
@@ -189,7 +193,7 @@ public abstract class ComposeStyles {
                 objN2 = new y5(sa2Var, onDrag, padding, 2);
                 composer.k0(objN2);
             }
-            modifierChain = AppUiUtils.modifierWithCallback(modifierChain, (Callback) objN2);
+            modifierChain = AppUiUtils.modifierWithCallback(modifierChain, (Function1) objN2);
             composer.r(false);
         } else {
             composer.b0(-1900803199);
@@ -201,7 +205,7 @@ public abstract class ComposeStyles {
                 composer.k0(rk1Var);
                 objN3 = rk1Var;
             }
-            modifierChain = AppUiUtils.withDragHandler(modifierChain, (Callback) objN3);
+            modifierChain = AppUiUtils.withDragHandler(modifierChain, (Function1) objN3);
         }
         composer.r(false);
         return modifierChain;
@@ -227,7 +231,7 @@ public abstract class ComposeStyles {
             objN2 = new a81(10, blurCache);
             composer.k0(objN2);
         }
-        zf3.i(blurCache, (Callback) objN2, composer);
+        zf3.i(blurCache, (Function1) objN2, composer);
         return blurCache;
     }
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.app.ActivityOptions;
 import android.app.PendingIntent;
 import android.graphics.Canvas;
@@ -36,7 +46,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class ComposerUtil {
-    public abstract ComposerUtil resolve(Callback block, String message);
+    public abstract ComposerUtil resolve(Function1 block, String message);
 
     public abstract Object current();
 
@@ -108,7 +118,7 @@ public abstract class ComposerUtil {
         return value == GraphicsDefaults.NONE;
     }
 
-    public static Sink createSink(BiCallback block) {
+    public static Sink createSink(Function2 block) {
         Sink sink = new Sink();
         sink.nextStep = CoroutineHelpers.createUnintercepted(sink, sink, block);
         return sink;
@@ -172,14 +182,14 @@ public abstract class ComposerUtil {
      * this thread's id; the current snapshot is some other non-null snapshot that is not an
      * ExtraSnapshot; or neither.
      */
-    public static Object runInTransparentScope(Callback block, Action value) {
+    public static Object runInTransparentScope(Function1 block, Function0 value) {
         Snapshot current = (Snapshot) SnapshotKt.threadSnapshot.get();
         // The current node is reused: block is merged into its applyConflictDetector only for this
         // call, and the finally puts the old observers back even when value throws.
         if ((current instanceof BoundedSpaceNode) && ((BoundedSpaceNode) current).startTime == Checks.currentThreadId()) {
             BoundedSpaceNode node = (BoundedSpaceNode) current;
-            Callback oldApplyObserver = node.applyConflictDetector;
-            Callback oldWriteObserver = node.cleanupListener;
+            Function1 oldApplyObserver = node.applyConflictDetector;
+            Function1 oldWriteObserver = node.cleanupListener;
             try {
                 node.applyConflictDetector = SnapshotKt.mergeObservers(block, oldApplyObserver, true);
                 node.cleanupListener = oldWriteObserver;
@@ -380,7 +390,7 @@ public abstract class ComposerUtil {
      * previousSnapshot is disposed. A reused snapshot of any other type goes to
      * Logger.failWithValue.
      */
-    public static void reuseOrReplace(Snapshot snapshot, Snapshot previousSnapshot, Callback block) {
+    public static void reuseOrReplace(Snapshot snapshot, Snapshot previousSnapshot, Function1 block) {
         if (snapshot == previousSnapshot) {
             if (snapshot instanceof BoundedSpaceNode) {
                 ((BoundedSpaceNode) snapshot).applyConflictDetector = block;
@@ -734,7 +744,7 @@ public abstract class ComposerUtil {
                     cached = new TextCallback(contentDescription, 0);
                     composer.updateRememberedValue(cached);
                 }
-                semantics = ClickableModifierFactory.semantics(semantics, (Callback) cached);
+                semantics = ClickableModifierFactory.semantics(semantics, (Function1) cached);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1899381698);
@@ -807,7 +817,7 @@ public abstract class ComposerUtil {
      * Level.Information, recovery becomes false, and the rest become null. Any throwable,
      * JSONException included, is rethrown unchecked through sneakyThrow.
      */
-    public static final void connectionDialog(String pageId, String title, String message, Level level, Double progress, Double fraction, Action onDismiss, Action onAction, boolean shown, boolean recovery, Composer composer, int changed, int defaults) {
+    public static final void connectionDialog(String pageId, String title, String message, Level level, Double progress, Double fraction, Function0 onDismiss, Function0 onAction, boolean shown, boolean recovery, Composer composer, int changed, int defaults) {
         try {
             composer.startRestartGroup(23829661);
             int titleDefault = defaults & 2;
@@ -849,7 +859,7 @@ public abstract class ComposerUtil {
                 dirty |= composer.changed(fraction) ? 131072 : 65536;
             }
             int dismissDefault = defaults & 0x40;
-            Action onDismiss2 = onDismiss;
+            Function0 onDismiss2 = onDismiss;
             if (dismissDefault != 0) {
                 dirty |= 0x180000;
             } else {
@@ -869,12 +879,12 @@ public abstract class ComposerUtil {
                 dirtyAll |= composer.changed(recovery) ? 536870912 : 268435456;
             }
             ScopeUpdateRecord scopeUpdate;
-            BiCallback update;
+            Function2 update;
             String title2;
             Level level2;
-            Action dismiss2;
+            Function0 dismiss2;
             Double progress3;
-            Action action2;
+            Function0 action2;
             Double fraction3;
             if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378)) {
                 title2 = titleDefault != 0 ? "" : title;
@@ -1018,7 +1028,7 @@ public abstract class ComposerUtil {
                 String titleText = titleElement.getString("text");
                 // The "rebinding" page gets no dismiss action, and only "sync" takes its dismiss
                 // label from settings.
-                Action dismissAction = pageId.equals("rebinding") ? null : dismiss2;
+                Function0 dismissAction = pageId.equals("rebinding") ? null : dismiss2;
                 String dismissLabel = pageId.equals("sync")
                         ? SettingsJson.lookup("demo-access", "progressReturn", settings.section("demo-access"), "progressReturn").toString()
                         : "\u53d6\u6d88";
@@ -1062,7 +1072,7 @@ public abstract class ComposerUtil {
      * three fixed stages, in that order. Defaulted parameters become: stages null, demo false,
      * progressId "connection-sync-progress" and onAction null.
      */
-    public static final void syncProgress(Level level, double progress, boolean complete, List stages, boolean demo, String progressId, Action onAction, Composer composer, int changed, int defaults) {
+    public static final void syncProgress(Level level, double progress, boolean complete, List stages, boolean demo, String progressId, Function0 onAction, Composer composer, int changed, int defaults) {
         try {
             composer.startRestartGroup(-1094040981);
             int dirty = (composer.changed(level.ordinal()) ? 4 : 2) | changed | (composer.changed(progress) ? 32 : 16) | (composer.changed(complete) ? 256 : 128);
@@ -1093,7 +1103,7 @@ public abstract class ComposerUtil {
                 progressId2 = progressId;
             }
             int actionDefault = defaults & 0x40;
-            Action onAction2;
+            Function0 onAction2;
             if (actionDefault != 0) {
                 dirty |= 0x180000;
                 onAction2 = onAction;

@@ -1,22 +1,28 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 /**
  * Holds every ContentItem argument so the call can be repeated with the same values.
  */
-public final class CompositionContent implements SuspendFunction2 {
+public final class CompositionContent implements Function2 {
     public final ProductContentItem modifier;
-    public final SuspendFunction2 icon;
+    public final Function2 icon;
     public final int style;
-    public final Action onDoubleClick;
+    public final Function0 onDoubleClick;
     public final boolean checked;
     public final int flags;
     public final float weight;
     public final boolean enabled;
     public final boolean selected;
-    public final Action onLongClick;
-    public final Action onClick;
+    public final Function0 onLongClick;
+    public final Function0 onClick;
 
-    public CompositionContent(final ProductContentItem modifier, final int style, final float weight, final boolean enabled, final boolean selected, final boolean checked, final SuspendFunction2 icon, final Action onClick, final Action onLongClick, final Action onDoubleClick, final int flags) {
+    public CompositionContent(final ProductContentItem modifier, final int style, final float weight, final boolean enabled, final boolean selected, final boolean checked, final Function2 icon, final Function0 onClick, final Function0 onLongClick, final Function0 onDoubleClick, final int flags) {
         this.modifier = modifier;
         this.style = style;
         this.weight = weight;

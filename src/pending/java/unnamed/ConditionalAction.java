@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
 /**
  * The four Object fields mean different things in each mode and are cast on use, so constructing
  * with the wrong types fails only when invoked.
  */
-public final class ConditionalAction implements Action {
+public final class ConditionalAction implements Function0 {
     public final int mode;
     public final boolean enabled;
     public final Object first;
@@ -33,7 +37,7 @@ public final class ConditionalAction implements Action {
                 ContentPresenter presenter = (ContentPresenter) this.first;
                 CacheEvictor evictor = (CacheEvictor) this.second;
                 ImageRequestState requestState = (ImageRequestState) this.third;
-                Action onAction = (Action) this.fourth;
+                Function0 onAction = (Function0) this.fourth;
                 // Mode 0 shows the content only when enabled is false.
                 if (!this.enabled) {
                     ContentView.show(presenter, evictor, requestState, onAction, this.action);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Mode 0 routes to handleItemClick and any other mode to retryItem. In both cases the call is made
  * only when the condition yields true.
@@ -26,13 +28,13 @@ public final class ConditionalAction2 implements oe0 {
                this.toggler.handleItemClick(this.item.value);
             }
 
-            return q83.a;
+            return Unit.INSTANCE;
          default:
             if ((Boolean) this.condition.b()) {
                this.toggler.retryItem(this.item.value);
             }
 
-            return q83.a;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 
 public final class ConditionalCallable implements oe0 {
@@ -9,9 +11,9 @@ public final class ConditionalCallable implements oe0 {
     public final int $indexToMove;
     public final int $currentIndex;
     public final ProductLiveHomeItem $item;
-    public final SuspendFunction2 $this_with;
+    public final Function2 $this_with;
 
-    public ConditionalCallable(boolean z, oe0 function0, ArrayList arrayList, int i, int i2, ProductLiveHomeItem mutableState, SuspendFunction2 mutableScatterMap) {
+    public ConditionalCallable(boolean z, oe0 function0, ArrayList arrayList, int i, int i2, ProductLiveHomeItem mutableState, Function2 mutableScatterMap) {
         this.$animate = z;
         this.$indexSupplier = function0;
         this.$motions = arrayList;

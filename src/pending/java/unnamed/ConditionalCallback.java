@@ -1,16 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 /**
  * Runs callback only when condition yields true, and always returns q83.a. The condition must
  * return a non-null Boolean.
  */
 public final class ConditionalCallback implements oe0 {
     public final DeviceRecord value;
-    public final Callback callback;
+    public final Function1 callback;
     public final oe0 condition;
     public final int mode;
 
-    public ConditionalCallback(oe0 supplier, Callback callback, DeviceRecord value, int mode) {
+    public ConditionalCallback(oe0 supplier, Function1 callback, DeviceRecord value, int mode) {
         this.mode = mode;
         this.condition = supplier;
         this.callback = callback;
@@ -20,9 +24,9 @@ public final class ConditionalCallback implements oe0 {
     @Override
     public final Object b() {
         int mode = this.mode;
-        q83 unit = q83.a;
+        Unit unit = Unit.INSTANCE;
         DeviceRecord value = this.value;
-        Callback callback = this.callback;
+        Function1 callback = this.callback;
         oe0 condition = this.condition;
         switch (mode) {
             // Mode 0 passes only value.id. Every other mode passes the whole record.

@@ -1,26 +1,34 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 /**
  * Holds every argument of DeviceCardContent so the call can be replayed with a given composer.
  */
-public final class ConfigurableComposable implements BiCallback {
+public final class ConfigurableComposable implements Function2 {
     public final boolean enabled;
     public final int flags;
     public final String tag;
     public final String title;
-    public final Producer onClick;
+    public final Function0 onClick;
     public final String description;
     public final ModifierChain config;
     public final ImageResource style;
     public final boolean visible;
-    public final Producer onDismiss;
-    public final Producer onFocus;
-    public final Producer onLongClick;
+    public final Function0 onDismiss;
+    public final Function0 onFocus;
+    public final Function0 onLongClick;
     public final boolean selected;
-    public final Callback onSelect;
+    public final Function1 onSelect;
     public final ProductDeviceCardState state;
 
-    public ConfigurableComposable(String title, String description, ProductDeviceCardState state, ModifierChain config, String tag, ImageResource style, boolean enabled, Producer onClick, boolean visible, Producer onLongClick, Producer onFocus, Producer onDismiss, boolean selected, Callback onSelect, int flags) {
+    public ConfigurableComposable(String title, String description, ProductDeviceCardState state, ModifierChain config, String tag, ImageResource style, boolean enabled, Function0 onClick, boolean visible, Function0 onLongClick, Function0 onFocus, Function0 onDismiss, boolean selected, Function1 onSelect, int flags) {
         this.title = title;
         this.description = description;
         this.state = state;

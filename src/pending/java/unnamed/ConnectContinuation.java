@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ConnectContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ConnectContinuation extends ContinuationImpl {
    public SavedDevice device;
 
    public boolean cancelled;
@@ -13,7 +15,7 @@ public final class ConnectContinuation extends Continuation2 {
 
    public final ConnectionSession2 owner;
 
-   public ConnectContinuation(ConnectionSession2 owner, Continuation2 continuation) {
+   public ConnectContinuation(ConnectionSession2 owner, ContinuationImpl continuation) {
       super(continuation);
       this.owner = owner;
    }

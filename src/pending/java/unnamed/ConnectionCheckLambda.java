@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import java.util.List;
 
 /**
@@ -93,7 +97,7 @@ public final class ConnectionCheckLambda implements Action2 {
                         remembered = new SelectionAction(forceSelect, holder2, 2);
                         composer2.updateRememberedValue(remembered);
                     }
-                    ((ContentLambda)state).invoke(anchor, value, showDefault, (Action)remembered, composer2, 0);
+                    ((ContentLambda)state).invoke(anchor, value, showDefault, (Function0)remembered, composer2, 0);
                 }
                 else {
                     composer2.skipToGroupEnd();

@@ -14,7 +14,7 @@ class ConnectionPoller(
 
     override fun invoke(scope: CoroutineScope2, continuation: Continuation<*>?): Any? {
         val mode = this.mode
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (mode) {
             // All three branches do the same thing here; create carries mode into the new
             // instance.
@@ -36,7 +36,7 @@ class ConnectionPoller(
 
     override fun invokeSuspend(result: Any?): Any? {
         val mode = this.mode
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val reason = BusyReason.Unavailable
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         val owner = this.owner

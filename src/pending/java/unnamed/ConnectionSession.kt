@@ -59,7 +59,7 @@ class ConnectionSession : SuspendLambda, Callback {
 
     override fun invoke(p1: Any?): Any? {
         val mode = index
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val secondArg = this.secondArg
         val credential = this.credential
         when (mode) {

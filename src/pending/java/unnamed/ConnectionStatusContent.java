@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
 import org.json.JSONObject;
@@ -8,7 +12,7 @@ import org.json.JSONObject;
  * Composable body for the connection status page: a sync progress view for mode "sync", otherwise
  * device details and an optional activity section.
  */
-public final class ConnectionStatusContent implements SuspendFunction2 {
+public final class ConnectionStatusContent implements Function2 {
     public final JSONObject connectionDescription;
     public final String mode;
     public final Level connectionState;

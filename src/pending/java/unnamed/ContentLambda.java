@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 /**
  * The constructor used fixes the mode. Mode 0 renders the battery indicator with an Action, and
  * mode 1 provides dialog locals around nested content. Data and content are stored loosely typed
@@ -26,7 +30,7 @@ public final class ContentLambda implements TwoArgLambda {
         this.content = content;
     }
 
-    public ContentLambda(ProductDeviceCardState data, float dimension, boolean showIcon, boolean showLabel, Action content, int flags) {
+    public ContentLambda(ProductDeviceCardState data, float dimension, boolean showIcon, boolean showLabel, Function0 content, int flags) {
         this.mode = 0;
         this.data = data;
         this.dimension = dimension;
@@ -44,7 +48,7 @@ public final class ContentLambda implements TwoArgLambda {
         switch (mode) {
             case 0: {
                 ProductDeviceCardState state = (ProductDeviceCardState) data;
-                Action action = (Action) content;
+                Function0 action = (Function0) content;
                 Composer2 composer2 = (Composer2) obj;
                 ((Integer) obj2).getClass();
                 int changed = ComposerUtil.updateChangedFlags(1);

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.Unit;
+
 /**
  * One class serves three callbacks, chosen by kind. Kinds 0 and 1 both render UploadStatusCard.
  * Kind 2 renders ProductNavigator.Content. The Object fields are cast back to the types that kind
@@ -10,9 +20,9 @@ public final class ContentLambda2 implements Function2 {
     public final /* synthetic */ Object stateHolder;
     public final /* synthetic */ Object modifier;
     public final /* synthetic */ Function1 composer;
-    public final /* synthetic */ Supplier block;
-    public final /* synthetic */ Supplier slotTable;
-    public final /* synthetic */ Supplier parameterHost;
+    public final /* synthetic */ Function0 block;
+    public final /* synthetic */ Function0 slotTable;
+    public final /* synthetic */ Function0 parameterHost;
     public final /* synthetic */ Object extra;
     public final /* synthetic */ int changedFlags;
 
@@ -20,7 +30,7 @@ public final class ContentLambda2 implements Function2 {
      * Always creates kind 2. modifier holds a TriFunction and extra holds a Function2 for
      * ProductNavigator.Content.
      */
-    public ContentLambda2(ProductRepository stateHolder, Supplier block, Supplier slotTable, TriFunction modifier, Function1 composer, Supplier parameterHost, Function2 extra, int changedFlags) {
+    public ContentLambda2(ProductRepository stateHolder, Function0 block, Function0 slotTable, Function3 modifier, Function1 composer, Function0 parameterHost, Function2 extra, int changedFlags) {
         this.kind = 2;
         this.stateHolder = stateHolder;
         this.block = block;
@@ -65,7 +75,7 @@ public final class ContentLambda2 implements Function2 {
             }
             default: {
                 ProductRepository repository = (ProductRepository) holder;
-                TriFunction content = (TriFunction) modifierValue;
+                Function3 content = (Function3) modifierValue;
                 Function2 onContent = (Function2) extraValue;
                 Composer2 composer2 = (Composer2) composerArg;
                 ((Integer) changedArg).getClass();
@@ -80,7 +90,7 @@ public final class ContentLambda2 implements Function2 {
      * kind comes from the caller. Any value other than 0 or 1 reaches the default branch, which
      * casts stateHolder to ProductRepository and throws ClassCastException.
      */
-    public ContentLambda2(ErrorItemState stateHolder, Modifier2 modifier, Function1 composer, Supplier block, Supplier slotTable, Supplier parameterHost, ProductMediaEditorActions extra, int changedFlags, int kind) {
+    public ContentLambda2(ErrorItemState stateHolder, Modifier2 modifier, Function1 composer, Function0 block, Function0 slotTable, Function0 parameterHost, ProductMediaEditorActions extra, int changedFlags, int kind) {
         this.kind = kind;
         this.stateHolder = stateHolder;
         this.modifier = modifier;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Composable lambda with three variants, selected by {@link #kind}. */
 public final class ContentLambda4 implements ef0 {
 
@@ -130,7 +132,7 @@ public final class ContentLambda4 implements ef0 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return q83.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 oe0 flowStarted = (oe0) first;
@@ -139,7 +141,7 @@ public final class ContentLambda4 implements ef0 {
                 ((Integer) changedValue).intValue();
                 int bits = ComposerUtil.updateChangedFlags(1);
                 ArrayUtils.show(expanded, hideActions, flowStarted, pinBuffer, composer, bits);
-                return q83.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Modifier2 modifier = (Modifier2) first;
@@ -149,7 +151,7 @@ public final class ContentLambda4 implements ef0 {
                 int bits = ComposerUtil.updateChangedFlags(49);
                 // hideActions holds the animate value here.
                 DialogContent.render(expanded, modifier, hideActions, dialogState, composer, bits);
-                return q83.a;
+                return Unit.INSTANCE;
             }
         }
     }

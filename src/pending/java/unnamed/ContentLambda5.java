@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
 import org.json.JSONObject;
@@ -8,7 +16,7 @@ import org.json.JSONObject;
  * Each instance runs one lambda body chosen by id, and id decides how first, second and third are
  * cast. The field types must match that branch, or invoke fails with ClassCastException.
  */
-public final class ContentLambda5 implements SuspendFunction2 {
+public final class ContentLambda5 implements Function2 {
     public final int id;
     public final Object second;
     public final Object first;
@@ -61,7 +69,7 @@ public final class ContentLambda5 implements SuspendFunction2 {
                                 remembered = new FlowSourceLambda(target, 0);
                                 composer.updateRememberedValue(remembered);
                             }
-                            Modifier clickModifier = ColorUtilsKt.modifierWithCallback(fill, (Callback) remembered);
+                            Modifier clickModifier = ColorUtilsKt.modifierWithCallback(fill, (Function1) remembered);
                             // While not blocked, pointer input is swallowed by a non-interactive surface
                             Modifier boxModifier = !((Boolean) blocked.getValue()).booleanValue()
                                     ? PointerInputModifier.pointerInput(SurfaceModifiers.nonInteractive(clickModifier, new ReadTask(6)), unit,
@@ -160,7 +168,7 @@ public final class ContentLambda5 implements SuspendFunction2 {
                                 remembered = new BindingCallback(0, binding);
                                 composer.updateRememberedValue(remembered);
                             }
-                            Modifier callbackModifier = ComposeEffects.withCallback(baseModifier, (Callback) remembered);
+                            Modifier callbackModifier = ComposeEffects.withCallback(baseModifier, (Function1) remembered);
                             LayoutPolicy policy = BoxPolicies.policyFor(ComponentDefinition.ALIGNMENT, true);
                             int hashCode = Long.hashCode(composer.compositeKeyHash);
                             LocalValueMap locals = composer.currentCompositionLocalMap();
@@ -209,8 +217,8 @@ public final class ContentLambda5 implements SuspendFunction2 {
                 case 5:
                     {
                         String text = (String) first;
-                        Supplier onConfirm = (Supplier) second;
-                        Supplier onDismiss = (Supplier) third;
+                        Function0 onConfirm = (Function0) second;
+                        Function0 onDismiss = (Function0) third;
                         Composer composer = (Composer) arg0;
                         ((Integer) arg1).getClass();
                         LambdaFactory.promptRow(text, onConfirm, onDismiss, composer, ChangedFlags.update(7));
@@ -220,7 +228,7 @@ public final class ContentLambda5 implements SuspendFunction2 {
                     {
                         JSONObject object = (JSONObject) first;
                         JSONObject object1 = (JSONObject) second;
-                        Supplier onChange = (Supplier) third;
+                        Function0 onChange = (Function0) third;
                         Composer composer = (Composer) arg0;
                         int flags = (Integer) arg1;
                         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -250,7 +258,7 @@ public final class ContentLambda5 implements SuspendFunction2 {
                                 composer.updateRememberedValue(remembered);
                             }
                             ComposeHelpers.editableText(string, null, true, true, false, height, fontSize, fontWeight, lineHeight, true,
-                                    null, null, null, null, false, 0.0F, (Supplier) remembered, composer, 805306752, 0, 64530);
+                                    null, null, null, null, false, 0.0F, (Function0) remembered, composer, 805306752, 0, 64530);
                         } else {
                             composer.skipToGroupEnd();
                         }
@@ -309,7 +317,7 @@ public final class ContentLambda5 implements SuspendFunction2 {
                     {
                         Session session = (Session) first;
                         RenderScope scope = (RenderScope) second;
-                        Callback callback = (Callback) third;
+                        Function1 callback = (Function1) third;
                         Composer composer = (Composer) arg0;
                         ((Integer) arg1).getClass();
                         ProductNavigator.render(session, scope, callback, composer, ChangedFlags.update(1));
@@ -317,9 +325,9 @@ public final class ContentLambda5 implements SuspendFunction2 {
                     }
                 case 9:
                     {
-                        Supplier firstAction = (Supplier) first;
-                        Supplier secondAction = (Supplier) second;
-                        Supplier thirdAction = (Supplier) third;
+                        Function0 firstAction = (Function0) first;
+                        Function0 secondAction = (Function0) second;
+                        Function0 thirdAction = (Function0) third;
                         Composer composer = (Composer) arg0;
                         ((Integer) arg1).getClass();
                         JsonHelpers.buttonBar(firstAction, secondAction, thirdAction, composer, ChangedFlags.update(1));
@@ -393,7 +401,7 @@ public final class ContentLambda5 implements SuspendFunction2 {
                                 remembered = new SheetEffect(controller, null, 0);
                                 composer.updateRememberedValue(remembered);
                             }
-                            ComposeEffects.launchedEffect((SuspendFunction2) remembered, composer, sheetState);
+                            ComposeEffects.launchedEffect((Function2) remembered, composer, sheetState);
                             // This second remembered slot must stay after the first, because the
                             // composer returns remembered values in call order.
                             boolean changedAgain = composer.changedInstance(controller);
@@ -402,7 +410,7 @@ public final class ContentLambda5 implements SuspendFunction2 {
                                 rememberedSecond = new SheetEffect(controller, null, 1);
                                 composer.updateRememberedValue(rememberedSecond);
                             }
-                            ComposeEffects.launchedEffect((SuspendFunction2) rememberedSecond, composer, sheetState);
+                            ComposeEffects.launchedEffect((Function2) rememberedSecond, composer, sheetState);
                             sheetContent.content(sheetState, content, composer, 0);
                         } else {
                             composer.skipToGroupEnd();

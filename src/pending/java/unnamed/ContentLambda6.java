@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
+import kotlin.Unit;
+
 /**
  * Composable content for a toggle that forwards the captured colors, shape, interaction sources
  * and content to ToggleDefaults.Toggle.
  */
-public final class ContentLambda6 implements TriFunction {
+public final class ContentLambda6 implements Function3 {
    public final boolean checked;
    public final ColorScheme colors;
    public final ComposableLambda2 content;

@@ -1,21 +1,29 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 /**
  * Holds every previewPanel argument so the same call can be repeated with identical values.
  */
-public final class ContentLayoutLambda implements SuspendFunction2 {
+public final class ContentLayoutLambda implements Function2 {
     public final ProductDeviceSettings state;
     public final boolean enabled;
     public final boolean expanded;
-    public final Supplier colorProvider;
-    public final Callback onSelect;
-    public final Callback onDismiss;
-    public final Callback onChange;
-    public final Callback onAction;
+    public final Function0 colorProvider;
+    public final Function1 onSelect;
+    public final Function1 onDismiss;
+    public final Function1 onChange;
+    public final Function1 onAction;
     public final boolean dismissible;
     public final int flags;
 
-    public ContentLayoutLambda(ProductDeviceSettings productDeviceSettings, boolean enabled, boolean expanded, Supplier colorProvider, Callback onSelect, Callback onDismiss, Callback onChange, Callback onAction, boolean dismissible, int changedFlags, int flags) {
+    public ContentLayoutLambda(ProductDeviceSettings productDeviceSettings, boolean enabled, boolean expanded, Function0 colorProvider, Function1 onSelect, Function1 onDismiss, Function1 onChange, Function1 onAction, boolean dismissible, int changedFlags, int flags) {
         this.state = productDeviceSettings;
         this.enabled = enabled;
         this.expanded = expanded;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -14,7 +20,7 @@ public abstract class ContentManagerKt {
      * This composable emits the content-manager layout node. Bit 2 of defaults marks the supplier
      * as not passed, which makes dismiss null.
      */
-    public static final void ContentManagerSection(ContentState contentState, Supplier supplier, ContentScale contentScale,
+    public static final void ContentManagerSection(ContentState contentState, Function0 supplier, ContentScale contentScale,
             ComposableLambda2 composableLambda2, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1772091631);
         int dirty;
@@ -27,7 +33,7 @@ public abstract class ContentManagerKt {
             dirty = changed;
         }
         int supplierDefault = defaults & 2;
-        Supplier dismiss;
+        Function0 dismiss;
         if (supplierDefault != 0) {
             // 0x30 fixes the supplier slot, so a defaulted supplier is never compared.
             dirty |= 0x30;
@@ -65,7 +71,7 @@ public abstract class ContentManagerKt {
                 rememberedValue = new StyleFactory(9);
                 composer.updateRememberedValue(rememberedValue);
             }
-            UUID uuid = (UUID) Checks.rememberUuid(objArr, (Supplier) rememberedValue, composer);
+            UUID uuid = (UUID) Checks.rememberUuid(objArr, (Function0) rememberedValue, composer);
             boolean booleanValue = (Boolean) composer.consume(countStyle);
             Object rememberedValue2 = composer.rememberedValue();
             String key;
@@ -99,7 +105,7 @@ public abstract class ContentManagerKt {
                 composer.updateRememberedValue(callback);
                 rememberedValue3 = callback;
             }
-            ComposeEffects.disposableEffect(contentManagerState2, (Callback) rememberedValue3, composer);
+            ComposeEffects.disposableEffect(contentManagerState2, (Function1) rememberedValue3, composer);
             boolean changed2 = composer.changedInstance(contentManagerState2) | supplierBits == 32 | scaleBits == 256
                     | composer.changed(key) | composer.changedInt(layoutDirection.ordinal());
             Object rememberedValue4 = composer.rememberedValue();
@@ -109,7 +115,7 @@ public abstract class ContentManagerKt {
                 composer.updateRememberedValue(action);
                 rememberedValue4 = action;
             }
-            ComposeEffects.sideEffect((Supplier) rememberedValue4, composer);
+            ComposeEffects.sideEffect((Function0) rememberedValue4, composer);
             // (dirty & 0xe) == 4 means contentState was reported changed.
             boolean changed3 = composer.changedInstance(contentManagerState2) | (dirty & 0xe) == 4;
             Object rememberedValue5 = composer.rememberedValue();
@@ -117,21 +123,21 @@ public abstract class ContentManagerKt {
                 rememberedValue5 = new ContentManagerSync(2, contentManagerState2, contentState);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            ComposeEffects.disposableEffect(contentState, (Callback) rememberedValue5, composer);
+            ComposeEffects.disposableEffect(contentState, (Function1) rememberedValue5, composer);
             boolean changed4 = composer.changedInstance(contentManagerState2);
             Object rememberedValue6 = composer.rememberedValue();
             if (changed4 || rememberedValue6 == empty) {
                 rememberedValue6 = new StateEffect(contentManagerState2, null, 4);
                 composer.updateRememberedValue(rememberedValue6);
             }
-            ComposeEffects.launchedEffect((SuspendFunction2) rememberedValue6, composer, contentManagerState2);
+            ComposeEffects.launchedEffect((Function2) rememberedValue6, composer, contentManagerState2);
             boolean changed5 = composer.changedInstance(contentManagerState2);
             Object rememberedValue7 = composer.rememberedValue();
             if (changed5 || rememberedValue7 == empty) {
                 rememberedValue7 = new LayoutCallback(contentManagerState2, 1);
                 composer.updateRememberedValue(rememberedValue7);
             }
-            Callback layoutCallback = (Callback) rememberedValue7;
+            Function1 layoutCallback = (Function1) rememberedValue7;
             Modifier stateModifier = ComposeEffects.withCallback(ModifierCompanion.INSTANCE, layoutCallback);
             // The measure policy is rebuilt when the layout direction changes, as well as when the
             // state instance changes.

@@ -1,11 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 /**
  * Restart lambda that re-renders the panel with the arguments captured at the last composition.
  */
-public final class ContentRow implements SuspendFunction2 {
-    public final Callback onLongClick;
-    public final Callback onClick;
+public final class ContentRow implements Function2 {
+    public final Function1 onLongClick;
+    public final Function1 onClick;
     public final ModifierChain modifier;
     public final String title;
     public final boolean enabled;
@@ -17,10 +25,10 @@ public final class ContentRow implements SuspendFunction2 {
     public final int maxWidth;
     public final int flags;
     public final IllegalEnumGuard spacing;
-    public final TriFunction icon;
+    public final Function3 icon;
     public final int minWidth;
 
-    public ContentRow(String title, Callback onClick, ModifierChain modifier, boolean enabled, ImageSource shape, InputOptions colors, InputActions border, boolean selected, int minWidth, int maxWidth, IllegalEnumGuard spacing, Callback onLongClick, SolidColor textStyle, TriFunction icon, int flags) {
+    public ContentRow(String title, Function1 onClick, ModifierChain modifier, boolean enabled, ImageSource shape, InputOptions colors, InputActions border, boolean selected, int minWidth, int maxWidth, IllegalEnumGuard spacing, Function1 onLongClick, SolidColor textStyle, Function3 icon, int flags) {
         this.title = title;
         this.onClick = onClick;
         this.modifier = modifier;

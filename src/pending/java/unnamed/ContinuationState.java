@@ -1,21 +1,25 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.jvm.functions.Function1;
+
 import java.util.UUID;
 
 /**
  * Holds openDevice's state between suspensions, along with the result it resumes with.
  */
-public final class ContinuationState extends Continuation2 {
+public final class ContinuationState extends ContinuationImpl {
     public boolean isFinished;
     public SavedDevice keyHolder;
     public SavedDevice pairingKey;
     public final ConnectionSession2 session;
-    public Callback scanner;
+    public Function1 scanner;
     public UUID deviceUuid;
     public Object pendingValue;
     public int stateFlags;
 
-    public ContinuationState(ConnectionSession2 session, Continuation2 completion) {
+    public ContinuationState(ConnectionSession2 session, ContinuationImpl completion) {
         super(completion);
         this.session = session;
     }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ContinuationWrapper extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+
+public final class ContinuationWrapper extends ContinuationImpl {
     public ValueHolder2 continuation;
     public Object argument;
     public int label;

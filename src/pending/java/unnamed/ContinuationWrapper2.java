@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContinuationWrapper2 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper2 extends ContinuationImpl {
     public Object lastResult;
     public int labelBits;
     public long startTime;
@@ -14,7 +16,7 @@ public final class ContinuationWrapper2 extends Continuation2 {
     public boolean isCancelled;
     public final BondManager owner;
 
-    public ContinuationWrapper2(BondManager owner, Continuation2 continuation) {
+    public ContinuationWrapper2(BondManager owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,19 +1,25 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import org.json.JSONObject;
 
-public final class ControlRow implements SuspendFunction2 {
+public final class ControlRow implements Function2 {
     public final JSONObject config;
     public final int flags;
     public final boolean selected;
     public final String label;
     public final boolean visible;
     public final ModifierChain modifier;
-    public final Supplier onChange;
+    public final Function0 onChange;
     public final int index;
     public final boolean enabled;
 
-    public ControlRow(JSONObject config, ModifierChain modifier, boolean enabled, boolean selected, String label, boolean visible, Supplier onChange, int flags, int index) {
+    public ControlRow(JSONObject config, ModifierChain modifier, boolean enabled, boolean selected, String label, boolean visible, Function0 onChange, int flags, int index) {
         this.config = config;
         this.modifier = modifier;
         this.enabled = enabled;

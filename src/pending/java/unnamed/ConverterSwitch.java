@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.BitmapFactory;
 
 import java.time.Instant;
@@ -11,7 +13,7 @@ import java.util.Map;
  * Dispatches on variant, and each variant expects one input type. Any other type throws
  * ClassCastException, and getClass() calls throw on null input.
  */
-public final class ConverterSwitch implements Callback {
+public final class ConverterSwitch implements Function1 {
     public final int variant;
 
     public ConverterSwitch(int variant) {
@@ -174,7 +176,7 @@ public final class ConverterSwitch implements Callback {
                 input.getClass();
                 List list = (List) input;
                 Object firstValue = list.get(0);
-                Callback converter = (Callback) ConverterRegistry.pointEntry.primary;
+                Function1 converter = (Function1) ConverterRegistry.pointEntry.primary;
                 // A null or Boolean.FALSE entry means an absent point and yields null. The list
                 // needs at least 4 elements, or get throws IndexOutOfBoundsException.
                 Point point = (Point) (EqualityHelpers.objectsEqual(firstValue, Boolean.FALSE) || firstValue == null ? null : (Point) converter.apply(firstValue));
@@ -197,7 +199,7 @@ public final class ConverterSwitch implements Callback {
                 TypedHolder holder = ConverterRegistry.listEntry;
                 // Index 1 holds the list and index 0 holds the text. Null or Boolean.FALSE at
                 // index 1 gives a null list.
-                List list_2 = EqualityHelpers.objectsEqual(listValue, Boolean.FALSE) || listValue == null ? null : (List) ((Callback) holder.primary).apply(listValue);
+                List list_2 = EqualityHelpers.objectsEqual(listValue, Boolean.FALSE) || listValue == null ? null : (List) ((Function1) holder.primary).apply(listValue);
 
                 Object textValue = list_pair.get(0);
                 String str = textValue != null ? (String) textValue : null;

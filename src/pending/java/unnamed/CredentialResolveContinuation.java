@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CredentialResolveContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CredentialResolveContinuation extends ContinuationImpl {
     public final CredentialResolver host;
 
     public ViewModelHolder lock;
@@ -11,7 +13,7 @@ public final class CredentialResolveContinuation extends Continuation2 {
     public SavedDevice next;
     public int labelBits;
 
-    public CredentialResolveContinuation(CredentialResolver receiver, Continuation2 completion) {
+    public CredentialResolveContinuation(CredentialResolver receiver, ContinuationImpl completion) {
         super(completion);
 
         this.host = receiver;

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
 // Builds the crop menu: a header followed by one entry per crop action.
-public final class CropMenuInitializer implements Callback {
+public final class CropMenuInitializer implements Function1 {
     public final NativeProductEnvironment localizer;
     public final ActionBinding cropState;
     public final DoubleSink cropBounds;
@@ -62,6 +66,6 @@ public final class CropMenuInitializer implements Callback {
         }
         // All items are added in one call after the loop, in their array order.
         DrawHelper.addItems(target, arrayListKt);
-        return q83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public final class CurvedBorderAction implements Callback {
+public final class CurvedBorderAction implements Function1 {
     public final long duration;
     public final ArrayList points;
     public final float scale;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -8,7 +14,7 @@ import org.json.JSONObject;
  * Two deferred composable calls in one class. The constructor sets variant, which picks the call
  * that runs and how first and second are cast.
  */
-public final class DeferredAction implements SuspendFunction2 {
+public final class DeferredAction implements Function2 {
     public final int variant;
     public final JSONObject json;
     public final float value;
@@ -23,7 +29,7 @@ public final class DeferredAction implements SuspendFunction2 {
         this.value = value;
     }
 
-    public DeferredAction(JSONObject json, float value, Map first, Callback second, int flags) {
+    public DeferredAction(JSONObject json, float value, Map first, Function1 second, int flags) {
         this.variant = 1;
         this.json = json;
         this.value = value;
@@ -34,7 +40,7 @@ public final class DeferredAction implements SuspendFunction2 {
     @Override
     public final Object accept(Object composer, Object changed) {
         final int kind = this.variant;
-        q83 unit = q83.a;
+        Unit unit = Unit.INSTANCE;
         Object secondArg = this.second;
         Object firstArg = this.first;
         // Any variant other than 0 runs the contact channels branch.
@@ -43,7 +49,7 @@ public final class DeferredAction implements SuspendFunction2 {
                 ComposeHelpersKt2.ActionSection(this.json, ((JSONObject) firstArg), ((JSONObject) secondArg), this.value, ((zf0) composer), ChangedFlags.update(1));
                 return unit;
             default:
-                DeviceDialogComposablesKt.ContactChannelsList(this.json, this.value, ((Map) firstArg), ((Callback) secondArg), ((zf0) composer), ChangedFlags.update(1));
+                DeviceDialogComposablesKt.ContactChannelsList(this.json, this.value, ((Map) firstArg), ((Function1) secondArg), ((zf0) composer), ChangedFlags.update(1));
                 return unit;
         }
     }

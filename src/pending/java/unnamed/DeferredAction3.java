@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +13,7 @@ import java.util.List;
  * The mode chooses the action. 0 reorders device ids, 1 logs a window layout, and any other value
  * resolves a selection edge to a word or line boundary.
  */
-public final class DeferredAction3 implements Producer {
+public final class DeferredAction3 implements Function0 {
     public final int mode;
     public final Object context;
     public final int index;
@@ -18,7 +24,7 @@ public final class DeferredAction3 implements Producer {
     /**
      * Always builds a mode-0 action.
      */
-    public DeferredAction3(int index, int offset, Producer canMove, ProfileController profileController, ProductDemoFlowState productDemoFlowState) {
+    public DeferredAction3(int index, int offset, Function0 canMove, ProfileController profileController, ProductDemoFlowState productDemoFlowState) {
         this.mode = 0;
         this.context = productDemoFlowState;
         this.source = canMove;
@@ -48,7 +54,7 @@ public final class DeferredAction3 implements Producer {
         switch (mode) {
             case 0: {
                 ProductDemoFlowState productDemoFlowState = (ProductDemoFlowState) context;
-                Producer canMove = (Producer) source;
+                Function0 canMove = (Function0) source;
                 ProfileController profileController = (ProfileController) target;
                 Iterable records = (Iterable) productDemoFlowState.snapshot.records;
                 ArrayList ids = new ArrayList<>(ComposeHelpersKt.sizeOrDefault(records));
@@ -78,7 +84,7 @@ public final class DeferredAction3 implements Producer {
                 return moved;
             }
             case 1: {
-                BiCallback logger = (BiCallback) context;
+                Function2 logger = (Function2) context;
                 List list = (List) source;
                 PaneInfo paneInfo = (PaneInfo) target;
                 StringBuilder sb = new StringBuilder("window=");

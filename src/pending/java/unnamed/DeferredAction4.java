@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import java.util.Iterator;
 import java.util.Set;
 
@@ -7,7 +11,7 @@ import java.util.Set;
  * mode decides how first and second are cast. The two constructors fill the same fields and differ
  * only in argument order.
  */
-public final class DeferredAction4 implements Supplier {
+public final class DeferredAction4 implements Function0 {
     public final boolean flag;
     public final int mode;
     public final Object first;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Arrays;
 import java.util.HashMap;
 
@@ -10,8 +12,8 @@ public final class DeferredCommitTransaction extends ReleaseTask {
     public boolean closed;
     public final ReleaseTask parent;
 
-    public DeferredCommitTransaction(long id, WeakRef invalid, Callback readObserver,
-                                     Callback writeObserver, ReleaseTask parent) {
+    public DeferredCommitTransaction(long id, WeakRef invalid, Function1 readObserver,
+                                     Function1 writeObserver, ReleaseTask parent) {
         super(id, invalid, readObserver, writeObserver);
         this.parent = parent;
         // Each activation must be matched by exactly one nestedDeactivated, and closed guards

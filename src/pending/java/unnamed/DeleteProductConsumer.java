@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class DeleteProductConsumer implements Callback {
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
+public final class DeleteProductConsumer implements Function1 {
     public final int kind;
     public final NativeProductEnvironment state;
     public final ProductContentItem item;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.text.format.DateFormat;
 
 import java.time.Instant;
@@ -168,6 +170,6 @@ public final class DemoCardRenderer implements RenderFunction {
       // Bits 7 to 9 of changed, the ones after the index bits, move to bits 28 to 30 for
       // DeviceCardContent.
       DeviceDialogComposablesKt.DeviceCardContent(title, deviceId, model, cardModifier, syncText, bmp, connecting, onPrimary, showDragHandle, onProfilePrimary, onSecondary, onProfileSecondary, menuOpen, (qe0) longPressAction, composer, dirty << 21 & 0x70000000);
-      return q83.a;
+      return Unit.INSTANCE;
    }
 }

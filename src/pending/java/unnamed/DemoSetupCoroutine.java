@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.app.Application;
 
 import java.util.LinkedHashMap;
@@ -11,15 +21,15 @@ import org.json.JSONObject;
  * Coroutine body that builds the demo controller at most once per pending setup request, then
  * clears the request.
  */
-public final class DemoSetupCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class DemoSetupCoroutine extends SuspendLambda implements Function2 {
    public final boolean enabled;
    public final Layout2 store;
    public final FontLoader config;
-   public final Callback tracker;
+   public final Function1 tracker;
    public final ActionBinding readyFlow;
    public final ActionBinding itemsFlow;
 
-   public DemoSetupCoroutine(final boolean enabled, final Layout2 store, final FontLoader config, final Callback tracker, final ActionBinding readyFlow, final ActionBinding itemsFlow, final Continuation completion) {
+   public DemoSetupCoroutine(final boolean enabled, final Layout2 store, final FontLoader config, final Function1 tracker, final ActionBinding readyFlow, final ActionBinding itemsFlow, final Continuation completion) {
       super(2, completion);
       this.enabled = enabled;
       this.store = store;

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.content.Context;
 
 import java.time.Instant;
@@ -14,7 +24,7 @@ import org.json.JSONObject;
  * their declared names do not describe what they hold in either mode, and each branch of invoke
  * casts them back to the types its constructor stored.
  */
-public final class DemoSurface implements TriFunction {
+public final class DemoSurface implements Function3 {
     /**
      * 0 means help navigation (renderHelp), 1 means the demo modal surface. It is set only by the
      * two constructors and never changes, so the casts in invoke always match the constructor that
@@ -38,7 +48,7 @@ public final class DemoSurface implements TriFunction {
      * it back by position. Moving an argument to a different field without changing the matching
      * cast in renderHelp makes the first invoke throw ClassCastException.
      */
-    public DemoSurface(HelpPage helpPage, Callback callback, Callback pageEntry, ProductConnectionFacts productConnectionFacts, LegalLinkHandler legalLinkHandler, ActionBinding modifierBinding, Layout2 faviconRequestBuilderMap, Callback callback2, ComposableLambda2 lambda2, AppUpdateViewModel productUpdateController, ActionBinding modifierBinding2) {
+    public DemoSurface(HelpPage helpPage, Function1 callback, Function1 pageEntry, ProductConnectionFacts productConnectionFacts, LegalLinkHandler legalLinkHandler, ActionBinding modifierBinding, Layout2 faviconRequestBuilderMap, Function1 callback2, ComposableLambda2 lambda2, AppUpdateViewModel productUpdateController, ActionBinding modifierBinding2) {
         this.kind = 0;
         this.content = helpPage;
         this.controller = callback;
@@ -62,12 +72,12 @@ public final class DemoSurface implements TriFunction {
      */
     private final Object renderHelp(Object p0, Object p1, Object p2) {
         HelpPage page = (HelpPage) this.content;
-        Callback onDestinationChange = (Callback) this.controller;
-        Callback pageEntry = (Callback) this.modifier;
+        Function1 onDestinationChange = (Function1) this.controller;
+        Function1 pageEntry = (Function1) this.modifier;
         ProductConnectionFacts connection = (ProductConnectionFacts) this.callback;
         LegalLinkHandler session = (LegalLinkHandler) this.navigator;
         Layout2 actions = (Layout2) this.extras;
-        Callback onBackClick = (Callback) this.actions;
+        Function1 onBackClick = (Function1) this.actions;
         ComposableLambda2 footer = (ComposableLambda2) this.info;
         AppUpdateViewModel productUpdateController = (AppUpdateViewModel) this.footer;
         ActionBinding modifier = (ActionBinding) this.context;
@@ -91,7 +101,7 @@ public final class DemoSurface implements TriFunction {
                 rememberedValue = new ControllerAction(onDestinationChange, 3);
                 composer.updateSlot(rememberedValue);
             }
-            HelpHome.render(page, (Callback) rememberedValue, false, composer, 0);
+            HelpHome.render(page, (Function1) rememberedValue, false, composer, 0);
             composer.endGroup(false);
         } else {
             // Read here because both the section branch and the article branch pass it to their
@@ -129,7 +139,7 @@ public final class DemoSurface implements TriFunction {
                     // The literal version strings, the trailing ints and the null article id are
                     // passed through unchanged. A section opened from here never names a specific
                     // article.
-                    ProductUi.helpScreen(section, null, "1.0.0", "8", connection, linkHandlers, false, handle, (Callback) rememberedValue, composer, 12582912, 66);
+                    ProductUi.helpScreen(section, null, "1.0.0", "8", connection, linkHandlers, false, handle, (Function1) rememberedValue, composer, 12582912, 66);
                     composer.endGroup(false);
                 }
                 composer.endGroup(false);
@@ -148,7 +158,7 @@ public final class DemoSurface implements TriFunction {
                     composer.updateSlot(action);
                     rememberedValue = action;
                 }
-                Callback onAction = (Callback) rememberedValue;
+                Function1 onAction = (Function1) rememberedValue;
                 // No connection facts, link handlers or content lambda are passed here, unlike the
                 // section screen.
                 ProductUi.helpScreen(HelpSection.FAQ, articleId, "1.0.0", "8", null, null, false, null, onAction, composer, 6, 240);
@@ -184,13 +194,13 @@ public final class DemoSurface implements TriFunction {
                         // stored in actions and the launcher in info.
                         JSONObject resourceBundle = (JSONObject) this.content;
                         ProfileController controller = (ProfileController) this.controller;
-                        SuspendFunction2 function2 = (SuspendFunction2) this.modifier;
+                        Function2 function2 = (Function2) this.modifier;
                         AvatarSource avatarSource = (AvatarSource) this.actions;
-                        Supplier mutableState = (Supplier) this.callback;
+                        Function0 mutableState = (Function0) this.callback;
                         MediaPicker mediaPicker = (MediaPicker) this.navigator;
-                        Supplier mutableState2 = (Supplier) this.context;
-                        Supplier coroutineScope = (Supplier) this.extras;
-                        Supplier launcher = (Supplier) this.info;
+                        Function0 mutableState2 = (Function0) this.context;
+                        Function0 coroutineScope = (Function0) this.extras;
+                        Function0 launcher = (Function0) this.info;
                         Context context = (Context) this.footer;
                         // p0 carries the current surface state. The flow state, sync map, firmware
                         // set, busy flag, target device and error below are all read once per
@@ -226,7 +236,7 @@ public final class DemoSurface implements TriFunction {
                                 rememberedValue = new SwitchAction(0, controller, ProfileController.class, "dismissError", "dismissError()V", 0, 0, 12);
                                 composer.updateSlot(rememberedValue);
                             }
-                            Supplier onDismiss = (Supplier) rememberedValue;
+                            Function0 onDismiss = (Function0) rememberedValue;
                             boolean changedController2 = composer.changedInstance(controller);
                             Object rememberedValue2 = composer.nextSlot();
                             if (changedController2 || rememberedValue2 == empty) {
@@ -237,7 +247,7 @@ public final class DemoSurface implements TriFunction {
                             // The error text is passed as a separate argument after the three
                             // resource strings, so the dialog shows the live message together with
                             // the fixed copy.
-                            DialogUi.showDialog(title, description, card, error, "\u8fd4\u56de", null, true, false, onDismiss, (Supplier) rememberedValue2,
+                            DialogUi.showDialog(title, description, card, error, "\u8fd4\u56de", null, true, false, onDismiss, (Function0) rememberedValue2,
                                     composer, 1597440, 160);
                             composer.endGroup(false);
                         } else {
@@ -269,7 +279,7 @@ public final class DemoSurface implements TriFunction {
                                             rememberedValue = new DispatchRunnable(state, controller, function2, 7);
                                             composer.updateSlot(rememberedValue);
                                         }
-                                        ComposeLayout.selectionModal(state, controller, (Supplier) rememberedValue, composer, 0);
+                                        ComposeLayout.selectionModal(state, controller, (Function0) rememberedValue, composer, 0);
                                         composer.endGroup();
                                         break;
                                     }
@@ -289,14 +299,14 @@ public final class DemoSurface implements TriFunction {
                                             rememberedValue = new DemoAvatarAction(avatarSource, controller, 0);
                                             composer.updateSlot(rememberedValue);
                                         }
-                                        Supplier onPick = (Supplier) rememberedValue;
+                                        Function0 onPick = (Function0) rememberedValue;
                                         boolean changedController = composer.changedInstance(controller);
                                         Object rememberedValue2 = composer.nextSlot();
                                         if (changedController || rememberedValue2 == empty) {
                                             rememberedValue2 = new SwitchAction(25, controller);
                                             composer.updateSlot(rememberedValue2);
                                         }
-                                        ComposeHelpersKt.avatarSheet(hasAvatar, onPick, mutableState, (Supplier) rememberedValue2, composer, 0);
+                                        ComposeHelpersKt.avatarSheet(hasAvatar, onPick, mutableState, (Function0) rememberedValue2, composer, 0);
                                         composer.endGroup();
                                         break;
                                     }
@@ -309,7 +319,7 @@ public final class DemoSurface implements TriFunction {
                                             rememberedValue = new PageAction(mediaPicker, controller, 0);
                                             composer.updateSlot(rememberedValue);
                                         }
-                                        ProductUi.mediaPrompt((Supplier) rememberedValue, mutableState2, coroutineScope, composer, 0);
+                                        ProductUi.mediaPrompt((Function0) rememberedValue, mutableState2, coroutineScope, composer, 0);
                                         composer.endGroup();
                                         break;
                                     }
@@ -347,14 +357,14 @@ public final class DemoSurface implements TriFunction {
                                             rememberedValue = new ModalActionTask(1, controller);
                                             composer.updateSlot(rememberedValue);
                                         }
-                                        Supplier onConfirm = (Supplier) rememberedValue;
+                                        Function0 onConfirm = (Function0) rememberedValue;
                                         boolean changedController2 = composer.changedInstance(controller);
                                         Object rememberedValue2 = composer.nextSlot();
                                         if (changedController2 || rememberedValue2 == empty) {
                                             rememberedValue2 = new ModalActionTask(2, controller);
                                             composer.updateSlot(rememberedValue2);
                                         }
-                                        ProductUtils.firmwarePrompt(deviceName, firmwareVersion, latestVersion, false, updated, idle, onConfirm, (Supplier) rememberedValue2, composer, 0, 40);
+                                        ProductUtils.firmwarePrompt(deviceName, firmwareVersion, latestVersion, false, updated, idle, onConfirm, (Function0) rememberedValue2, composer, 0, 40);
                                         composer.endGroup();
                                         break;
                                     }
@@ -367,7 +377,7 @@ public final class DemoSurface implements TriFunction {
                                             rememberedValue = new SwitchAction(24, controller);
                                             composer.updateSlot(rememberedValue);
                                         }
-                                        PairingUi.pairingStage("finding", null, (Supplier) rememberedValue, null, composer, 6, 10);
+                                        PairingUi.pairingStage("finding", null, (Function0) rememberedValue, null, composer, 6, 10);
                                         composer.endGroup();
                                         break;
                                     }
@@ -387,21 +397,21 @@ public final class DemoSurface implements TriFunction {
                                                 rememberedValue = new SwitchAction(28, controller);
                                                 composer.updateSlot(rememberedValue);
                                             }
-                                            Supplier onSelect = (Supplier) rememberedValue;
+                                            Function0 onSelect = (Function0) rememberedValue;
                                             boolean changedController2 = composer.changedInstance(controller);
                                             Object rememberedValue2 = composer.nextSlot();
                                             if (changedController2 || rememberedValue2 == empty) {
                                                 rememberedValue2 = new SwitchAction(29, controller);
                                                 composer.updateSlot(rememberedValue2);
                                             }
-                                            Supplier onConfirm = (Supplier) rememberedValue2;
+                                            Function0 onConfirm = (Function0) rememberedValue2;
                                             boolean changedController3 = composer.changedInstance(controller);
                                             Object rememberedValue3 = composer.nextSlot();
                                             if (changedController3 || rememberedValue3 == empty) {
                                                 rememberedValue3 = new ModalActionTask(0, controller);
                                                 composer.updateSlot(rememberedValue3);
                                             }
-                                            PairingUi.candidateCard(candidate, selected, onSelect, onConfirm, (Supplier) rememberedValue3, composer, 0);
+                                            PairingUi.candidateCard(candidate, selected, onSelect, onConfirm, (Function0) rememberedValue3, composer, 0);
                                             composer.endGroup();
                                         }
                                         composer.endGroup();
@@ -421,7 +431,7 @@ public final class DemoSurface implements TriFunction {
                                             rememberedValue = new ModalActionTask(7, controller);
                                             composer.updateSlot(rememberedValue);
                                         }
-                                        PairingUi.pairingStage("success", null, null, (Supplier) rememberedValue, composer, 6, 6);
+                                        PairingUi.pairingStage("success", null, null, (Function0) rememberedValue, composer, 6, 6);
                                         composer.endGroup();
                                         break;
                                     }
@@ -434,14 +444,14 @@ public final class DemoSurface implements TriFunction {
                                             rememberedValue = new ModalActionTask(8, controller);
                                             composer.updateSlot(rememberedValue);
                                         }
-                                        Supplier onRetry = (Supplier) rememberedValue;
+                                        Function0 onRetry = (Function0) rememberedValue;
                                         boolean changedController2 = composer.changedInstance(controller);
                                         Object rememberedValue2 = composer.nextSlot();
                                         if (changedController2 || rememberedValue2 == empty) {
                                             rememberedValue2 = new ModalActionTask(9, controller);
                                             composer.updateSlot(rememberedValue2);
                                         }
-                                        PairingUi.pairingStage("failure", null, onRetry, (Supplier) rememberedValue2, composer, 6, 2);
+                                        PairingUi.pairingStage("failure", null, onRetry, (Function0) rememberedValue2, composer, 6, 2);
                                         composer.endGroup();
                                         break;
                                     }
@@ -461,7 +471,7 @@ public final class DemoSurface implements TriFunction {
                                             rememberedValue = new ModalActionTask(10, controller);
                                             composer.updateSlot(rememberedValue);
                                         }
-                                        Supplier onClose = (Supplier) rememberedValue;
+                                        Function0 onClose = (Function0) rememberedValue;
                                         // The rename opener captures the binding as well as the
                                         // controller, so a new binding object rebuilds it.
                                         boolean changedInputs = composer.changedObject(binding) | composer.changedInstance(controller);
@@ -470,21 +480,21 @@ public final class DemoSurface implements TriFunction {
                                             rememberedValue2 = new OpenRenameAction(controller, binding, 1);
                                             composer.updateSlot(rememberedValue2);
                                         }
-                                        Supplier onRename = (Supplier) rememberedValue2;
+                                        Function0 onRename = (Function0) rememberedValue2;
                                         boolean changedController2 = composer.changedInstance(controller);
                                         Object rememberedValue3 = composer.nextSlot();
                                         if (changedController2 || rememberedValue3 == empty) {
                                             rememberedValue3 = new ProfileActionInvoker(controller, 1);
                                             composer.updateSlot(rememberedValue3);
                                         }
-                                        Supplier onFirstAction = (Supplier) rememberedValue3;
+                                        Function0 onFirstAction = (Function0) rememberedValue3;
                                         boolean changedController3 = composer.changedInstance(controller);
                                         Object rememberedValue4 = composer.nextSlot();
                                         if (changedController3 || rememberedValue4 == empty) {
                                             rememberedValue4 = new ProfileActionInvoker(controller, 3);
                                             composer.updateSlot(rememberedValue4);
                                         }
-                                        ProductUtils.connectionPanel(origin, canManage, onClose, onRename, onFirstAction, (Supplier) rememberedValue4, composer, 0);
+                                        ProductUtils.connectionPanel(origin, canManage, onClose, onRename, onFirstAction, (Function0) rememberedValue4, composer, 0);
                                         composer.endGroup();
                                         break;
                                     }
@@ -510,14 +520,14 @@ public final class DemoSurface implements TriFunction {
                                             rememberedValue = new StateSetter(6, binding);
                                             composer.updateSlot(rememberedValue);
                                         }
-                                        Callback onNameChange = (Callback) rememberedValue;
+                                        Function1 onNameChange = (Function1) rememberedValue;
                                         boolean changedController = composer.changedInstance(controller);
                                         Object rememberedValue2 = composer.nextSlot();
                                         if (changedController || rememberedValue2 == empty) {
                                             rememberedValue2 = new SwitchAction(13, controller);
                                             composer.updateSlot(rememberedValue2);
                                         }
-                                        Supplier onCancel = (Supplier) rememberedValue2;
+                                        Function0 onCancel = (Function0) rememberedValue2;
                                         // Same inputs as the rename opener above but in the
                                         // opposite order. Because the OR does not short-circuit,
                                         // both changed calls always run.
@@ -527,7 +537,7 @@ public final class DemoSurface implements TriFunction {
                                             rememberedValue3 = new FlowAction(controller, binding, 0);
                                             composer.updateSlot(rememberedValue3);
                                         }
-                                        DeviceDialogComposablesKt.renameDialog(label, currentName, selectable, onNameChange, onCancel, (Supplier) rememberedValue3, composer, 0);
+                                        DeviceDialogComposablesKt.renameDialog(label, currentName, selectable, onNameChange, onCancel, (Function0) rememberedValue3, composer, 0);
                                         composer.endGroup();
                                         break;
                                     }
@@ -540,21 +550,21 @@ public final class DemoSurface implements TriFunction {
                                             rememberedValue = new ProfileActionInvoker(controller, 4);
                                             composer.updateSlot(rememberedValue);
                                         }
-                                        Supplier onClose = (Supplier) rememberedValue;
+                                        Function0 onClose = (Function0) rememberedValue;
                                         boolean changedInputs = composer.changedInstance(controller) | composer.changedObject(binding);
                                         Object rememberedValue2 = composer.nextSlot();
                                         if (changedInputs || rememberedValue2 == empty) {
                                             rememberedValue2 = new FlowAction(controller, binding, 1);
                                             composer.updateSlot(rememberedValue2);
                                         }
-                                        Supplier onRetry = (Supplier) rememberedValue2;
+                                        Function0 onRetry = (Function0) rememberedValue2;
                                         boolean changedController2 = composer.changedInstance(controller);
                                         Object rememberedValue3 = composer.nextSlot();
                                         if (changedController2 || rememberedValue3 == empty) {
                                             rememberedValue3 = new ProfileActionInvoker(controller, 5);
                                             composer.updateSlot(rememberedValue3);
                                         }
-                                        DeviceDialogComposablesKt.deviceDialog("rename-failure", null, null, null, false, onClose, onRetry, (Supplier) rememberedValue3, composer, 6, 30);
+                                        DeviceDialogComposablesKt.deviceDialog("rename-failure", null, null, null, false, onClose, onRetry, (Function0) rememberedValue3, composer, 6, 30);
                                         composer.endGroup();
                                         break;
                                     }
@@ -582,7 +592,7 @@ public final class DemoSurface implements TriFunction {
                                             rememberedValue = new SwitchAction(0, controller, ProfileController.class, "closeModal", "closeModal()V", 0, 0, 14);
                                             composer.updateSlot(rememberedValue);
                                         }
-                                        DeviceDialogComposablesKt.deviceDialog("info", null, null, details, false, (Supplier) rememberedValue, null, null, composer, 6, 214);
+                                        DeviceDialogComposablesKt.deviceDialog("info", null, null, details, false, (Function0) rememberedValue, null, null, composer, 6, 214);
                                         composer.endGroup(false);
                                         break;
                                     }
@@ -595,14 +605,14 @@ public final class DemoSurface implements TriFunction {
                                             rememberedValue = new SwitchAction(0, controller, ProfileController.class, "closeModal", "closeModal()V", 0, 0, 15);
                                             composer.updateSlot(rememberedValue);
                                         }
-                                        Supplier onClose = (Supplier) rememberedValue;
+                                        Function0 onClose = (Function0) rememberedValue;
                                         boolean changedController2 = composer.changedInstance(controller);
                                         Object rememberedValue2 = composer.nextSlot();
                                         if (changedController2 || rememberedValue2 == empty) {
                                             rememberedValue2 = new ProfileActionInvoker(controller, 6);
                                             composer.updateSlot(rememberedValue2);
                                         }
-                                        DeviceDialogComposablesKt.deviceDialog("power-off", null, null, null, false, onClose, (Supplier) rememberedValue2, null, composer, 6, 158);
+                                        DeviceDialogComposablesKt.deviceDialog("power-off", null, null, null, false, onClose, (Function0) rememberedValue2, null, composer, 6, 158);
                                         composer.endGroup(false);
                                         break;
                                     }
@@ -628,14 +638,14 @@ public final class DemoSurface implements TriFunction {
                                             rememberedValue = new SwitchAction(0, controller, ProfileController.class, "closeModal", "closeModal()V", 0, 0, 17);
                                             composer.updateSlot(rememberedValue);
                                         }
-                                        Supplier onClose = (Supplier) rememberedValue;
+                                        Function0 onClose = (Function0) rememberedValue;
                                         boolean changedController2 = composer.changedInstance(controller);
                                         Object rememberedValue2 = composer.nextSlot();
                                         if (changedController2 || rememberedValue2 == empty) {
                                             rememberedValue2 = new SwitchAction(0, controller, ProfileController.class, "beginUnbind", "beginUnbind()V", 0, 0, 18);
                                             composer.updateSlot(rememberedValue2);
                                         }
-                                        DeviceDialogComposablesKt.deviceDialog("unbind", currentName, serial, null, canUnbind, onClose, (Supplier) rememberedValue2, null, composer, 6, 136);
+                                        DeviceDialogComposablesKt.deviceDialog("unbind", currentName, serial, null, canUnbind, onClose, (Function0) rememberedValue2, null, composer, 6, 136);
                                         composer.endGroup(false);
                                         break;
                                     }
@@ -669,21 +679,21 @@ public final class DemoSurface implements TriFunction {
                                             rememberedValue = new SwitchAction(0, controller, ProfileController.class, "closeModal", "closeModal()V", 0, 0, 19);
                                             composer.updateSlot(rememberedValue);
                                         }
-                                        Supplier onClose = (Supplier) rememberedValue;
+                                        Function0 onClose = (Function0) rememberedValue;
                                         boolean changedController2 = composer.changedInstance(controller);
                                         Object rememberedValue2 = composer.nextSlot();
                                         if (changedController2 || rememberedValue2 == empty) {
                                             rememberedValue2 = new SwitchAction(0, controller, ProfileController.class, "beginUnbind", "beginUnbind()V", 0, 0, 20);
                                             composer.updateSlot(rememberedValue2);
                                         }
-                                        Supplier onRetry = (Supplier) rememberedValue2;
+                                        Function0 onRetry = (Function0) rememberedValue2;
                                         boolean changedController3 = composer.changedInstance(controller);
                                         Object rememberedValue3 = composer.nextSlot();
                                         if (changedController3 || rememberedValue3 == empty) {
                                             rememberedValue3 = new SwitchAction(0, controller, ProfileController.class, "closeModal", "closeModal()V", 0, 0, 21);
                                             composer.updateSlot(rememberedValue3);
                                         }
-                                        DeviceDialogComposablesKt.deviceDialog("unbind-failure", null, null, null, idle, onClose, onRetry, (Supplier) rememberedValue3, composer, 6, 14);
+                                        DeviceDialogComposablesKt.deviceDialog("unbind-failure", null, null, null, idle, onClose, onRetry, (Function0) rememberedValue3, composer, 6, 14);
                                         composer.endGroup(false);
                                         break;
                                     }
@@ -709,7 +719,7 @@ public final class DemoSurface implements TriFunction {
                                         // Only a cancel action is supplied. The dialog shows the
                                         // device name and serial with the same empty-string and
                                         // fallback-label rules as above.
-                                        ParamsFactory.progressDialog("reconnect", currentName, serial, null, null, null, (Supplier) rememberedValue, null, false, false,
+                                        ParamsFactory.progressDialog("reconnect", currentName, serial, null, null, null, (Function0) rememberedValue, null, false, false,
                                                 composer, 6, 952);
                                         composer.endGroup(false);
                                         break;
@@ -742,7 +752,7 @@ public final class DemoSurface implements TriFunction {
                                                 composer.updateSlot(switchAction);
                                                 rememberedValue = switchAction;
                                             }
-                                            ParamsFactory.progressDialog("sync", null, null, phase, null, progress, (Supplier) rememberedValue, null, false, false,
+                                            ParamsFactory.progressDialog("sync", null, null, phase, null, progress, (Function0) rememberedValue, null, false, false,
                                                     composer, 6, 918);
                                             composer.endGroup(false);
                                         }
@@ -770,21 +780,21 @@ public final class DemoSurface implements TriFunction {
                                             rememberedValue = new InfoAction(avatarSource, 0);
                                             composer.updateSlot(rememberedValue);
                                         }
-                                        Callback onTransform = (Callback) rememberedValue;
+                                        Function1 onTransform = (Function1) rememberedValue;
                                         boolean changedInputs = composer.changedInstance(avatarSource) | composer.changedInstance(controller);
                                         Object rememberedValue2 = composer.nextSlot();
                                         if (changedInputs || rememberedValue2 == empty) {
                                             rememberedValue2 = new DemoAvatarAction(avatarSource, controller, 1);
                                             composer.updateSlot(rememberedValue2);
                                         }
-                                        Supplier onSave = (Supplier) rememberedValue2;
+                                        Function0 onSave = (Function0) rememberedValue2;
                                         boolean changedInputs2 = composer.changedInstance(avatarSource) | composer.changedInstance(controller);
                                         Object rememberedValue3 = composer.nextSlot();
                                         if (changedInputs2 || rememberedValue3 == empty) {
                                             rememberedValue3 = new DemoAvatarAction(avatarSource, controller, 2);
                                             composer.updateSlot(rememberedValue3);
                                         }
-                                        ComposeHelpersKt.avatarEditor(avatar, saving, onTransform, onSave, mutableState, (Supplier) rememberedValue3, composer, 0);
+                                        ComposeHelpersKt.avatarEditor(avatar, saving, onTransform, onSave, mutableState, (Function0) rememberedValue3, composer, 0);
                                         composer.endGroup(false);
                                         break;
                                     }
@@ -797,7 +807,7 @@ public final class DemoSurface implements TriFunction {
                                             rememberedValue = new DemoAvatarAction(avatarSource, controller, 3);
                                             composer.updateSlot(rememberedValue);
                                         }
-                                        ComposeHelpersKt.avatarDialog("read", (Supplier) rememberedValue, mutableState, composer, 6);
+                                        ComposeHelpersKt.avatarDialog("read", (Function0) rememberedValue, mutableState, composer, 6);
                                         composer.endGroup(false);
                                         break;
                                     }
@@ -810,14 +820,14 @@ public final class DemoSurface implements TriFunction {
                                             rememberedValue = new SwitchAction(0, controller, ProfileController.class, "adjustAvatar", "adjustAvatar()V", 0, 0, 26);
                                             composer.updateSlot(rememberedValue);
                                         }
-                                        Supplier onAdjust = (Supplier) rememberedValue;
+                                        Function0 onAdjust = (Function0) rememberedValue;
                                         boolean changedInputs = composer.changedInstance(avatarSource) | composer.changedInstance(controller);
                                         Object rememberedValue2 = composer.nextSlot();
                                         if (changedInputs || rememberedValue2 == empty) {
                                             rememberedValue2 = new DemoAvatarAction(avatarSource, controller, 4);
                                             composer.updateSlot(rememberedValue2);
                                         }
-                                        ComposeHelpersKt.avatarDialog("save", onAdjust, (Supplier) rememberedValue2, composer, 6);
+                                        ComposeHelpersKt.avatarDialog("save", onAdjust, (Function0) rememberedValue2, composer, 6);
                                         composer.endGroup(false);
                                         break;
                                     }
@@ -830,7 +840,7 @@ public final class DemoSurface implements TriFunction {
                                             rememberedValue = new ProfileActionInvoker(controller, 2);
                                             composer.updateSlot(rememberedValue);
                                         }
-                                        Supplier onKeep = (Supplier) rememberedValue;
+                                        Function0 onKeep = (Function0) rememberedValue;
                                         boolean changedController2 = composer.changedInstance(controller);
                                         Object rememberedValue2 = composer.nextSlot();
                                         if (changedController2 || rememberedValue2 == empty) {
@@ -839,7 +849,7 @@ public final class DemoSurface implements TriFunction {
                                             composer.updateSlot(switchAction);
                                             rememberedValue2 = switchAction;
                                         }
-                                        ComposeHelpersKt.avatarDialog("restore", onKeep, (Supplier) rememberedValue2, composer, 6);
+                                        ComposeHelpersKt.avatarDialog("restore", onKeep, (Function0) rememberedValue2, composer, 6);
                                         composer.endGroup(false);
                                         break;
                                     }
@@ -868,21 +878,21 @@ public final class DemoSurface implements TriFunction {
                                                     rememberedValue = new StateSetterLambda(mediaPicker, 0);
                                                     composer.updateSlot(rememberedValue);
                                                 }
-                                                Callback onChange = (Callback) rememberedValue;
+                                                Function1 onChange = (Function1) rememberedValue;
                                                 boolean changedPicker2 = composer.changedInstance(mediaPicker);
                                                 Object rememberedValue2 = composer.nextSlot();
                                                 if (changedPicker2 || rememberedValue2 == empty) {
                                                     rememberedValue2 = new StateDismissAction(mediaPicker, 0);
                                                     composer.updateSlot(rememberedValue2);
                                                 }
-                                                SuspendFunction2 onTrim = (SuspendFunction2) rememberedValue2;
+                                                Function2 onTrim = (Function2) rememberedValue2;
                                                 boolean changedInputs = composer.changedInstance(mediaPicker) | composer.changedInstance(controller);
                                                 Object rememberedValue3 = composer.nextSlot();
                                                 if (changedInputs || rememberedValue3 == empty) {
                                                     rememberedValue3 = new PageAction(mediaPicker, controller, 1);
                                                     composer.updateSlot(rememberedValue3);
                                                 }
-                                                Supplier onCancel = (Supplier) rememberedValue3;
+                                                Function0 onCancel = (Function0) rememberedValue3;
                                                 // The preparer captures the Context, so a new
                                                 // Context object also rebuilds it.
                                                 boolean changedInputs2 = composer.changedInstance(mediaPicker) | composer.changedInstance(controller) | composer.changedInstance(context);
@@ -891,7 +901,7 @@ public final class DemoSurface implements TriFunction {
                                                     rememberedValue4 = new MediaPreparer(mediaPicker, controller, context);
                                                     composer.updateSlot(rememberedValue4);
                                                 }
-                                                BitstreamUtil.videoEditor(mediaEdit, video, source, onChange, onTrim, onCancel, coroutineScope, (Supplier) rememberedValue4, controller, composer, 0);
+                                                BitstreamUtil.videoEditor(mediaEdit, video, source, onChange, onTrim, onCancel, coroutineScope, (Function0) rememberedValue4, controller, composer, 0);
                                                 composer.endGroup(false);
                                             } else {
                                                 composer.startGroup(-1893159050);
@@ -902,14 +912,14 @@ public final class DemoSurface implements TriFunction {
                                                     rememberedValue = new StateSetterLambda(mediaPicker, 1);
                                                     composer.updateSlot(rememberedValue);
                                                 }
-                                                Callback onChange = (Callback) rememberedValue;
+                                                Function1 onChange = (Function1) rememberedValue;
                                                 boolean changedInputs = composer.changedInstance(mediaPicker) | composer.changedInstance(controller);
                                                 Object rememberedValue2 = composer.nextSlot();
                                                 if (changedInputs || rememberedValue2 == empty) {
                                                     rememberedValue2 = new PageAction(mediaPicker, controller, 2);
                                                     composer.updateSlot(rememberedValue2);
                                                 }
-                                                Supplier onCancel = (Supplier) rememberedValue2;
+                                                Function0 onCancel = (Function0) rememberedValue2;
                                                 boolean changedInputs2 = composer.changedInstance(mediaPicker) | composer.changedInstance(controller);
                                                 Object rememberedValue3 = composer.nextSlot();
                                                 if (changedInputs2 || rememberedValue3 == empty) {
@@ -919,7 +929,7 @@ public final class DemoSurface implements TriFunction {
                                                 // The image editor receives the second mutable-state
                                                 // supplier and no coroutine-scope supplier, unlike
                                                 // the video editor.
-                                                ProductUi.imageEditor(mediaEdit, media, onChange, onCancel, mutableState2, (Supplier) rememberedValue3, controller, composer, 0);
+                                                ProductUi.imageEditor(mediaEdit, media, onChange, onCancel, mutableState2, (Function0) rememberedValue3, controller, composer, 0);
                                                 composer.endGroup(false);
                                             }
                                             composer.endGroup(false);
@@ -944,7 +954,7 @@ public final class DemoSurface implements TriFunction {
                                             composer.updateSlot(task);
                                             rememberedValue = task;
                                         }
-                                        ProductUtils.firmwareProgress(firmwareProgress, firmwareComplete, "1.0.5", firmwarePreparationStartedAt, firmwarePreparing, (Supplier) rememberedValue, composer, 384);
+                                        ProductUtils.firmwareProgress(firmwareProgress, firmwareComplete, "1.0.5", firmwarePreparationStartedAt, firmwarePreparing, (Function0) rememberedValue, composer, 384);
                                         composer.endGroup(false);
                                         break;
                                     }
@@ -957,7 +967,7 @@ public final class DemoSurface implements TriFunction {
                                             rememberedValue = new ModalActionTask(0, controller, ProfileController.class, "closeModal", "closeModal()V", 0, 0, 4);
                                             composer.updateSlot(rememberedValue);
                                         }
-                                        Supplier onClose = (Supplier) rememberedValue;
+                                        Function0 onClose = (Function0) rememberedValue;
                                         boolean changedController2 = composer.changedInstance(controller);
                                         Object rememberedValue2 = composer.nextSlot();
                                         if (changedController2 || rememberedValue2 == empty) {
@@ -966,7 +976,7 @@ public final class DemoSurface implements TriFunction {
                                             composer.updateSlot(task);
                                             rememberedValue2 = task;
                                         }
-                                        ProductUtils.firmwareFailure(onClose, (Supplier) rememberedValue2, composer, 0);
+                                        ProductUtils.firmwareFailure(onClose, (Function0) rememberedValue2, composer, 0);
                                         composer.endGroup(false);
                                         break;
                                     }
@@ -984,7 +994,7 @@ public final class DemoSurface implements TriFunction {
                                             rememberedValue = new ModalActionTask(0, controller, ProfileController.class, "closeModal", "closeModal()V", 0, 0, 6);
                                             composer.updateSlot(rememberedValue);
                                         }
-                                        Supplier onClose = (Supplier) rememberedValue;
+                                        Function0 onClose = (Function0) rememberedValue;
                                         // Tracks the launcher supplier as well, so a new launcher
                                         // produces a new action bound to it.
                                         boolean changedInputs = composer.changedInstance(controller) | composer.changedObject(launcher);
@@ -997,7 +1007,7 @@ public final class DemoSurface implements TriFunction {
                                         // both boolean flags are false here.
                                         DialogUi.showDialog("\u8bf7\u9000\u51fa\u4f53\u9a8c\u540e\u7ee7\u7eed", description, card,
                                                 next, "\u9000\u51fa\u4f53\u9a8c", "\u7ee7\u7eed\u4f53\u9a8c", false,
-                                                false, onClose, (Supplier) rememberedValue2, composer, 221190, 192);
+                                                false, onClose, (Function0) rememberedValue2, composer, 221190, 192);
                                         composer.endGroup(false);
                                         break;
                                     }
@@ -1029,7 +1039,7 @@ public final class DemoSurface implements TriFunction {
      * the casts in invoke's default branch. For example, the avatar source is stored in actions
      * and the launcher in info.
      */
-    public DemoSurface(JSONObject jSONObject, ProfileController profileController, ActionBinding modifierBinding, SuspendFunction2 function2, AvatarSource doubleClickState, Supplier mutableState, MediaPicker legalLinkHandler, Supplier mutableState2, Supplier coroutineScope, Supplier launcher, Context context) {
+    public DemoSurface(JSONObject jSONObject, ProfileController profileController, ActionBinding modifierBinding, Function2 function2, AvatarSource doubleClickState, Function0 mutableState, MediaPicker legalLinkHandler, Function0 mutableState2, Function0 coroutineScope, Function0 launcher, Context context) {
         this.kind = 1;
         this.content = jSONObject;
         this.controller = profileController;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.AbstractMap;
 import java.util.Collection;
 import java.util.Collections;
@@ -12,7 +14,7 @@ import java.util.Set;
  * Reducer that applies one of three updates for key, chosen by variant. Every branch returns a new
  * copy of ProductDemoFlowState.
  */
-public final class DemoSyncReducer implements Callback {
+public final class DemoSyncReducer implements Function1 {
     public final int variant;
     public final ProductDemoTarget key;
     public final ProfileController change;

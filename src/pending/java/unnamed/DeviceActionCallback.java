@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class DeviceActionCallback implements Producer {
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
+public final class DeviceActionCallback implements Function0 {
     public final SavedDevice item;
     public final Session handler;
     public final int kind;
@@ -23,7 +27,7 @@ public final class DeviceActionCallback implements Producer {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         Session handler = this.handler;
         SavedDevice item = this.item;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Lays out a device card in one of three ways: fixed positions, a stacked column, or a compact
  * row.
@@ -359,6 +361,6 @@ public final class DeviceCardComposable implements ff0 {
          composer.V();
       }
 
-      return q83.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.Unit;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -9,13 +15,13 @@ import org.json.JSONObject;
  * The variant picks which composable body runs. data, extra and flag are read differently by each
  * variant.
  */
-public final class DeviceInfoContent implements TriFunction {
+public final class DeviceInfoContent implements Function3 {
     public final int variant;
     public final Object data;
     public final Object extra;
     public final boolean flag;
 
-    public DeviceInfoContent(boolean flag, Modifier2 state, Supplier onClick) {
+    public DeviceInfoContent(boolean flag, Modifier2 state, Function0 onClick) {
         this.variant = 1;
         this.flag = flag;
         this.data = state;
@@ -33,7 +39,7 @@ public final class DeviceInfoContent implements TriFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.variant;
         boolean z = this.flag;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean z2 = true;
         Object obj5 = this.extra;
         Object obj4 = this.data;
@@ -164,7 +170,7 @@ public final class DeviceInfoContent implements TriFunction {
             }
             case 1: {
                 Modifier2 modifier2 = (Modifier2) obj4;
-                Supplier supplier2 = (Supplier) obj5;
+                Function0 supplier2 = (Function0) obj5;
                 ModifierChain modifierChain = (ModifierChain) obj;
                 UiComposer composer2 = (UiComposer) obj2;
                 int intValue2 = (Integer) obj3;
@@ -185,7 +191,7 @@ public final class DeviceInfoContent implements TriFunction {
             }
             case 2: {
                 String str2 = (String) obj4;
-                Supplier supplier3 = (Supplier) obj5;
+                Function0 supplier3 = (Function0) obj5;
                 ModifierChain modifierChain2 = (ModifierChain) obj;
                 UiComposer composer3 = (UiComposer) obj2;
                 int intValue3 = (Integer) obj3;

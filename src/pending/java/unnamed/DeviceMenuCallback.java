@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 
-public final class DeviceMenuCallback implements Callback {
+public final class DeviceMenuCallback implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -38,7 +42,7 @@ public final class DeviceMenuCallback implements Callback {
             case 0:
                 NativeProductEnvironment this_InstrumentConnection = (NativeProductEnvironment) first;
                 ProductDemoFlowState device = (ProductDemoFlowState) second;
-                Producer onMessage = (Producer) third;
+                Function0 onMessage = (Function0) third;
                 ProfileController controller = (ProfileController) fourth;
                 DrawTarget menu = (DrawTarget) p0;
                 Iterable entries = ComposeHelpersKt.listOfVarargs(new ColorStop[]{new ColorStop(-1, "上移设备"), new ColorStop(1, "下移设备")});

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -319,7 +321,7 @@ public final class DeviceRowRenderer implements ff0 {
             } else {
                 composer.V();
             }
-            return q83.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import org.json.JSONObject;
 
 /**
  * Row content for a device status badge: the status dot and text, then a battery icon. A compact
  * badge too short for one row is laid out as a column instead.
  */
-public final class DeviceStatusBadge implements TriFunction {
+public final class DeviceStatusBadge implements Function3 {
     public final boolean compact;
     public final float dotSize;
     public final float dotSpacing;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.UUID;
 
-public final class DeviceUuidContinuation extends Continuation2 {
+public final class DeviceUuidContinuation extends ContinuationImpl {
     public String name;
     public RequestRefresher refresher;
     public CachedBlob blob;
@@ -12,7 +14,7 @@ public final class DeviceUuidContinuation extends Continuation2 {
     public int flags;
 
     public final ProductSession owner;
-    public DeviceUuidContinuation(ProductSession owner, Continuation2 continuation) {
+    public DeviceUuidContinuation(ProductSession owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

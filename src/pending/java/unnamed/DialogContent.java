@@ -1,19 +1,27 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import org.json.JSONObject;
 
 /**
  * Content lambda for a box-with-constraints scope. It sizes a dialog surface from the space the
  * scope offers and remembers the click callback and the content element across recompositions.
  */
-public final class DialogContent implements TriFunction {
+public final class DialogContent implements Function3 {
     public final NativeProductEnvironment theme;
     public final String title;
     public final DataHolder modifier;
     public final JSONObject config;
     public final boolean dismissible;
     public final float dialogWidth;
-    public final Supplier primaryAction;
+    public final Function0 primaryAction;
     public final String message;
     public final Function0 leadingIcon;
     public final Function0 trailingIcon;
@@ -25,7 +33,7 @@ public final class DialogContent implements TriFunction {
     public final ComposableLambda2 shape;
     public final DataHolder background;
 
-    public DialogContent(NativeProductEnvironment theme, String title, DataHolder modifier, JSONObject config, boolean dismissible, float dialogWidth, Supplier primaryAction, String message, Function0 leadingIcon, Function0 trailingIcon, boolean fullScreen, Float elevation, float cornerRadius, float maxHeight, boolean scrollable, ComposableLambda2 shape, DataHolder background) {
+    public DialogContent(NativeProductEnvironment theme, String title, DataHolder modifier, JSONObject config, boolean dismissible, float dialogWidth, Function0 primaryAction, String message, Function0 leadingIcon, Function0 trailingIcon, boolean fullScreen, Float elevation, float cornerRadius, float maxHeight, boolean scrollable, ComposableLambda2 shape, DataHolder background) {
         this.theme = theme;
         this.title = title;
         this.modifier = modifier;
@@ -90,7 +98,7 @@ public final class DialogContent implements TriFunction {
                 onClick = new AvatarChangeFunction(theme, title, 0);
                 composer.updateRememberedValue(onClick);
             }
-            ModifierChain tagged = TagModifiers.testTag(ClickableModifier.clickable(surface, (Callback) onClick), "surface-dialog", composer, 48);
+            ModifierChain tagged = TagModifiers.testTag(ClickableModifier.clickable(surface, (Function1) onClick), "surface-dialog", composer, 48);
             ModifierChain faded = UiHelpers.createFadingModifier(tagged, this.modifier, false, Float.valueOf(0.0F), null, composer, 3072, 10);
             // Every value captured by DialogLayoutElement is compared here. A captured value left
             // out of this check keeps its old value until something else changes.

@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 /**
  * Three composable bodies share this class. kind picks one, and title, subtitle, onClick and
  * onDismiss hold different types for each kind.
  */
-public final class DialogContentLambda implements BiCallback {
+public final class DialogContentLambda implements Function2 {
     public final int kind;
     public final boolean enabled;
     public final Object title;
@@ -16,7 +22,7 @@ public final class DialogContentLambda implements BiCallback {
      * Kind 1: title holds the demo target, and the three suppliers are passed on unchanged. The
      * trailing int is ignored.
      */
-    public DialogContentLambda(ProductDemoTarget target, boolean enabled, Supplier subtitle, Supplier onClick, Supplier onDismiss, int unused) {
+    public DialogContentLambda(ProductDemoTarget target, boolean enabled, Function0 subtitle, Function0 onClick, Function0 onDismiss, int unused) {
         this.kind = 1;
         this.title = target;
         this.enabled = enabled;
@@ -41,7 +47,7 @@ public final class DialogContentLambda implements BiCallback {
     /**
      * Kind 2: a null title selects the single text row in invoke.
      */
-    public DialogContentLambda(String title, String subtitle, boolean enabled, Supplier onClick, Supplier onDismiss) {
+    public DialogContentLambda(String title, String subtitle, boolean enabled, Function0 onClick, Function0 onDismiss) {
         this.kind = 2;
         this.title = title;
         this.subtitle = subtitle;
@@ -183,9 +189,9 @@ public final class DialogContentLambda implements BiCallback {
                 }
             case 1:
                 ProductDemoTarget target = (ProductDemoTarget) titleValue;
-                Supplier isConnected = (Supplier) subtitleValue;
-                Supplier hasDeviceId = (Supplier) clickValue;
-                Supplier isHdrReady = (Supplier) dismissValue;
+                Function0 isConnected = (Function0) subtitleValue;
+                Function0 hasDeviceId = (Function0) clickValue;
+                Function0 isHdrReady = (Function0) dismissValue;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Ignores changedArg; bit 0 is the only input passed to updateFlags.
@@ -195,8 +201,8 @@ public final class DialogContentLambda implements BiCallback {
             default:
                 String firmwareVersion = (String) titleValue;
                 String buildDate = (String) subtitleValue;
-                Supplier onUpdate = (Supplier) clickValue;
-                Supplier onIgnore = (Supplier) dismissValue;
+                Function0 onUpdate = (Function0) clickValue;
+                Function0 onIgnore = (Function0) dismissValue;
                 Composer composer3 = (Composer) composerArg;
                 int changedValue2 = ((Integer) changedArg).intValue();
                 boolean runBody2 = composer3.shouldExecute(1 & changedValue2, (changedValue2 & 3) != 2);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -307,7 +311,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                         JSONObject block = (JSONObject) first;
                         String tag = (String) second;
                         List selected = (List) fourth;
-                        Action onClick = (Action) fifth;
+                        Function0 onClick = (Function0) fifth;
                         String key = (String) third;
                         UiComposer composer = (UiComposer) composerObject;
                         int changed = (Integer) changedObject;
@@ -338,9 +342,9 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                     {
                         ListSource source = (ListSource) first;
                         ListHost host = (ListHost) second;
-                        Callback onOpen = (Callback) third;
+                        Function1 onOpen = (Function1) third;
                         ListController controller = (ListController) fourth;
-                        Callback onSelect = (Callback) fifth;
+                        Function1 onSelect = (Function1) fifth;
                         UiComposer composer = (UiComposer) composerObject;
                         int changed = (Integer) changedObject;
                         if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
@@ -373,7 +377,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                                     select = new SelectLambda(controller, onSelect, 0);
                                     composer.updateSlot(select);
                                 }
-                                Action selectAction = (Action) select;
+                                Function0 selectAction = (Function0) select;
                                 Object itemContent = composer.nextSlot();
                                 // The item content has no inputs, so it is created once and then
                                 // reused from the slot.
@@ -390,7 +394,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                                     scrollTo = new IndexedLambda(29, scrollState);
                                     composer.updateSlot(scrollTo);
                                 }
-                                ListScreen.content(source, host, onOpen, selectAction, itemFunction, (Callback) scrollTo, scrollState.position, controller.settings, composer, 1572864);
+                                ListScreen.content(source, host, onOpen, selectAction, itemFunction, (Function1) scrollTo, scrollState.position, controller.settings, composer, 1572864);
                                 composer.end(false);
                                 composer.end(false);
                             } else {
@@ -425,7 +429,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                                 toggle = new EntryLambda(onToggle, entry, 3);
                                 composer.updateSlot(toggle);
                             }
-                            Chips.selectableRow(title, contains, icon, (Action) toggle, composer, 0);
+                            Chips.selectableRow(title, contains, icon, (Function0) toggle, composer, 0);
                         } else {
                             composer.skipToGroupEnd();
                         }
@@ -488,7 +492,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                                 click = new MediaEntryLambda(entry, actions);
                                 composer.updateSlot(click);
                             }
-                            Chips.selectableRow(displayName, marked, icon, (Action) click, composer, 0);
+                            Chips.selectableRow(displayName, marked, icon, (Function0) click, composer, 0);
                         } else {
                             composer.skipToGroupEnd();
                         }
@@ -526,7 +530,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                             String action = strings.getString(prefix.concat(".action"));
                             ModifierChain primaryTag = TagModifiers.withTag(modifier, "media-recovery-primary", composer, 54);
                             boolean enabled = !busy;
-                            Action onPrimary;
+                            Function0 onPrimary;
                             // The kinds "directory" and "space" use recoverToDirectory, and any
                             // other kind uses recover.
                             if (CollectionUtils.listOf(new String[]{"directory", "space"}).contains(kind)) {
@@ -551,9 +555,9 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                     {
                         ProductMediaPresentation presentation = (ProductMediaPresentation) first;
                         ProductMediaEditorActions actions = (ProductMediaEditorActions) second;
-                        Action onDismiss = (Action) third;
+                        Function0 onDismiss = (Function0) third;
                         MediaTarget target = (MediaTarget) fourth;
-                        Action onConfirm = (Action) fifth;
+                        Function0 onConfirm = (Function0) fifth;
                         UiComposer composer = (UiComposer) composerObject;
                         int changed = (Integer) changedObject;
                         if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
@@ -584,7 +588,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                         SizeHolder sizeHolder = (SizeHolder) second;
                         ContentSlot content = (ContentSlot) third;
                         OverlaySlot overlay = (OverlaySlot) fourth;
-                        Action onDismiss = (Action) fifth;
+                        Function0 onDismiss = (Function0) fifth;
                         UiComposer composer = (UiComposer) composerObject;
                         int changed = (Integer) changedObject;
                         if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
@@ -595,7 +599,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                                 sizeCallback = new SizeCallbackLambda(17, sizeHolder);
                                 composer.updateSlot(sizeCallback);
                             }
-                            ModifierChain measured = Effects.onSizeChanged(base, (Callback) sizeCallback);
+                            ModifierChain measured = Effects.onSizeChanged(base, (Function1) sizeCallback);
                             // The true flag passed to this box policy differs from the false used
                             // for the block boxes in case 1.
                             BoxPolicy boxPolicy = StackLayout.measurePolicy(DisplayConstants.TOP_START, true);
@@ -658,7 +662,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
     /**
      * Builds case 2. The selected list goes to fourth, onClick to fifth and key to third.
      */
-    public DialogContentLambda2(JSONObject block, String tag, List selected, Action onClick, String key) {
+    public DialogContentLambda2(JSONObject block, String tag, List selected, Function0 onClick, String key) {
         caseIndex = 2;
         first = block;
         this.second = tag;

@@ -1,8 +1,14 @@
 package unnamed;
 
-public final class DismissCallback implements Supplier{
+import kotlin.jvm.functions.Function0;
 
-    public final Callback callback;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
+public final class DismissCallback implements Function0{
+
+    public final Function1 callback;
     public final Layout2 state;
     public final int kind;
 
@@ -22,7 +28,7 @@ public final class DismissCallback implements Supplier{
         }
     }
 
-    public DismissCallback(Layout2 state, Callback callback, int kind) {
+    public DismissCallback(Layout2 state, Function1 callback, int kind) {
         this.kind = kind;
         this.state = state;
         this.callback = callback;

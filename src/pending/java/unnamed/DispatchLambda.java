@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.graphics.Typeface;
 
 import java.util.ArrayList;
@@ -10,7 +16,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /** Runs one of several small callbacks, chosen by {@link #tag}, over the captured {@link #first} and {@link #second}. */
-public final class DispatchLambda implements Callback {
+public final class DispatchLambda implements Function1 {
     /**
      * Selects which case of invoke runs. Any value outside 0 to 28 falls through to the default
      * case.
@@ -39,12 +45,12 @@ public final class DispatchLambda implements Callback {
                 final Throwable cause = (Throwable) arg;
                 // The Throwable argument is never read; the event is emitted whatever the cause.
                 eventEmitter.tryEmit(event);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final FlowSink source = (FlowSink) first;
                 final ViewBoundLauncher launcher = (ViewBoundLauncher) second;
-                final CoroutineScope2 scope = (CoroutineScope2) arg;
+                final CoroutineScope scope = (CoroutineScope) arg;
                 // The scope argument is not used; only the captured source and launcher shape the
                 // returned flow.
                 return new CollectingFlow(source, new IndexedTask(0, launcher));
@@ -63,7 +69,7 @@ public final class DispatchLambda implements Callback {
                 final ApplierNode applierNode = (ApplierNode) first;
                 final ModifierChain modifier = (ModifierChain) second;
                 applierNode.insert(((ModifierChain) arg).then(modifier));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 final RectAttachNode node = (RectAttachNode) first;
@@ -78,10 +84,10 @@ public final class DispatchLambda implements Callback {
                 node.registration = null;
                 Handle handle = holder.handle;
                 if (handle != null) {
-                    handle.close(UnitValue.INSTANCE);
+                    handle.close(Unit.INSTANCE);
                 }
                 holder.handle = null;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 final DispatcherHolder holder = (DispatcherHolder) first;
@@ -113,7 +119,7 @@ public final class DispatchLambda implements Callback {
                 final Measurable2 measurable = (Measurable2) first;
                 final LayerBlockNode node = (LayerBlockNode) second;
                 PlacingScope.placeWithLayer((PlacingScope) arg, measurable, 0, 0, node.block, 4);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 final PathShape path = (PathShape) first;
@@ -121,7 +127,7 @@ public final class DispatchLambda implements Callback {
                 final ContentDrawingScope scope = (ContentDrawingScope) arg;
                 scope.drawContent();
                 DrawHelpers.drawPath(scope, path, brush, 0.0f, null, 60);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 final PathHolder pathHolder = (PathHolder) first;
@@ -129,7 +135,7 @@ public final class DispatchLambda implements Callback {
                 final ContentDrawingScope scope = (ContentDrawingScope) arg;
                 scope.drawContent();
                 DrawHelpers.drawPath(scope, pathHolder.path, brush, 0.0f, null, 60);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 final RequestQueue queue = (RequestQueue) first;
@@ -137,7 +143,7 @@ public final class DispatchLambda implements Callback {
                 final Throwable cause = (Throwable) arg;
                 // The request is queued again whatever the Throwable argument holds.
                 queue.requests.enqueue(request);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 final PainterState painterState = (PainterState) first;
@@ -148,23 +154,23 @@ public final class DispatchLambda implements Callback {
                 // content is drawn.
                 if (!((Boolean) painterState.loadingState.getValue()).booleanValue()) {
                     if (!((Boolean) painterState.errorState.getValue()).booleanValue()) {
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 DrawHelpers.drawFill(scope, brush, 0L, 0L, 0.0f, null, 0, 126);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 final EventEmitter eventEmitter = (EventEmitter) first;
                 final UiEvent sideEffect = (UiEvent) second;
                 final Throwable cause = (Throwable) arg;
                 eventEmitter.tryEmit(sideEffect);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 final CachedFontResolver resolver = (CachedFontResolver) first;
                 final TypefaceRequest request = (TypefaceRequest) second;
-                final Callback onLoaded = (Callback) arg;
+                final Function1 onLoaded = (Function1) arg;
                 // getClass() on these references only forces a NullPointerException when one is
                 // null.
                 resolver.fontLoader.getClass();
@@ -208,7 +214,7 @@ public final class DispatchLambda implements Callback {
                 final Throwable cause = (Throwable) arg;
                 // Removes the task if it is still pending. The Throwable argument is not read.
                 handlerHolder.handler.removeCallbacks(task);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 final CounterState counterState = (CounterState) first;
@@ -272,7 +278,7 @@ public final class DispatchLambda implements Callback {
                 final Starter starter = (Starter) second;
                 final Object eventList = arg;
                 registry.eventList.add(new Pending(eventList, starter));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 final CacheEvictor cacheEvictor = (CacheEvictor) first;
@@ -308,7 +314,7 @@ public final class DispatchLambda implements Callback {
                 // The radius grows linearly with scale. A scale of 0.5 gives (0.9 + 0.15) = 1.05
                 // times scaleFor.
                 DrawHelpers.drawFill(scope, BrushFactory.radialGradient(array, center, (scaleSource.scale() * 1.8f + 0.15f) * scaleFor), 0L, 0L, 0.0f, null, 6, 62);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 final DeviceRecord record = (DeviceRecord) first;
@@ -338,7 +344,7 @@ public final class DispatchLambda implements Callback {
                             final Iterator mediaIterator = medias.iterator();
                             do {
                                 if (!mediaIterator.hasNext()) {
-                                    return UnitValue.INSTANCE;
+                                    return Unit.INSTANCE;
                                 }
                             } while (!((ProductDemoMedia) mediaIterator.next()).mediaId.equals(mediaId));
                             if (!profileController.getState().ended) {
@@ -354,7 +360,7 @@ public final class DispatchLambda implements Callback {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 final JSONObject layout = (JSONObject) first;
@@ -385,7 +391,7 @@ public final class DispatchLambda implements Callback {
                 final ModalTarget modalTarget = (ModalTarget) arg;
                 modalTarget.getClass();
                 ComposeRunner.startModal(controller, handler, DemoModal.Avatar, modalTarget);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 final ActionHandler handler = (ActionHandler) first;
@@ -393,7 +399,7 @@ public final class DispatchLambda implements Callback {
                 final FilterPredicate predicate = (FilterPredicate) arg;
                 predicate.getClass();
                 handler.apply(record.device, predicate);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 final NativeProductEnvironment productEnvironment = (NativeProductEnvironment) first;
@@ -408,7 +414,7 @@ public final class DispatchLambda implements Callback {
                     label = "\u7535\u6c60\u7535\u91cf\u672a\u77e5";
                 }
                 DrawHelper.drawText(target, productEnvironment.textCache.lookup(label));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 final NativeProductEnvironment productEnvironment = (NativeProductEnvironment) first;
@@ -416,7 +422,7 @@ public final class DispatchLambda implements Callback {
                 final DrawTarget target = (DrawTarget) arg;
                 target.getClass();
                 DrawHelper.drawText(target, productEnvironment.textCache.lookup("\u72b6\u6001\uff1a".concat(productDeviceCardState.getConnectionLabel())));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 final Tab product = (Tab) first;
@@ -425,7 +431,7 @@ public final class DispatchLambda implements Callback {
                 target.getClass();
                 // Tabs are compared by reference, not with equals.
                 DrawHelper.drawFlag(target, product == tab);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 final NativeProductEnvironment nativeProductEnvironment = (NativeProductEnvironment) first;
@@ -438,7 +444,7 @@ public final class DispatchLambda implements Callback {
                 // 0.4.
                 final long color = ColorValue.withAlpha(((Number) alphaProvider.get()).floatValue() * v, backdrop);
                 DrawHelpers.drawBackdrop(helpers, color, 0L, 0L, null, 126);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.os.Build;
@@ -47,7 +49,7 @@ public final class DispatchRunnable implements oe0 {
             Object result = null;
             int n = 0;
             boolean valid = true;
-            q83 unit = q83.a;
+            Unit unit = Unit.INSTANCE;
             Object third = this.third;
             Object second = this.second;
             Object first = this.first;

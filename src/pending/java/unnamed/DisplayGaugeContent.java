@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 /**
  * A composable lambda that forwards its captured gauge arguments to drawGauge.
  */
-public final class DisplayGaugeContent implements SuspendFunction2 {
+public final class DisplayGaugeContent implements Function2 {
     public final ImageFlow gaugeData;
     public final double value;
     public final float startAngle;

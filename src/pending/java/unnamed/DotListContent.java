@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
+import kotlin.Unit;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -8,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Builds a row holding a dot box followed by a column with one label per item.
  */
-public final class DotListContent implements TriFunction {
+public final class DotListContent implements Function3 {
     public final JSONObject style;
     public final float dotWidth;
     public final JSONObject fillStyle;

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class DoubleBiFunction implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
+public final class DoubleBiFunction implements Function2 {
     public final int $oldSize;
     public final double $newSize;
 
@@ -27,7 +31,7 @@ public final class DoubleBiFunction implements SuspendFunction2 {
             default:
                 return new DoublePair(this.$newSize - ((Double) obj2).doubleValue(), ((Double) obj).doubleValue());
         }
-        return q83.a;
+        return Unit.INSTANCE;
     }
 
     public DoubleBiFunction(double d, int i, byte b) {

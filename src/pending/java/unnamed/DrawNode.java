@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A node that can be drawn and can report invalidation through an optional callback.
  */
 public abstract class DrawNode {
-    public Callback callback;
+    public Function1 callback;
 
-    public Callback getCallback() {
+    public Function1 getCallback() {
         return this.callback;
     }
 
@@ -14,7 +16,7 @@ public abstract class DrawNode {
      * Passes this node to the callback and does nothing when no callback is set.
      */
     public final void invalidate() {
-        Callback callback = getCallback();
+        Function1 callback = getCallback();
         if (callback != null) {
             callback.invoke(this);
         }

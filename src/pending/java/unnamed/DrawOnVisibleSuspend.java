@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 public final class DrawOnVisibleSuspend extends SuspendLambda implements Function2 {
     public final boolean enabled;
     public final f51 state;

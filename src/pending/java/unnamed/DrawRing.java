@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 /**
  * Fills a circle and outlines it with the ring color; a selected ring also gets a thicker outer
  * circle.
  */
-public final class DrawRing implements Callback {
+public final class DrawRing implements Function1 {
     public final boolean disabled;
     public final boolean selected;
     public final DeviceStyle style;

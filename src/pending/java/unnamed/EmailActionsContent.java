@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -98,6 +100,6 @@ public final class EmailActionsContent implements ff0 {
             composer.V();
         }
 
-        return q83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Every context operation goes straight to the delegate. failure is only stored, and plus and
  * minusKey return the delegate's result without this wrapper.
@@ -25,7 +29,7 @@ public final class ErrorContextWrapper implements CoroutineContext {
     }
 
     @Override
-    public final Object fold(SuspendFunction2 suspendFunction2, Object initial) {
+    public final Object fold(Function2 suspendFunction2, Object initial) {
         Object obj = this.delegate.fold(suspendFunction2, initial);
         return obj;
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ErrorForwardingSubscriber extends pf {
     public ImageListener listener;
-    public Callback callback;
+    public Function1 callback;
 
     @Override
     public final void a() {

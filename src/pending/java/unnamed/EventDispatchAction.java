@@ -1,10 +1,16 @@
 package unnamed;
 
-public final class EventDispatchAction implements Producer {
-    public final int mode;
-    public final Callback callback;
+import kotlin.jvm.functions.Function0;
 
-    public EventDispatchAction(Callback callback, int mode) {
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
+public final class EventDispatchAction implements Function0 {
+    public final int mode;
+    public final Function1 callback;
+
+    public EventDispatchAction(Function1 callback, int mode) {
         this.mode = mode;
         this.callback = callback;
     }

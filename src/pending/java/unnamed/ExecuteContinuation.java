@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation state for a suspended {@link DemoSession#execute} call. */
-public final class ExecuteContinuation extends Continuation2 {
+public final class ExecuteContinuation extends ContinuationImpl {
     public Object result;
     public PageLoader pageLoader;
     public SourceFlow sourceFlow;
@@ -9,7 +11,7 @@ public final class ExecuteContinuation extends Continuation2 {
     public int labelBits;
     public final DemoSession suspendCall;
 
-    public ExecuteContinuation(DemoSession suspendCall, Continuation2 completion) {
+    public ExecuteContinuation(DemoSession suspendCall, ContinuationImpl completion) {
         super(completion);
         this.suspendCall = suspendCall;
     }

@@ -1,21 +1,27 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
 
-public final class FaqListContent implements TriFunction {
+public final class FaqListContent implements Function3 {
 
     public final ArrayList items;
     public final List faqItems;
-    public final Callback onClick;
+    public final Function1 onClick;
     public final JSONObject headerJson;
     public final JSONObject bodyJson;
     public final JSONObject linkJson;
     public final JSONObject footerJson;
 
-    public FaqListContent(ArrayList items, List faqItems, Callback onClick, JSONObject headerJson, JSONObject bodyJson, JSONObject linkJson, JSONObject footerJson) {
+    public FaqListContent(ArrayList items, List faqItems, Function1 onClick, JSONObject headerJson, JSONObject bodyJson, JSONObject linkJson, JSONObject footerJson) {
         this.items = items;
         this.faqItems = faqItems;
         this.onClick = onClick;
@@ -101,7 +107,7 @@ public final class FaqListContent implements TriFunction {
                             // The tag is "faq-" plus the entry id, so id "12" gives "faq-12".
                             ModifierChain taggedModifier = u2.M(modifier, "faq-" + faqItem.getString("id"));
 
-                            Callback onClick = this.onClick;
+                            Function1 onClick = this.onClick;
                             // The non-short-circuit | makes both composer calls run every time.
                             // The click action is rebuilt only when onClick or faqItem changed, or
                             // when nothing is remembered yet.

@@ -51,7 +51,7 @@ class FetchCoroutine private constructor(
 
     override fun h(value: Any?, completion: Any?): Any? {
         val suspended = ov.COROUTINE_SUSPENDED
-        val unit = q83.a
+        val unit = Unit
         when (this.caseIndex) {
             // Cases 0 and 14 always report suspension to the caller, whatever the body returns.
             0 -> {
@@ -212,7 +212,7 @@ class FetchCoroutine private constructor(
         // Normal completion releases the lock only after the block has finished, including after a
         // suspension in state 2.
         lock!!.unlock(null)
-        return q83.a
+        return Unit
     }
 
     private fun runExclusive(result: Any?): Any? {
@@ -303,7 +303,7 @@ class FetchCoroutine private constructor(
                 return suspended
             }
         }
-        return q83.a
+        return Unit
     }
 
     private fun runLoop(result: Any?): Any? {
@@ -378,12 +378,12 @@ class FetchCoroutine private constructor(
         }
         // The loop ended because the scope is no longer active.
         loop!!.runningJob = null
-        return q83.a
+        return Unit
     }
 
     override fun r(result: Any?): Any? {
         val context = this.j
-        var unit: Any? = q83.a
+        var unit: Any? = Unit
         val suspended: Any = ov.COROUTINE_SUSPENDED
         val r = this.extra
         when (this.caseIndex) {

@@ -100,7 +100,7 @@ class FileSyncCoroutine : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val kind = this.kind
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val coroutineScope = scope as CoroutineScope
         @Suppress("UNCHECKED_CAST")
         val continuation = completion as Continuation<Any?>
@@ -158,7 +158,7 @@ class FileSyncCoroutine : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
     override fun invokeSuspend(result: Any?): Any? {
         val kind = this.kind
         val token = this.token
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val third = this.third
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         val fourth = this.fourth

@@ -1,12 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import org.json.JSONObject;
 
 /**
  * Composable body for the firmware card. It shows a description line, and, unless already on the
  * latest version, a version card followed by a notice.
  */
-public final class FirmwareUpdateCard implements SuspendFunction2 {
+public final class FirmwareUpdateCard implements Function2 {
     public final JSONObject config;
     public final boolean latest;
     public final NativeProductEnvironment theme;
@@ -114,7 +120,7 @@ public final class FirmwareUpdateCard implements SuspendFunction2 {
                         N = new IndexedLongFunction(3, b3);
                         composer.updateRememberedValue(N);
                     }
-                    Modifier2 U = LayoutUtil.padding(TagModifiers.withTag(AppUiUtils.drawBehind(p, (Callback) N), "firmware-version-card", composer, 48), 18.0f, 0.0f, 2);
+                    Modifier2 U = LayoutUtil.padding(TagModifiers.withTag(AppUiUtils.drawBehind(p, (Function1) N), "firmware-version-card", composer, 48), 18.0f, 0.0f, 2);
                     LayoutPolicy cardPolicy = ColumnLayouts.columnMeasurePolicy(LayoutDefaults.topArrangement, start, composer, 0);
                     int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocals cardLocals = composer.currentLocals();

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Modifier element that carries the checked flag and a callback that fills in semantics.
  */
 public final class FlagNodeElement extends ModifierElement implements SemanticsProvider {
     public final boolean checked;
-    public final Callback onCheckedChange;
+    public final Function1 onCheckedChange;
 
-    public FlagNodeElement(Callback onCheckedChange, boolean checked) {
+    public FlagNodeElement(Function1 onCheckedChange, boolean checked) {
         this.checked = checked;
         this.onCheckedChange = onCheckedChange;
     }
@@ -39,7 +41,7 @@ public final class FlagNodeElement extends ModifierElement implements SemanticsP
 
     @Override
     public final BaseModifierNode create() {
-        Callback callback = this.onCheckedChange;
+        Function1 callback = this.onCheckedChange;
         boolean checked = this.checked;
         return new FlagNode(checked, false, callback);
     }

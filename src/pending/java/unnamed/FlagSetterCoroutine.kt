@@ -14,7 +14,7 @@ class FlagSetterCoroutine(
     override fun h(
         scope: Any?,
         continuation: Any?,
-    ): Any? = (p(continuation as eu, scope as nv) as FlagSetterCoroutine).r(q83.a)
+    ): Any? = (p(continuation as eu, scope as nv) as FlagSetterCoroutine).r(Unit)
 
     override fun p(
         continuation: eu,
@@ -46,7 +46,7 @@ class FlagSetterCoroutine(
                     }
                 }
                 target.i.value = true
-                return q83.a
+                return Unit
             }
             else -> {
                 when (label) {
@@ -62,7 +62,7 @@ class FlagSetterCoroutine(
                     }
                 }
                 target.j.value = true
-                return q83.a
+                return Unit
             }
         }
     }

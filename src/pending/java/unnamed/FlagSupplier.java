@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FlagSupplier implements Supplier {
+import kotlin.jvm.functions.Function0;
+
+public final class FlagSupplier implements Function0 {
 
     public final int kind;
     public final ComparisonPair pair;

@@ -1,16 +1,22 @@
 package unnamed;
 
-public final class FlowContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
+public final class FlowContinuation extends ContinuationImpl {
     public boolean done;
     public Exception error;
-    public Supplier input;
-    public Callback outputA;
-    public Callback outputB;
+    public Function0 input;
+    public Function1 outputA;
+    public Function1 outputB;
     public Object result;
     public int label;
     public final CoroutineHelper owner;
 
-    public FlowContinuation(CoroutineHelper coroutineHelper, Continuation2 continuation) {
+    public FlowContinuation(CoroutineHelper coroutineHelper, ContinuationImpl continuation) {
         super(continuation);
         this.owner = coroutineHelper;
     }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.graphics.Bitmap;
 import android.os.Handler;
 
@@ -17,7 +25,7 @@ import org.json.JSONObject;
  * slots have no fixed meaning: each variant casts them to its own types, so a slot holding the
  * wrong type fails with ClassCastException only when invoke runs.
  */
-public final class FlowNodeComposer implements SuspendFunction2 {
+public final class FlowNodeComposer implements Function2 {
 
     // Selects which of the composable bodies in invoke() runs.
     public final int variant;
@@ -27,7 +35,7 @@ public final class FlowNodeComposer implements SuspendFunction2 {
     public final Object fourth;
 
     // Always builds the info-line variant; the trailing int is not used.
-    public FlowNodeComposer(String label, String value, ModifierChain modifier, Supplier onClick, int ignored) {
+    public FlowNodeComposer(String label, String value, ModifierChain modifier, Function0 onClick, int ignored) {
         this.variant = 14;
         this.second = label;
         this.third = value;
@@ -75,7 +83,7 @@ public final class FlowNodeComposer implements SuspendFunction2 {
      * Fixes variant 5. The state string goes into second and the two handlers into third and
      * fourth, where case 5 reads them.
      */
-    public FlowNodeComposer(ArrayList actions, Supplier primaryAction, Supplier secondaryAction, String state) {
+    public FlowNodeComposer(ArrayList actions, Function0 primaryAction, Function0 secondaryAction, String state) {
         this.variant = 5;
         this.first = actions;
         this.third = primaryAction;
@@ -240,7 +248,7 @@ public final class FlowNodeComposer implements SuspendFunction2 {
                     ProductMediaPresentation productMediaPresentation = (ProductMediaPresentation) this.first;
                     NativeProductEnvironment nativeProductEnvironment = (NativeProductEnvironment) this.second;
                     Modifier2 modifier2 = (Modifier2) this.third;
-                    Callback callback = (Callback) this.fourth;
+                    Function1 callback = (Function1) this.fourth;
                     Composer composer = (Composer) firstArg;
                     int flags = (Integer) secondArg;
                     if (composer.shouldExecute(1 & flags, (flags & 3) != 2)) {
@@ -314,7 +322,7 @@ public final class FlowNodeComposer implements SuspendFunction2 {
                         }
                         // The click binding wraps the caller's modifier, so the whole node is
                         // clickable.
-                        ModifierChain clickableModifier = JsonReader.bindClick(modifierChain, (Callback) rememberedSetter);
+                        ModifierChain clickableModifier = JsonReader.bindClick(modifierChain, (Function1) rememberedSetter);
                         MeasurePolicy measurePolicy = TransitionDefaults.specFor(DisplayConstants.TOP_LEFT, true);
                         int hashCode = Long.hashCode(composer.compositeKey);
                         ApplierHandle applier = composer.getApplier();
@@ -340,7 +348,7 @@ public final class FlowNodeComposer implements SuspendFunction2 {
                             rememberedGetter = new ValueGetter(1, actionBinding);
                             composer.updateValue(rememberedGetter);
                         }
-                        reactiveCollector.Content((Supplier) rememberedGetter, composer, 6);
+                        reactiveCollector.Content((Function0) rememberedGetter, composer, 6);
                         composer.endGroup(true);
                     } else {
                         composer.skipGroup();
@@ -348,7 +356,7 @@ public final class FlowNodeComposer implements SuspendFunction2 {
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    Supplier supplier = (Supplier) this.first;
+                    Function0 supplier = (Function0) this.first;
                     ModifierChain modifierChain = (ModifierChain) this.second;
                     SpacingSpec spacingSpec = (SpacingSpec) this.third;
                     ScrollConfig scrollConfig = (ScrollConfig) this.fourth;
@@ -361,7 +369,7 @@ public final class FlowNodeComposer implements SuspendFunction2 {
                     List candidates = (List) this.first;
                     String selectedKey = (String) this.second;
                     JSONObject styles = (JSONObject) this.third;
-                    Callback callback = (Callback) this.fourth;
+                    Function1 callback = (Function1) this.fourth;
                     Composer composer = (Composer) firstArg;
                     int flags = (Integer) secondArg;
                     if (composer.shouldExecute(1 & flags, (flags & 3) != 2)) {
@@ -405,7 +413,7 @@ public final class FlowNodeComposer implements SuspendFunction2 {
                                 rememberedValue = new LambdaDispatcher(20, callback, productCandidateItem);
                                 composer.updateValue(rememberedValue);
                             }
-                            UiHelpers.CardPressable(style, productCandidateItem, selected, (Supplier) rememberedValue, composer, 0);
+                            UiHelpers.CardPressable(style, productCandidateItem, selected, (Function0) rememberedValue, composer, 0);
                             composer.endGroup(false);
                         }
                         composer.endGroup(false);
@@ -417,8 +425,8 @@ public final class FlowNodeComposer implements SuspendFunction2 {
                 }
                 case 5: {
                     ArrayList actions = (ArrayList) this.first;
-                    Supplier primaryAction = (Supplier) this.third;
-                    Supplier secondaryAction = (Supplier) this.fourth;
+                    Function0 primaryAction = (Function0) this.third;
+                    Function0 secondaryAction = (Function0) this.fourth;
                     String state = (String) this.second;
                     Composer composer = (Composer) firstArg;
                     int flags = (Integer) secondArg;
@@ -455,7 +463,7 @@ public final class FlowNodeComposer implements SuspendFunction2 {
                             // The first action gets the primary handler and every later one the
                             // secondary. With three actions, items 2 and 3 share the secondary
                             // handler.
-                            Supplier handlerAction = index == 0 ? primaryAction : secondaryAction;
+                            Function0 handlerAction = index == 0 ? primaryAction : secondaryAction;
                             // An action whose handler is null is drawn disabled.
                             boolean enabled = handlerAction != null;
                             // state must be non-null here. The label is set only on the first
@@ -469,7 +477,7 @@ public final class FlowNodeComposer implements SuspendFunction2 {
                                 rememberedValue = new DelegatingInvoker(0, handlerAction);
                                 composer.updateValue(rememberedValue);
                             }
-                            UiHelpers.SurfaceBlock(action, null, enabled, actionLabel, (Supplier) rememberedValue, composer, 0, 2);
+                            UiHelpers.SurfaceBlock(action, null, enabled, actionLabel, (Function0) rememberedValue, composer, 0, 2);
                             index = nextIndex;
                         }
                         composer.endGroup(false);
@@ -492,8 +500,8 @@ public final class FlowNodeComposer implements SuspendFunction2 {
                 case 7: {
                     JSONObject texts = (JSONObject) this.first;
                     String prefix = (String) this.second;
-                    Supplier onAction = (Supplier) this.third;
-                    Supplier onClose = (Supplier) this.fourth;
+                    Function0 onAction = (Function0) this.third;
+                    Function0 onClose = (Function0) this.fourth;
                     Composer composer = (Composer) firstArg;
                     int flags = (Integer) secondArg;
                     if (composer.shouldExecute(1 & flags, (flags & 3) != 2)) {
@@ -529,7 +537,7 @@ public final class FlowNodeComposer implements SuspendFunction2 {
                     JSONObject page = (JSONObject) this.first;
                     List articles = (List) this.second;
                     JSONObject styles = (JSONObject) this.third;
-                    Callback callback = (Callback) this.fourth;
+                    Function1 callback = (Function1) this.fourth;
                     Composer composer = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     ComposeHelpersKt2.FaqArticleList(page, articles, styles, callback, composer, ParamsFactory.flagsFor(1));
@@ -589,7 +597,7 @@ public final class FlowNodeComposer implements SuspendFunction2 {
                     ScopeSpec scopeSpec = (ScopeSpec) this.first;
                     ResourceKey[] resourceKeys = (ResourceKey[]) this.second;
                     ScopeSpec boundScope = (ScopeSpec) this.third;
-                    Callback callback = (Callback) this.fourth;
+                    Function1 callback = (Function1) this.fourth;
                     Composer composer = (Composer) firstArg;
                     int flags = (Integer) secondArg;
                     if (composer.shouldExecute(1 & flags, (flags & 3) != 2)) {
@@ -607,7 +615,7 @@ public final class FlowNodeComposer implements SuspendFunction2 {
                             rememberedValue = new ActionFunction2(10, boundScope, callback);
                             composer.updateValue(rememberedValue);
                         }
-                        JsonReader.bindResource(resourceKey, (Callback) rememberedValue, composer, 0);
+                        JsonReader.bindResource(resourceKey, (Function1) rememberedValue, composer, 0);
                     } else {
                         composer.skipGroup();
                     }
@@ -646,7 +654,7 @@ public final class FlowNodeComposer implements SuspendFunction2 {
                 case 13: {
                     ProductVideoState productVideoState = (ProductVideoState) this.first;
                     VideoScrubber videoScrubber = (VideoScrubber) this.second;
-                    SuspendFunction2 suspendFunction2 = (SuspendFunction2) this.third;
+                    Function2 suspendFunction2 = (Function2) this.third;
                     ModifierChain modifierChain = (ModifierChain) this.fourth;
                     Composer composer = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
@@ -657,7 +665,7 @@ public final class FlowNodeComposer implements SuspendFunction2 {
                     String label = (String) this.second;
                     String value = (String) this.third;
                     ModifierChain modifierChain = (ModifierChain) this.first;
-                    Supplier supplier = (Supplier) this.fourth;
+                    Function0 supplier = (Function0) this.fourth;
                     Composer composer = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     BitstreamUtil.InfoLine(label, value, modifierChain, supplier, composer, ParamsFactory.flagsFor(1));
@@ -667,7 +675,7 @@ public final class FlowNodeComposer implements SuspendFunction2 {
                     String title = (String) this.second;
                     ProductVideoState productVideoState = (ProductVideoState) this.first;
                     VideoScrubber videoScrubber = (VideoScrubber) this.third;
-                    Callback callback = (Callback) this.fourth;
+                    Function1 callback = (Function1) this.fourth;
                     Composer composer = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     BitstreamUtil.VideoTrack(title, productVideoState, videoScrubber, callback, composer, ParamsFactory.flagsFor(1));
@@ -679,7 +687,7 @@ public final class FlowNodeComposer implements SuspendFunction2 {
                     String title = (String) this.second;
                     ProductVideoState productVideoState = (ProductVideoState) this.first;
                     VideoScrubber videoScrubber = (VideoScrubber) this.third;
-                    SuspendFunction2 suspendFunction2 = (SuspendFunction2) this.fourth;
+                    Function2 suspendFunction2 = (Function2) this.fourth;
                     Composer composer = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     BitstreamUtil.VideoControls(title, productVideoState, videoScrubber, suspendFunction2, composer, ParamsFactory.flagsFor(1));

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class FocusStateHolder extends BaseModifierNode implements StateSink {
     public FocusState focusState;
-    public Callback listener;
+    public Function1 listener;
 
     @Override
     public final void setFocusState(FocusState focusState) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Writes fraction into the state type that kind selects. Kinds 2 and the default clamp it to [0,
  * 1] first, so 1.2 becomes 1.0. Kinds 0, 1 and 3 store it as given.
  */
-public final class FractionUpdateFunction implements Callback {
+public final class FractionUpdateFunction implements Function1 {
     public final int kind;
     public final double fraction;
 

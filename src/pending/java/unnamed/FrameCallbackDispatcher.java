@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.Choreographer;
 
 public final class FrameCallbackDispatcher implements Choreographer.FrameCallback {
     public final ImageListener continuation;
-    public final Callback onFrame;
+    public final Function1 onFrame;
 
-    public FrameCallbackDispatcher(ImageListener imageListener, FrameClockHost frameClockHost, Callback callback) {
+    public FrameCallbackDispatcher(ImageListener imageListener, FrameClockHost frameClockHost, Function1 callback) {
         this.continuation = imageListener;
         this.onFrame = callback;
     }
@@ -15,7 +17,7 @@ public final class FrameCallbackDispatcher implements Choreographer.FrameCallbac
     public final void doFrame(long frameTimeNanos) {
         // If the callback throws, the exception is wrapped in ListenerAdapter. The continuation is
         // always resumed, and the exception never reaches Choreographer.
-        Callback callback = this.onFrame;
+        Function1 callback = this.onFrame;
         Object result = null;
         try {
             result = callback.invoke(Long.valueOf(frameTimeNanos));

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import java.nio.charset.Charset;
 import java.util.Arrays;
 
@@ -80,7 +86,7 @@ public final class FrameHandler implements SuspendAction {
                     // is stored only when the reporter accepts the frame.
                     ViewModelHolder pendingRequest = socketConnection.pendingRequest;
                     if (pendingRequest != null) {
-                        Callback callback = (Callback) pendingRequest.matcher;
+                        Function1 callback = (Function1) pendingRequest.matcher;
                         if (callback != null && ((Boolean) callback.invoke(data)).booleanValue() && ((ErrorReporter) pendingRequest.reporter).report(data)) {
                             pendingRequest.lastFrame = Arrays.copyOf(data, data.length);
                         }

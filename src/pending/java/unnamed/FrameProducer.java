@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface FrameProducer {
     /**
      * The trailing Continuation means callers use the coroutine calling convention, and the Object

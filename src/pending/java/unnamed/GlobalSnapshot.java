@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The global snapshot is advanced rather than applied, and it cannot be nested-activated or
  * deactivated.
  */
 public final class GlobalSnapshot extends WritableSnapshot {
     @Override
-    public final WritableSnapshot nestedSnapshot(Callback qe, Callback qe1) {
+    public final WritableSnapshot nestedSnapshot(Function1 qe, Function1 qe1) {
         MergedObservers observers = new MergedObservers(4, qe, qe1);
         return (WritableSnapshot) Snapshots.takeNewSnapshot(new SnapshotLambda(observers, 7));
     }
@@ -39,7 +41,7 @@ public final class GlobalSnapshot extends WritableSnapshot {
     }
 
     @Override
-    public final Snapshot2 makeWriteObserver(Callback qe) {
+    public final Snapshot2 makeWriteObserver(Function1 qe) {
         ReadObserverBlock block = new ReadObserverBlock(qe, 0);
         return (ReadOnlyStateSnapshot) Snapshots.takeNewSnapshot(new SnapshotLambda(block, 7));
     }
@@ -50,7 +52,7 @@ public final class GlobalSnapshot extends WritableSnapshot {
         throw new IllegalStateException("Cannot apply the global snapshot directly. Call Snapshot.advanceGlobalSnapshot");
     }
 
-    public GlobalSnapshot(long j, InvalidSet invalidSet, Callback qe, Callback qe1) {
+    public GlobalSnapshot(long j, InvalidSet invalidSet, Function1 qe, Function1 qe1) {
         super(j, invalidSet, qe, qe1);
     }
 }

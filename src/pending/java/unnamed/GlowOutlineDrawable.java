@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -9,7 +13,7 @@ import org.json.JSONObject;
  * Draws a clipped, shifted and scaled layer, then a fill, an optional radial glow and a gradient
  * outline stroke. Canvas state saved here is restored in the outer finally even if a step throws.
  */
-public final class GlowOutlineDrawable implements Callback {
+public final class GlowOutlineDrawable implements Function1 {
     public final ColorStop[] brushes;
     public final BlurCache animation;
     public final Density2 clock;
@@ -154,6 +158,6 @@ public final class GlowOutlineDrawable implements Callback {
         } finally {
             CanvasStates.restore(canvasState, savedSize);
         }
-        return q83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import org.json.JSONObject;
 
 /**
  * Draws an outlined body, a filled cap and, when cellCount is positive, a filled cell. All
  * positions come from spec scaled by unit.
  */
-public final class GlyphDrawer implements Callback {
+public final class GlyphDrawer implements Function1 {
     public final long color;
     public final Integer cellCount;
     public final JSONObject spec;
@@ -70,6 +74,6 @@ public final class GlyphDrawer implements Callback {
             float cellRadius = Math.min(zf3.j0(spec, "cellRadius") * unit, cellWidth / 2.0f);
             DrawHelpers.drawRoundRect(drawHelpers, color, cellTopLeft, cellSize, (long) Float.floatToRawIntBits(cellRadius) << 32 | Float.floatToRawIntBits(cellRadius) & 0xffffffffL, null, 240);
         }
-        return q83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class GradientBarDrawer implements Callback {
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
+public final class GradientBarDrawer implements Function1 {
     public final long trackColor;
     public final boolean full;
     public final DoubleSink progress;

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 /**
  * Sets alpha and origin on an AlphaTarget. The branch decides when the animated value applies.
  */
-public final class GraphicsUpdateAction implements Callback {
+public final class GraphicsUpdateAction implements Function1 {
     public final int branch;
     public final NativeProductEnvironment state;
     public final boolean isDragging;

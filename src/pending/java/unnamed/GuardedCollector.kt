@@ -41,7 +41,7 @@ class GuardedCollector : ValueCollector<Any?> {
         var outcome: Any? = null
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         var active = true
-        var unit: Any? = UnitValue.INSTANCE
+        var unit: Any? = Unit
         val delegate = this.delegate
         val owner = this.owner
         when (kind) {

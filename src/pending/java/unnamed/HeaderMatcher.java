@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Matches packets whose header fits expectedType and whose byte 3 equals expectedSubtype when
  * present.
  */
-public final class HeaderMatcher implements Callback {
+public final class HeaderMatcher implements Function1 {
     public final int expectedType;
     public final int expectedSubtype;
 

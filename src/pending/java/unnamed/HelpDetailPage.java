@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -13,15 +21,15 @@ import org.json.JSONObject;
  * page walks its authored nodes in order, picking a renderer by node type and name, and fails on
  * any name it does not know.
  */
-public final class HelpDetailPage implements TriFunction {
+public final class HelpDetailPage implements Function3 {
     public final JSONObject config;
     public final String pageId;
     public final HelpSection pageType;
     public final JSONObject pages;
     public final Map handlers;
-    public final Callback navigator;
+    public final Function1 navigator;
     public final ArrayList nodes;
-    public final SuspendFunction2 versionSlot;
+    public final Function2 versionSlot;
     public final FontLoader localizer;
     public final boolean sectioned;
     public final JSONObject sectionConfig;
@@ -33,7 +41,7 @@ public final class HelpDetailPage implements TriFunction {
     public final String versionInfo;
     public final String appVersion;
 
-    public HelpDetailPage(JSONObject jSONObject, String str, HelpSection helpSection, JSONObject jSONObject2, Map map, Callback callback, ArrayList arrayList, SuspendFunction2 suspendFunction2, FontLoader fontLoader, boolean z, JSONObject jSONObject3, JSONObject jSONObject4, ProductConnectionFacts productConnectionFacts, boolean z2, List list, JSONObject jSONObject5, String str2, String str3) {
+    public HelpDetailPage(JSONObject jSONObject, String str, HelpSection helpSection, JSONObject jSONObject2, Map map, Function1 callback, ArrayList arrayList, Function2 suspendFunction2, FontLoader fontLoader, boolean z, JSONObject jSONObject3, JSONObject jSONObject4, ProductConnectionFacts productConnectionFacts, boolean z2, List list, JSONObject jSONObject5, String str2, String str3) {
         this.config = jSONObject;
         this.pageId = str;
         this.pageType = helpSection;
@@ -104,7 +112,7 @@ public final class HelpDetailPage implements TriFunction {
                 HelpSection helpSection = HelpSection.Contact;
                 HelpSection helpSection2 = this.pageType;
                 JSONObject jSONObject2 = this.pages;
-                Callback callback = this.navigator;
+                Function1 callback = this.navigator;
                 // Contact pages ignore nodes and render the "support" entry of pages.pages
                 // instead.
                 if (helpSection2 == helpSection) {
@@ -377,7 +385,7 @@ public final class HelpDetailPage implements TriFunction {
             } else {
                 composer.V();
             }
-            return q83.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class HelpHeaderContent implements TriFunction {
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
+public final class HelpHeaderContent implements Function3 {
     public final int kind;
     public final Object state;
     public final boolean enabled;
@@ -69,7 +75,7 @@ public final class HelpHeaderContent implements TriFunction {
                     nextValue = new ActionDispatcher(20, pair);
                     composer.recordValue(nextValue);
                 }
-                ActionBinding binding2 = CharClass.rememberUpdated((Callback) nextValue, composer);
+                ActionBinding binding2 = CharClass.rememberUpdated((Function1) nextValue, composer);
 
                 Object boxValue = composer.nextSlot();
                 // The StateBox is created once and reused for as long as its slot lives.

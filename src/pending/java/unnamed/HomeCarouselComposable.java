@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.content.Context;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -15,7 +27,7 @@ import org.json.JSONObject;
  * Carousel content inside a BoxWithConstraints scope. Every card is sized to the tallest item, so
  * the height stays the same whichever item is selected.
  */
-public final class HomeCarouselComposable implements TriFunction {
+public final class HomeCarouselComposable implements Function3 {
     public final JSONObject layoutConfig;
     public final JSONObject variantConfig;
     public final Density2 textScaler;
@@ -25,7 +37,7 @@ public final class HomeCarouselComposable implements TriFunction {
     public final ItemList modifier;
     public final boolean highlighted;
     public final boolean animated;
-    public final CoroutineScope2 actions;
+    public final CoroutineScope actions;
     public final boolean enabled;
     public final double fadeStart;
     public final double fadeEnd;
@@ -39,7 +51,7 @@ public final class HomeCarouselComposable implements TriFunction {
     public final JSONObject strings;
     public final int sessionId;
 
-    public HomeCarouselComposable(JSONObject layoutConfig, JSONObject variantConfig, Density2 textScaler, int itemCount, NativeProductEnvironment environment, int selectedIndex, ItemList modifier, boolean highlighted, boolean animated, CoroutineScope2 actions, boolean enabled, double fadeStart, double fadeEnd, ScrollAnimator shape, JSONArray items, ActionBinding onItemClick, ActionBinding onPointerEvent, ActionBinding onLongPress, ActionBinding onDrag, List extraItems, JSONObject strings, int sessionId) {
+    public HomeCarouselComposable(JSONObject layoutConfig, JSONObject variantConfig, Density2 textScaler, int itemCount, NativeProductEnvironment environment, int selectedIndex, ItemList modifier, boolean highlighted, boolean animated, CoroutineScope actions, boolean enabled, double fadeStart, double fadeEnd, ScrollAnimator shape, JSONArray items, ActionBinding onItemClick, ActionBinding onPointerEvent, ActionBinding onLongPress, ActionBinding onDrag, List extraItems, JSONObject strings, int sessionId) {
         this.layoutConfig = layoutConfig;
         this.variantConfig = variantConfig;
         this.textScaler = textScaler;
@@ -196,7 +208,7 @@ public final class HomeCarouselComposable implements TriFunction {
                 heightChainRef = new StateSetter(9, this.onItemClick);
                 comp.updateRememberedValue(heightChainRef);
             }
-            ModifierChain clickable = BoxLayout.withTag(JsonReader.onClick(heightSpec, (Callback) heightChainRef), "help-carousel");
+            ModifierChain clickable = BoxLayout.withTag(JsonReader.onClick(heightSpec, (Function1) heightChainRef), "help-carousel");
             ItemList mod = this.modifier;
             boolean modChanged = comp.changed(mod);
             Object lerpRef = comp.rememberedValue();
@@ -204,7 +216,7 @@ public final class HomeCarouselComposable implements TriFunction {
                 lerpRef = new ListStateSupplier(mod, 2);
                 comp.updateRememberedValue(lerpRef);
             }
-            Supplier mixed = (Supplier) lerpRef;
+            Function0 mixed = (Function0) lerpRef;
             // Fade length comes from the theme local, not from this.environment.
             float fadeLength = ((NativeProductEnvironment) (comp.consume(TextStyles.ThemeLocal))).resources.getFloatValue("surface-continuity", "homeListFadeLength");
             boolean fadeChanged = comp.changed(mixed) | comp.changed(fadeLength);
@@ -213,7 +225,7 @@ public final class HomeCarouselComposable implements TriFunction {
                 fadeRef = new ScopedActionFunction(mixed, fadeLength, 2);
                 comp.updateRememberedValue(fadeRef);
             }
-            ModifierChain gestureWrapper = AppUiUtils.withDragHandler(clickable, (Callback) fadeRef);
+            ModifierChain gestureWrapper = AppUiUtils.withDragHandler(clickable, (Function1) fadeRef);
             Boolean highlighted = this.highlighted;
             boolean hlChanged = comp.changed(this.highlighted) | comp.changed(mod);
             Object pointerRef = comp.rememberedValue();
@@ -236,7 +248,7 @@ public final class HomeCarouselComposable implements TriFunction {
                 cardRef = new ItemContentFactory(a11yLabel, env, selIndex, count, this.animated, mod, this.actions, this.onPointerEvent, this.enabled, this.fadeStart, this.fadeEnd, this.textScaler);
                 comp.updateRememberedValue(cardRef);
             }
-            ModifierChain bounded = ClickableModifier.create(pointerFilter, (Callback) cardRef);
+            ModifierChain bounded = ClickableModifier.create(pointerFilter, (Function1) cardRef);
 
             ComposableLambda2 lambda = ComposeHelpersKt.composableLambda(248366678, new ItemLambda(count, array, this.extraItems, this.strings, this.sessionId, drawLimit, newHeight, textTooLarge, fontScale, this.layoutConfig), comp);
             ParamsFactory.create(mod, bounded, null, null, 1, null, this.shape, this.animated, null, null, null, lambda, comp, 24576);

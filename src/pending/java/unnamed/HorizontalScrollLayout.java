@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class HorizontalScrollLayout implements LayoutMeasureModifier {
     public final ComparisonPair scrollerPosition;
     public final int cursorOffset;
     public final TransformedTextData transformedText;
-    public final Supplier textLayoutResultProvider;
+    public final Function0 textLayoutResultProvider;
 
-    public HorizontalScrollLayout(ComparisonPair scrollerPosition, int cursorOffset, TransformedTextData transformedText, Supplier textLayoutResultProvider) {
+    public HorizontalScrollLayout(ComparisonPair scrollerPosition, int cursorOffset, TransformedTextData transformedText, Function0 textLayoutResultProvider) {
         this.scrollerPosition = scrollerPosition;
         this.cursorOffset = cursorOffset;
         this.transformedText = transformedText;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.graphics.Bitmap;
 
 import java.io.File;
@@ -13,7 +15,7 @@ public final class ImageRequestState {
     public u21 pendingRequest;
     public u21 pendingResult;
     public final VideoScrubber source;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final wt1 bitmapState;
     public final wt1 transformState;
     public final wt1 activeState;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -24,7 +30,7 @@ import java.util.Objects;
  * every kind above 28 falls to the default branch. Any throwable, checked or not, leaves compute
  * unwrapped.
  */
-public final class IndexedTask implements Supplier {
+public final class IndexedTask implements Function0 {
     public final int kind;
     public final Object target;
 

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 /**
  * Draw block that sets alpha, offset and scale on an AlphaTarget from fixed values and the current
  * animation value.
  */
-public final class IndicatorDrawBlock implements Callback {
+public final class IndicatorDrawBlock implements Function1 {
 
     public final float alpha;
     public final boolean force;
@@ -69,6 +73,6 @@ public final class IndicatorDrawBlock implements Callback {
 
         target.setState(target.state);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Reports itself as Dispatchers.IO and hands every task to the scheduler of
  * CoroutineDispatcher2.instance.

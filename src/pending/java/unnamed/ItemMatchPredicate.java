@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
@@ -7,7 +9,7 @@ import java.util.UUID;
 /**
  * A Supplier that yields a Boolean about whether target still matches within owner's session.
  */
-public final class ItemMatchPredicate implements Supplier {
+public final class ItemMatchPredicate implements Function0 {
     public final int mode;
     public final ConnectionSession2 owner;
     public final SavedDevice target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Captures every ItemRow argument so the row can be drawn again later with the same values.
  */
@@ -44,6 +46,6 @@ public final class ItemRowComposable implements ef0 {
       ItemRowUi.ItemRow(this.title, this.onClick, this.subtitle, this.size, this.trailing, this.value, this.enabled, this.selected,
             this.spacing, this.leading, this.style, composer, changedFlags, this.defaults);
       // The composable result is always q83.a.
-      return q83.a;
+      return Unit.INSTANCE;
    }
 }

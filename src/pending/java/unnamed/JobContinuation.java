@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume point for a suspended continueWith call on the owning collector.
  */
@@ -10,7 +12,7 @@ public final class JobContinuation extends fu {
    public Object savedState;
    public final TakeWhileCollector owner;
 
-   public JobContinuation(TakeWhileCollector owner, eu completion) {
+   public JobContinuation(TakeWhileCollector owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

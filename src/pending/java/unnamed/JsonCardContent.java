@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
+import kotlin.Unit;
+
 import org.json.JSONObject;
 
 /**
  * Draws a card: a row sized from sizeJson, offset by positionJson x and offsetJson y, with a fill
  * box followed by the card body.
  */
-public final class JsonCardContent implements TriFunction {
+public final class JsonCardContent implements Function3 {
     public final JSONObject sizeJson;
     public final JSONObject positionJson;
     public final JSONObject offsetJson;

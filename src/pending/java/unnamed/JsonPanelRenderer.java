@@ -1,20 +1,28 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.Unit;
+
 import org.json.JSONObject;
 
-public final class JsonPanelRenderer implements TriFunction {
+public final class JsonPanelRenderer implements Function3 {
     public final boolean animated;
     public final JSONObject position;
     public final JSONObject size;
     public final String label;
-    public final Supplier valueProvider;
+    public final Function0 valueProvider;
     public final FontLoader colorScheme;
 
     public JsonPanelRenderer(boolean animated,
                              JSONObject position,
                              JSONObject size,
                              String label,
-                             Supplier valueProvider,
+                             Function0 valueProvider,
                              FontLoader colorScheme) {
         this.animated = animated;
         this.position = position;
@@ -83,7 +91,7 @@ public final class JsonPanelRenderer implements TriFunction {
                 );
                 composer.updateRememberedValue(rememberedEffect);
             }
-            JsonReader.launchedEffect((SuspendFunction2) rememberedEffect, composer, isComplete);
+            JsonReader.launchedEffect((Function2) rememberedEffect, composer, isComplete);
         } else {
             composer.skipCurrentGroup();
         }

@@ -1,22 +1,28 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import org.json.JSONObject;
 
 /**
  * A composable lambda that forwards its captured arguments to settingsItem. Its second argument is
  * never read.
  */
-public final class JsonSettingsContent implements SuspendFunction2 {
+public final class JsonSettingsContent implements Function2 {
     public final JSONObject json;
     public final String title;
     public final float value;
     public final String key;
     public final ClickAction onClick;
     public final boolean enabled;
-    public final Supplier onChange;
+    public final Function0 onChange;
 
     public JsonSettingsContent(JSONObject json, String title, float value, String key,
-                               ClickAction onClick, boolean enabled, Supplier onChange, int flags) {
+                               ClickAction onClick, boolean enabled, Function0 onChange, int flags) {
         this.json = json;
         this.title = title;
         this.value = value;

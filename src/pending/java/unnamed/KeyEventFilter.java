@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 
@@ -7,7 +13,7 @@ import android.view.KeyEvent;
  * Mode 0 handles text-field key presses and returns whether the event was consumed. Any other mode
  * passes the argument to the receiver's second callback.
  */
-public final class KeyEventFilter extends FunctionReferenceImpl implements Callback {
+public final class KeyEventFilter extends FunctionReferenceImpl implements Function1 {
     public final int mode;
 
     public KeyEventFilter(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int mode) {
@@ -103,7 +109,7 @@ public final class KeyEventFilter extends FunctionReferenceImpl implements Callb
                 return valueOf;
             }
             default: {
-                Callback callback = (Callback) obj;
+                Function1 callback = (Function1) obj;
                 DualChannelHolder dualChannelHolder = (DualChannelHolder) this.receiver;
                 dualChannelHolder.second.invoke(callback);
                 return Unit.INSTANCE;

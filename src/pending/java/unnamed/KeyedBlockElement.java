@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 final class KeyedBlockElement extends KeyedRef2 {
 
     public final y10 origin;
-    public final SuspendFunction2 block;
+    public final Function2 block;
     public final Object key;
 
     @Override
@@ -26,7 +28,7 @@ final class KeyedBlockElement extends KeyedRef2 {
         return node;
     }
 
-    public KeyedBlockElement(y10 origin, SuspendFunction2 bagNode, Object key) {
+    public KeyedBlockElement(y10 origin, Function2 bagNode, Object key) {
         super();
         this.origin = origin;
         this.block = bagNode;

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class LabelContent implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
+public final class LabelContent implements Function2 {
 
     public final String text;
     public final ModifierChain modifier;

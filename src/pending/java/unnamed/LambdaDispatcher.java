@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.ranges.IntProgression;
+
+import kotlin.ranges.IntRange;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.graphics.Rect;
 import android.view.KeyEvent;
 
@@ -10,7 +22,7 @@ import java.util.List;
 import java.util.Set;
 
 // Runs one of several small callback bodies, selected by kind.
-public final class LambdaDispatcher implements Supplier {
+public final class LambdaDispatcher implements Function0 {
    public final int kind;
    public final Object first;
    public final Object second;
@@ -115,7 +127,7 @@ public final class LambdaDispatcher implements Supplier {
          }
          case 2: {
              ValueHolder holder = (ValueHolder) this.first;
-             holder.value = ((Supplier) this.second).invoke();
+             holder.value = ((Function0) this.second).invoke();
              return Unit.INSTANCE;
          }
          case 3: {
@@ -125,7 +137,7 @@ public final class LambdaDispatcher implements Supplier {
          }
          case 4: {
              SupplierHolder holder = (SupplierHolder) this.first;
-             holder.supplier = (Supplier) this.second;
+             holder.supplier = (Function0) this.second;
              return Unit.INSTANCE;
          }
          case 5: {
@@ -146,7 +158,7 @@ public final class LambdaDispatcher implements Supplier {
              return Unit.INSTANCE;
          }
          case 7: {
-             Supplier provider = (Supplier) this.first;
+             Function0 provider = (Function0) this.first;
              LayoutNode node = (LayoutNode) this.second;
              if (provider != null) {
                 FilterPredicate pred = (FilterPredicate) provider.invoke();
@@ -233,7 +245,7 @@ public final class LambdaDispatcher implements Supplier {
              return new GroupResult(groupPath, composer.changed);
          }
          case 10: {
-             long packed = Codec.asLong(((ResultProvider2) this.first).measure((MediaStream) ((Supplier) this.second).invoke()));
+             long packed = Codec.asLong(((ResultProvider2) this.first).measure((MediaStream) ((Function0) this.second).invoke()));
              return new LongValue(packed);
          }
          case 11: {
@@ -382,7 +394,7 @@ public final class LambdaDispatcher implements Supplier {
 
                 while (intervalStart <= rangeEnd) {
                    IndexRange interval = (IndexRange) intervals.items[intervalIndex];
-                   Callback factory = (Callback) interval.source.factory;
+                   Function1 factory = (Function1) interval.source.factory;
                    int offset = interval.startIndex;
                    // Clips the interval to the window. Example: an interval at 8 of size 5 covers
                    // 8..12, and with window 10..11 this gives from 10, until 11.
@@ -430,7 +442,7 @@ public final class LambdaDispatcher implements Supplier {
             return new Subscription(reg, em, obs);
          }
          case 20: {
-            Callback callback = (Callback) this.first;
+            Function1 callback = (Function1) this.first;
             ProductCandidateItem item = (ProductCandidateItem) this.second;
             callback.invoke(item.key);
             return Unit.INSTANCE;
@@ -442,7 +454,7 @@ public final class LambdaDispatcher implements Supplier {
              return Unit.INSTANCE;
           }
           case 22: {
-             SuspendFunction2 handler = (SuspendFunction2) this.first;
+             Function2 handler = (Function2) this.first;
              ProductMediaCrop crop = (ProductMediaCrop) this.second;
              if (handler != null) {
                 // Six fields are joined by commas in this fixed order. Nothing is sent when the
@@ -452,13 +464,13 @@ public final class LambdaDispatcher implements Supplier {
              return Unit.INSTANCE;
           }
          case 23: {
-            Callback callback = (Callback) this.first;
+            Function1 callback = (Function1) this.first;
             ResourceKey key = (ResourceKey) this.second;
             callback.invoke(key);
             return Unit.INSTANCE;
          }
          case 24: {
-            Supplier action = (Supplier) this.first;
+            Function0 action = (Function0) this.first;
             MutableStateHolder showHolder = (MutableStateHolder) this.second;
             // The action runs only while the holder is true. A null value would fail on unboxing.
             boolean show = ((Boolean) showHolder.getValue()).booleanValue();
@@ -480,7 +492,7 @@ public final class LambdaDispatcher implements Supplier {
              }
          }
           case 26: {
-             Callback callback = (Callback) this.first;
+             Function1 callback = (Function1) this.first;
              FocusRequester requester = (FocusRequester) this.second;
              callback.invoke("");
              FocusRequester.searchChildren(requester);

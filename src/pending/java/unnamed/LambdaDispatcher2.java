@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function1;
+
 import android.app.RemoteAction;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -26,7 +30,7 @@ import org.json.JSONObject;
 /**
  * Holds up to three captured values and runs the callback body selected by {@code branchIndex}.
  */
-public final class LambdaDispatcher2 implements Callback
+public final class LambdaDispatcher2 implements Function1
 {
     public final int branchIndex;
     public final Object firstCapture;
@@ -118,7 +122,7 @@ public final class LambdaDispatcher2 implements Callback
                 return done;
             }
             case 2: {
-                final Callback callback = (Callback)this.firstCapture;
+                final Function1 callback = (Function1)this.firstCapture;
                 final ActionBinding actionBinding = (ActionBinding)this.secondCapture;
                 final ActionBinding actionBinding2 = (ActionBinding)this.thirdCapture;
                 final FrameConfig frameConfig = (FrameConfig)o;
@@ -392,7 +396,7 @@ public final class LambdaDispatcher2 implements Callback
             case 7: {
                 final FocusNode focusNode = (FocusNode)this.firstCapture;
                 final ScopeOwner scopeOwner = (ScopeOwner)this.secondCapture;
-                final Callback callback = (Callback)this.thirdCapture;
+                final Function1 callback = (Function1)this.thirdCapture;
                 final FocusNode candidate = (FocusNode)o;
                 // Reaching the starting node returns false. Reaching the root is logged and
                 // returns null. Any other node is decided by the callback.
@@ -408,7 +412,7 @@ public final class LambdaDispatcher2 implements Callback
             case 8: {
                 final LifecycleSource lifecycleSource = (LifecycleSource)this.firstCapture;
                 final ObserverTarget observerTarget = (ObserverTarget)this.secondCapture;
-                final Callback callback = (Callback)this.thirdCapture;
+                final Function1 callback = (Function1)this.thirdCapture;
                 final ValueHolder2 valueHolder2 = new ValueHolder2();
                 final EventObserver observer = new EventObserver(observerTarget, valueHolder2, callback, 0);
                 lifecycleSource.getLifecycle().addObserver(observer);
@@ -488,7 +492,7 @@ public final class LambdaDispatcher2 implements Callback
             }
             case 10: {
                 final CacheEvictor cacheEvictor = (CacheEvictor)this.firstCapture;
-                final CoroutineScope2 coroutineScope2 = (CoroutineScope2)this.secondCapture;
+                final CoroutineScope coroutineScope2 = (CoroutineScope)this.secondCapture;
                 final ImageHandler imageHandler = (ImageHandler)this.thirdCapture;
                 final Uri uri = (Uri)o;
                 final ProductAvatarPickRequest request = cacheEvictor.pendingRequest;
@@ -698,7 +702,7 @@ public final class LambdaDispatcher2 implements Callback
             }
             case 22: {
                 final ProductConnectedState productConnectedState = (ProductConnectedState)this.firstCapture;
-                final Callback callback = (Callback)this.secondCapture;
+                final Function1 callback = (Function1)this.secondCapture;
                 final SavedDevice savedDevice = (SavedDevice)this.thirdCapture;
                 final ProductContentItem productContentItem = (ProductContentItem)o;
                 Object found = null;
@@ -755,7 +759,7 @@ public final class LambdaDispatcher2 implements Callback
             }
             case 25: {
                 final ProductDemoTarget productDemoTarget = (ProductDemoTarget)this.firstCapture;
-                final Callback callback = (Callback)this.secondCapture;
+                final Function1 callback = (Function1)this.secondCapture;
                 final DemoSyncState demoSyncState = (DemoSyncState)this.thirdCapture;
                 final ProductDemoFlowState productDemoFlowState = (ProductDemoFlowState)o;
                 final Map sync = productDemoFlowState.sync;

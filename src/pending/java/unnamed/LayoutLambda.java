@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 /**
  * Two placement callbacks share this class. kind 0 comes from the first constructor and 1 from the
  * second, and the Object fields are cast per kind.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LazyComposableWrapper implements TriFunction {
+import kotlin.jvm.functions.Function3;
+
+public final class LazyComposableWrapper implements Function3 {
     public final int flags;
     public final ActionBinding binding;
 
@@ -26,7 +28,7 @@ public final class LazyComposableWrapper implements TriFunction {
         }
         // The body is skipped only when the masked flags equal 18; a value of 4 always runs.
         if (p12.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
-            ((TriFunction) this.binding.getValue()).invoke(item, p12, Integer.valueOf((intValue & 14) | (this.flags & 8)));
+            ((Function3) this.binding.getValue()).invoke(item, p12, Integer.valueOf((intValue & 14) | (this.flags & 8)));
         } else {
             p12.skipToGroupEnd();
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import androidx.window.extensions.layout.WindowLayoutComponent;
 
 import java.io.BufferedReader;
@@ -15,7 +19,7 @@ import java.util.Properties;
  * The kind chooses the product: clock readings, random bytes, loaded resources, default values, or
  * a window layout adapter. Any throwable escapes unchecked through sneakyThrow.
  */
-public final class LazyInitializer implements Supplier {
+public final class LazyInitializer implements Function0 {
     public final int kind;
 
     public LazyInitializer(int i) {
@@ -115,7 +119,7 @@ public final class LazyInitializer implements Supplier {
                     // Reading these static fields initializes their classes before the plain
                     // return value.
                     int level = Level.current;
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 case 8:
                     return Long.valueOf(System.nanoTime() / 1000000);
                 case 9:

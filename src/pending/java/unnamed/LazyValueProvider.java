@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
@@ -21,7 +23,7 @@ public final class LazyValueProvider implements ValueSupplier {
     public final Object provide() {
         try {
             int i = this.constructorTag;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             FailedState failure = null;
             switch (i) {
                 case 0:

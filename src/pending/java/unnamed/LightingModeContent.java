@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.ranges.IntProgression;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -14,7 +22,7 @@ import org.json.JSONObject;
  * section when index is 2 or more, a fixed-colour strip when index is 2 or 3, and finally a
  * brightness slider.
  */
-public final class LightingModeContent implements SuspendFunction2 {
+public final class LightingModeContent implements Function2 {
     public final NativeProductEnvironment device;
     public final int index;
     public final float scale;
@@ -23,16 +31,16 @@ public final class LightingModeContent implements SuspendFunction2 {
     public final JSONArray items;
     public final float padding;
     public final int colorIndex;
-    public final Callback onSelect;
+    public final Function1 onSelect;
     public final ProductDeviceSettings brightness;
     public final Session2 state;
-    public final Callback onColorChange;
+    public final Function1 onColorChange;
     public final ArrayList dots;
-    public final Callback onDotsChange;
+    public final Function1 onDotsChange;
     public final boolean compact;
     public final boolean showDots;
     public final boolean enabled;
-    public final Callback onBrightnessChange;
+    public final Function1 onBrightnessChange;
     public final float width;
     public final FontLoader palette;
 
@@ -48,13 +56,13 @@ public final class LightingModeContent implements SuspendFunction2 {
             int colorIndex,
             boolean showDots,
             boolean enabled,
-            Callback onSelect,
+            Function1 onSelect,
             ProductDeviceSettings brightness,
             Session2 state,
-            Callback onBrightnessChange,
+            Function1 onBrightnessChange,
             float width,
-            Callback onColorChange, ArrayList dots,
-            Callback onDotsChange,
+            Function1 onColorChange, ArrayList dots,
+            Function1 onDotsChange,
             FontLoader palette) {
         this.device = device;
         this.index = index;

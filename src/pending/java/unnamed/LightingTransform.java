@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -11,7 +15,7 @@ import org.json.JSONObject;
  * Draws a horizontal gradient whose stop colours mix the spectrum with diffuser reflectance, faded
  * by the strongest sample's intensity.
  */
-public final class LightingTransform implements Callback {
+public final class LightingTransform implements Function1 {
 
     public final double[] spectrum;
     public final Pixel scene;
@@ -40,7 +44,7 @@ public final class LightingTransform implements Callback {
             Pixel scene = this.scene;
             int segmentCount = this.segmentCount;
             // A null scene or a segment count outside 1..100 draws nothing.
-            if (scene == null || segmentCount < 1 || 100 < segmentCount) return q83.a;
+            if (scene == null || segmentCount < 1 || 100 < segmentCount) return Unit.INSTANCE;
 
             Iterator iterator = samples.iterator();
             // An empty sample list never reaches the drawing code; this path returns null.
@@ -94,7 +98,7 @@ public final class LightingTransform implements Callback {
             DrawHelpers.drawBrush(drawScope,
                     BrushFactory.create(Arrays.copyOf(stopsArray, stopsArray.length), 0.0f, Float.intBitsToFloat((int) (drawScope.getSize() >> 32)), 10),
                     0L, 0L, 0.0f, null, 0, 126);
-            return q83.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.List;
 
 /**
  * Holds the locals of ConnectionSession2.checkFirmwareUpdate across suspensions. resumeWith stores
  * the result and re-enters that method.
  */
-public final class ListContinuation extends Continuation2 {
+public final class ListContinuation extends ContinuationImpl {
    public final ConnectionSession2 session;
    public BindingStore bindingStore;
    public List items;
@@ -20,7 +22,7 @@ public final class ListContinuation extends Continuation2 {
    public int label;
    public long longValue;
 
-   public ListContinuation(ConnectionSession2 session, Continuation2 completion) {
+   public ListContinuation(ConnectionSession2 session, ContinuationImpl completion) {
       super(completion);
       this.session = session;
    }

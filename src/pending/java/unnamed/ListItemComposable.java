@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import org.json.JSONObject;
 
 /**
@@ -43,6 +45,6 @@ public final class ListItemComposable implements ef0 {
       // the final argument.
       int changedFlags = ch0.X(this.from | 1);
       ComposeHelpersKt2.DrawLabelText(this.json, this.modifier, this.key, this.visible, this.paddingStart, this.paddingEnd, this.maxLines, this.style, this.clickable, this.arrangement, composer, changedFlags, this.count);
-      return q83.a;
+      return Unit.INSTANCE;
    }
 }

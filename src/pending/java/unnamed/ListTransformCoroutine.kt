@@ -40,7 +40,7 @@ class ListTransformCoroutine(
         val coroutine = ListTransformCoroutine(owner, deviceId, controller, storage, continuation)
         coroutine.state = context
         coroutine.items = list
-        return coroutine.invokeSuspend(UnitValue.INSTANCE)
+        return coroutine.invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

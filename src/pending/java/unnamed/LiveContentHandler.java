@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LiveContentHandler extends FunctionReferenceBase implements UnaryFunction {
     public final int variant;
     public final Object receiver;
@@ -24,7 +26,7 @@ public final class LiveContentHandler extends FunctionReferenceBase implements U
         // state for the saved device.
         int i = this.variant;
         DeviceSetupState deviceSetupState = DeviceSetupState.Avatar;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.receiver;
         switch (i) {
             case 0:

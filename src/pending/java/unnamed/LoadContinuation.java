@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds uploadPayload's locals between suspensions. The sign bit set below marks a resumption,
  * with the result in input.
  */
-public final class LoadContinuation extends Continuation2 {
+public final class LoadContinuation extends ContinuationImpl {
     public Object input;
     public Object request;
     public ProductSession repository;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
@@ -22,7 +24,7 @@ public final class LocalProvider extends ThreadLocal {
             Object companionValue = f9.u;
             Choreographer choreographer = Choreographer.getInstance();
             Looper looper = Looper.myLooper();
-            ev context;
+            CoroutineContext context;
             if (looper != null) {
                // An async Handler's messages are not held back by sync barriers in the looper's
                // queue.

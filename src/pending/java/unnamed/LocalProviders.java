@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 
 import java.util.List;
@@ -64,7 +68,7 @@ public abstract class LocalProviders {
                         it2 = new ActivityStateTask(avatarSync, activity, null, 12);
                         composer.updateSlot(it2);
                     }
-                    accounts = (List) StateFactories.produceState(emptyList, activity, avatarSync, (SuspendFunction2) it2, composer, 6).getValue();
+                    accounts = (List) StateFactories.produceState(emptyList, activity, avatarSync, (Function2) it2, composer, 6).getValue();
                     composer.end(false);
                 }
             }
@@ -83,7 +87,7 @@ public abstract class LocalProviders {
                 positionCallback = new StateSetter(16, actionBinding);
                 composer.updateSlot(positionCallback);
             }
-            ComposeHelpersKt.SettingsRow(JsonUi.withLayoutCallback(fillSize, (Callback) positionCallback), null,
+            ComposeHelpersKt.SettingsRow(JsonUi.withLayoutCallback(fillSize, (Function1) positionCallback), null,
                     ComposeHelpersKt.getOrCreateHandle(-1523745927,
                             new AccountListBody(accounts, localDensity, actionBinding, composableLambda2), composer),
                     composer, 3078, 6);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -9,13 +13,13 @@ public final class ManagementDialogContent implements Callback2 {
     public final boolean isCompact;
     public final JSONObject info;
     public final List items;
-    public final Action onPrimary;
+    public final Function0 onPrimary;
     public final String style;
     public final boolean primaryEnabled;
-    public final Action onSecondary;
-    public final Action onTertiary;
+    public final Function0 onSecondary;
+    public final Function0 onTertiary;
 
-    public ManagementDialogContent(boolean isCompact, JSONObject jSONObject, List list, Action function0, String str, boolean z, Action function02, Action function03) {
+    public ManagementDialogContent(boolean isCompact, JSONObject jSONObject, List list, Function0 function0, String str, boolean z, Function0 function02, Function0 function03) {
         this.isCompact = isCompact;
         this.info = jSONObject;
         this.items = list;
@@ -38,7 +42,7 @@ public final class ManagementDialogContent implements Callback2 {
             List items = this.items;
             String style = this.style;
             boolean primaryEnabled = this.primaryEnabled;
-            Action fun = this.onSecondary;
+            Function0 fun = this.onSecondary;
             // Compact mode uses a header plus a buttons row; otherwise a column with 12 spacing
             // holds one button per item.
             if (isCompact) {
@@ -97,14 +101,14 @@ public final class ManagementDialogContent implements Callback2 {
                     // The remembered callback is rebuilt only when the index or either action
                     // changes, so the same instance survives other recompositions.
                     boolean n = composer2.changedInt(i5) | composer2.changed(fun);
-                    Action actionCallback0 = this.onTertiary;
+                    Function0 actionCallback0 = this.onTertiary;
                     boolean n2 = n | composer2.changed(actionCallback0);
                     Object obj22 = composer2.rememberedValue();
                     if (n2 || obj22 == ComposerConstants.EMPTY) {
                         obj22 = new DualActionCallback(i5, fun, actionCallback0);
                         composer2.updateRememberedValue(obj22);
                     }
-                    DeviceDialogComposablesKt.dialogButton(info, jSONObject, i4, str8, enabled, (Action) obj22, composer2, 0, 0);
+                    DeviceDialogComposablesKt.dialogButton(info, jSONObject, i4, str8, enabled, (Function0) obj22, composer2, 0, 0);
                     i5 = index;
                 }
                 // Ends the item group, then the node, then the outer replace group, mirroring the

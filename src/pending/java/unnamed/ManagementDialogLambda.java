@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -10,7 +16,7 @@ import org.json.JSONObject;
  * One class serves four lambdas chosen by mode. The meaning of arg0, arg1 and callback differs in
  * each case.
  */
-public final class ManagementDialogLambda implements TriFunction {
+public final class ManagementDialogLambda implements Function3 {
     public final int mode;
     public final Object arg0;
     public final Object arg1;
@@ -28,7 +34,7 @@ public final class ManagementDialogLambda implements TriFunction {
         Object next;
         boolean z = true;
         boolean z2 = false;
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         ContentCallback contentCallback = this.callback;
         Object obj4 = this.arg1;
         Object obj5 = this.arg0;
@@ -38,7 +44,7 @@ public final class ManagementDialogLambda implements TriFunction {
             case 0:
                 ProductConnectedState productConnectedState = (ProductConnectedState) obj5;
                 SavedDevice savedDevice = (SavedDevice) obj4;
-                TriFunction triFunction = (TriFunction) contentCallback;
+                Function3 triFunction = (Function3) contentCallback;
                 ProductContentItem productContentItem = (ProductContentItem) obj;
                 Integer num = (Integer) obj2;
                 num.getClass();
@@ -77,7 +83,7 @@ public final class ManagementDialogLambda implements TriFunction {
             case 1:
                 JSONObject jSONObject = (JSONObject) obj5;
                 List list2 = (List) obj4;
-                Action action = (Action) contentCallback;
+                Function0 action = (Function0) contentCallback;
                 ModifierChain modifierChain = (ModifierChain) obj;
                 UiComposer composer = (UiComposer) obj2;
                 int iIntValue2 = ((Integer) obj3).intValue();
@@ -97,7 +103,7 @@ public final class ManagementDialogLambda implements TriFunction {
                         objN = new DelegatingInvoker(2, action);
                         composer.updateRememberedValue(objN);
                     }
-                    DeviceDialogComposablesKt.dialogButton(jSONObject, jSONObject2, taggedModifier, null, false, (Action) objN, composer, 0, 24);
+                    DeviceDialogComposablesKt.dialogButton(jSONObject, jSONObject2, taggedModifier, null, false, (Function0) objN, composer, 0, 24);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -107,7 +113,7 @@ public final class ManagementDialogLambda implements TriFunction {
             case 2:
                 JSONObject jSONObject3 = (JSONObject) obj5;
                 JSONObject jSONObject4 = (JSONObject) obj4;
-                Action action2 = (Action) contentCallback;
+                Function0 action2 = (Function0) contentCallback;
                 ModifierChain modifierChain2 = (ModifierChain) obj;
                 UiComposer composer2 = (UiComposer) obj2;
                 int iIntValue3 = ((Integer) obj3).intValue();
@@ -129,7 +135,7 @@ public final class ManagementDialogLambda implements TriFunction {
             default:
                 ProductMediaPresentation productMediaPresentation = (ProductMediaPresentation) obj5;
                 ProductMediaEditorActions productMediaEditorActions = (ProductMediaEditorActions) obj4;
-                Action action3 = (Action) contentCallback;
+                Function0 action3 = (Function0) contentCallback;
                 ModifierChain modifierChain3 = (ModifierChain) obj;
                 UiComposer composer3 = (UiComposer) obj2;
                 int iIntValue4 = ((Integer) obj3).intValue();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import java.util.Iterator;
 
 import org.json.JSONObject;
@@ -7,7 +13,7 @@ import org.json.JSONObject;
 /**
  * 设备管理页面中的几个内容块，按 mode 选择：信息列表、操作按钮、重命名表单和关机状态。
  */
-public final class ManagementPageContent implements SuspendFunction2 {
+public final class ManagementPageContent implements Function2 {
 
     /**
      * Fixed by the constructor as 0–3 and selects the branch in invoke. Only mode 3 reaches the
@@ -37,7 +43,7 @@ public final class ManagementPageContent implements SuspendFunction2 {
      * Mode 0 is the info list. The three suppliers are the row click handlers in order. label is
      * the first row's text and summary2 becomes the version shown in the third row.
      */
-    public ManagementPageContent(Supplier labelSet, Supplier menuModel, Supplier notice, String label, JSONObject summary, String summary2, boolean enabled) {
+    public ManagementPageContent(Function0 labelSet, Function0 menuModel, Function0 notice, String label, JSONObject summary, String summary2, boolean enabled) {
         this.mode = 0;
         this.labelSet = labelSet;
         this.menuModel = menuModel;
@@ -51,7 +57,7 @@ public final class ManagementPageContent implements SuspendFunction2 {
     /**
      * Mode 1 is the action button. The click handler is stored in labelSet and fields in extra.
      */
-    public ManagementPageContent(ResourceKey menuModel, boolean enabled, ToggleState notice, Painter painter, JSONObject strings, ModifierChain fields, Supplier extra, int flags) {
+    public ManagementPageContent(ResourceKey menuModel, boolean enabled, ToggleState notice, Painter painter, JSONObject strings, ModifierChain fields, Function0 extra, int flags) {
         this.mode = 1;
         this.menuModel = menuModel;
         this.enabled = enabled;
@@ -81,7 +87,7 @@ public final class ManagementPageContent implements SuspendFunction2 {
      * Mode 3 is the powered-off state. strings holds the power symbol tokens, menuModel the layout
      * nodes, notice the actions and extra the footer.
      */
-    public ManagementPageContent(JSONObject strings, JSONObject menuModel, JSONObject notice, boolean enabled, Supplier labelSet, NativeProductEnvironment action, SectionContent extra) {
+    public ManagementPageContent(JSONObject strings, JSONObject menuModel, JSONObject notice, boolean enabled, Function0 labelSet, NativeProductEnvironment action, SectionContent extra) {
         this.mode = 3;
         this.strings = strings;
         this.menuModel = menuModel;
@@ -112,9 +118,9 @@ public final class ManagementPageContent implements SuspendFunction2 {
             switch (i) {
                 case 0:
                     {
-                        Supplier first = (Supplier) labelSet;
-                        Supplier second = (Supplier) menuModel;
-                        Supplier third = (Supplier) notice;
+                        Function0 first = (Function0) labelSet;
+                        Function0 second = (Function0) menuModel;
+                        Function0 third = (Function0) notice;
                         String label = (String) action;
                         String version = (String) extra;
                         Composer composer = (Composer) p1;
@@ -122,7 +128,7 @@ public final class ManagementPageContent implements SuspendFunction2 {
                         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                             // Three rows are always emitted, in supplier order. The index picks
                             // each row's text and whether it gets a divider.
-                            Iterator iterator = CollectionHelpers.listOf(new Supplier[]{first, second, third}).iterator();
+                            Iterator iterator = CollectionHelpers.listOf(new Function0[]{first, second, third}).iterator();
                             int index = 0;
                             while (iterator.hasNext()) {
                                 Object item = iterator.next();
@@ -134,7 +140,7 @@ public final class ManagementPageContent implements SuspendFunction2 {
                                     CollectionHelpers.throwIndexOverflow();
                                     throw null;
                                 }
-                                Supplier onClick = (Supplier) item;
+                                Function0 onClick = (Function0) item;
                                 BoxMeasurePolicy boxPolicy = TransitionDefaults.specFor(DisplayConstants.topStart, false);
                                 int keyHash = Long.hashCode(composer.uniqueId);
                                 CompositionLocalMap locals = composer.currentApplier();
@@ -202,7 +208,7 @@ public final class ManagementPageContent implements SuspendFunction2 {
                         ToggleState toggle = (ToggleState) notice;
                         Painter painter = (Painter) action;
                         ModifierChain fields = (ModifierChain) extra;
-                        Supplier onClick = (Supplier) labelSet;
+                        Function0 onClick = (Function0) labelSet;
                         Composer composer = (Composer) p1;
                         ((Integer) p2).getClass();
                         // Passes a forced-change flag to the button so it recomposes with this
@@ -287,7 +293,7 @@ public final class ManagementPageContent implements SuspendFunction2 {
                     {
                         JSONObject layout = (JSONObject) menuModel;
                         JSONObject actions = (JSONObject) notice;
-                        Supplier onPowerOn = (Supplier) labelSet;
+                        Function0 onPowerOn = (Function0) labelSet;
                         NativeProductEnvironment environment = (NativeProductEnvironment) action;
                         SectionContent footer = (SectionContent) extra;
                         Composer composer = (Composer) p1;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
+import kotlin.Unit;
+
 import org.json.JSONObject;
 
 /**
@@ -7,7 +11,7 @@ import org.json.JSONObject;
  * change mask. It lays the row out in one of two ways: fixed offsets taken from the JSON bounds,
  * or a row and column arrangement that can grow.
  */
-public final class ManagementRowContent implements TriFunction {
+public final class ManagementRowContent implements Function3 {
 
     public final NativeProductEnvironment layoutState;
     public final float rowHeight;
@@ -205,7 +209,7 @@ public final class ManagementRowContent implements TriFunction {
             // Nothing relevant changed, so the previously composed content is kept as is.
             composer.skipGroup();
         }
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Callback that re-invokes settingsPanel with the arguments captured at construction.
  */
@@ -8,20 +10,20 @@ public final class MediaFrameComposer implements TwoArgCallback {
   public final ProductDeviceSettings settings;
   public final boolean showLabels;
   public final boolean showHints;
-  public final Callback onPrimary;
-  public final Callback onSecondary;
-  public final Callback onTertiary;
-  public final Callback onQuaternary;
+  public final Function1 onPrimary;
+  public final Function1 onSecondary;
+  public final Function1 onTertiary;
+  public final Function1 onQuaternary;
   public final int changedBits;
 
   public MediaFrameComposer(
       ProductDeviceSettings settings,
       boolean showLabels,
       boolean showHints,
-      Callback onPrimary,
-      Callback onSecondary,
-      Callback onTertiary,
-      Callback onQuaternary,
+      Function1 onPrimary,
+      Function1 onSecondary,
+      Function1 onTertiary,
+      Function1 onQuaternary,
       int changedBits) {
     this.settings = settings;
     this.showLabels = showLabels;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function1;
+
 public abstract class MediaPanelComposable {
 
   public static final int DEFAULT_VALUE;
@@ -15,7 +19,7 @@ public abstract class MediaPanelComposable {
    */
   public static final void render(
       final String text,
-      final Callback onClick,
+      final Function1 onClick,
       ModifierChain modifier,
       boolean enabled,
       ImageSource imageSource,
@@ -25,9 +29,9 @@ public abstract class MediaPanelComposable {
       int minLines,
       int maxLines,
       IllegalEnumGuard minCallback,
-      Callback maxCallback,
+      Function1 maxCallback,
       ColorFill cornerShape,
-      TriFunction trailing,
+      Function3 trailing,
       UiComposer composer,
       final int unchanged) {
     // The group key must stay the same for this function across recompositions.
@@ -69,8 +73,8 @@ public abstract class MediaPanelComposable {
     int flags3 = (composer.changed(cornerShape) ? 16384 : 8192) | 0x30db6;
     boolean clickUnchanged = false;
     IllegalEnumGuard minCallback2;
-    Callback maxCallback2;
-    TriFunction trailing2;
+    Function1 maxCallback2;
+    Function3 trailing2;
     // Bit 0 forces execution. Otherwise the body runs unless every slot matches the unchanged
     // pattern, 0x12492492 under mask 0x12492493.
     if (composer.shouldExecute(flags2 & 1, (0x12492493 & flags2) != 306783378 || (flags3 & 0x12493) != 74898)) {
@@ -97,7 +101,7 @@ public abstract class MediaPanelComposable {
           preview = new ArgDispatcher(11);
           composer.updateRememberedValue(preview);
         }
-        maxCallback2 = (Callback) preview;
+        maxCallback2 = (Function1) preview;
         TrailingContent defaultTrailing = DeviceDialogComposablesKt.defaultSaver;
         maxLines = 1;
         trailing2 = defaultTrailing;
@@ -174,7 +178,7 @@ public abstract class MediaPanelComposable {
       }
       ComposeRunner.basicTextField(
           value,
-          (Callback) it,
+          (Function1) it,
           modifier,
           imageSource,
           minCallback2,

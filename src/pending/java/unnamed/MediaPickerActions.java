@@ -1,17 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Value holder whose equality, hash and text all cover the same five fields.
  */
 public final class MediaPickerActions {
 
     public final oe0 target;
-    public final Callback open;
-    public final SuspendFunction2 begin;
-    public final Callback current;
-    public final SuspendFunction2 failed;
+    public final Function1 open;
+    public final Function2 begin;
+    public final Function1 current;
+    public final Function2 failed;
 
-    public MediaPickerActions(oe0 target, Callback open, SuspendFunction2 begin, Callback current, SuspendFunction2 failed) {
+    public MediaPickerActions(oe0 target, Function1 open, Function2 begin, Function1 current, Function2 failed) {
         this.target = target;
         this.open = open;
         this.begin = begin;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -27,7 +29,7 @@ public final class MediaPreparer extends of0 implements oe0 {
     @Override
     public final Object b() {
         int mode = this.mode;
-        q83 unit = q83.a;
+        Unit unit = Unit.INSTANCE;
         Object arg = this.arg;
         Object target = this.target;
         Object owner = this.owner;

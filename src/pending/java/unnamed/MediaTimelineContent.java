@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Arrays;
 import java.util.Locale;
 
@@ -99,6 +101,6 @@ public final class MediaTimelineContent implements ff0 {
             composer2.V();
         }
 
-        return q83.a;
+        return Unit.INSTANCE;
     }
 }

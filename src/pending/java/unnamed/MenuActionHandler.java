@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class serves several callbacks, and label picks the branch. Any label above 7 falls to the
  * default branch, and every branch returns q83.a.
@@ -19,7 +21,7 @@ public final class MenuActionHandler implements qe0 {
             case 0:
                 hs2 receiver = (hs2) obj;
                 es2.c(receiver, this.nativeProductEnvironment.localizer.translate("\u9000\u51fa\u4f53\u9a8c"));
-                return q83.a;
+                return Unit.INSTANCE;
             case 1:
                 s40 drawScope = (s40) obj;
                 long color = this.nativeProductEnvironment.accentColor();
@@ -34,15 +36,15 @@ public final class MenuActionHandler implements qe0 {
                 s40.t(drawScope, color, 0L,
                         (long) Float.floatToRawIntBits(width) << 32
                         | Float.floatToRawIntBits(height) & 0xffffffffL, null, 122);
-                return q83.a;
+                return Unit.INSTANCE;
             case 2:
                 hs2 receiver2 = (hs2) obj;
                 es2.c(receiver2, this.nativeProductEnvironment.localizer.translate("\u5f53\u524d\u64ad\u653e\u9884\u89c8"));
-                return q83.a;
+                return Unit.INSTANCE;
             case 3:
                 hs2 receiver3 = (hs2) obj;
                 es2.c(receiver3, this.nativeProductEnvironment.localizer.translate("\u6e05\u9664\u540d\u79f0"));
-                return q83.a;
+                return Unit.INSTANCE;
             case 4:
                 hs2 receiver4 = (hs2) obj;
                 es2.i(receiver4);
@@ -50,11 +52,11 @@ public final class MenuActionHandler implements qe0 {
                 gs2 key = ds2.d;
                 mp0 property = es2.a[2];
                 receiver4.a(key, description);
-                return q83.a;
+                return Unit.INSTANCE;
             case 5:
                 hs2 receiver5 = (hs2) obj;
                 es2.c(receiver5, this.nativeProductEnvironment.localizer.translate("\u5173\u95ed\u8bbe\u5907\u64cd\u4f5c\u83dc\u5355"));
-                return q83.a;
+                return Unit.INSTANCE;
             case 6:
                 s40 drawScope2 = (s40) obj;
                 long secondary = ThemeColors.resolve(this.nativeProductEnvironment, "control.secondary");
@@ -70,15 +72,15 @@ public final class MenuActionHandler implements qe0 {
                 s40.o0(drawScope2, accent, 0L, 0L,
                         (long) Float.floatToRawIntBits(radius2) << 32 | Float.floatToRawIntBits(radius2) & 0xffffffffL,
                         new zy2(drawScope2.C(1.0F), 0.0F, 0, 0, 30), 230);
-                return q83.a;
+                return Unit.INSTANCE;
             case 7:
                 hs2 receiver7 = (hs2) obj;
                 es2.c(receiver7, this.nativeProductEnvironment.localizer.translate("\u4e0a\u4f20\u5185\u5bb9\u9884\u89c8"));
-                return q83.a;
+                return Unit.INSTANCE;
             default:
                 hs2 receiver8 = (hs2) obj;
                 es2.c(receiver8, this.nativeProductEnvironment.localizer.translate("\u539f\u89c6\u9891\u9884\u89c8"));
-                return q83.a;
+                return Unit.INSTANCE;
         }
     }
 }

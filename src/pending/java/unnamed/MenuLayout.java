@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import java.util.List;
 
 import org.json.JSONObject;
@@ -9,7 +11,7 @@ import org.json.JSONObject;
  * rename, info and unlink. A divider sits in the gap before unlink. items must hold at least three
  * JSONObjects, because indexes 0 to 2 are read without checks.
  */
-public final class MenuLayout implements TriFunction {
+public final class MenuLayout implements Function3 {
     public final JSONObject menuSpec;
     public final unnamed.Density2 density;
     public final unnamed.FilterPredicate anchor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import android.media.MediaMetadataRetriever;
 
 import java.io.File;
@@ -7,7 +9,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MetadataContinuation extends Continuation2 {
+public final class MetadataContinuation extends ContinuationImpl {
     public File file;
     public double duration;
     public TimeConverter converter;
@@ -20,7 +22,7 @@ public final class MetadataContinuation extends Continuation2 {
     public int label;
     public final MediaCodecFactory owner;
 
-    public MetadataContinuation(MediaCodecFactory mediaCodecFactory, Continuation2 continuation2) {
+    public MetadataContinuation(MediaCodecFactory mediaCodecFactory, ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = mediaCodecFactory;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.time.Instant;
 import java.util.UUID;
 
@@ -59,11 +61,11 @@ public final class ModalActionTask extends of0 implements oe0 {
                     }
                     productDemoController.job = xl.M(productDemoController.scope, null, new DemoOperation(productDemoController, selected, operationId, null, 2), 3);
                 }
-                return q83.a;
+                return Unit.INSTANCE;
             }
             case 1:
                 ((ProductDemoController) this.j).closeModal();
-                return q83.a;
+                return Unit.INSTANCE;
             case 2: {
                 ProductDemoController productDemoController = (ProductDemoController) this.j;
                 DemoItem target = productDemoController.getState().findTargetItem();
@@ -92,7 +94,7 @@ public final class ModalActionTask extends of0 implements oe0 {
                         productDemoController.job = xl.M(productDemoController.scope, null, new DemoOperation(productDemoController, product, operationId, null, 0), 3);
                     }
                 }
-                return q83.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ProductDemoController productDemoController = (ProductDemoController) this.j;
@@ -100,11 +102,11 @@ public final class ModalActionTask extends of0 implements oe0 {
                 if (productDemoController.getState().step == DemoStep.FirmwareRunning && productDemoController.getState().firmwareDone) {
                     productDemoController.closeModal();
                 }
-                return q83.a;
+                return Unit.INSTANCE;
             }
             case 4:
                 ((ProductDemoController) this.j).closeModal();
-                return q83.a;
+                return Unit.INSTANCE;
             case 5: {
                 ProductDemoController productDemoController = (ProductDemoController) this.j;
                 if (productDemoController.getState().step == DemoStep.FirmwareFailure) {
@@ -116,11 +118,11 @@ public final class ModalActionTask extends of0 implements oe0 {
                         productDemoController.launchTransfer(current, true, true);
                     }
                 }
-                return q83.a;
+                return Unit.INSTANCE;
             }
             case 6:
                 ((ProductDemoController) this.j).closeModal();
-                return q83.a;
+                return Unit.INSTANCE;
             case 7: {
                 ProductDemoController productDemoController = (ProductDemoController) this.j;
                 // The modal always closes. Navigation to Devices happens only when the state is
@@ -133,56 +135,56 @@ public final class ModalActionTask extends of0 implements oe0 {
                             null, null, false, false, false, null, 0.0, false, false, null, null, null, 33554429);
                     stateStore.i(null, next);
                 }
-                return q83.a;
+                return Unit.INSTANCE;
             }
             case 8:
                 ((ProductDemoController) this.j).closeModal();
-                return q83.a;
+                return Unit.INSTANCE;
             case 9:
                 ((ProductDemoController) this.j).beginAdd();
-                return q83.a;
+                return Unit.INSTANCE;
             case 10:
                 ((ProductDemoController) this.j).closeModal();
-                return q83.a;
+                return Unit.INSTANCE;
             case 11:
                 ((ProductDemoController) this.j).beginAdd();
-                return q83.a;
+                return Unit.INSTANCE;
             case 12: {
                 cy2 dialogVisible = ((Session) this.j).dialogVisible;
                 // Only shows the dialog; nothing else in the session changes.
                 dialogVisible.i(null, Boolean.TRUE);
-                return q83.a;
+                return Unit.INSTANCE;
             }
             case 13:
                 ((Session) this.j).onRetry();
-                return q83.a;
+                return Unit.INSTANCE;
             case 14:
                 ((Session) this.j).beginAdd();
-                return q83.a;
+                return Unit.INSTANCE;
             case 15:
                 ((Session) this.j).closeModal();
-                return q83.a;
+                return Unit.INSTANCE;
             case 16:
                 ((Session) this.j).closeModal();
-                return q83.a;
+                return Unit.INSTANCE;
             case 17:
                 ((Session) this.j).beginAdd();
-                return q83.a;
+                return Unit.INSTANCE;
             case 18:
                 ((Session) this.j).closeModal();
-                return q83.a;
+                return Unit.INSTANCE;
             case 19:
                 ((Session) this.j).beginAdd();
-                return q83.a;
+                return Unit.INSTANCE;
             case 20: {
                 Session session = (Session) this.j;
                 session.closeModal();
                 session.applyAction(new ScopeSpec(ResourceKey.Devices));
-                return q83.a;
+                return Unit.INSTANCE;
             }
             case 21:
                 ((Session) this.j).closeModal();
-                return q83.a;
+                return Unit.INSTANCE;
             case 22: {
                 Session session = (Session) this.j;
                 cy2 stateCell = session.stateFlow;
@@ -207,11 +209,11 @@ public final class ModalActionTask extends of0 implements oe0 {
                         }
                     }
                 }
-                return q83.a;
+                return Unit.INSTANCE;
             }
             case 23:
                 ((Session) this.j).closeModal();
-                return q83.a;
+                return Unit.INSTANCE;
             case 24: {
                 Session session = (Session) this.j;
                 cy2 stateCell = session.stateFlow;
@@ -242,11 +244,11 @@ public final class ModalActionTask extends of0 implements oe0 {
                         session.startOperation(LinkStage.Rebinding, LinkStage.Interrupted, new BindDeviceContinuation(session, currentConnection, null, 0));
                     }
                 }
-                return q83.a;
+                return Unit.INSTANCE;
             }
             case 25:
                 ((Session) this.j).closeModal();
-                return q83.a;
+                return Unit.INSTANCE;
             case 26: {
                 Session session = (Session) this.j;
                 SavedDevice currentConnection = session.getCurrentConnection();
@@ -255,17 +257,17 @@ public final class ModalActionTask extends of0 implements oe0 {
                 if (currentConnection != null && ((UiState) session.stateFlow.getValue()).stage == LinkStage.NewLink && !session.isBusy()) {
                     session.startOperation(LinkStage.Rebinding, LinkStage.Interrupted, new BindDeviceContinuation(session, currentConnection, null, 1));
                 }
-                return q83.a;
+                return Unit.INSTANCE;
             }
             case 27:
                 ((Session) this.j).closeModal();
-                return q83.a;
+                return Unit.INSTANCE;
             case 28:
                 ((Session) this.j).closeModal();
-                return q83.a;
+                return Unit.INSTANCE;
             default:
                 ((Session) this.j).closeModal();
-                return q83.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,18 +1,26 @@
 package unnamed;
 
-public final class ModalContentFunction implements BiCallback {
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
+public final class ModalContentFunction implements Function2 {
 
     public final CacheRepository scope;
 
-    public final Supplier visible;
+    public final Function0 visible;
 
-    public final Callback onDismiss;
+    public final Function1 onDismiss;
 
-    public final Callback onConfirm;
+    public final Function1 onConfirm;
 
     public final ColorScheme colors;
 
-    public final Callback onCancel;
+    public final Function1 onCancel;
 
     public final ProductConnectionFacts shape;
 
@@ -22,7 +30,7 @@ public final class ModalContentFunction implements BiCallback {
 
     public final LayoutConfig layout;
 
-    public final Callback onClick;
+    public final Function1 onClick;
 
     public final ComposableBlock content;
 
@@ -30,7 +38,7 @@ public final class ModalContentFunction implements BiCallback {
 
     public final ActionBinding title;
 
-    public ModalContentFunction(CacheRepository scope, Supplier visible, Callback onDismiss, Callback onConfirm, ColorScheme colors, Callback onCancel, ProductConnectionFacts shape, LegalLinkHandler typography, ActionBinding focus, LayoutConfig layout, Callback onClick, ComposableBlock content, AppUpdateViewModel icon, ActionBinding title) {
+    public ModalContentFunction(CacheRepository scope, Function0 visible, Function1 onDismiss, Function1 onConfirm, ColorScheme colors, Function1 onCancel, ProductConnectionFacts shape, LegalLinkHandler typography, ActionBinding focus, LayoutConfig layout, Function1 onClick, ComposableBlock content, AppUpdateViewModel icon, ActionBinding title) {
         this.scope = scope;
         this.visible = visible;
         this.onDismiss = onDismiss;
@@ -55,7 +63,7 @@ public final class ModalContentFunction implements BiCallback {
         // The arguments are bit 0 of the flags and whether the low two bits differ from 2; when
         // shouldExecute returns false, the whole group is skipped.
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-            Callback callback = onDismiss;
+            Function1 callback = onDismiss;
             boolean dismissChanged = composer.changed(callback);
             Object rememberedValue = composer.rememberedValue();
             Object empty = ComposerConstants.EMPTY;
@@ -68,8 +76,8 @@ public final class ModalContentFunction implements BiCallback {
                 composer.updateRememberedValue(rememberedValue);
             }
 
-            Callback callbackWrapper = (Callback) rememberedValue;
-            Callback callback2 = onConfirm;
+            Function1 callbackWrapper = (Function1) rememberedValue;
+            Function1 callback2 = onConfirm;
             boolean confirmChanged = composer.changed(callback2);
             // Remembered values are matched by position, so the dismiss and confirm slots must
             // always be read in this order.
@@ -86,7 +94,7 @@ public final class ModalContentFunction implements BiCallback {
                     scope,
                     visible,
                     callbackWrapper,
-                    (Callback) rememberedValue2,
+                    (Function1) rememberedValue2,
                     null,
                     false,
                     null,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -47,7 +49,7 @@ public abstract class ModeControlUi {
                 rememberedValue = new ColorStyleAction(destructive, current, i, label);
                 composer.updateRememberedValue(rememberedValue);
             }
-            ModifierChain highlighted = DecoderBase.applyHighlight(DecoderBase.clickable(ModifierCallbacks.withCallback(withTag, (Callback) rememberedValue), rememberEnabledState, false, composer, 0, 2), custom, composer);
+            ModifierChain highlighted = DecoderBase.applyHighlight(DecoderBase.clickable(ModifierCallbacks.withCallback(withTag, (Function1) rememberedValue), rememberEnabledState, false, composer, 0, 2), custom, composer);
             Object rememberedValue2 = composer.rememberedValue();
             InteractionTracker interactions = (InteractionTracker) (rememberedValue2 == empty ? ComposeUtils.rememberNew(composer) : rememberedValue2);
             EmptySpec emptySpec = new EmptySpec(0);
@@ -64,7 +66,7 @@ public abstract class ModeControlUi {
                 rememberedValue4 = new ClickHandler(current, animationValue, 6);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            ModifierChain withClickHandler = AppUiUtils.modifierWithCallback(createLayout, (Callback) rememberedValue4);
+            ModifierChain withClickHandler = AppUiUtils.modifierWithCallback(createLayout, (Function1) rememberedValue4);
             boolean changed5 = destructiveBits == 2048 | (0x70000 & dirty) == 131072 | composer.changedInstance(current) | ((dirty & 0x70) != 32 ? false : colorKeyed);
             Object rememberedValue5 = composer.rememberedValue();
             if (changed5 || rememberedValue5 == empty) {
@@ -72,7 +74,7 @@ public abstract class ModeControlUi {
                 composer.updateRememberedValue(drawRing);
                 rememberedValue5 = drawRing;
             }
-            TransitionDefaults.Header(AppUiUtils.withClickHandler(withClickHandler, (Callback) rememberedValue5), composer, 0);
+            TransitionDefaults.Header(AppUiUtils.withClickHandler(withClickHandler, (Function1) rememberedValue5), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -82,7 +84,7 @@ public abstract class ModeControlUi {
         }
     }
 
-    public static final void colorStrip(ArrayList colorList, List labelList, int selectedIndex, boolean darkMode, boolean enabled, Callback onColorSelected, UiComposer composer, int changed) {
+    public static final void colorStrip(ArrayList colorList, List labelList, int selectedIndex, boolean darkMode, boolean enabled, Function1 onColorSelected, UiComposer composer, int changed) {
         try {
             composer.startRestartGroup(-989182824);
             int dirty = changed | (composer.changedInstance(colorList) ? 4 : 2) | (composer.changedInstance(labelList) ? 32 : 16) | (composer.changed(selectedIndex) ? 256 : 128)
@@ -127,7 +129,7 @@ public abstract class ModeControlUi {
         }
     }
 
-    public static final void previewPanel(ProductDeviceSettings deviceSettings, boolean enabled, boolean resetEnabled, NoArgCallback resetAction, Callback onTextRead, Callback onTextStore, Callback onTextWrite, Callback onMoreOptionsClick, boolean connected,
+    public static final void previewPanel(ProductDeviceSettings deviceSettings, boolean enabled, boolean resetEnabled, NoArgCallback resetAction, Function1 onTextRead, Function1 onTextStore, Function1 onTextWrite, Function1 onMoreOptionsClick, boolean connected,
             UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-1374610225);
         int dirty = changed | (composer.changedInstance(deviceSettings) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16) | (composer.changed(resetEnabled) ? 256 : 128) | (composer.changedInstance(resetAction) ? 2048 : 1024)
@@ -185,7 +187,7 @@ public abstract class ModeControlUi {
         }
     }
 
-    public static final void settingsPanel(ProductDeviceSettings deviceSettings, boolean enabled, boolean highlighted, Callback callback, Callback callback2, Callback callback3, Callback callback4, UiComposer composer, int changed) {
+    public static final void settingsPanel(ProductDeviceSettings deviceSettings, boolean enabled, boolean highlighted, Function1 callback, Function1 callback2, Function1 callback3, Function1 callback4, UiComposer composer, int changed) {
         try {
             composer.startRestartGroup(1190057064);
             int dirty;

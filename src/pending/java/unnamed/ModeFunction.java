@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * A context element whose only behaviour of its own is a default weight chosen by variant.
  */
@@ -12,7 +16,7 @@ public final class ModeFunction implements ModeOperation {
     }
 
     @Override
-    public <R> R foldWith(SuspendFunction2 operation, R initial) {
+    public <R> R foldWith(Function2 operation, R initial) {
         // Folding visits this single element once, combining it with the initial accumulator.
         return (R) operation.invoke(initial, this);
     }

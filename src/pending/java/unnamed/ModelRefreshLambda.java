@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.Unit;
+
 import android.content.Context;
 
 import org.json.JSONObject;
@@ -8,16 +14,16 @@ import org.json.JSONObject;
  * Composable content that captures fifteen values and hands them, plus the refresh state, to
  * ComposeLayout.render.
  */
-public final class ModelRefreshLambda implements TriFunction {
+public final class ModelRefreshLambda implements Function3 {
     public final Context appContext;
     public final ActivityLauncher scope;
     public final JSONObject config;
     public final ActionBinding request;
-    public final Supplier onSuccess;
+    public final Function0 onSuccess;
     public final CacheEvictor tracker;
     public final ImageRequestState syncer;
-    public final Supplier onError;
-    public final Supplier onCancel;
+    public final Function0 onError;
+    public final Function0 onCancel;
     public final ActionBinding retryRequest;
     public final ProductMediaEditorActions cache;
     public final AppUpdateViewModel clock;
@@ -29,7 +35,7 @@ public final class ModelRefreshLambda implements TriFunction {
      * Values are forwarded to render in this same parameter order, followed by the refresh state
      * and the composer.
      */
-    public ModelRefreshLambda(Session context, AnimationValue repository, ActivityLauncher dispatcher, Context appContext, ActivityLauncher scope, JSONObject config, ActionBinding request, Supplier onSuccess, CacheEvictor tracker, ImageRequestState syncer, Supplier onError, Supplier onCancel, ActionBinding retryRequest, ProductMediaEditorActions cache, AppUpdateViewModel clock) {
+    public ModelRefreshLambda(Session context, AnimationValue repository, ActivityLauncher dispatcher, Context appContext, ActivityLauncher scope, JSONObject config, ActionBinding request, Function0 onSuccess, CacheEvictor tracker, ImageRequestState syncer, Function0 onError, Function0 onCancel, ActionBinding retryRequest, ProductMediaEditorActions cache, AppUpdateViewModel clock) {
         this.context = context;
         this.repository = repository;
         this.dispatcher = dispatcher;

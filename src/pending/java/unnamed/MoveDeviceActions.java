@@ -1,17 +1,25 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
-public final class MoveDeviceActions implements Callback {
+public final class MoveDeviceActions implements Function1 {
     public final NativeProductEnvironment resources;
     public final boolean reversed;
-    public final Producer onClick;
+    public final Function0 onClick;
     public final ArrayList items;
     public final int flags;
     public final ProductLiveHomeItem scope;
-    public final BiCallback content;
+    public final Function2 content;
 
-    public MoveDeviceActions(NativeProductEnvironment resources, boolean reversed, Producer onClick, ArrayList items, int flags, ProductLiveHomeItem scope, BiCallback content) {
+    public MoveDeviceActions(NativeProductEnvironment resources, boolean reversed, Function0 onClick, ArrayList items, int flags, ProductLiveHomeItem scope, Function2 content) {
         this.resources = resources;
         this.reversed = reversed;
         this.onClick = onClick;
@@ -47,6 +55,6 @@ public final class MoveDeviceActions implements Callback {
         }
 
         DrawHelper.setItems(drawTarget, items);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

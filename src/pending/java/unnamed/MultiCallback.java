@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.os.Looper;
 import android.view.View;
 
@@ -7,7 +9,7 @@ import android.view.View;
  * Behaviour depends on kind. first, second and the invoke argument are cast to the types that kind
  * expects, so a mismatched pairing fails with ClassCastException.
  */
-public final class MultiCallback implements Callback {
+public final class MultiCallback implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -43,7 +45,7 @@ public final class MultiCallback implements Callback {
                 return UnitResult.INSTANCE;
             case 1:
                 FileSource fileSource = (FileSource) first;
-                Callback callback = (Callback) second;
+                Function1 callback = (Function1) second;
                 float delta = fileSource.accumulated;
                 // The field is reset before the callback runs, so each amount is delivered once;
                 // for example 3.5 is passed on and the field becomes 0. If the callback throws,

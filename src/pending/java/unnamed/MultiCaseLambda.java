@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.graphics.RenderEffect;
 import android.graphics.Shader;
 import android.os.Build;
@@ -10,7 +18,7 @@ import java.util.ArrayList;
  * One callback serving five behaviours chosen by caseIndex; target, source and arg are cast per
  * case, so the constructor and arguments must match that case.
  */
-public final class MultiCaseLambda implements Callback {
+public final class MultiCaseLambda implements Function1 {
    public final int caseIndex;
    public final float factor;
    public final Object target;
@@ -75,7 +83,7 @@ public final class MultiCaseLambda implements Callback {
                 return all_unspecified;
             }
             case 1: {
-                SuspendFunction2 off = (SuspendFunction2) this.target;
+                Function2 off = (Function2) this.target;
                 String normal = (String) this.source;
                 str = this.factor;
                 Float[] bounds = new Float[4];
@@ -94,7 +102,7 @@ public final class MultiCaseLambda implements Callback {
             }
             case 2: {
                 TextLayoutBuilder state2 = (TextLayoutBuilder) this.target;
-                Supplier state3 = (Supplier) this.source;
+                Function0 state3 = (Function0) this.source;
                 AlphaTarget state4 = (AlphaTarget) arg;
                 str = this.factor;
                 state4.getClass();
@@ -183,7 +191,7 @@ public final class MultiCaseLambda implements Callback {
             }
             default: {
                 FileSource image2 = (FileSource) this.target;
-                Callback assets = (Callback) this.source;
+                Function1 assets = (Function1) this.source;
                 long frameTime = (Long) arg;
                 // Long.MIN_VALUE marks that no frame was seen yet, so the first frame has zero
                 // elapsed time.

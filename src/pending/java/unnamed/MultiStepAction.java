@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.content.Context;
 
 import java.util.Map;
@@ -10,7 +16,7 @@ import org.json.JSONObject;
  * One callback whose behaviour is chosen by kind. Each case casts the four Object slots to its own
  * types, so the constructor arguments must be in the order that case reads them.
  */
-public final  class MultiStepAction implements Callback {
+public final  class MultiStepAction implements Function1 {
 
     public final int kind;
     public final Object first;
@@ -48,8 +54,8 @@ public final  class MultiStepAction implements Callback {
                     // either way.
                     if (painterState.isActive()) {
                         final FrameProducer producer = painterState.producer;
-                        final Action startAction = painterState.startAction;
-                        final Action stopAction = painterState.stopAction;
+                        final Function0 startAction = painterState.startAction;
+                        final Function0 stopAction = painterState.stopAction;
                         final ValueHolder2 valueHolder2 = new ValueHolder2();
                         final FrameListener frameListener = new FrameListener(producer, startAction, valueHolder2, 0);
                         SessionStarter starter = lifecycle.starter;
@@ -223,7 +229,7 @@ public final  class MultiStepAction implements Callback {
                     final NodeRegistry registry = (NodeRegistry) firstValue;
                     final RegistrationKey registrationKey = (RegistrationKey) secondValue;
                     final BooleanHolder booleanHolder = (BooleanHolder) thirdValue;
-                    final Callback callback = (Callback) fourthValue;
+                    final Function1 callback = (Function1) fourthValue;
                     NodeOwner owner = (NodeOwner) argument;
                     owner.getClass();
                     // Register, then set the flag, then call back, so the callback sees the owner

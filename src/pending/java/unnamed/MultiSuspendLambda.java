@@ -1,5 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -19,7 +33,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One class serves twelve task ids. taskId selects the body, and first and second hold that task's
  * two captured values.
  */
-public final class MultiSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class MultiSuspendLambda extends SuspendLambda implements Function2 {
     public Object first;
     public final Object second;
     public final int taskId;
@@ -41,36 +55,36 @@ public final class MultiSuspendLambda extends SuspendLambda implements SuspendFu
             case 0:
                 // Each call runs a fresh instance from create. Tasks 0, 4, 8, 10 and the default
                 // return the body's result; the rest return Unit.
-                return ((MultiSuspendLambda) create((Continuation) completion, (CoroutineScope2) arg)).invokeSuspend(unit);
+                return ((MultiSuspendLambda) create((Continuation) completion, (CoroutineScope) arg)).invokeSuspend(unit);
             case 1:
-                ((MultiSuspendLambda) create((Continuation) completion, (CoroutineScope2) arg)).invokeSuspend(unit);
+                ((MultiSuspendLambda) create((Continuation) completion, (CoroutineScope) arg)).invokeSuspend(unit);
                 return unit;
             case 2:
-                ((MultiSuspendLambda) create((Continuation) completion, (CoroutineScope2) arg)).invokeSuspend(unit);
+                ((MultiSuspendLambda) create((Continuation) completion, (CoroutineScope) arg)).invokeSuspend(unit);
                 return unit;
             case 3:
-                ((MultiSuspendLambda) create((Continuation) completion, (CoroutineScope2) arg)).invokeSuspend(unit);
+                ((MultiSuspendLambda) create((Continuation) completion, (CoroutineScope) arg)).invokeSuspend(unit);
                 return unit;
             case 4:
                 return ((MultiSuspendLambda) create((Continuation) completion, (StreamScope) arg)).invokeSuspend(unit);
             case 5:
-                ((MultiSuspendLambda) create((Continuation) completion, (CoroutineScope2) arg)).invokeSuspend(unit);
+                ((MultiSuspendLambda) create((Continuation) completion, (CoroutineScope) arg)).invokeSuspend(unit);
                 return unit;
             case 6:
-                ((MultiSuspendLambda) create((Continuation) completion, (CoroutineScope2) arg)).invokeSuspend(unit);
+                ((MultiSuspendLambda) create((Continuation) completion, (CoroutineScope) arg)).invokeSuspend(unit);
                 return unit;
             case 7:
-                ((MultiSuspendLambda) create((Continuation) completion, (CoroutineScope2) arg)).invokeSuspend(unit);
+                ((MultiSuspendLambda) create((Continuation) completion, (CoroutineScope) arg)).invokeSuspend(unit);
                 return unit;
             case 8:
-                return ((MultiSuspendLambda) create((Continuation) completion, (CoroutineScope2) arg)).invokeSuspend(unit);
+                return ((MultiSuspendLambda) create((Continuation) completion, (CoroutineScope) arg)).invokeSuspend(unit);
             case 9:
-                ((MultiSuspendLambda) create((Continuation) completion, (CoroutineScope2) arg)).invokeSuspend(unit);
+                ((MultiSuspendLambda) create((Continuation) completion, (CoroutineScope) arg)).invokeSuspend(unit);
                 return unit;
             case 10:
-                return ((MultiSuspendLambda) create((Continuation) completion, (CoroutineScope2) arg)).invokeSuspend(unit);
+                return ((MultiSuspendLambda) create((Continuation) completion, (CoroutineScope) arg)).invokeSuspend(unit);
             default:
-                return ((MultiSuspendLambda) create((Continuation) completion, (CoroutineScope2) arg)).invokeSuspend(unit);
+                return ((MultiSuspendLambda) create((Continuation) completion, (CoroutineScope) arg)).invokeSuspend(unit);
         }
     }
 
@@ -87,7 +101,7 @@ public final class MultiSuspendLambda extends SuspendLambda implements SuspendFu
             case 0:
                 try {
                     DecoderBase.throwOnFailure(result);
-                    CoroutineScope2 scope = (CoroutineScope2) this.first;
+                    CoroutineScope scope = (CoroutineScope) this.first;
                     ConnectionHolder connectionHolder = (ConnectionHolder) captured;
                     // Takes the previous job out atomically and passes it to the new job, leaving
                     // the slot empty for the install below.
@@ -275,7 +289,7 @@ public final class MultiSuspendLambda extends SuspendLambda implements SuspendFu
                 try {
                     // Exceptions from the supplier complete the reporter with an error. Throwables
                     // that are not Exceptions propagate instead.
-                    errorReporter.complete(((Supplier) captured).get());
+                    errorReporter.complete(((Function0) captured).get());
                 } catch (Exception e) {
                     errorReporter.completeWithError(e);
                 }
@@ -326,7 +340,7 @@ public final class MultiSuspendLambda extends SuspendLambda implements SuspendFu
             case 8:
                 return new MultiSuspendLambda((Context) first, (Uri) captured, continuation, 8);
             case 9:
-                return new MultiSuspendLambda((ErrorReporter) first, (Supplier) captured, continuation, 9);
+                return new MultiSuspendLambda((ErrorReporter) first, (Function0) captured, continuation, 9);
             case 10:
                 return new MultiSuspendLambda((ProductRuntime) first, (UUID) captured, continuation, 10);
             default:

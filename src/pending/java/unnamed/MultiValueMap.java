@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Each key maps to a single bare value, or to a ValueList once it holds two or more. Removals turn
  * a one-element list back into its bare value.
@@ -71,7 +75,7 @@ public final class MultiValueMap {
         return value;
     }
 
-    public static final void removeIf(ArrayMap map, MapKey key, Callback predicate) {
+    public static final void removeIf(ArrayMap map, MapKey key, Function1 predicate) {
         Object value = map.getByKey(key);
         if (value != null) {
             if (value instanceof ValueList) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NextMatchFunction extends of0 implements Callback {
+import kotlin.jvm.functions.Function1;
+
+public final class NextMatchFunction extends of0 implements Function1 {
     /**
      * Function reference to MatchResultWrapper.next(). a() null-checks its argument and returns
      * its c() result.

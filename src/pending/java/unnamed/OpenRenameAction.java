@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 /**
  * Each instance holds the target's arguments so they can be passed later through the no-argument
  * invoke.
  */
-public final class OpenRenameAction extends FunctionReferenceImpl implements Supplier {
+public final class OpenRenameAction extends FunctionReferenceImpl implements Function0 {
     public final int kind;
     public final ProfileController flow;
     public final ActionBinding renameState;
@@ -21,7 +27,7 @@ public final class OpenRenameAction extends FunctionReferenceImpl implements Sup
     @Override // unnamed.Supplier
     public final Object invoke() {
         int i = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         ActionBinding actionBinding = this.renameState;
         ProfileController functionReference = this.flow;
         // Every value of kind runs the same call, and the result is always Unit.

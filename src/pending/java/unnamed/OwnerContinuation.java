@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class OwnerContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation extends ContinuationImpl {
     public long savedX;
     public long savedY;
     public Object savedResult;
     public int resumeState;
     public final unnamed.VideoScrubber owner;
 
-    public OwnerContinuation(unnamed.VideoScrubber videoScrubber, Continuation2 continuation) {
+    public OwnerContinuation(unnamed.VideoScrubber videoScrubber, ContinuationImpl continuation) {
         super(continuation);
         this.owner = videoScrubber;
     }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import org.json.JSONObject;
 
 /**
@@ -7,16 +17,16 @@ import org.json.JSONObject;
  * text. texts must contain "automatic", "apk" and "privacy". Otherwise getString throws
  * JSONException, which escapes unchecked.
  */
-public final class PanelComposable implements TriFunction {
+public final class PanelComposable implements Function3 {
     public final JSONObject config;
     public final float panelInset;
     public final AppUpdateViewModel toggle;
     public final NativeProductEnvironment colors;
     public final JSONObject texts;
     public final LinkHandler links;
-    public final Supplier privacyAction;
+    public final Function0 privacyAction;
 
-    public PanelComposable(JSONObject config, float panelInset, AppUpdateViewModel toggle, NativeProductEnvironment colors, JSONObject texts, LinkHandler links, Supplier privacyAction) {
+    public PanelComposable(JSONObject config, float panelInset, AppUpdateViewModel toggle, NativeProductEnvironment colors, JSONObject texts, LinkHandler links, Function0 privacyAction) {
         this.config = config;
         this.panelInset = panelInset;
         this.toggle = toggle;
@@ -73,7 +83,7 @@ public final class PanelComposable implements TriFunction {
                 ModifierChain sized = SizeModifiers.heightRange(root, JsonReader.readDp(config, "compactActionHeight"), 0.0F, 2);
                 AppUpdateViewModel toggle = this.toggle;
                 boolean isEnabled = toggle.isEnabled();
-                Callback callback = new Callback(2);
+                Function1 callback = new Function1(2);
                 // The toggle callback is rebuilt only when the toggle instance changes or nothing
                 // is remembered yet. The same reference survives recompositions, so the modifier
                 // stays stable.

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class PanelContentLambda implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
+public final class PanelContentLambda implements Function2 {
     public final int switchId;
     public final PanelLayout layout;
     public final DeviceBase placement;

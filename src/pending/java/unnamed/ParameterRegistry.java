@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -12,10 +16,10 @@ import java.util.Set;
  */
 public final class ParameterRegistry implements Registry {
     public SmallMap dynamicMap;
-    public final Callback validator;
+    public final Function1 validator;
     public final SmallMap staticMap;
 
-    public ParameterRegistry(Map staticParams, Callback validator) {
+    public ParameterRegistry(Map staticParams, Function1 validator) {
         this.validator = validator;
 
         SmallMap initialMap;
@@ -33,7 +37,7 @@ public final class ParameterRegistry implements Registry {
     }
 
     @Override
-    public final Registration register(String key, Supplier value) {
+    public final Registration register(String key, Function0 value) {
         // The key must contain a non-whitespace character; blank or empty keys fail.
         int length = key.length();
         for (int index = 0; index < length; index++) {
@@ -143,7 +147,7 @@ public final class ParameterRegistry implements Registry {
                                 // A single supplier returning null omits the key; invalid values
                                 // throw IllegalStateException.
                                 if (providers.size() == 1) {
-                                    Object value = ((Supplier) providers.get(0)).produce();
+                                    Object value = ((Function0) providers.get(0)).produce();
                                     if (value != null) {
                                         if (!validate(value)) {
                                             String description = Checks.describe(value);
@@ -157,7 +161,7 @@ public final class ParameterRegistry implements Registry {
                                     int size = providers.size();
                                     ArrayList evaluated = new ArrayList<>(size);
                                     for (int position = 0; position < size; position++) {
-                                        Object boxedValue = ((Supplier) providers.get(position)).produce();
+                                        Object boxedValue = ((Function0) providers.get(position)).produce();
                                         if (boxedValue != null && !validate(boxedValue)) {
                                             String description = Checks.describe(boxedValue);
                                             throw new IllegalStateException(description.toString());

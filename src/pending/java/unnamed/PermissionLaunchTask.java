@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -13,7 +17,7 @@ import java.util.UUID;
  * change type per constructor, so the casts in invoke must match the constructor that set
  * stateIndex.
  */
-public final class PermissionLaunchTask extends AdaptedFunctionReference implements Action {
+public final class PermissionLaunchTask extends AdaptedFunctionReference implements Function0 {
     public final Object argOne;
     public final Object argTwo;
     public final Object argThree;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PickerContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PickerContinuation extends ContinuationImpl {
    public final Picker picker;
    public float value;
    public Object result;
@@ -8,7 +10,7 @@ public final class PickerContinuation extends Continuation2 {
    public ChannelSender sender;
    public int label;
 
-   public PickerContinuation(Picker picker, Continuation2 completion) {
+   public PickerContinuation(Picker picker, ContinuationImpl completion) {
       super(completion);
       this.picker = picker;
    }

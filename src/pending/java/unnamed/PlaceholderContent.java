@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Restart callback that calls UploadProgressIndicator again with the captured arguments.
  */
@@ -36,6 +38,6 @@ public final class PlaceholderContent implements TwoArgFunction {
         // changedFlags. extra is passed on unchanged.
         int flags = ComposerUtil.changedFlags(count | 1);
         Collections2.UploadProgressIndicator(value, modifier, flagA, flagB, size, flagC, weight, callback, composer2, flags, extra);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Action that carries a priority fixed at construction.
  */
-public final class PriorityTask implements Action {
+public final class PriorityTask implements Function0 {
     public final int priority;
 
     public PriorityTask(int priority) {

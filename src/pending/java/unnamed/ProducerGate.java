@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class ProducerGate implements Supplier {
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
+public final class ProducerGate implements Function0 {
   public final boolean enabled;
-  public final Supplier condition;
+  public final Function0 condition;
   public final Session2 state;
   public final String text;
-  public final Supplier action;
+  public final Function0 action;
 
-  public ProducerGate(boolean enabled, Supplier condition, Session2 state, String text, Supplier action) {
+  public ProducerGate(boolean enabled, Function0 condition, Session2 state, String text, Function0 action) {
     this.enabled = enabled;
     this.condition = condition;
     this.state = state;
@@ -33,6 +37,6 @@ public final class ProducerGate implements Supplier {
       }
 
     }
-    return q83.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -57,6 +59,6 @@ public final class ProductConnectionHandler extends of0 implements ClickAction {
                 return null;
             }
         }
-        return q83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import org.json.JSONObject;
 
 /**
@@ -37,6 +39,6 @@ public final class ProductContentAction implements ef0 {
         int parameter = ComposerUtil.updateChangedFlags(1);
         Composer2 composer = (Composer2) composerArg;
         ProductUi.drawTopicCard(this.settings, this.key, this.extras, this.count, this.startX, this.startY, this.enabled, this.alpha, this.scope, composer, parameter);
-        return q83.a;
+        return Unit.INSTANCE;
     }
 }

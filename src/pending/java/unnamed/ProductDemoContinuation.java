@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state of a suspending call in {@link NodeUtils}.
  */
-public final class ProductDemoContinuation extends Continuation2 {
+public final class ProductDemoContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 /**
  * Arity-1 reference to help. Every kind stores and forwards the same flow and onAction, so all
  * kinds behave alike.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Function reference to the {@code pending} function of ProductDemoContent.
  */
@@ -28,6 +30,6 @@ public final class ProductDemoPendingReference extends of0 implements ef0 {
         modal.getClass();
         target.getClass();
         MpegTables.pending(flow, pinSet, modal, target);
-        return q83.a;
+        return Unit.INSTANCE;
     }
 }

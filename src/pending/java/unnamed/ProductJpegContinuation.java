@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.pethesya.link.product.media.ProductJpeg;
 
-public final class ProductJpegContinuation extends Continuation2 {
+public final class ProductJpegContinuation extends ContinuationImpl {
     public ProductJpeg jpeg;
     public Object result;
     public int label;
     public final LinkProtocol protocol;
 
-    public ProductJpegContinuation(LinkProtocol linkProtocol, Continuation2 $completion) {
+    public ProductJpegContinuation(LinkProtocol linkProtocol, ContinuationImpl $completion) {
         super($completion);
         this.protocol = linkProtocol;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.List;
@@ -354,6 +356,6 @@ public final class ProductPageComposable implements ef0 {
         } else {
             composer.V();
         }
-        return q83.a;
+        return Unit.INSTANCE;
     }
 }

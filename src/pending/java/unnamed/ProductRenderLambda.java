@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class serves three render calls. The constructor used fixes type, which picks the branch in
  * h. arg holds a ContentLambda for types 0 and 1, and a ProductDeviceCardState for type 2.
@@ -50,7 +52,7 @@ public final class ProductRenderLambda implements ef0 {
                 // The low bit is always set on top of changedBits.
                 int flags = ComposerUtil.updateChangedFlags(this.changedBits | 1);
                 LayoutUtil.contentBox(this.modifier, this.weight, lambda, composer, flags, this.stateBits);
-                return q83.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 ContentLambda lambda = (ContentLambda)this.arg;
@@ -60,7 +62,7 @@ public final class ProductRenderLambda implements ef0 {
                 // as plain arguments.
                 int flags = ComposerUtil.updateChangedFlags(224263);
                 ProductRowUi.iconPreview(this.changedBits, this.stateBits, this.weight, this.modifier, lambda, composer, flags);
-                return q83.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ProductDeviceCardState state = (ProductDeviceCardState)this.arg;
@@ -68,7 +70,7 @@ public final class ProductRenderLambda implements ef0 {
                 Composer2 composer = (Composer2)composerArg;
                 int flags = ComposerUtil.updateChangedFlags(this.changedBits | 1);
                 ProductScreenUi.StatusChip(state, this.weight, this.modifier, composer, flags, this.stateBits);
-                return q83.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -38,7 +44,7 @@ public final class ProductScreenContent implements ComposableFunction {
    */
   public ProductScreenContent(AppContext appContext, ArrayList arg0Holder, ProductRepository arg1Holder,
                               ComposableFunction callbackHolder, AnimatedFloat stateHolder, MutableStateHolder modelState,
-                              BiCallback viewModelHolder, Callback eventHolder) {
+                              Function2 viewModelHolder, Function1 eventHolder) {
     this.branch = 0;
     this.appContext = appContext;
     this.arg0Holder = arg0Holder;
@@ -81,8 +87,8 @@ public final class ProductScreenContent implements ComposableFunction {
         ArrayList items = (ArrayList) this.arg0Holder;
         ProductRepository reorderable = (ProductRepository) this.arg1Holder;
         ComposableFunction onEditDevice = (ComposableFunction) this.callbackHolder;
-        BiCallback onAddDeviceClick = (BiCallback) this.viewModelHolder;
-        Callback onOpenProductList = (Callback) this.eventHolder;
+        Function2 onAddDeviceClick = (Function2) this.viewModelHolder;
+        Function1 onOpenProductList = (Function1) this.eventHolder;
         // When bits 0x6 carry no change info for the scope, ask the composer: 4 marks it changed,
         // 2 marks it unchanged.
         if ((changed & 0x6) == 0) {
@@ -105,10 +111,10 @@ public final class ProductScreenContent implements ComposableFunction {
               contentTokens);
           boolean reorderEnabled = reorderable.reorderEnabled;
           Object placementRememberKey = $composer.rememberedValue();
-          Callback postPlacementCallback;
+          Function1 postPlacementCallback;
           // This callback is created once and kept, because no input is checked for change here.
           if (placementRememberKey != ComposerSlots.EMPTY) {
-            postPlacementCallback = (Callback) placementRememberKey;
+            postPlacementCallback = (Function1) placementRememberKey;
           } else {
             EffectScopeImpl effectScope = new EffectScopeImpl(11);
             postPlacementCallback = effectScope;
@@ -129,16 +135,16 @@ public final class ProductScreenContent implements ComposableFunction {
           Float maxHeightOverride = (!listEmpty) ? Float.valueOf(76f) : null;
 
           Object dragTranslationOutput = $composer.rememberedValue();
-          Callback outputConsumer;
+          Function1 outputConsumer;
           if (dragTranslationOutput != ComposerSlots.EMPTY) {
-            outputConsumer = (Callback) dragTranslationOutput;
+            outputConsumer = (Function1) dragTranslationOutput;
           } else {
             // The output cell wraps modelState once. Later passes reuse the same instance.
             StateCell outputCell = new StateCell(5, modelState);
             outputConsumer = outputCell;
             $composer.updateRememberedValue(outputConsumer);
           }
-          Callback outputCallback = outputConsumer;
+          Function1 outputCallback = outputConsumer;
 
           ReorderableItems.AnimateItemPlacement(
               items,
@@ -180,7 +186,7 @@ public final class ProductScreenContent implements ComposableFunction {
 
             ModifierChain modChain = AppUiUtils.modifierWithCallback(
                 SizeModifiers.fillMaxSize,
-                (Callback) alphaRemembered2);
+                (Function1) alphaRemembered2);
 
             LayoutMeasurer measurer = TransitionDefaults.specFor(DisplayConstants.CENTER, false);
             // The key hash and locals are captured before the node is emitted, because they are
@@ -422,18 +428,18 @@ public final class ProductScreenContent implements ComposableFunction {
                 // The bundle itself is built fresh on every pass, but each member is remembered.
                 // The constructor takes them by position, so their order must stay as written.
                 Object actionsBundle = new ProductLiveDeviceActions(
-                    (Callback) actions,
-                    (Callback) openSettingsAction,
-                    (Callback) settingsActionValue,
-                    (Callback) forgetAction,
-                    (Action) connectedChangedAction,
-                    (Action) openActionChannel,
-                    (Action) selectActionValue,
-                    (Action) syncSettingsAction,
-                    (Action) runtimeStateChangedAction,
-                    (Action) productChangedAction,
-                    (Action) replayRemoteStateValue,
-                    (Action) openDiagnosticsAction);
+                    (Function1) actions,
+                    (Function1) openSettingsAction,
+                    (Function1) settingsActionValue,
+                    (Function1) forgetAction,
+                    (Function0) connectedChangedAction,
+                    (Function0) openActionChannel,
+                    (Function0) selectActionValue,
+                    (Function0) syncSettingsAction,
+                    (Function0) runtimeStateChangedAction,
+                    (Function0) productChangedAction,
+                    (Function0) replayRemoteStateValue,
+                    (Function0) openDiagnosticsAction);
 
                 // May be null when no pairing is pending.
                 Integer pendingPair = ((UiState) uiStateHolder.getValue()).pendingPair;
@@ -674,13 +680,13 @@ public final class ProductScreenContent implements ComposableFunction {
               items,
               canManage,
               expandedId,
-              (Action) addAction,
-              (Callback) openDeviceCallback,
-              (Callback) openDeviceCallbackAdapted,
-              (Callback) orderCallback,
-              (Callback) deviceByIdResolver,
-              (BiCallback) reorderHandler,
-              (BiCallback) regionMapHandler,
+              (Function0) addAction,
+              (Function1) openDeviceCallback,
+              (Function1) openDeviceCallbackAdapted,
+              (Function1) orderCallback,
+              (Function1) deviceByIdResolver,
+              (Function2) reorderHandler,
+              (Function2) regionMapHandler,
               $composer,
               0);
           $composer.endGroup(false);

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ProfileActionInvoker implements Supplier {
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
+public final class ProfileActionInvoker implements Function0 {
    public final int action;
    public final ProfileController manager;
 

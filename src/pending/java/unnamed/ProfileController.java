@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -42,7 +44,7 @@ public final class ProfileController {
         this.transferState = transferState;
         this.config = config;
         this.defaultValueProvider = currentTimeSupplier;
-        ev coroutineContext = holder.context;
+        CoroutineContext coroutineContext = holder.context;
         xo0 parentJob = (xo0) coroutineContext.m(p2.Z);
         scope = fo.f(coroutineContext.k(new e03(parentJob)));
 

@@ -16,7 +16,7 @@ class ProgressCoroutine(
     override fun h(
         scope: Any?,
         continuation: Any?,
-    ): Any? = (p(continuation as eu, scope as nv) as ProgressCoroutine).r(q83.a)
+    ): Any? = (p(continuation as eu, scope as nv) as ProgressCoroutine).r(Unit)
 
     override fun p(
         continuation: eu,
@@ -42,7 +42,7 @@ class ProgressCoroutine(
     }
 
     override fun r(result: Any?): Any? {
-        val unit: Any? = q83.a
+        val unit: Any? = Unit
         val flags = this.flags
         val transform = this.transform
         val suspended = ov.COROUTINE_SUSPENDED

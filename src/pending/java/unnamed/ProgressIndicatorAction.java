@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ProgressIndicatorAction implements Callback {
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
+public final class ProgressIndicatorAction implements Function1 {
 
     public final NativeProductEnvironment resourceProvider;
     public final double progress;

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ProgressValueLambda implements Callback {
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
+public final class ProgressValueLambda implements Function1 {
     public final FirmwareUpdater target;
     public final double minValue;
     public final double maxValue;

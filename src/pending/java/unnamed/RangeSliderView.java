@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.KeyEvent;
@@ -26,7 +28,7 @@ public final class RangeSliderView extends View {
     public boolean pressed;
     public float zoom = 1.0f;
     public List labels = ComposeHelpersKt.listOfVarargs(new String[]{"", ""});
-    public SuspendFunction2 model = new MappingFunction(4, (byte) 0);
+    public Function2 model = new MappingFunction(4, (byte) 0);
     public final SeekBarAccessibilityHelper accessHelper = new SeekBarAccessibilityHelper(this);
 
     static {

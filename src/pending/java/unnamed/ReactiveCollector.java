@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 /**
  * Collects a source by placing a holder for it into state that Content renders.
  */
@@ -25,10 +29,10 @@ public final class ReactiveCollector implements FlowCollector2 {
         if (result == CoroutineState.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final void Content(Action content, Composer2 composer2, int i) {
+    public final void Content(Function0 content, Composer2 composer2, int i) {
         composer2.startRestartGroup(723898654);
         // ORs 32 when this instance changed, else 16, into the caller's flags. The group is
         // skipped only when nothing changed and skipping is allowed.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.view.Surface;
 
 import org.json.JSONObject;
@@ -8,7 +14,7 @@ import org.json.JSONObject;
  * The kind decides how first, second and third are cast; the typed constructors fix the kind at 1
  * or 3.
  */
-public final class RenderAction implements Callback {
+public final class RenderAction implements Function1 {
 
     public final int kind;
 
@@ -157,7 +163,7 @@ public final class RenderAction implements Callback {
                 return Unit.INSTANCE;
 
             default:
-                Supplier condition = (Supplier) this.first;
+                Function0 condition = (Function0) this.first;
 
                 ImageResource image = (ImageResource) this.second;
 

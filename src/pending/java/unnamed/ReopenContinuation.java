@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+
 import java.util.UUID;
 
-public final class ReopenContinuation extends Continuation2 {
+public final class ReopenContinuation extends ContinuationImpl {
    public ConnectionSession2 owner;
 
    public UUID uuid;
@@ -18,7 +22,7 @@ public final class ReopenContinuation extends Continuation2 {
    /**
     * Holds the fields that reopenSession keeps across suspension.
     */
-   public ReopenContinuation(CoroutineContinuation continuation) {
+   public ReopenContinuation(Continuation continuation) {
       super(continuation);
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 /**
@@ -29,7 +31,7 @@ public final class ReorderFunction extends FunctionReferenceBase implements Comp
                 if (activeLink != null) {
                     session.runWithConnection(activeLink, new BulkUpdateLambda(from, to, list, null));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 BlockHeader blockHeader = (BlockHeader) p1;

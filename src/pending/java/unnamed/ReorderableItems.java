@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
@@ -377,7 +379,7 @@ public abstract class ReorderableItems {
                 reportValue = new DebugReport(alternateValue, orderReport, 1);
                 composer.updateRememberedValue(reportValue);
             }
-            ColorUtil.sideEffect((Action) reportValue, composer);
+            ColorUtil.sideEffect((Function0) reportValue, composer);
             // Distinct replace-group keys keep the two branches apart in the slot table. The extra
             // effect exists only while settling and only when the alternate local is provided.
             if (justSettledItem && alternateValue != null) {
@@ -478,7 +480,7 @@ public abstract class ReorderableItems {
             // spacing, 0 and 16 become 1 and 17. Flags 1572864 set bits 19 and 20, marking the
             // content slot static.
             itemsLayout(orderIds, stableIdsSnapshot, committedItems, clearAmount, layoutSlotIds,
-                    LayoutModifiers.padding(LayoutModifiers.symmetricPadding(UiHelpers.scrollModifier(fill, scrollState, idle, null, (Action) releaseValue, composer, 6, 4), dragHeightDp, 0.0F, 2), 0.0F,
+                    LayoutModifiers.padding(LayoutModifiers.symmetricPadding(UiHelpers.scrollModifier(fill, scrollState, idle, null, (Function0) releaseValue, composer, 6, 4), dragHeightDp, 0.0F, 2), 0.0F,
                             0.0F + (settledOffsetDp == null ? 0.0F : 1.0F), 0.0F, rowSpacingDp + (settledOffsetDp == null ? 0.0F : 1.0F), 5),
                     Collections2.rememberLambda(-681570111,
                             new ReorderRowContent(orderIds, itemsById, slots, styleFlag, neighborDuration, handle, liftDuration, appVisual, retiredProgress, clearProgress, justSettledItem, itemIds, layoutById,

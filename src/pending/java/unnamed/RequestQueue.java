@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.concurrent.CancellationException;
 
 public final class RequestQueue {
@@ -58,7 +60,7 @@ public final class RequestQueue {
             while (true) {
                 Object item = list.items[current];
                 PendingRequest request = (PendingRequest) item;
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 request.sink.resume(unit);
                 
                 if (current == end) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Both modes clear isRunning and return the unit value, so mode does not change the outcome.
  */
@@ -17,10 +19,10 @@ public final class ResetFlagContinuation implements ValueSupplier {
       switch(this.mode) {
       case 0:
          this.target.isRunning = false;
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       default:
          this.target.isRunning = false;
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 }

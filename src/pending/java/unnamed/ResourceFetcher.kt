@@ -38,7 +38,7 @@ class ResourceFetcher : SuspendLambda, Function2<Any?, Continuation<*>?, Any?> {
 
     override fun invoke(p1: Any?, p2: Continuation<*>?): Any? {
         val mode = index
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (mode) {
             0 -> {
                 val key = p1 as EntryKey?

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.coroutines.Continuation;
+
 public abstract class RestrictedCoroutine extends ContinuationImpl {
     public RestrictedCoroutine(Continuation completion) {
         super(completion);

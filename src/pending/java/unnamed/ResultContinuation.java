@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ResultContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+
+public final class ResultContinuation extends ContinuationImpl {
     public ResultCollector collector;
     public Object result;
     public int label;

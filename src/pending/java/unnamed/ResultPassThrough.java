@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultPassThrough extends RestrictedCoroutine {
     @Override
     public final Object resume(Object result) {
@@ -8,7 +10,7 @@ public final class ResultPassThrough extends RestrictedCoroutine {
         return result;
     }
 
-    public ResultPassThrough(eu context) {
+    public ResultPassThrough(Continuation context) {
         super(context);
     }
 }

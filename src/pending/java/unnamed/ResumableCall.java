@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.UUID;
 
-public final class ResumableCall extends Continuation2 {
+public final class ResumableCall extends ContinuationImpl {
     public UUID operationId;
     public boolean confirm;
     public Object result;
     public int label;
     public final ProductSession session;
 
-    public ResumableCall(ProductSession productSession, Continuation2 continuation) {
+    public ResumableCall(ProductSession productSession, ContinuationImpl continuation) {
         super(continuation);
         this.session = productSession;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ResumableCall2 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableCall2 extends ContinuationImpl {
     public long savedLeft;
     public long savedRight;
     public Object result;
     public int label;
     public final ResumableOwner owner;
 
-    public ResumableCall2(ResumableOwner owner, Continuation2 continuation) {
+    public ResumableCall2(ResumableOwner owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

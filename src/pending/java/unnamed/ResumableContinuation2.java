@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableContinuation2 extends fu {
     public ProductOwnerContext currentState;
     public boolean started;
@@ -8,7 +10,7 @@ public final class ResumableContinuation2 extends fu {
     public final SessionController owner;
     public Object result;
 
-    public ResumableContinuation2(SessionController sessionController, eu continuation) {
+    public ResumableContinuation2(SessionController sessionController, Continuation continuation) {
         super(continuation);
         this.owner = sessionController;
     }

@@ -50,7 +50,7 @@ class ResumableJob : l03, ef0 {
     }
 
     override fun h(value: Any?, input: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val scope = value as TaskScope?
         val completion = input as eu?
         return when (this.resumeKind) {
@@ -83,7 +83,7 @@ class ResumableJob : l03, ef0 {
 
     override fun r(result: Any?): Any? {
         val suspended = CoroutineState.COROUTINE_SUSPENDED
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         return when (this.resumeKind) {
             0 -> runBranchZero(result, suspended, unit)
             else -> runBranchOne(result, suspended, unit)

@@ -1,16 +1,22 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 /**
  * Holds the locals of negotiateChecked across suspension points. label records where execution
  * resumes.
  */
-public final class ResumableState extends Continuation2 {
+public final class ResumableState extends ContinuationImpl {
     public NegotiationStep step;
     public List offers;
-    public Action onComplete;
-    public Callback onResult;
+    public Function0 onComplete;
+    public Function1 onResult;
     public NegotiationPeer peer;
     public List pending;
     public byte[] payload;
@@ -19,7 +25,7 @@ public final class ResumableState extends Continuation2 {
     public int label;
     public final Negotiator this$0;
 
-    public ResumableState(Negotiator negotiator, Continuation2 completion) {
+    public ResumableState(Negotiator negotiator, ContinuationImpl completion) {
         super(completion);
         this.this$0 = negotiator;
     }

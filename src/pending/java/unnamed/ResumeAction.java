@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 /**
  * Every phase value calls resume on the runner and returns Unit.
  */
-public final class ResumeAction implements Supplier {
+public final class ResumeAction implements Function0 {
    public final int phase;
    public final Resumable runner;
 

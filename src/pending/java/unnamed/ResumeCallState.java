@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame for TaskRunner.execute.
  */
-public final class ResumeCallState extends Continuation2 {
+public final class ResumeCallState extends ContinuationImpl {
     public CallbackA task;
     public Object result;
     public int stateBits;
     public final TaskRunner owner;
 
-    public ResumeCallState(TaskRunner owner, Continuation2 completion) {
+    public ResumeCallState(TaskRunner owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

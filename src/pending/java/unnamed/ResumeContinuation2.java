@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the state of one suspended call. function receives this object as its continuation each
  * time it is re-entered.
@@ -11,7 +13,7 @@ public final class ResumeContinuation2 extends fu {
     public ContinuationDispatcher frame;
     public final ContinuationDispatcher function;
 
-    public ResumeContinuation2(ContinuationDispatcher function, eu completion) {
+    public ResumeContinuation2(ContinuationDispatcher function, Continuation completion) {
         super(completion);
         this.function = function;
     }

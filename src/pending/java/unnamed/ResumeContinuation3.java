@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.Iterator;
 import java.util.List;
 
-public final class ResumeContinuation3 extends Continuation2 {
+public final class ResumeContinuation3 extends ContinuationImpl {
    public Object result;
    public int state;
    public ProductMediaEntry element;
@@ -11,7 +13,7 @@ public final class ResumeContinuation3 extends Continuation2 {
    public Iterator iterator;
    public final TypedHolder owner;
 
-   public ResumeContinuation3(TypedHolder owner, Continuation2 completion) {
+   public ResumeContinuation3(TypedHolder owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResumeContinuation4 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation4 extends ContinuationImpl {
     public long elapsed;
     public long endTime;
     public long startTime;
@@ -10,7 +12,7 @@ public final class ResumeContinuation4 extends Continuation2 {
     public int resumeState;
     public final Inertia owner;
 
-    public ResumeContinuation4(Inertia inertia, Continuation2 continuation2) {
+    public ResumeContinuation4(Inertia inertia, ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = inertia;
     }

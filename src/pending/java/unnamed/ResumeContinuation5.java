@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumes owner.run after a suspension.
  */
-public final class ResumeContinuation5 extends Continuation2 {
+public final class ResumeContinuation5 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendingTask owner;

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ResumeContinuation6 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+
+public final class ResumeContinuation6 extends ContinuationImpl {
     public int label;
     public Object result;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds scrollTo's locals and label across suspension points.
  */
-public final class ResumeContinuation8 extends Continuation2 {
+public final class ResumeContinuation8 extends ContinuationImpl {
     public int label;
     public RangeRequest L$0;
     public ClickAction L$1;
@@ -21,7 +23,7 @@ public final class ResumeContinuation8 extends Continuation2 {
     public Object result;
     public final ScrollAnimator this$0;
 
-    public ResumeContinuation8(ScrollAnimator scrollAnimator, Continuation2 continuation2) {
+    public ResumeContinuation8(ScrollAnimator scrollAnimator, ContinuationImpl continuation2) {
         super(continuation2);
         this.this$0 = scrollAnimator;
     }

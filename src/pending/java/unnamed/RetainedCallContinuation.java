@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.UUID;
 
-public final class RetainedCallContinuation extends Continuation2 {
+public final class RetainedCallContinuation extends ContinuationImpl {
     public final ProductSession owner;
     public StateSnapshot state;
     public UUID requestId;
     public Object result;
     public int label;
 
-    public RetainedCallContinuation(ProductSession owner, Continuation2 completion) {
+    public RetainedCallContinuation(ProductSession owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

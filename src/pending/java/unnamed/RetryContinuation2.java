@@ -1,7 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function0;
+
 public final class RetryContinuation2 extends ContinuationImpl {
-    public Supplier owner;
+    public Function0 owner;
     public ActionHandler device;
     public Function1 continuation;
     public Reset stage;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RotationAnimation implements ClickAction {
     public final long startNanos;
     public final float period;
@@ -16,7 +18,7 @@ public final class RotationAnimation implements ClickAction {
         Unit unit;
         long longValue = ((Long) obj).longValue();
         MutableFloatHolder holder = this.target;
-        unit = Unit.a;
+        unit = Unit.INSTANCE;
         float divisor = 1000000.0f;
         float period = this.period;
         // Position within the current period, scaled to degrees

@@ -1,6 +1,12 @@
 package unnamed;
 
-public final  class SaveAvatarAction extends FunctionReferenceImpl implements Supplier {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
+public final  class SaveAvatarAction extends FunctionReferenceImpl implements Function0 {
     public final  int kind;
     public final  CacheEvictor editor;
     public final  Session runtime;

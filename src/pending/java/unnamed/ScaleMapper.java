@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Maps values through a scale range in either direction, keeping the domain side within minValue
  * and maxValue.
  */
-public final class ScaleMapper extends LambdaBase implements Callback {
+public final class ScaleMapper extends LambdaBase implements Function1 {
     public final int kind;
     public final ScaleRange owner;
 

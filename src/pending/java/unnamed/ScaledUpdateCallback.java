@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Both modes do nothing while holder.queued is null; a non-null value must be a SettingsUpdater or
  * the cast fails.

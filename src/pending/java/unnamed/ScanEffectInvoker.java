@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 /**
  * Restart callback that calls pressableButton again with the captured arguments.
  */
@@ -10,9 +14,9 @@ public final class ScanEffectInvoker implements TwoArgFunction {
     public final boolean enabled;
     public final boolean selected;
     public final boolean visible;
-    public final Action onAction;
+    public final Function0 onAction;
 
-    public ScanEffectInvoker(int index, long timestamp, String label, boolean enabled, boolean selected, boolean visible, Action onAction, int changed) {
+    public ScanEffectInvoker(int index, long timestamp, String label, boolean enabled, boolean selected, boolean visible, Function0 onAction, int changed) {
         this.index = index;
         this.timestamp = timestamp;
         this.label = label;
@@ -29,6 +33,6 @@ public final class ScanEffectInvoker implements TwoArgFunction {
         // The incoming Integer is discarded; changedFlags(1) is passed instead.
         int flags = ComposerUtil.changedFlags(1);
         ProductRowUi.pressableButton(this.index, this.timestamp, this.label, this.enabled, this.selected, this.visible, this.onAction, composer, flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 /**
  * The kind chooses the branch, and with it how target and amount are read; both constructors set
  * the same fields.
  */
-public final class ScopedActionFunction implements Callback {
+public final class ScopedActionFunction implements Function1 {
 
     public final int kind;
 
@@ -22,7 +28,7 @@ public final class ScopedActionFunction implements Callback {
     public final Object invoke(Object o) {
         switch(this.kind) {
             case 2: {
-                Supplier supplier = (Supplier) this.target;
+                Function0 supplier = (Function0) this.target;
 
                 DrawScope scope = (DrawScope) o;
 

@@ -14,7 +14,7 @@ class ScrollAnimationCoroutine(
     override fun h(
         scope: Any?,
         continuation: Any?,
-    ): Any? = (p(continuation as eu, scope as nv) as ScrollAnimationCoroutine).r(q83.a)
+    ): Any? = (p(continuation as eu, scope as nv) as ScrollAnimationCoroutine).r(Unit)
 
     override fun p(
         continuation: eu,
@@ -24,7 +24,7 @@ class ScrollAnimationCoroutine(
     override fun r(result: Any?): Any? {
         val label = this.label
         val context = this.j
-        val unit = q83.a
+        val unit = Unit
         val suspended = ov.COROUTINE_SUSPENDED
         var previousTime: Long
         var frameTime: Any?

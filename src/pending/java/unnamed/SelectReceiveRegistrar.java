@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.Unit;
+
 /**
  * Function reference of arity 3 to BufferedChannel.registerSelectForReceive, exposed as one shared
  * instance.

@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -11,12 +23,12 @@ import java.util.Set;
  * Coroutine body that keeps the drag and reorder state in the ActionBindings in step with the name
  * lists. It runs straight through and always finishes with Unit.
  */
-public final class SelectionSyncFlowCollector extends SuspendLambda implements SuspendFunction2 {
+public final class SelectionSyncFlowCollector extends SuspendLambda implements Function2 {
     public final boolean isEnabled;
     public final boolean isStopped;
     public final boolean isInitial;
     public final boolean isObserving;
-    public final Callback itemMapper;
+    public final Function1 itemMapper;
     public final ArrayList previousNames;
     public final List currentNames;
     public final ActionBinding lifecycleState;
@@ -27,7 +39,7 @@ public final class SelectionSyncFlowCollector extends SuspendLambda implements S
     public final ActionBinding pendingSelection;
     public final ActionBinding onChangedState;
 
-    public SelectionSyncFlowCollector(boolean isEnabled, boolean isStopped, boolean isInitial, boolean isObserving, Callback itemMapper, ArrayList previousNames, List currentNames, ActionBinding lifecycleState, ActionBinding storedNames, ScrollController syncCounter, ActionBinding pendingItems, ActionBinding changedItems, ActionBinding pendingSelection, ActionBinding onChangedState, Continuation continuation) {
+    public SelectionSyncFlowCollector(boolean isEnabled, boolean isStopped, boolean isInitial, boolean isObserving, Function1 itemMapper, ArrayList previousNames, List currentNames, ActionBinding lifecycleState, ActionBinding storedNames, ScrollController syncCounter, ActionBinding pendingItems, ActionBinding changedItems, ActionBinding pendingSelection, ActionBinding onChangedState, Continuation continuation) {
         this.isEnabled = isEnabled;
         this.isStopped = isStopped;
         this.isInitial = isInitial;
@@ -47,7 +59,7 @@ public final class SelectionSyncFlowCollector extends SuspendLambda implements S
 
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
-        CoroutineScope2 scope = (CoroutineScope2) scopeArg;
+        CoroutineScope scope = (CoroutineScope) scopeArg;
         // Each call gets a fresh instance with the same captured values. The scope argument is not
         // kept.
         SelectionSyncFlowCollector collector = (SelectionSyncFlowCollector) this.create((Continuation) continuationArg, scope);
@@ -79,7 +91,7 @@ public final class SelectionSyncFlowCollector extends SuspendLambda implements S
                 // items.
                 if (stored == null) {
                     Iterable items = (List) this.pendingItems.getValue();
-                    Callback mapper = this.itemMapper;
+                    Function1 mapper = this.itemMapper;
                     ArrayList names = new ArrayList(ComposeHelpersKt.sizeOrDefault(items));
 
                     for (Object item : items) {
@@ -91,7 +103,7 @@ public final class SelectionSyncFlowCollector extends SuspendLambda implements S
                     // left alone.
                     if (CollectionStrings.toSet(names).equals(CollectionStrings.toSet(remaining))) {
                         this.pendingItems.setValue(this.currentNames);
-                        ((Callback) this.onChangedState.getValue()).invoke(this.currentNames.isEmpty());
+                        ((Function1) this.onChangedState.getValue()).invoke(this.currentNames.isEmpty());
                     } else {
                         Set nameSet = CollectionStrings.toSet(names);
                         Iterable previousSet = (Iterable) CollectionStrings.toSet(remaining);
@@ -160,7 +172,7 @@ public final class SelectionSyncFlowCollector extends SuspendLambda implements S
                             }
 
                             this.pendingItems.setValue(CollectionStrings.plus(current, added));
-                            ((Callback) this.onChangedState.getValue()).invoke(this.currentNames.isEmpty());
+                            ((Function1) this.onChangedState.getValue()).invoke(this.currentNames.isEmpty());
                         }
 
                         // The counter advances on every mismatch, whether or not anything was

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class Session2 {
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final long deadlineMs;
     public final MutableState stateHolder;
     public Job2 current;
 
-    public Session2(CoroutineScope2 coroutineScope2, long deadlineMs) {
+    public Session2(CoroutineScope coroutineScope2, long deadlineMs) {
         coroutineScope2.getClass();
         this.scope = coroutineScope2;
         this.deadlineMs = deadlineMs;

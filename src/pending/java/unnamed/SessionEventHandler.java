@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+
 /**
  * The kind chooses the action. Kind 0 closes a session with no usable device, kind 1 forwards
  * failures, kind 2 stores battery readings, and any other kind applies the latest configuration.
@@ -17,7 +21,7 @@ public final class SessionEventHandler implements SuspendAction {
     public final Object invoke(Object obj, Continuation continuation) {
         int i = this.kind;
         ProductSession productSession = this.session;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 ListenerScope listen = (ListenerScope) obj;

@@ -1,9 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Both branches call awaitSettings on the delegate, so kind does not change behaviour.
  */
-public final class SessionReadReference extends FunctionReferenceImpl implements Callback {
+public final class SessionReadReference extends FunctionReferenceImpl implements Function1 {
     public final ProductSession delegate;
     public final int kind;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 
 public final class SessionRegistry extends TraversalVisitor {
@@ -66,9 +68,9 @@ public final class SessionRegistry extends TraversalVisitor {
    }
 
    @Override
-   public final Callback callbackFor(EventSource source) {
+   public final Function1 callbackFor(EventSource source) {
       SparseMap callbacks = this.callbacks;
-      Callback callback = (Callback)callbacks.get(source);
+      Function1 callback = (Function1)callbacks.get(source);
       if (callback == null) {
          callback = new DispatchLambda(18, this, source);
          int index = callbacks.indexOf(source);

@@ -1,11 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.Unit;
+
 /**
  * Body of a settings item that chooses a row or a column from the width its BoxWithConstraints
  * scope allows. Variant 0 uses a ContentLambda and variant 1 a Supplier; they differ in gaps,
  * heights and how the control is placed.
  */
-public final class SettingItemComposable implements TriFunction {
+public final class SettingItemComposable implements Function3 {
    public final int variant;
    public final float labelWidth;
    public final float controlWidth;
@@ -13,7 +19,7 @@ public final class SettingItemComposable implements TriFunction {
    public final String label;
    public final boolean isCompact;
 
-   public SettingItemComposable(float labelWidth, float controlWidth, String label, boolean isCompact, Supplier content) {
+   public SettingItemComposable(float labelWidth, float controlWidth, String label, boolean isCompact, Function0 content) {
       // The Supplier constructor selects variant 1. Any variant other than 0 runs the default
       // branch.
       this.variant = 1;
@@ -179,7 +185,7 @@ public final class SettingItemComposable implements TriFunction {
             ValueKey setKeyHash = DisplayConstants.SET_COMPOSITE_KEY_HASH;
             ValueKey setLocalMap = DisplayConstants.SET_LOCAL_MAP;
             ValueKey setMeasurePolicy = DisplayConstants.SET_MEASURE_POLICY;
-            Supplier supplier = (Supplier) content;
+            Function0 supplier = (Function0) content;
             BoxWithConstraintsScopeImpl scope = (BoxWithConstraintsScopeImpl) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;

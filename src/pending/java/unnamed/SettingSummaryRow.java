@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
+import kotlin.Unit;
+
 /**
  * 设置摘要行：标题在前、摘要在后，两侧按可用宽度各自限宽。
  */
-public final class SettingSummaryRow implements TriFunction {
+public final class SettingSummaryRow implements Function3 {
 
     public final float startInset;
 

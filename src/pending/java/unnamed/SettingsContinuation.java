@@ -1,15 +1,23 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
-public final class SettingsContinuation extends Continuation2 {
+public final class SettingsContinuation extends ContinuationImpl {
     public int count;
     public int index;
     public int total;
     public List items;
-    public Producer shouldMove;
-    public Callback itemProvider;
-    public BiCallback onMoved;
+    public Function0 shouldMove;
+    public Function1 itemProvider;
+    public Function2 onMoved;
     public List entries;
     public Object result;
     public List options;
@@ -18,7 +26,7 @@ public final class SettingsContinuation extends Continuation2 {
     public int resumeFlags;
     public final ListItemMover owner;
 
-    public SettingsContinuation(ListItemMover listItemMover, Continuation2 continuation2) {
+    public SettingsContinuation(ListItemMover listItemMover, ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = listItemMover;
     }

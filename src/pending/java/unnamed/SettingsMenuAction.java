@@ -1,24 +1,30 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 /**
  * Menu action run through callback. Kind 0 maps the title to a help action, and kind 1 turns it
  * into a language option.
  */
-public final class SettingsMenuAction implements Supplier {
-    public final Callback callback;
+public final class SettingsMenuAction implements Function0 {
+    public final Function1 callback;
     public final String title;
     public final int kind;
     /**
      * The two constructors differ only in parameter order, and that order alone selects kind 0 or
      * 1.
      */
-    public SettingsMenuAction(String title, Callback callback) {
+    public SettingsMenuAction(String title, Function1 callback) {
         this.kind = 0;
         this.title = title;
         this.callback = callback;
     }
 
-    public SettingsMenuAction(Callback callback, String title) {
+    public SettingsMenuAction(Function1 callback, String title) {
         this.kind = 1;
         this.title = title;
         this.callback = callback;
@@ -29,7 +35,7 @@ public final class SettingsMenuAction implements Supplier {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         String str = title;
-        Callback callback = this.callback;
+        Function1 callback = this.callback;
         switch (kind) {
             case 0:
                 // Titles must match exactly. Any other title, including an empty one, opens the

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import org.json.JSONObject;
 
 /**
@@ -29,7 +33,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
      * Variant 3: the three actions, the title, layout and device id are handed on unchanged to
      * DeviceCardContent.
      */
-    public SettingsPanelLambda(Action firstAction, Action secondAction, Action thirdAction, String title,
+    public SettingsPanelLambda(Function0 firstAction, Function0 secondAction, Function0 thirdAction, String title,
             JSONObject layout, String deviceId, boolean toggle) {
         variant = 3;
         this.first = firstAction;
@@ -47,7 +51,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
         JSONObject layout = this.layout;
         NodeFactory factory = UiNode.factory;
         boolean toggle = this.toggle;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -430,9 +434,9 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                 }
             default:
                 {
-                    Action firstAction = (Action) first;
-                    Action secondAction = (Action) second;
-                    Action thirdAction = (Action) third;
+                    Function0 firstAction = (Function0) first;
+                    Function0 secondAction = (Function0) second;
+                    Function0 thirdAction = (Function0) third;
                     String title = (String) fourth;
                     String deviceId = (String) fifth;
                     UiComposer composer = (UiComposer) composerArg;

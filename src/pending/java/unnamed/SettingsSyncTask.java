@@ -1,21 +1,27 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 
-public final class SettingsSyncTask implements Supplier {
+public final class SettingsSyncTask implements Function0 {
     public final String key;
     public final String otherKey;
     public final Object value;
-    public final Callback converter;
+    public final Function1 converter;
     public final Map entries;
     public final ActionBinding condition;
     public final ActionBinding primary;
     public final ActionBinding secondary;
 
-    public SettingsSyncTask(String key, String otherKey, Object value, Callback converter, Map entries, ActionBinding condition, ActionBinding primary, ActionBinding secondary) {
+    public SettingsSyncTask(String key, String otherKey, Object value, Function1 converter, Map entries, ActionBinding condition, ActionBinding primary, ActionBinding secondary) {
         this.key = key;
         this.otherKey = otherKey;
         this.value = value;
@@ -30,7 +36,7 @@ public final class SettingsSyncTask implements Supplier {
     public final Object run() {
         String key = this.key;
         Object newValue = this.value;
-        Callback converter = this.converter;
+        Function1 converter = this.converter;
         ActionBinding condition = this.condition;
         ActionBinding primary = this.primary;
         ActionBinding secondary = this.secondary;

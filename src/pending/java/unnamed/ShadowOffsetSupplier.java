@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ShadowOffsetSupplier implements Supplier {
+import kotlin.jvm.functions.Function0;
+
+public final class ShadowOffsetSupplier implements Function0 {
     public final int kind;
     public final ActionBinding provider;
     public final DoubleSink sizeSource;

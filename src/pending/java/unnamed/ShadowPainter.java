@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import org.json.JSONObject;
 
 /**
@@ -7,7 +13,7 @@ import org.json.JSONObject;
  * how apply casts primary, secondary and tertiary, so each constructor's field order must match
  * its case.
  */
-public final class ShadowPainter implements Callback {
+public final class ShadowPainter implements Function1 {
     public final int variant;
     public final float value;
     public final Object primary;
@@ -30,7 +36,7 @@ public final class ShadowPainter implements Callback {
         this.tertiary = fade;
     }
 
-    public ShadowPainter(DataHolder scrollState, Inertia inertia, float amount, Supplier expanded) {
+    public ShadowPainter(DataHolder scrollState, Inertia inertia, float amount, Function0 expanded) {
         this.variant = 2;
         this.primary = scrollState;
         this.tertiary = inertia;
@@ -41,7 +47,7 @@ public final class ShadowPainter implements Callback {
     @Override
     public final Object apply(final Object input) {
         final int kind = this.variant;
-        q83 unit = q83.a;
+        Unit unit = Unit.INSTANCE;
         float amount = this.value;
         Object second = this.secondary;
         Object third = this.tertiary;
@@ -103,7 +109,7 @@ public final class ShadowPainter implements Callback {
             default:
                 DataHolder scrollState = ((DataHolder) first);
                 Inertia inertia = ((Inertia) third);
-                Supplier expandedSupplier = ((Supplier) second);
+                Function0 expandedSupplier = ((Function0) second);
                 ar0 scope = ((ar0) input);
                 scope.getClass();
                 double scrolled = (scrollState.value.getFloatValue() - inertia.offset.getFloatValue());

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +18,7 @@ import org.json.JSONObject;
  * constraint scope, the composer and the change flags. All other inputs are captured once at
  * construction.
  */
-public final class ShelfRowContent implements TriFunction {
+public final class ShelfRowContent implements Function3 {
     public final boolean hasPeek;
     public final JSONObject config;
     public final int columns;
@@ -23,9 +31,9 @@ public final class ShelfRowContent implements TriFunction {
     public final List labels;
     public final boolean enabled;
     public final boolean highlighted;
-    public final Callback onSelect;
+    public final Function1 onSelect;
 
-    public ShelfRowContent(boolean hasPeek, JSONObject config, int columns, int selectedIndex, DataHolder shape, float spacing, Inertia onClick, DampedValueSmoother modifier, ArrayList items, List labels, boolean enabled, boolean highlighted, Callback onSelect) {
+    public ShelfRowContent(boolean hasPeek, JSONObject config, int columns, int selectedIndex, DataHolder shape, float spacing, Inertia onClick, DampedValueSmoother modifier, ArrayList items, List labels, boolean enabled, boolean highlighted, Function1 onSelect) {
         this.hasPeek = hasPeek;
         this.config = config;
         this.columns = columns;
@@ -85,7 +93,7 @@ public final class ShelfRowContent implements TriFunction {
                 objN = new SignalSampler(z, i4, i2, dataHolder, f, constraintScope, f2, null);
                 composer.updateRememberedValue(objN);
             }
-            ComposeSupport.launchEffect((BinaryFunction) objN, composer, UnitValue.instance);
+            ComposeSupport.launchEffect((BinaryFunction) objN, composer, Unit.INSTANCE);
             ColorToken colorToken = SizeModifiers.baseToken;
             Inertia inertia = this.onClick;
             boolean z3 = z2;
@@ -97,7 +105,7 @@ public final class ShelfRowContent implements TriFunction {
                 objN2 = new RenderAction(dataHolder, inertia, z3, jSONObject2);
                 composer.updateRememberedValue(objN2);
             }
-            ModifierChain rowModifier = AppUiUtils.layoutWithOrientation(AppUiUtils.withAction(colorToken, (Callback) objN2), dataHolder, inertia, z3, this.modifier, 16);
+            ModifierChain rowModifier = AppUiUtils.layoutWithOrientation(AppUiUtils.withAction(colorToken, (Function1) objN2), dataHolder, inertia, z3, this.modifier, 16);
             RowLayoutPolicy rowLayoutPolicy = ImageLoaders.create(UiDefaults.rowArrangement, LayoutConstants.rowAlignment, composer, 0);
             int hashCodeA = Long.hashCode(composer.compoundKeyHash);
             ApplierHandle applierHandleM = composer.currentLocals();
@@ -160,7 +168,7 @@ public final class ShelfRowContent implements TriFunction {
                 // Only the cell whose index equals selectedIndex is marked. An out-of-range
                 // selectedIndex marks none.
                 boolean z4 = i4 == i5;
-                Callback callback = this.onSelect;
+                Function1 callback = this.onSelect;
                 // Each cell remembers its own select action, rebuilt when the callback or its
                 // index changes.
                 boolean zE = composer.changed(callback) | composer.changedInt(i5);
@@ -169,7 +177,7 @@ public final class ShelfRowContent implements TriFunction {
                     objN3 = new SelectAction(callback, i5, 2);
                     composer.updateRememberedValue(objN3);
                 }
-                ModeControlUi.pressableButton(i5, j, str, z4, this.enabled, this.highlighted, (Action) objN3, composer, 0);
+                ModeControlUi.pressableButton(i5, j, str, z4, this.enabled, this.highlighted, (Function0) objN3, composer, 0);
                 // Closes this cell's node before moving on to the next item.
                 composer.end(true);
                 i5 = i7;
@@ -179,6 +187,6 @@ public final class ShelfRowContent implements TriFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

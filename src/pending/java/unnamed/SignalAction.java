@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SignalAction implements Callback {
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
+public final class SignalAction implements Function1 {
     public final int kind;
     public final ValueSource source;
 

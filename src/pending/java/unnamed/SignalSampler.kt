@@ -7,7 +7,7 @@ package unnamed
 class SignalSampler(val enabled: Boolean, val index: Int, val count: Int, val timer: DataHolder, val scale: Float, val rate: DrawScope2, val offset: Float, completion: Continuation<Unit>?) : SuspendLambda(2, completion), Function2<CoroutineScope2, Continuation<*>?, Any?> {
     var label: Int = 0
 
-    override fun invoke(scope: CoroutineScope2, continuation: Continuation<*>?): Any? = (create(continuation, scope) as SignalSampler).invokeSuspend(UnitValue.INSTANCE)
+    override fun invoke(scope: CoroutineScope2, continuation: Continuation<*>?): Any? = (create(continuation, scope) as SignalSampler).invokeSuspend(Unit)
 
     override fun create(continuation: Continuation<*>?, value: Any?): Continuation<*> = SignalSampler(enabled, index, count, timer, scale, rate, offset, continuation as Continuation<Unit>?)
 
@@ -38,6 +38,6 @@ class SignalSampler(val enabled: Boolean, val index: Int, val count: Int, val ti
                 }
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

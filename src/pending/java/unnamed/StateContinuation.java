@@ -1,8 +1,14 @@
 package unnamed;
 
-public final class StateContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.functions.Function1;
+
+public final class StateContinuation extends ContinuationImpl {
     public GestureScope scope;
-    public Callback callback;
+    public Function1 callback;
     public Object result;
     public int label;
 

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import java.util.UUID;
 
 /**
  * Bound function reference where kind selects the action run on receiver. The receiver must be the
  * type that case casts to.
  */
-public final class StateMachineAction extends AdaptedFunctionReference implements Action {
+public final class StateMachineAction extends AdaptedFunctionReference implements Function0 {
     public final int kind;
 
     public StateMachineAction(int arity, Object receiver, Class owner, String name, String signature, int flags, int mask, int kind) {

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 /**
  * kind selects the case, and arg must be that case's type. Most cases return Unit; cases 7, 18 and
  * 19 return computed values.
  */
-public final class StateSetter implements Callback {
+public final class StateSetter implements Function1 {
     public final ActionBinding state;
     public final int kind;
 
@@ -152,7 +156,7 @@ public final class StateSetter implements Callback {
                 value.getClass();
                 Object mapper = this.state.getValue();
                 // Here the state holds a Callback that maps the Float to a Number.
-                return ((Number) ((Callback) mapper).invoke(value)).floatValue();
+                return ((Number) ((Function1) mapper).invoke(value)).floatValue();
             case 19:
                 DisposableScope scope = (DisposableScope) arg;
                 // scope is unused; the returned action is bound to the same state.
@@ -161,7 +165,7 @@ public final class StateSetter implements Callback {
                 DurationWrapper input11 = (DurationWrapper) arg;
                 // Here the state holds a Callback that receives the wrapper.
                 Object listener = this.state.getValue();
-                Callback editText = (Callback) listener;
+                Function1 editText = (Function1) listener;
                 DurationWrapper text = input11;
                 editText.invoke(text);
                 return result;

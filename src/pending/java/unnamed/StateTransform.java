@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +9,7 @@ import java.util.List;
  * Applies the stored arg to the input in the way kind selects. Kinds 0 to 3 all make the same
  * applyIndex call.
  */
-public final class StateTransform implements Callback {
+public final class StateTransform implements Function1 {
     public final int kind;
     public final int arg;
 

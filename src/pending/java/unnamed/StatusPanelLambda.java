@@ -1,11 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 /**
  * Composable body with two variants fixed by the constructor: variant 0 draws one of three panels
  * for the current tab, variant 1 draws the sync status list. Fields are typed Object so both
  * variants can share them.
  */
-public final class StatusPanelLambda implements SuspendFunction2 {
+public final class StatusPanelLambda implements Function2 {
 
     // Selects which of the two captured bodies runs in invoke
     public final int variant;
@@ -17,7 +27,7 @@ public final class StatusPanelLambda implements SuspendFunction2 {
 
     public final Object device;
 
-    public final Supplier onAction;
+    public final Function0 onAction;
 
     public final Object demoState;
 
@@ -33,7 +43,7 @@ public final class StatusPanelLambda implements SuspendFunction2 {
      * Variant 0 constructor. The parameter order differs from the field order, so suspendFunction2
      * goes into callback and supplier into onAction.
      */
-    public StatusPanelLambda(Tab tab, ProductDeviceSettings productDeviceSettings, DeviceRecord deviceRecord, ProductDemoFlowState productDemoFlowState, boolean z3, ProfileController profileController, SuspendFunction2 suspendFunction2, Supplier supplier, LruCacheHolder lruCacheHolder) {
+    public StatusPanelLambda(Tab tab, ProductDeviceSettings productDeviceSettings, DeviceRecord deviceRecord, ProductDemoFlowState productDemoFlowState, boolean z3, ProfileController profileController, Function2 suspendFunction2, Function0 supplier, LruCacheHolder lruCacheHolder) {
         this.variant = 0;
         this.tab = tab;
         this.settings = productDeviceSettings;
@@ -50,7 +60,7 @@ public final class StatusPanelLambda implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         // Every path returns this, except the fallback for an unknown tab ordinal, which sets it
         // to null.
-        q83 result = q83.a;
+        Unit result = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 Tab tab = (Tab) this.tab;
@@ -59,7 +69,7 @@ public final class StatusPanelLambda implements SuspendFunction2 {
                 ProductDemoTarget productDemoTarget = deviceRecord.target;
                 ProductDemoFlowState productDemoFlowState = (ProductDemoFlowState) this.demoState;
                 ProfileController profileController = (ProfileController) this.profile;
-                SuspendFunction2 handler = (SuspendFunction2) this.callback;
+                Function2 handler = (Function2) this.callback;
                 LruCacheHolder lruCacheHolder = (LruCacheHolder) this.cache;
                 InstructionEmitter instructionEmitter = (InstructionEmitter) obj;
                 // The caller passes a change mask. Bit 0 goes in as the first argument, and low
@@ -99,7 +109,7 @@ public final class StatusPanelLambda implements SuspendFunction2 {
                                         remembered = new HelperDeadlineOffsetLambda(profileController, 8);
                                         instructionEmitter.updateRememberedValue(remembered);
                                     }
-                                    BitstreamUtil.compactPanel(ready, (Supplier) remembered, content, instructionEmitter, 384);
+                                    BitstreamUtil.compactPanel(ready, (Function0) remembered, content, instructionEmitter, 384);
                                     instructionEmitter.endGroup(false);
                                 } else {
                                     instructionEmitter.startGroup(-449216626);
@@ -113,7 +123,7 @@ public final class StatusPanelLambda implements SuspendFunction2 {
                                         remembered = new HelperDeadlineOffsetLambda(profileController, 9);
                                         instructionEmitter.updateRememberedValue(remembered);
                                     }
-                                    Supplier supplier = (Supplier) remembered;
+                                    Function0 supplier = (Function0) remembered;
                                     // The non-short-circuit | makes both comparisons run every
                                     // time. Either a new handler or a new device record then
                                     // rebuilds the lambda.
@@ -123,21 +133,21 @@ public final class StatusPanelLambda implements SuspendFunction2 {
                                         remembered2 = new DeviceActionLambda(handler, deviceRecord, 0);
                                         instructionEmitter.updateRememberedValue(remembered2);
                                     }
-                                    Supplier supplier2 = (Supplier) remembered2;
+                                    Function0 supplier2 = (Function0) remembered2;
                                     boolean changed3 = instructionEmitter.changedInstance(profileController);
                                     Object remembered3 = instructionEmitter.rememberedValue();
                                     if (changed3 || remembered3 == brushFactory) {
                                         remembered3 = new HelperDeadlineOffsetLambda(profileController, 10);
                                         instructionEmitter.updateRememberedValue(remembered3);
                                     }
-                                    Supplier supplier3 = (Supplier) remembered3;
+                                    Function0 supplier3 = (Function0) remembered3;
                                     boolean changed4 = instructionEmitter.changedInstance(profileController);
                                     Object remembered4 = instructionEmitter.rememberedValue();
                                     if (changed4 || remembered4 == brushFactory) {
                                         remembered4 = new HelperDeadlineOffsetLambda(profileController, 11);
                                         instructionEmitter.updateRememberedValue(remembered4);
                                     }
-                                    Supplier supplier4 = (Supplier) remembered4;
+                                    Function0 supplier4 = (Function0) remembered4;
                                     // targetState comes from selected. onAction is passed straight
                                     // through without a remember block.
                                     BitstreamUtil.statusPanel(str, version, "已开机", "屏幕与灯光工作中", targetState, this.onAction, supplier, supplier2, supplier3, supplier4, content, instructionEmitter, 3456, 6);
@@ -164,35 +174,35 @@ public final class StatusPanelLambda implements SuspendFunction2 {
                                 remembered = new HelperDeadlineOffsetLambda(profileController, 12);
                                 instructionEmitter.updateRememberedValue(remembered);
                             }
-                            Supplier supplier = (Supplier) remembered;
+                            Function0 supplier = (Function0) remembered;
                             boolean changed2 = instructionEmitter.changedInstance(profileController);
                             Object remembered2 = instructionEmitter.rememberedValue();
                             if (changed2 || remembered2 == brushFactory) {
                                 remembered2 = new ProfileCallbackLambda(profileController, 8);
                                 instructionEmitter.updateRememberedValue(remembered2);
                             }
-                            Callback callback = (Callback) remembered2;
+                            Function1 callback = (Function1) remembered2;
                             boolean changed3 = instructionEmitter.changedInstance(profileController);
                             Object remembered3 = instructionEmitter.rememberedValue();
                             if (changed3 || remembered3 == brushFactory) {
                                 remembered3 = new ProfileCallbackLambda(profileController, 9);
                                 instructionEmitter.updateRememberedValue(remembered3);
                             }
-                            Callback callback2 = (Callback) remembered3;
+                            Function1 callback2 = (Function1) remembered3;
                             boolean changed4 = instructionEmitter.changedInstance(profileController);
                             Object remembered4 = instructionEmitter.rememberedValue();
                             if (changed4 || remembered4 == brushFactory) {
                                 remembered4 = new ProfileCallbackLambda(profileController, 3);
                                 instructionEmitter.updateRememberedValue(remembered4);
                             }
-                            Callback callback3 = (Callback) remembered4;
+                            Function1 callback3 = (Function1) remembered4;
                             boolean changed5 = instructionEmitter.changedInstance(profileController);
                             Object remembered5 = instructionEmitter.rememberedValue();
                             if (changed5 || remembered5 == brushFactory) {
                                 remembered5 = new ProfileCallbackLambda(profileController, 4);
                                 instructionEmitter.updateRememberedValue(remembered5);
                             }
-                            CommonUtils.settingsPanel(productDeviceSettings, targetState, active, supplier, callback, callback2, callback3, (Callback) remembered5, false, instructionEmitter, 0, 768);
+                            CommonUtils.settingsPanel(productDeviceSettings, targetState, active, supplier, callback, callback2, callback3, (Function1) remembered5, false, instructionEmitter, 0, 768);
                             instructionEmitter.endGroup(false);
                         }
                     } else {
@@ -214,28 +224,28 @@ public final class StatusPanelLambda implements SuspendFunction2 {
                             remembered = new HelperDeadlineOffsetLambda(profileController, 7);
                             instructionEmitter.updateRememberedValue(remembered);
                         }
-                        Supplier supplier = (Supplier) remembered;
+                        Function0 supplier = (Function0) remembered;
                         boolean changed2 = instructionEmitter.changedInstance(profileController);
                         Object remembered2 = instructionEmitter.rememberedValue();
                         if (changed2 || remembered2 == brushFactory) {
                             remembered2 = new ProfileCallbackLambda(profileController, 5);
                             instructionEmitter.updateRememberedValue(remembered2);
                         }
-                        Callback callback = (Callback) remembered2;
+                        Function1 callback = (Function1) remembered2;
                         boolean changed3 = instructionEmitter.changedInstance(profileController);
                         Object remembered3 = instructionEmitter.rememberedValue();
                         if (changed3 || remembered3 == brushFactory) {
                             remembered3 = new ProfileCallbackLambda(profileController, 6);
                             instructionEmitter.updateRememberedValue(remembered3);
                         }
-                        Callback callback2 = (Callback) remembered3;
+                        Function1 callback2 = (Function1) remembered3;
                         boolean changed4 = instructionEmitter.changedInstance(profileController);
                         Object remembered4 = instructionEmitter.rememberedValue();
                         if (changed4 || remembered4 == brushFactory) {
                             remembered4 = new ProfileCallbackLambda(profileController, 7);
                             instructionEmitter.updateRememberedValue(remembered4);
                         }
-                        Callback callback3 = (Callback) remembered4;
+                        Function1 callback3 = (Function1) remembered4;
                         // This lambda and the next depend on both handler and deviceRecord, so
                         // either change rebuilds them.
                         boolean changed5 = instructionEmitter.changed(handler) | instructionEmitter.changedInstance(deviceRecord);
@@ -244,7 +254,7 @@ public final class StatusPanelLambda implements SuspendFunction2 {
                             remembered5 = new DeviceActionLambda(handler, deviceRecord, 1);
                             instructionEmitter.updateRememberedValue(remembered5);
                         }
-                        Supplier supplier2 = (Supplier) remembered5;
+                        Function0 supplier2 = (Function0) remembered5;
                         boolean changed6 = instructionEmitter.changed(handler) | instructionEmitter.changedInstance(deviceRecord);
                         Object remembered6 = instructionEmitter.rememberedValue();
                         if (changed6 || remembered6 == brushFactory) {
@@ -253,7 +263,7 @@ public final class StatusPanelLambda implements SuspendFunction2 {
                         }
                         // The content lambda at the end is built inline on every pass rather than
                         // in a remember block.
-                        BitstreamUtil.overviewPanel(productDeviceSettings, count, canSync, targetState, active, canSelect, supplier, callback, callback2, callback3, supplier2, (Supplier) remembered6, false, false, false, ComposeHelpersKt.composableLambda(-1385805319, new ContentLambda3(19, deviceRecord, profileController), instructionEmitter), instructionEmitter, 0, 28672);
+                        BitstreamUtil.overviewPanel(productDeviceSettings, count, canSync, targetState, active, canSelect, supplier, callback, callback2, callback3, supplier2, (Function0) remembered6, false, false, false, ComposeHelpersKt.composableLambda(-1385805319, new ContentLambda3(19, deviceRecord, profileController), instructionEmitter), instructionEmitter, 0, 28672);
                         instructionEmitter.endGroup(false);
                     }
                 } else {
@@ -266,10 +276,10 @@ public final class StatusPanelLambda implements SuspendFunction2 {
                 SavedDevice savedDevice = (SavedDevice) this.tab;
                 ProductConnectedState productConnectedState = (ProductConnectedState) this.settings;
                 ProductFileStore productFileStore = (ProductFileStore) this.device;
-                Supplier supplier = (Supplier) this.demoState;
-                TriFunction triFunction = (TriFunction) this.profile;
-                Callback callback = (Callback) this.callback;
-                Supplier supplier2 = (Supplier) this.cache;
+                Function0 supplier = (Function0) this.demoState;
+                Function3 triFunction = (Function3) this.profile;
+                Function1 callback = (Function1) this.callback;
+                Function0 supplier2 = (Function0) this.cache;
                 InstructionEmitter instructionEmitter3 = (InstructionEmitter) obj;
                 ((Integer) obj2).intValue();
                 // Flags come from a constant, whatever mask the caller passed in obj2.
@@ -284,7 +294,7 @@ public final class StatusPanelLambda implements SuspendFunction2 {
      * Variant 1 constructor. Values are stored under the variant 0 field names, for example
      * savedDevice in tab and the connected state in settings.
      */
-    public StatusPanelLambda(SavedDevice savedDevice, ProductConnectedState productConnectedState, ProductFileStore productFileStore, Supplier onAction, Supplier supplier, TriFunction triFunction, Callback callback, Supplier supplier2, boolean z3, int tag) {
+    public StatusPanelLambda(SavedDevice savedDevice, ProductConnectedState productConnectedState, ProductFileStore productFileStore, Function0 onAction, Function0 supplier, Function3 triFunction, Function1 callback, Function0 supplier2, boolean z3, int tag) {
         this.variant = 1;
         this.tab = savedDevice;
         this.settings = productConnectedState;

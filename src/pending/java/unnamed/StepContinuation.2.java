@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class StepContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+
+public final class StepContinuation extends ContinuationImpl {
   public StepCollector collector;
   public Object result;
   public int label;
 
-  public StepContinuation(CoroutineContinuation continuation) {
+  public StepContinuation(Continuation continuation) {
     super(continuation);
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StringSinkTask implements oe0 {
 
     public final int branch;
@@ -18,7 +20,7 @@ public final class StringSinkTask implements oe0 {
     @Override
     public final Object b() {
         int branch = this.branch;
-        q83 unit = q83.a;
+        Unit unit = Unit.INSTANCE;
         MutableStateHolder valueSource = this.valueSource;
         Session sink = this.sink;
         // Any value other than 0 takes the default path.

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 /**
  * Sets the alpha on an AlphaTarget. Both variants do the same thing.
  */
-public final class StrokeWidthAction implements Callback {
+public final class StrokeWidthAction implements Function1 {
     public final int variant;
     public final AnimationValue source;
     public final NativeProductEnvironment state;
@@ -18,7 +22,7 @@ public final class StrokeWidthAction implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        q83 unit = q83.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 float f = this.defaultValue;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import org.json.JSONObject;
 
 public final class StyleFunction implements qe0 {
@@ -25,7 +27,7 @@ public final class StyleFunction implements qe0 {
             layer.j(new vh(blurRadius, blurRadius));
             float cornerRadius = ThemeJson.floatValue(json, "artworkShadowRadius") * 4.0F;
             layer.i(new fq0(cornerRadius, cornerRadius, cornerRadius, cornerRadius));
-            return q83.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             s40 scope = (s40) value;
@@ -41,7 +43,7 @@ public final class StyleFunction implements qe0 {
             // Vertical gradient spanning the full height of the drawing area
             s40.G(scope, mb.u(stops, 0.0F, Float.intBitsToFloat((int) (scope.d() & 0xffffffffL)), 10), 0L, 0L, 0.0F, null,
                   0, 126);
-            return q83.a;
+            return Unit.INSTANCE;
          }
          case 2: {
             s40 scope = (s40) value;
@@ -59,7 +61,7 @@ public final class StyleFunction implements qe0 {
             s40.o0(scope, trackColor, topLeft, size,
                   (long) Float.floatToRawIntBits(corner) << 32 | Float.floatToRawIntBits(corner) & 0xffffffffL, null,
                   240);
-            return q83.a;
+            return Unit.INSTANCE;
          }
          default: {
             s40 scope = (s40) value;
@@ -78,7 +80,7 @@ public final class StyleFunction implements qe0 {
             s40.t(scope, borderColor, topLeft,
                   (long) Float.floatToRawIntBits(width) << 32 | 0xffffffffL & Float.floatToRawIntBits(height),
                   new zy2(stroke, 0.0F, 0, 0, 30), 104);
-            return q83.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Every mode branch below makes the same render call with changed flags built from 1. The flags
  * constructor argument is not kept.

@@ -1,7 +1,15 @@
 package unnamed;
 
-public final class SuspendCallContinuation extends Continuation2 {
-    public SuspendCallContinuation(LinkProtocol linkProtocol, Continuation2 continuation2) {
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
+public final class SuspendCallContinuation extends ContinuationImpl {
+    public SuspendCallContinuation(LinkProtocol linkProtocol, ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = linkProtocol;
     }
@@ -10,15 +18,15 @@ public final class SuspendCallContinuation extends Continuation2 {
 
     public int flags;
 
-    public Supplier producer;
+    public Function0 producer;
 
-    public Supplier innerProducer;
+    public Function0 innerProducer;
 
-    public Callback consumer;
+    public Function1 consumer;
 
     public ApiResponse state;
 
-    public SuspendFunction2 errorHandler;
+    public Function2 errorHandler;
 
     public ApiResponse secondState;
     public boolean isStarted;
@@ -34,6 +42,6 @@ public final class SuspendCallContinuation extends Continuation2 {
         // Setting the sign bit of flags tells connect that it is resuming, using this
         // continuation's saved fields and result.
         this.flags |= Integer.MIN_VALUE;
-        return this.owner.connect((InflightOp)null, false, 0L, 0L, (Callback)null, (Supplier)null, (Supplier)null, (SuspendFunction2)null, false, this);
+        return this.owner.connect((InflightOp)null, false, 0L, 0L, (Function1)null, (Function0)null, (Function0)null, (Function2)null, false, this);
     }
 }

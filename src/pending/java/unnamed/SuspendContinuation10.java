@@ -1,18 +1,22 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
-public final class SuspendContinuation10 extends Continuation2 {
+public final class SuspendContinuation10 extends ContinuationImpl {
     public ProductMediaEntry flow;
     public List items;
-    public Callback scope;
+    public Function1 scope;
     public Sender state;
     public List pending;
     public Object result;
     public int label;
     public final ChannelNegotiator owner;
 
-    public SuspendContinuation10(ChannelNegotiator channelNegotiator, Continuation2 continuation2) {
+    public SuspendContinuation10(ChannelNegotiator channelNegotiator, ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = channelNegotiator;
     }

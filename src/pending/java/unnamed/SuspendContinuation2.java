@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation2 extends BaseContinuation {
     public int label;
     public Object savedA;
     public Object savedB;
     public SettingsFetcher stateMachine;
 
-    public SuspendContinuation2(CoroutineContinuation continuation) {
+    public SuspendContinuation2(Continuation continuation) {
         super(continuation);
     }
 

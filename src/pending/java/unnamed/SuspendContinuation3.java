@@ -1,20 +1,28 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds retryUntilReady's locals across suspension points, so the call can resume with its saved
  * state.
  */
-public final class SuspendContinuation3 extends Continuation2 {
+public final class SuspendContinuation3 extends ContinuationImpl {
     public boolean flag;
     public ApiResponse stateA;
     public oe0 stateB;
-    public Callback stateC;
-    public TriFunction stateD;
-    public Callback stateE;
+    public Function1 stateC;
+    public Function3 stateD;
+    public Function1 stateE;
     public oe0 stateF;
     public oe0 stateG;
     public oe0 stateH;
-    public SuspendFunction2 stateI;
+    public Function2 stateI;
     public Object stateJ;
     public ApiResponse stateK;
     public int savedInt;
@@ -24,7 +32,7 @@ public final class SuspendContinuation3 extends Continuation2 {
 
     public final LinkProtocol owner;
 
-    public SuspendContinuation3(LinkProtocol linkProtocol, Continuation2 continuation2) {
+    public SuspendContinuation3(LinkProtocol linkProtocol, ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = linkProtocol;
     }

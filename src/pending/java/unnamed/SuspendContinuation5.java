@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.Iterator;
 
 /**
  * Holds the state of a suspended Connector call. The fields keep locals across suspension, and
  * label records where to resume.
  */
-public final class SuspendContinuation5 extends Continuation2 {
+public final class SuspendContinuation5 extends ContinuationImpl {
 
     public SessionInfo buffer;
 
@@ -26,7 +28,7 @@ public final class SuspendContinuation5 extends Continuation2 {
 
     public final Connector connector;
 
-    public SuspendContinuation5(Connector connector, Continuation2 continuation) {
+    public SuspendContinuation5(Connector connector, ContinuationImpl continuation) {
         super(continuation);
         this.connector = connector;
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.io.Serializable;
 
-public final class SuspendContinuation6 extends Continuation2 {
+public final class SuspendContinuation6 extends ContinuationImpl {
     public SavedDevice firstDevice;
     public SavedDevice secondDevice;
     public Object firstState;
@@ -12,7 +14,7 @@ public final class SuspendContinuation6 extends Continuation2 {
     public int label;
     public final SelectionController owner;
 
-    public SuspendContinuation6(SelectionController selectionController, Continuation2 $completion) {
+    public SuspendContinuation6(SelectionController selectionController, ContinuationImpl $completion) {
         super($completion);
         this.owner = selectionController;
     }

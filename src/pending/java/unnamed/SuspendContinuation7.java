@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Stores locals of resolveCoroutine across suspensions and re-enters it on resume.
  */
-public final class SuspendContinuation7 extends Continuation2 {
+public final class SuspendContinuation7 extends ContinuationImpl {
     public final CredentialResolver host;
 
     public ViewModelHolder nodeRouter;
@@ -17,7 +19,7 @@ public final class SuspendContinuation7 extends Continuation2 {
     public int resumeFlags;
 
     public SuspendContinuation7(CredentialResolver og,
-                                Continuation2 fu1) {
+                                ContinuationImpl fu1) {
         super(fu1);
         this.host = og;
     }

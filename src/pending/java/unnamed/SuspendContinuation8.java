@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation8 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation8 extends ContinuationImpl {
     public ValueHolder2 scope;
     public TakeWhileCollector state;
     public Object result;

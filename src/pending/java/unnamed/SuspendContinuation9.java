@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation9 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation9 extends ContinuationImpl {
     public Object result;
     public int state;
     public final SuspendTask owner;
     public ReleaseAction context;
-    public SuspendContinuation9(SuspendTask owner, Continuation2 completion) {
+    public SuspendContinuation9(SuspendTask owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

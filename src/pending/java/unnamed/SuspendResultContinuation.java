@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendResultContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResultContinuation extends ContinuationImpl {
     public PayloadTarget target;
     public byte[] payload;
     public Object result;
     public int label;
     public final ViewModelHolder owner;
 
-    public SuspendResultContinuation(ViewModelHolder owner, Continuation2 continuation) {
+    public SuspendResultContinuation(ViewModelHolder owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.io.IOException;
 
 import org.json.JSONException;
@@ -7,7 +9,7 @@ import org.json.JSONException;
 /**
  * Continuation frame for storeAndFind. Its fields keep that call's locals across suspension.
  */
-public final class SuspendResumeState extends Continuation2 {
+public final class SuspendResumeState extends ContinuationImpl {
     public byte[] bytes;
     public SavedDevice key;
     public ApiResponse request;
@@ -18,7 +20,7 @@ public final class SuspendResumeState extends Continuation2 {
     public final SyncSession owner;
     public Object result;
 
-    public SuspendResumeState(SyncSession owner, Continuation2 completion) {
+    public SuspendResumeState(SyncSession owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

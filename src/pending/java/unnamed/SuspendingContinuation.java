@@ -1,27 +1,33 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 
 /**
  * Continuation for SelectionController.execute. Its fields hold the values to be kept across a
  * suspension.
  */
-public final class SuspendingContinuation extends Continuation2 {
+public final class SuspendingContinuation extends ContinuationImpl {
 
     public ValueSupplier supplier;
     public ValueSupplier secondSupplier;
-    public SuspendFunction2 function;
-    public Callback callback;
-    public Callback secondCallback;
-    public Callback thirdCallback;
-    public SuspendFunction2 secondFunction;
+    public Function2 function;
+    public Function1 callback;
+    public Function1 secondCallback;
+    public Function1 thirdCallback;
+    public Function2 secondFunction;
     public Object state;
     public ArrayList list;
     public Object result;
     public int label;
     public final SelectionController owner;
 
-    public SuspendingContinuation(SelectionController selectioncontroller, Continuation2 os) {
+    public SuspendingContinuation(SelectionController selectioncontroller, ContinuationImpl os) {
         super(os);
         owner = selectioncontroller;
     }

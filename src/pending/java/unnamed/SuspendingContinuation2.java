@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation2 extends fu {
     public GestureScope stateHolder;
     public Object pendingValue;
     public int suspendState;
 
-    public SuspendingContinuation2(eu continuation) {
+    public SuspendingContinuation2(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendingContinuation4 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation4 extends ContinuationImpl {
     public KeyMaterial keyMaterial;
     public BondRecord record;
     public byte[] keyBytes;
@@ -9,7 +11,7 @@ public final class SuspendingContinuation4 extends Continuation2 {
     public int label;
     public final BondManager manager;
 
-    public SuspendingContinuation4(BondManager manager, Continuation2 completion) {
+    public SuspendingContinuation4(BondManager manager, ContinuationImpl completion) {
         super(completion);
         this.manager = manager;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind picks the behaviour and fixes how payload and the argument are cast.
  */
@@ -41,7 +43,7 @@ public final class SwitchFunction implements ClickAction {
                 scope.setCompositingMode(flag && !stream.suppressed ? 1 : 0);
                 float f = (!flag || stream.suppressed) ? 0.0f : 60.0f;
                 scope.setShape(new CornerShape(f, f, f, f));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 String name = (String) payload;
                 DrawTarget scope2 = (DrawTarget) view;
@@ -51,10 +53,10 @@ public final class SwitchFunction implements ClickAction {
                 scope2.set(SemanticKeys.TEXT, Collections2.singletonListOf(text));
                 // The marked key is set only when flag is true; text is always set.
                 if (flag) {
-                    scope2.set(SemanticKeys.MARKED, UnitValue.INSTANCE);
-                    return UnitValue.INSTANCE;
+                    scope2.set(SemanticKeys.MARKED, Unit.INSTANCE);
+                    return Unit.INSTANCE;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 ToggleState2 toggleState = (ToggleState2) payload;
                 DrawingScope drawScope = (DrawingScope) view;
@@ -65,7 +67,7 @@ public final class SwitchFunction implements ClickAction {
                     toggleState.value = true;
                 }
                 drawScope.drawContent();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 ScaleState scaleState = (ScaleState) payload;
                 AlphaTarget scope3 = (AlphaTarget) view;
@@ -74,7 +76,7 @@ public final class SwitchFunction implements ClickAction {
                 scope3.setScaleY(scaleState.scale);
                 // With flag set, scaling pivots on the left-centre point (0, 0.5).
                 scope3.setTransformOrigin(flag ? RangeFactory.packFloats(0.0f, 0.5f) : OriginDefaults.DEFAULT);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 AvatarOperation avatarOperation = (AvatarOperation) payload;
                 ProductDemoFlowState productDemoFlowState = (ProductDemoFlowState) view;

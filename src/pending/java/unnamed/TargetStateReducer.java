@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Set;
 
 /**
  * Kind 0 sets the modal for target. Any other kind adds target to the connected set.
  */
-public final class TargetStateReducer implements Callback {
+public final class TargetStateReducer implements Function1 {
     public final int kind;
     public final ProductDemoTarget target;
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.graphics.Paint;
 import android.os.Build;
 import android.os.Bundle;
@@ -19,7 +25,7 @@ import org.json.JSONObject;
  * differently in each case, so the argument order at construction must match the casts in that
  * case.
  */
-public final class TaskDispatcher implements Callback {
+public final class TaskDispatcher implements Function1 {
     public final int branch;
     public final Object target;
     public final Object source;
@@ -41,7 +47,7 @@ public final class TaskDispatcher implements Callback {
      * reverse of the parameter order, because case 2 casts options to ViewDescriptor and key to
      * String.
      */
-    public TaskDispatcher(ContentHost column, Supplier provider, ViewDescriptor widgetFactory, String tag, LayoutDirection direction) {
+    public TaskDispatcher(ContentHost column, Function0 provider, ViewDescriptor widgetFactory, String tag, LayoutDirection direction) {
         this.branch = 2;
         this.target = column;
         this.source = provider;
@@ -109,7 +115,7 @@ public final class TaskDispatcher implements Callback {
                     if (linkedHashMap.containsKey(str)) {
                         Object pending = linkedHashMap.get(str);
                         linkedHashMap.remove(str);
-                        ((Callback) callbackState.getValue()).invoke(pending);
+                        ((Function1) callbackState.getValue()).invoke(pending);
                     }
                     Object parcelable;
                     // API 34 and above use the typed lookup. Older versions read untyped and treat
@@ -127,7 +133,7 @@ public final class TaskDispatcher implements Callback {
                         bundle.remove(str);
                         int resultCode = savedState.resultCode;
                         Object parsed = buffer.parseResult(savedState.data, resultCode);
-                        ((Callback) callbackState.getValue()).invoke(parsed);
+                        ((Function1) callbackState.getValue()).invoke(parsed);
                     }
                     // The holder's launcher is set on every call, even when the key was already
                     // registered.
@@ -136,10 +142,10 @@ public final class TaskDispatcher implements Callback {
                 }
                 case 1: {
                     FrameConfig config = (FrameConfig) target;
-                    Producer node = (Producer) source;
+                    Function0 node = (Function0) source;
                     TokenSet tokens = (TokenSet) key;
                     KeyAction content = (KeyAction) options;
-                    Callback keyboardActions = (Callback) extra;
+                    Function1 keyboardActions = (Function1) extra;
                     FlowCollector editorState = (FlowCollector) argument;
                     // When node.position is null, x, y and constraints are all reset to null
                     // instead of keeping earlier values.
@@ -155,7 +161,7 @@ public final class TaskDispatcher implements Callback {
                 }
                 case 2: {
                     ContentHost columnWidget = (ContentHost) target;
-                    Supplier lazySdpList = (Supplier) source;
+                    Function0 lazySdpList = (Function0) source;
                     ViewDescriptor widgetFactory2 = (ViewDescriptor) options;
                     String baseId = (String) key;
                     LayoutDirection ltr = (LayoutDirection) extra;

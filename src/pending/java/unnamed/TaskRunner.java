@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.ranges.IntRange;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -36,7 +48,7 @@ import org.json.JSONObject;
  * Session, 5 CachedBlob, and any other value a File. The switches in invoke, create and
  * invokeSuspend must stay in step, or a payload is cast to the wrong type.
  */
-public final class TaskRunner extends SuspendLambda implements SuspendFunction2 {
+public final class TaskRunner extends SuspendLambda implements Function2 {
    public final int caseIndex;
    public final Object payload;
 
@@ -53,7 +65,7 @@ public final class TaskRunner extends SuspendLambda implements SuspendFunction2 
    public final Object invoke(Object scopeValue, Object continuation) {
       int caseIndex = this.caseIndex;
       Unit unit = Unit.INSTANCE;
-      CoroutineScope2 scope = (CoroutineScope2) scopeValue;
+      CoroutineScope scope = (CoroutineScope) scopeValue;
       Continuation completion = (Continuation) continuation;
       switch (caseIndex) {
          case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TextContent implements ef0 {
     public final int flags;
     public final float fontSize;
@@ -23,6 +25,6 @@ public final class TextContent implements ef0 {
         // Bit 0 is set for this call only, while the stored flags stay unchanged; for example, 4
         // is passed on as 5.
         CoroutineLauncher.textContent(this.text, this.fontSize, this.enabled, this.lineHeight, this.style, composer, ch0.X(this.flags | 1));
-        return q83.a;
+        return Unit.INSTANCE;
     }
 }

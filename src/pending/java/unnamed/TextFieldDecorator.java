@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 /**
  * Holds every argument of one LayoutUtil.textField call so the call can be replayed with whatever
  * composer is passed in.
  */
-public final class TextFieldDecorator implements SuspendFunction2 {
+public final class TextFieldDecorator implements Function2 {
     public final boolean enabled;
     public final String label;
     public final Session2 textStyle;
@@ -14,14 +20,14 @@ public final class TextFieldDecorator implements SuspendFunction2 {
     public final boolean visualTransform;
     public final float minWidth;
     public final float maxWidth;
-    public final Supplier leadingIcon;
-    public final Supplier trailingIcon;
+    public final Function0 leadingIcon;
+    public final Function0 trailingIcon;
     public final ComposableLambda2 colors;
     public final int mask;
     public final int changedFlags;
     public final int flags;
 
-    public TextFieldDecorator(boolean enabled, String label, Session2 textStyle, ModifierChain shape, boolean singleLine, boolean readOnly, boolean visualTransform, float minWidth, float maxWidth, Supplier leadingIcon, Supplier trailingIcon, ComposableLambda2 colors, int mask, int changedFlags, int flags) {
+    public TextFieldDecorator(boolean enabled, String label, Session2 textStyle, ModifierChain shape, boolean singleLine, boolean readOnly, boolean visualTransform, float minWidth, float maxWidth, Function0 leadingIcon, Function0 trailingIcon, ComposableLambda2 colors, int mask, int changedFlags, int flags) {
         this.enabled = enabled;
         this.label = label;
         this.textStyle = textStyle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 /**
@@ -84,7 +86,7 @@ public final class TextFieldSelector {
       return offset;
    }
 
-   public final List getHighlights(Callback callback) {
+   public final List getHighlights(Function1 callback) {
       // A collapsed selection asks the callback for at most one command. Otherwise the result is a
       // placeholder plus a collapse to the end.
       if (TextRangeUtils.isCollapsed(this.selection)) {

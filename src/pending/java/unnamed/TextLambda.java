@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * caseIndex 0 calls Delays.textBlock with String text and a Modifier2 style. caseIndex 1 calls
  * Delays.contentPair with two ContentLambda values. In both, flagsA gets | 1 and flagsB passes

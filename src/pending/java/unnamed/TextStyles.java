@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.ranges.IntRange;
+
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.ColorMatrixColorFilter;
 
 import java.util.ArrayList;
@@ -181,7 +187,7 @@ public abstract class TextStyles {
                 composer.updateRememberedValue(loadTask);
             }
             // Keyed on the same three inputs that rebuild the state and the task.
-            JsonReader.launchedEffect(resources, source, boxedSize, (SuspendFunction2) loadTask, composer);
+            JsonReader.launchedEffect(resources, source, boxedSize, (Function2) loadTask, composer);
 
             MeasurePolicy measurePolicy = TransitionDefaults.specFor(center, false);
             int hash = Long.hashCode(composer.compositeKeyHash);
@@ -539,7 +545,7 @@ public abstract class TextStyles {
                     onGloballyPositioned = new GraphicsUpdateAction(env, outerScale, 10);
                     composer.updateRememberedValue(onGloballyPositioned);
                 }
-                chain = DeviceDialogComposablesKt.clipTo(AppUiUtils.layer(chain, (Callback) onGloballyPositioned), shape);
+                chain = DeviceDialogComposablesKt.clipTo(AppUiUtils.layer(chain, (Function1) onGloballyPositioned), shape);
 
                 long fill;
                 // When disabled, colors are read directly instead of from the animations, so
@@ -560,7 +566,7 @@ public abstract class TextStyles {
                     brightnessAlpha = new AlphaDrawer(highlight, 6);
                     composer.updateRememberedValue(brightnessAlpha);
                 }
-                chain = AppUiUtils.drawOver(chain, (Callback) brightnessAlpha);
+                chain = AppUiUtils.drawOver(chain, (Function1) brightnessAlpha);
 
                 MeasurePolicy measurePolicy = TransitionDefaults.specFor(DisplayConstants.CENTER, false);
                 int hash = Long.hashCode(composer.compositeKeyHash);
@@ -597,7 +603,7 @@ public abstract class TextStyles {
                     textLabelScale = new LabelScaleAction(env, enabled, labelScale, 4);
                     composer.updateRememberedValue(textLabelScale);
                 }
-                contentModifier = AppUiUtils.layer(contentModifier, (Callback) textLabelScale);
+                contentModifier = AppUiUtils.layer(contentModifier, (Function1) textLabelScale);
 
                 long textFgColor;
                 if (!enabled) {
@@ -915,7 +921,7 @@ public abstract class TextStyles {
                 composer.updateRememberedValue(existingBinding);
             }
 
-            return AppUiUtils.drawBackground(chainModifier, (Callback) existingBinding);
+            return AppUiUtils.drawBackground(chainModifier, (Function1) existingBinding);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

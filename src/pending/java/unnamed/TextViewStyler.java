@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.text.TextUtils;
 
 /**
  * Publishes the view through the first slot of the shared array, so the array needs length of at
  * least 1.
  */
-public final class TextViewStyler implements Callback {
+public final class TextViewStyler implements Function1 {
     public final ScalingTextView[] textViews;
     public final NativeProductEnvironment theme;
     public final Density2 fontResolver;

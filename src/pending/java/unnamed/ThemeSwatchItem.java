@@ -1,23 +1,31 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import org.json.JSONArray;
 
 /**
  * Item lambda for one swatch in a theme row. The swatch is selected when its index equals
  * themeIndex.
  */
-public final class ThemeSwatchItem implements TriFunction {
+public final class ThemeSwatchItem implements Function3 {
     public final int themeIndex;
     public final SwatchStyle swatchStyle;
     public final boolean enabled;
     public final boolean dark;
-    public final Callback slot;
+    public final Function1 slot;
     public final boolean palette;
     public final float scale;
     public final JSONArray items;
     public final TokenStore tokens;
 
-    public ThemeSwatchItem(int themeIndex, SwatchStyle swatchStyle, boolean enabled, boolean dark, Callback slot, boolean palette, float scale, JSONArray items, TokenStore tokens) {
+    public ThemeSwatchItem(int themeIndex, SwatchStyle swatchStyle, boolean enabled, boolean dark, Function1 slot, boolean palette, float scale, JSONArray items, TokenStore tokens) {
         this.themeIndex = themeIndex;
         this.swatchStyle = swatchStyle;
         this.enabled = enabled;
@@ -47,7 +55,7 @@ public final class ThemeSwatchItem implements TriFunction {
             String g = HashCombiner.concat("theme-", intValue);
             String p = "light-theme-" + intValue;
             Modifier2 withTag = TagModifiers.withTag(ModifierCompanion.INSTANCE, p, composer, 6);
-            Callback callback = this.slot;
+            Function1 callback = this.slot;
             // The click action is rebuilt when the callback instance changes or the index is
             // flagged as changed (bits equal to 4).
             boolean z2 = composer.changedInstance(callback) | ((intValue2 & 14) == 4 ? true : defaultChanged);
@@ -57,7 +65,7 @@ public final class ThemeSwatchItem implements TriFunction {
                 N = new IndexedCallbackAction(callback, intValue, 1);
                 composer.updateRememberedValue(N);
             }
-            Action action = (Action) N;
+            Function0 action = (Function0) N;
             boolean dark = this.dark;
             ComposableLambda handle = ComposableLambdas.rememberLambda(-1200846330, new ThemeSwatch(this.palette, intValue, this.scale, i3, this.items, dark, this.tokens), composer);
             LayoutUtil.selectableSwatch(z, g, this.swatchStyle, withTag, this.enabled, dark, false, 54.0f, 23.0f, null, action, handle, composer, 113246208, 48, 576);

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ThemedContent implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
+public final class ThemedContent implements Function2 {
    public final SizeConstraints style;
    public final long tint;
    public final boolean filled;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface ThrowingConsumer extends ContextElement {
     /**
      * Receives the context the failure occurred in, and may rethrow.

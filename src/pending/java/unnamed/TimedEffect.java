@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class TimedEffect implements SuspendFunction2 {
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
+public final class TimedEffect implements Function2 {
     public final long timeoutMillis;
 
     public TimedEffect(int i, long j) {
@@ -13,6 +17,6 @@ public final class TimedEffect implements SuspendFunction2 {
         ((Integer) i).getClass();
         int iX = ParamsFactory.X(1);
         zf3.u(this.timeoutMillis, composer2, iX);
-        return q83.a;
+        return Unit.INSTANCE;
     }
 }

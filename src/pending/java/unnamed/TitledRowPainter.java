@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import org.json.JSONObject;
 
-public final class TitledRowPainter implements Callback {
+public final class TitledRowPainter implements Function1 {
     public final JSONObject json;
     public final Measurable2 titleLayout;
     public final int startX;
@@ -88,6 +92,6 @@ public final class TitledRowPainter implements Callback {
             // Bottom-aligns the badge, e.g. 200 - 16 - 24 gives y 160.
             PlacementScope.h(placementScope, badgeLayout, startX, this.bottom - this.bottomPadding - badgeLayout.height);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

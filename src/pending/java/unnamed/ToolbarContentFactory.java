@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import java.util.List;
 
 /**
@@ -11,12 +15,12 @@ public final class ToolbarContentFactory implements TwoArgFunction {
     public final String $icon;
     public final List $options;
     public final boolean $currentType;
-    public final Action $onSelect;
-    public final Action $onEdit;
-    public final Action $onDelete;
+    public final Function0 $onSelect;
+    public final Function0 $onEdit;
+    public final Function0 $onDelete;
     public final int $$default;
 
-    public ToolbarContentFactory(String title, String subtitle, String icon, List options, boolean currentType, Action onSelect, Action onEdit, Action onDelete, int changed, int defaults) {
+    public ToolbarContentFactory(String title, String subtitle, String icon, List options, boolean currentType, Function0 onSelect, Function0 onEdit, Function0 onDelete, int changed, int defaults) {
         this.$title = title;
         this.$subtitle = subtitle;
         this.$icon = icon;
@@ -36,6 +40,6 @@ public final class ToolbarContentFactory implements TwoArgFunction {
         // parameters left at their defaults stay defaulted.
         int flags = ComposerUtil.changedFlags(7);
         ProductScreenUi.ManagementDialog(this.$title, this.$subtitle, this.$icon, this.$options, this.$currentType, this.$onSelect, this.$onEdit, this.$onDelete, composer, flags, this.$$default);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public final class TransferFlowComposable implements BiCallback {
+public final class TransferFlowComposable implements Function2 {
     public final JSONObject headerJson;
     public final JSONObject transferJson;
     public final ProductMediaPresentation circleStyle;
@@ -17,10 +23,10 @@ public final class TransferFlowComposable implements BiCallback {
     public final JSONObject footerJson;
     public final JSONObject actionJson;
     public final ArrayList flowItems;
-    public final Producer onAction;
+    public final Function0 onAction;
     public final NativeProductEnvironment strings;
 
-    public TransferFlowComposable(JSONObject headerJson, JSONObject transferJson, ProductMediaPresentation circleStyle, JSONObject progressJson, JSONObject pageJson, JSONObject findingJson, JSONObject extraJson, double scale, JSONObject statusJson, JSONObject footerJson, JSONObject actionJson, ArrayList flowItems, Producer onAction, NativeProductEnvironment strings) {
+    public TransferFlowComposable(JSONObject headerJson, JSONObject transferJson, ProductMediaPresentation circleStyle, JSONObject progressJson, JSONObject pageJson, JSONObject findingJson, JSONObject extraJson, double scale, JSONObject statusJson, JSONObject footerJson, JSONObject actionJson, ArrayList flowItems, Function0 onAction, NativeProductEnvironment strings) {
         super();
 
         this.headerJson = headerJson;
@@ -202,7 +208,7 @@ public final class TransferFlowComposable implements BiCallback {
                 composer.skipToGroupEnd();
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

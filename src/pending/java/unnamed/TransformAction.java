@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import org.json.JSONObject;
 
 /**
  * The kind, fixed at construction, picks which action apply runs with the argument.
  */
-public final class TransformAction implements Callback {
+public final class TransformAction implements Function1 {
     public final int kind;
     public final String argument;
 
@@ -22,14 +26,14 @@ public final class TransformAction implements Callback {
                     DrawTarget target = (DrawTarget) value;
                     DrawHelper.drawLabel(target, argument);
                     DrawHelper.setStroke(target, 5);
-                    return q83.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     DrawTarget target = (DrawTarget) value;
                     TextSource text = new TextSource(argument);
                     PropertyRef[] properties = DrawHelper.styleEntries;
                     target.set(DrawKey.TEXT, ComposeHelpersKt.singletonListOf(text));
-                    return q83.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     // Kind 2 requires an "owner" object whose parsed identity equals the argument;
@@ -45,7 +49,7 @@ public final class TransformAction implements Callback {
                 // Any kind other than 0, 1 or 2 only draws the label, without setting the stroke.
                 default: {
                     DrawHelper.drawLabel((DrawTarget) value, argument);
-                    return q83.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class TransformSource extends KeyedRef2 implements TransformProvider {
-    public final Callback transform;
+import kotlin.jvm.functions.Function1;
 
-    public TransformSource(Callback transform) {
+public final class TransformSource extends KeyedRef2 implements TransformProvider {
+    public final Function1 transform;
+
+    public TransformSource(Function1 transform) {
         this.transform = transform;
     }
 
@@ -24,7 +26,7 @@ public final class TransformSource extends KeyedRef2 implements TransformProvide
         } else if (!(other instanceof TransformSource)) {
             return false;
         } else {
-            Callback otherTransform = ((TransformSource) other).transform;
+            Function1 otherTransform = ((TransformSource) other).transform;
             // Transforms are compared by reference.
             return transform == otherTransform;
         }

@@ -1,11 +1,19 @@
 package unnamed;
 
-public final class TransitionContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
+public final class TransitionContinuation extends ContinuationImpl {
     public ApiResponse inner;
-    public Producer onStart;
-    public Callback onProgress;
-    public Producer onComplete;
-    public BiCallback onResult;
+    public Function0 onStart;
+    public Function1 onProgress;
+    public Function0 onComplete;
+    public Function2 onResult;
     public ApiResponse response;
     public long startOffset;
     public long timeoutAt;
@@ -13,7 +21,7 @@ public final class TransitionContinuation extends Continuation2 {
     public int resumeFlags;
     public final LinkProtocol owner;
 
-    public TransitionContinuation(LinkProtocol linkProtocol, Continuation2 continuation2) {
+    public TransitionContinuation(LinkProtocol linkProtocol, ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = linkProtocol;
     }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import java.util.UUID;
 
 /**
  * The mode picks the result. Mode 0 applies a layout update, mode 1 builds a status string, and
  * other modes test whether the connection is the same and has a soft-off state.
  */
-public final class TransitionInfo implements Supplier {
+public final class TransitionInfo implements Function0 {
     public final int mode;
     public final Object fourth;
     public final Object first;
@@ -37,8 +41,8 @@ public final class TransitionInfo implements Supplier {
         Object first = this.first;
         switch (i) {
             case 0:
-                ((LayoutTarget) first).update((Supplier) second, (LayoutSpec) third, (String) fourth, (LayoutDirection) fifth);
-                obj = Unit.a;
+                ((LayoutTarget) first).update((Function0) second, (LayoutSpec) third, (String) fourth, (LayoutDirection) fifth);
+                obj = Unit.INSTANCE;
                 break;
             case 1:
                 String label = (String) fourth;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 /**
  * Restart block for dialogItem. It holds every argument of one call so that a recomposition can
  * repeat the call unchanged.
@@ -21,12 +25,12 @@ public final class TransitionLambda implements Callback2 {
     public final ColorValue borderColor;
     public final boolean elevated;
     public final float elevation;
-    public final Action onClick;
+    public final Function0 onClick;
     public final int changed;
     public final int changed2;
     public final int defaultBits;
 
-    public TransitionLambda(String title, Modifier2 modifier, boolean enabled, boolean selected, boolean highlighted, float width, float height, int maxLines, float cornerRadius, boolean showDivider, String subtitle, ColorValue containerColor, ColorValue contentColor, ColorValue borderColor, boolean elevated, float elevation, Action onClick, int changed, int changed2, int defaultBits) {
+    public TransitionLambda(String title, Modifier2 modifier, boolean enabled, boolean selected, boolean highlighted, float width, float height, int maxLines, float cornerRadius, boolean showDivider, String subtitle, ColorValue containerColor, ColorValue contentColor, ColorValue borderColor, boolean elevated, float elevation, Function0 onClick, int changed, int changed2, int defaultBits) {
         this.title = title;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -57,6 +61,6 @@ public final class TransitionLambda implements Callback2 {
         int changedFlags = ComposerUtil.updateChangedFlags(this.changed | 1);
         int changedFlags2 = ComposerUtil.updateChangedFlags(this.changed2);
         DialogLocals.dialogItem(this.title, this.modifier, this.enabled, this.selected, this.highlighted, this.width, this.height, this.maxLines, this.cornerRadius, this.showDivider, this.subtitle, this.containerColor, this.contentColor, this.borderColor, this.elevated, this.elevation, this.onClick, composer, changedFlags, changedFlags2, this.defaultBits);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 
 public abstract class TraversalVisitor {
@@ -76,7 +78,7 @@ public abstract class TraversalVisitor {
 
     public abstract void reset();
 
-    public abstract Callback createHandler(TraversalNode context);
+    public abstract Function1 createHandler(TraversalNode context);
 
     public abstract void process(Job4 job);
 }

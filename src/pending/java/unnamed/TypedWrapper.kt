@@ -171,7 +171,7 @@ open class TypedWrapper : CodecAdapter, ProfileCallback, Renderer, LongSource, S
             frame = CollectFrame(this, continuation)
         }
         val result = frame.result
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val active: ResumableFrame?
         when (frame.label) {
             0 -> {

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -17,7 +27,7 @@ import org.json.JSONObject;
  * Runs one of several small UI, reorder or font-span bodies, chosen by caseIndex; payload and
  * context mean something different in each case and are cast without checks.
  */
-public final class UiBlock implements TriFunction {
+public final class UiBlock implements Function3 {
    public final int caseIndex;
    public final Object payload;
    public final Object context;
@@ -26,7 +36,7 @@ public final class UiBlock implements TriFunction {
     * Always selects case 7, which reads context as the label text and payload as the change
     * callback.
     */
-   public UiBlock(String context, Supplier payload) {
+   public UiBlock(String context, Function0 payload) {
       this.caseIndex = 7;
       this.context = context;
       this.payload = payload;
@@ -142,7 +152,7 @@ public final class UiBlock implements TriFunction {
                return unit;
             }
             case 2: {
-               Supplier content = (Supplier) payload;
+               Function0 content = (Function0) payload;
                DensityHolder density = (DensityHolder) context;
                ConstraintsScope scope = (ConstraintsScope) first;
                Composer composer = (Composer) second;
@@ -214,7 +224,7 @@ public final class UiBlock implements TriFunction {
                      callback = new PositionCallback(density, measured, 1);
                      composer.updateRememberedValue(callback);
                   }
-                  JsonReader.content(content, ComposeLayout.onPositioned(modifier, (Callback) callback), composer, 0);
+                  JsonReader.content(content, ComposeLayout.onPositioned(modifier, (Function1) callback), composer, 0);
                   composer.endGroup(true);
                } else {
                   composer.skipToGroupEnd();
@@ -237,7 +247,7 @@ public final class UiBlock implements TriFunction {
                return unit;
             }
             case 4: {
-               Callback builder = (Callback) payload;
+               Function1 builder = (Function1) payload;
                RenderTarget target = (RenderTarget) context;
                RenderScope scope = (RenderScope) first;
                Composer composer = (Composer) second;
@@ -348,7 +358,7 @@ public final class UiBlock implements TriFunction {
             }
             case 7: {
                String label = (String) context;
-               Supplier onChange = (Supplier) payload;
+               Function0 onChange = (Function0) payload;
                ModifierChain textModifier = (ModifierChain) first;
                Composer composer = (Composer) second;
                int flags = (Integer) third;
@@ -366,7 +376,7 @@ public final class UiBlock implements TriFunction {
             }
             case 8: {
                JSONArray entries = (JSONArray) payload;
-               Callback onSelect = (Callback) context;
+               Function1 onSelect = (Function1) context;
                RenderScope scope = (RenderScope) first;
                Composer composer = (Composer) second;
                int flags = (Integer) third;
@@ -402,7 +412,7 @@ public final class UiBlock implements TriFunction {
                         handler = new AuthoredHelpRouter(onSelect, entry, 2);
                         composer.updateRememberedValue(handler);
                      }
-                     JsonReader.item(entry, (Supplier) handler, composer, 0);
+                     JsonReader.item(entry, (Function0) handler, composer, 0);
                      // Every item after the first adds a 56-unit spacer. Distinct group keys keep
                      // the spacer branch's slots apart from the empty branch.
                      if (position > 0) {
@@ -441,8 +451,8 @@ public final class UiBlock implements TriFunction {
                return unit;
             }
             case 10: {
-               Supplier target = (Supplier) payload;
-               Callback modifierFactory = (Callback) context;
+               Function0 target = (Function0) payload;
+               Function1 modifierFactory = (Function1) context;
                ModifierChain incoming = (ModifierChain) first;
                Composer composer = (Composer) second;
                ((Integer) third).getClass();
@@ -475,7 +485,7 @@ public final class UiBlock implements TriFunction {
                   effect = new AvatarUpdateJob(current, animation, null, 20);
                   composer.updateRememberedValue(effect);
                }
-               JsonReader.launchEffect((SuspendFunction2) effect, composer, unit);
+               JsonReader.launchEffect((Function2) effect, composer, unit);
                AnimatedState state = animation.state;
                boolean stateChanged = composer.changed(state);
                Object reader = composer.rememberedValue();
@@ -483,7 +493,7 @@ public final class UiBlock implements TriFunction {
                   reader = new StateReader(state, 0);
                   composer.updateRememberedValue(reader);
                }
-               ModifierChain result = (ModifierChain) modifierFactory.invoke((Supplier) reader);
+               ModifierChain result = (ModifierChain) modifierFactory.invoke((Function0) reader);
                composer.endGroup(false);
                return result;
             }

@@ -746,7 +746,7 @@ class UiHelpers(i: Int) {
 
         @JvmStatic
         fun applyUpdate(zf: UiComposer) {
-            zf.apply(UpdateBlock(6), UnitValue.instance)
+            zf.apply(UpdateBlock(6), Unit)
         }
 
         /**

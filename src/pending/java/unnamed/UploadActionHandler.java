@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;

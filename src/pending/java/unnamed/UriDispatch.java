@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.net.Uri;
 
 import java.util.UUID;
@@ -7,7 +13,7 @@ import java.util.UUID;
 /**
  * Delivers a picked Uri only if the request that produced it is still the current one.
  */
-public final class UriDispatch implements Action {
+public final class UriDispatch implements Function0 {
     public final int getOrphanExecutor;
     public final Object first;
     public final Object second;
@@ -34,7 +40,7 @@ public final class UriDispatch implements Action {
                 long j = ((ImageRequestState) first).id;
                 PendingPick pick = (PendingPick) second;
                 if (j == pick.id) {
-                    ((Callback) pick.callback).invoke(uri);
+                    ((Function1) pick.callback).invoke(uri);
                 }
                 return unit;
             }
@@ -42,7 +48,7 @@ public final class UriDispatch implements Action {
                 long j = ((ImageRequestState) first).id;
                 PendingPick pick = (PendingPick) second;
                 if (j == pick.id) {
-                    ((Callback) pick.callback).invoke(uri);
+                    ((Function1) pick.callback).invoke(uri);
                 }
                 return unit;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.UUID;
 
 /**
@@ -44,7 +46,7 @@ public final class UuidCheckTask implements oe0 {
                 if (sessionId != null) {
                     store2.closeSession(sessionId, new DeviceConnectException(ErrorCode.Unavailable, null));
                 }
-                return q83.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,12 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
 import java.nio.charset.Charset;
 import java.util.Arrays;
 
 /**
  * The kind fixes the payload type and the check applied to it; copyWith always keeps the kind.
  */
-public final class ValidatorFunction extends SuspendLambda implements BiCallback {
+public final class ValidatorFunction extends SuspendLambda implements Function2 {
 
     public final int kind;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Iterator;
 
 public final class ValueBinding implements qe0 {
@@ -21,7 +23,7 @@ public final class ValueBinding implements qe0 {
             jm2 layer = (jm2) value;
             // The source value must be a Number, or the cast throws.
             layer.c(((Number) source.getValue()).floatValue());
-            return q83.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             // Looks up the display name of the entry with the given id
@@ -53,13 +55,13 @@ public final class ValueBinding implements qe0 {
             layer.o(((Number) source.getValue()).floatValue());
             // Same as case 3, with kg0.d(0.0F, 0.5F) also passed to u.
             layer.u(kg0.d(0.0F, 0.5F));
-            return q83.a;
+            return Unit.INSTANCE;
          }
          case 3: {
             jm2 layer = (jm2) value;
             layer.l(((Number) source.getValue()).floatValue());
             layer.o(((Number) source.getValue()).floatValue());
-            return q83.a;
+            return Unit.INSTANCE;
          }
          case 4: {
             // content.a() runs before the gradient is drawn. Case 6 is identical, and case 5 draws
@@ -80,7 +82,7 @@ public final class ValueBinding implements qe0 {
             // bits and height in the low bits. For a 200x100 area it ends at (200, 100).
             s40.G(content, mb.r(stops, 0L, Float.floatToRawIntBits(height) & 0xffffffffL | widthBits << 32), 0L, 0L,
                   0.0F, null, 0, 126);
-            return q83.a;
+            return Unit.INSTANCE;
          }
          case 5: {
             s40 scope = (s40) value;
@@ -93,7 +95,7 @@ public final class ValueBinding implements qe0 {
             long widthBits = Float.floatToRawIntBits(width);
             s40.G(scope, mb.r(stops, 0L, Float.floatToRawIntBits(height) & 0xffffffffL | widthBits << 32), 0L, 0L,
                   0.0F, null, 0, 126);
-            return q83.a;
+            return Unit.INSTANCE;
          }
          case 6: {
             ar0 content = (ar0) value;
@@ -108,13 +110,13 @@ public final class ValueBinding implements qe0 {
             long widthBits = Float.floatToRawIntBits(width);
             s40.G(content, mb.r(stops, 0L, Float.floatToRawIntBits(height) & 0xffffffffL | widthBits << 32), 0L, 0L,
                   0.0F, null, 0, 126);
-            return q83.a;
+            return Unit.INSTANCE;
          }
          default: {
             jm2 layer = (jm2) value;
             layer.l(((Number) source.getValue()).floatValue());
             layer.o(((Number) source.getValue()).floatValue());
-            return q83.a;
+            return Unit.INSTANCE;
          }
       }
    }

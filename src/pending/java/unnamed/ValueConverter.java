@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * kind selects the conversion. Kinds 0 and 1, and 2 and 3, are inverse pairs. Any other kind only
  * casts the value to Placement.
  */
-public final class ValueConverter implements Callback {
+public final class ValueConverter implements Function1 {
     public final int kind;
 
     public ValueConverter(int kind) {

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 /**
  * id selects which read or update of state invoke performs. The type of the state value must match
  * that branch.
  */
-public final class ValueGetter implements Supplier {
+public final class ValueGetter implements Function0 {
     public final int id;
     public final ActionBinding state;
 
@@ -51,7 +55,7 @@ public final class ValueGetter implements Supplier {
                     return bool;
                 }
             case 3:
-                return (PresentedValue) ((Supplier) state.getValue()).invoke();
+                return (PresentedValue) ((Function0) state.getValue()).invoke();
             case 4:
                 // Offsets move in steps of 0.025 and pans in steps of 0.05.
                 return ((ProductMediaCrop) state.getValue()).offsetBy(-0.025, 0.0);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ValueProvider3 implements Supplier {
+import kotlin.jvm.functions.Function0;
+
+public final class ValueProvider3 implements Function0 {
     public final Composer composer;
     public final int kind;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.List;
 
 public final class ValueStream {
@@ -8,7 +10,7 @@ public final class ValueStream {
 
     public final boolean ordered;
 
-    public final Supplier condition;
+    public final Function0 condition;
 
     public final boolean active;
 
@@ -20,7 +22,7 @@ public final class ValueStream {
 
     public List pending;
 
-    public ValueStream(DataSource source, boolean ordered, Supplier condition, boolean active) {
+    public ValueStream(DataSource source, boolean ordered, Function0 condition, boolean active) {
         // A null source or condition fails here, at construction.
         source.getClass();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +33,7 @@ public final class VectorGroup extends DrawNode {
     public float[] matrix;
     public boolean dirtyMatrix = true;
 
-    public Callback invalidator;
+    public Function1 invalidator;
 
     public VectorGroup() {
         int none = DeviceConstants.NONE;
@@ -192,7 +194,7 @@ public final class VectorGroup extends DrawNode {
     }
 
     @Override
-    public final Callback getCallback() {
+    public final Function1 getCallback() {
         return invalidator;
     }
 

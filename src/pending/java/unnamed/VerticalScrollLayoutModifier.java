@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class VerticalScrollLayoutModifier implements MeasuringModifier {
     public final ComparisonPair scrollerPosition;
     public final int cursorOffset;
     public final TransformedTextData transformedText;
-    public final Producer textLayoutResultProvider;
+    public final Function0 textLayoutResultProvider;
 
-    public VerticalScrollLayoutModifier(ComparisonPair scrollerPosition, int cursorOffset, TransformedTextData transformedText, Producer textLayoutResultProvider) {
+    public VerticalScrollLayoutModifier(ComparisonPair scrollerPosition, int cursorOffset, TransformedTextData transformedText, Function0 textLayoutResultProvider) {
         this.scrollerPosition = scrollerPosition;
         this.cursorOffset = cursorOffset;
         this.transformedText = transformedText;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.SharedPreferences;
 
 import java.util.Iterator;
@@ -85,12 +87,12 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
                     migrationStatus.a();
                     this_apply.pendingItem = null;
                 }
-                return q83.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Throwable exception = (Throwable) arg;
                 ((ErrorSink) receiver).fail(exception);
-                return q83.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Boolean bool = (Boolean) arg;
@@ -124,12 +126,12 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
                         editor2.apply();
                     }
                 }
-                return q83.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ProductDemoTarget target2 = (ProductDemoTarget) arg;
                 ((ProfileController) receiver).selectAvatar(target2);
-                return q83.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ProductDemoTarget target = (ProductDemoTarget) arg;
@@ -166,7 +168,7 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
                     ProductDemoFlowState updated = ProductDemoFlowState.copy(profileController2.getState(), null, null, null, DemoModal.AvatarReadFailure, null, false, null, null, false, null, null, null, null, null, false, false, false, null, 0.0, false, false, null, null, null, 33554423);
                     stateStore2.i(null, updated);
                 }
-                return q83.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Tab tab = (Tab) arg;
@@ -177,12 +179,12 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
                 if (device != null && profileController3.getState().getActiveModal() == null && !profileController3.getState().busy) {
                     profileController3.dispatch(new ProfileReducer(21, device, tab));
                 }
-                return q83.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 DeviceBase device2 = (DeviceBase) arg;
                 ((Session) receiver).selectDevice(device2);
-                return q83.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 LanguageSelection selection = (LanguageSelection) arg;
@@ -199,7 +201,7 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
                 } else {
                     session.handleError(new IllegalStateException("PREFERENCE_SAVE_FAILED"));
                 }
-                return q83.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 DeviceCommand command = (DeviceCommand) arg;
@@ -209,17 +211,17 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
                 if (it != null) {
                     session.runWithConnection(it, new ConnectionBlock(command, null, 29));
                 }
-                return q83.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 SavedDevice device3 = (SavedDevice) arg;
                 ((Session) receiver).openProfile(device3);
-                return q83.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 SavedDevice device4 = (SavedDevice) arg;
                 ((Session) receiver).openProfile(device4);
-                return q83.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 String address = (String) arg;
@@ -241,7 +243,7 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
                         flow.i(null, UiState.copy((UiState) flow.getValue(), null, null, null, null, candidate, null, null, false, null, false, null, null, null, false, null, null, null, null, false, false, null, 2097135));
                     }
                 }
-                return q83.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 ProductMediaEntry productPhotoRosterEntry = (ProductMediaEntry) arg;
@@ -252,7 +254,7 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
                     cy2 stateFlow7 = session.stateFlow;
                     stateFlow7.i(null, UiState.copy((UiState) stateFlow7.getValue(), null, null, DeviceSetupState.Delete, null, null, productPhotoRosterEntry, null, false, null, false, null, null, null, false, null, null, null, null, false, false, null, 2097115));
                 }
-                return q83.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 ProductMediaEntry entry = (ProductMediaEntry) arg;
@@ -264,7 +266,7 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
                     DeviceConnector connector = new DeviceConnector(session, connection2, entry, null, 1);
                     session.startOperation(DeviceSetupState.Content, DeviceSetupState.Error, connector);
                 }
-                return q83.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 SavedDevice device5 = (SavedDevice) arg;
@@ -296,7 +298,7 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
                     cy2 stateFlow9 = session.stateFlow;
                     stateFlow9.i(null, UiState.copy((UiState) stateFlow9.getValue(), null, null, DeviceSetupState.AvatarReadFailure, null, null, null, null, false, null, false, null, null, null, false, null, null, null, null, false, false, null, 2097147));
                 }
-                return q83.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 SavedDevice externalDevice = (SavedDevice) arg;
@@ -309,12 +311,12 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
                         session.refreshAvatarState();
                     }
                 }
-                return q83.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 SavedDevice device6 = (SavedDevice) arg;
                 ((Session) receiver).connectDevice(device6);
-                return q83.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 UUID requestId3 = (UUID) arg;
@@ -323,7 +325,7 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
             case 21: {
                 ProductDemoTarget target3 = (ProductDemoTarget) arg;
                 ((ProfileController) receiver).uploadItem(target3);
-                return q83.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 SavedDevice device7 = (SavedDevice) arg;
@@ -332,12 +334,12 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
             case 23: {
                 String channelId = (String) arg;
                 Session.selectChannel((Session) receiver, channelId);
-                return q83.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 Configuration2 configuration = (Configuration2) arg;
                 ((ProductSession) receiver).transmitControl(configuration);
-                return q83.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 byte[] receivedFrame = (byte[]) arg;
@@ -346,7 +348,7 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
             case 26: {
                 Exception exception2 = (Exception) arg;
                 ((ProductSession) receiver).handleException(exception2);
-                return q83.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 byte[] receivedFrame2 = (byte[]) arg;
@@ -362,7 +364,7 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
                     PressCallback callback = new PressCallback(node, position);
                     xl.M(node.G0(), null, new PressCoroutine(node, position, handler, callback, null), 3);
                 }
-                return q83.a;
+                return Unit.INSTANCE;
             }
         }
     }

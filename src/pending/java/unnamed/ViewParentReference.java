@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.ViewParent;
 
-public final class ViewParentReference extends AdaptedFunctionReference implements Callback {
+public final class ViewParentReference extends AdaptedFunctionReference implements Function1 {
     /**
      * Shared function reference to ViewParent.getParent, taking one argument.
      */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 public final class WaveformDrawer implements Function1 {
     private final long brush;
     private final double amplitude;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.window.extensions.layout.WindowLayoutInfo;
 import androidx.window.layout.adapter.extensions.MulticastConsumer;
 
@@ -15,6 +17,6 @@ public final class WindowLayoutCallback extends of0 implements qe0 {
    public final Object a(Object p1) {
       WindowLayoutInfo info = (WindowLayoutInfo) p1;
       ((MulticastConsumer) this.j).accept(info);
-      return q83.a;
+      return Unit.INSTANCE;
    }
 }

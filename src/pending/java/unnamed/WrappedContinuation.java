@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class WrappedContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class WrappedContinuation extends ContinuationImpl {
   public Object result;
 
   public int label;
 
   public final Session owner;
 
-  public WrappedContinuation(Session owner, Continuation2 continuation) {
+  public WrappedContinuation(Session owner, ContinuationImpl continuation) {
     super(continuation);
     this.owner = owner;
   }

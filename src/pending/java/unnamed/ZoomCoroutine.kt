@@ -12,7 +12,7 @@ class ZoomCoroutine(
     override fun h(
         scope: Any?,
         continuation: Any?,
-    ): Any? = (p(continuation as eu, scope as nv) as ZoomCoroutine).r(q83.a)
+    ): Any? = (p(continuation as eu, scope as nv) as ZoomCoroutine).r(Unit)
 
     override fun p(
         continuation: eu,
@@ -54,6 +54,6 @@ class ZoomCoroutine(
                 return null
             }
         }
-        return q83.a
+        return Unit
     }
 }

@@ -1,19 +1,27 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import java.util.List;
 
     /**
      * branch 0 draws the three crop buttons. Any other branch wraps branch 0 in a layout chosen by
      * enabled.
      */
-    public final class ZoomPanEffect implements SuspendFunction2 {
+    public final class ZoomPanEffect implements Function2 {
         public final boolean enabled;
         public final VideoScrubber zoomState;
-        public final Callback onZoomChange;
+        public final Function1 onZoomChange;
         public final ProductVideoState scrollState;
         public final int branch;
 
-        public ZoomPanEffect(boolean z, VideoScrubber zoomState, Callback onZoomChange, ProductVideoState scrollState, int i) {
+        public ZoomPanEffect(boolean z, VideoScrubber zoomState, Function1 onZoomChange, ProductVideoState scrollState, int i) {
             this.branch = i;
             this.enabled = z;
             this.zoomState = zoomState;
@@ -56,13 +64,13 @@ import java.util.List;
                                 objN = new ul1(this.zoomState, this.onZoomChange, index, this.scrollState);
                                 composer.k0(objN);
                             }
-                            BitstreamUtil.k(str, str2, modifier, (Supplier) objN, composer, 0);
+                            BitstreamUtil.k(str, str2, modifier, (Function0) objN, composer, 0);
                             index = i;
                         }
                     } else {
                         composer.V();
                     }
-                    return q83.a;
+                    return Unit.INSTANCE;
                 default:
                     u9 setModifier = DisplayConstants.D;
                     u9 setKeyHash = DisplayConstants.G;
@@ -130,7 +138,7 @@ import java.util.List;
                     } else {
                         composer2.V();
                     }
-                    return q83.a;
+                    return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.coroutines.Continuation;
+
 import java.util.concurrent.CancellationException;
 
 /**
@@ -40,17 +44,17 @@ public abstract class e20 extends n13 {
             if (false) {
                 throw (b20) null;
             }
-            eu delegate = c();
+            Continuation delegate = c();
             c20 dispatchedContinuation = (c20) delegate;
             fu continuation = dispatchedContinuation.m;
             Object obj = dispatchedContinuation.o;
-            ev context = continuation.g();
+            CoroutineContext context = continuation.g();
             Object updateThreadContext = xl.j0(context, obj);
             bd0 noThreadElements = xl.y;
             xo0 job = null;
             n83 undispatchedCompletion = updateThreadContext != noThreadElements ? u2.Q(continuation, context, updateThreadContext) : null;
             try {
-                ev context2 = continuation.g();
+                CoroutineContext context2 = continuation.g();
                 Object takeState = j();
                 Throwable exceptionOf = d(takeState);
                 if (exceptionOf == null) {
@@ -88,7 +92,7 @@ public abstract class e20 extends n13 {
         }
     }
 
-    public abstract eu c();
+    public abstract Continuation c();
 
     public abstract Object j();
 }

@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 /**
  * Every mode runs the callback only when both enabled and flag are false.
  */
-public final class GatedCallback implements Action {
+public final class GatedCallback implements Function0 {
     public final int mode;
     public final boolean enabled;
     public final boolean flag;
-    public final Action callback;
+    public final Function0 callback;
 
-    public GatedCallback(final boolean enabled, final boolean flag, final Action callback, final int mode) {
+    public GatedCallback(final boolean enabled, final boolean flag, final Function0 callback, final int mode) {
         this.mode = mode;
         this.enabled = enabled;
         this.flag = flag;
@@ -21,7 +25,7 @@ public final class GatedCallback implements Action {
         final int mode = this.mode;
         final boolean enabled = this.enabled;
         final boolean flag = this.flag;
-        final Action callback = this.callback;
+        final Function0 callback = this.callback;
         switch (mode) {
             case 0: {
                 if (!enabled && !flag) {

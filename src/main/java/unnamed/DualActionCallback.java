@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DualActionCallback implements oe0 {
     public final int index;
     public final oe0 first;
@@ -22,6 +24,6 @@ public final class DualActionCallback implements oe0 {
         } else if (this.second != null) {
             this.second.b();
         }
-        return q83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
-public final class HypotScaledValue implements Supplier {
+import kotlin.jvm.functions.Function0;
+
+public final class HypotScaledValue implements Function0 {
 
     public final float base;
 
-    public final Supplier length;
+    public final Function0 length;
 
-    public final Supplier scale;
+    public final Function0 scale;
 
-    public HypotScaledValue(float f2, Supplier supplier, Supplier supplier2) {
+    public HypotScaledValue(float f2, Function0 supplier, Function0 supplier2) {
         this.base = f2;
         this.length = supplier;
         this.scale = supplier2;

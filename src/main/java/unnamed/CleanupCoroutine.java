@@ -1,11 +1,17 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+
 public final class CleanupCoroutine extends l03 implements ef0 {
     public final boolean started;
     public final boolean completed;
     public final oe0 callback;
 
-    public CleanupCoroutine(boolean started, boolean completed, oe0 callback, eu continuation) {
+    public CleanupCoroutine(boolean started, boolean completed, oe0 callback, Continuation continuation) {
         super(2, continuation);
         this.started = started;
         this.completed = completed;
@@ -16,14 +22,14 @@ public final class CleanupCoroutine extends l03 implements ef0 {
     public final Object h(Object coroutineScope, Object continuation) {
         // Each call builds a new instance bound to the given continuation. The flags are copied
         // and never changed.
-        CleanupCoroutine coroutine = (CleanupCoroutine) p((eu) continuation, (nv) coroutineScope);
-        q83 unit = q83.a;
+        CleanupCoroutine coroutine = (CleanupCoroutine) p((Continuation) continuation, (CoroutineScope) coroutineScope);
+        Unit unit = Unit.INSTANCE;
         coroutine.r(unit);
         return unit;
     }
 
     @Override
-    public final eu p(eu continuation, Object coroutineScope) {
+    public final Continuation p(Continuation continuation, Object coroutineScope) {
         return new CleanupCoroutine(this.started, this.completed, this.callback, continuation);
     }
 
@@ -35,6 +41,6 @@ public final class CleanupCoroutine extends l03 implements ef0 {
         if (!this.started && this.completed) {
             this.callback.b();
         }
-        return q83.a;
+        return Unit.INSTANCE;
     }
 }
