@@ -4,12 +4,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-public final class StepContinuation extends ContinuationImpl {
+public final class StepCollectContinuation extends ContinuationImpl {
   public StepCollector collector;
   public Object result;
   public int label;
 
-  public StepContinuation(Continuation continuation) {
+  public StepCollectContinuation(Continuation continuation) {
     super(continuation);
   }
 

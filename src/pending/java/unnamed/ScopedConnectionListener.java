@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Releases the held connection when it is detached or discarded.
  */
-public final class LifecycleListener implements LifecycleCallbacks {
+public final class ScopedConnectionListener implements LifecycleCallbacks {
 
   public final ScopedConnectionHolder holder;
 
-  public LifecycleListener(ScopedConnectionHolder holder) {
+  public ScopedConnectionListener(ScopedConnectionHolder holder) {
     this.holder = holder;
   }
 

@@ -1,8 +1,0 @@
-package unnamed;
-
-public interface DefaultsHolder {
-    /**
-     * Gives every implementer the single SharedInstances.INSTANCE.
-     */
-    SharedInstances SHARED = SharedInstances.INSTANCE;
-}
