@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -1890,7 +1892,7 @@ public abstract class ComposeHelpersKt {
      */
     public static final double rememberDisplayedProgress(double progress, Instant instant, boolean z, zf0 composer, int changed) throws JSONException {
         JSONObject config = ((sc1) composer.k(ql1.a)).a.c("upload-progress");
-        int compareTo = ((kt0) bi0.o(((tt0) composer.k(xv0.a)).f(), composer).getValue()).compareTo(kt0.RESUMED);
+        int compareTo = ((Lifecycle.State) bi0.o(((tt0) composer.k(xv0.a)).f(), composer).getValue()).compareTo(Lifecycle.State.RESUMED);
         boolean resumed = compareTo >= 0;
         boolean instantChanged = composer.g(instant);
         Object objN = composer.N();
@@ -2149,7 +2151,7 @@ public abstract class ComposeHelpersKt {
                 tt0 lifecycleOwner = (tt0) composer.k(xv0.a);
                 Object objN1 = composer.N();
                 if (objN1 == empty) {
-                    objN1 = di0.X(lifecycleOwner.f().h.compareTo(kt0.RESUMED) >= 0);
+                    objN1 = di0.X(lifecycleOwner.f().h.compareTo(Lifecycle.State.RESUMED) >= 0);
                     composer.k0(objN1);
                 }
                 f51 resumedState = (f51) objN1;

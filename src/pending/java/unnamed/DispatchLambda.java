@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function1;
@@ -382,7 +384,7 @@ public final class DispatchLambda implements Function1 {
                 // The observer is added before the initial mode is applied. Any state at or past
                 // RESUMED counts as playing.
                 target.lifecycle().addObserver(watcher);
-                controller.applyPlaybackMode(target.lifecycle().currentState.compareTo(LifecycleState.RESUMED) >= 0);
+                controller.applyPlaybackMode(target.lifecycle().currentState.compareTo(Lifecycle.State.RESUMED) >= 0);
                 return new Subscription(4, target, watcher);
             }
             case 24: {

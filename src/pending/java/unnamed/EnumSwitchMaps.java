@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
  * 枚举分支所用的序号映射表。
  */
@@ -14,12 +16,12 @@ public abstract class EnumSwitchMaps {
     static {
         // Each store is wrapped in its own catch, so a constant missing at runtime leaves only
         // that slot at 0.
-        int[] lifecycleOrdinals = new int[LifecycleEvent.values().length];
+        int[] lifecycleOrdinals = new int[Lifecycle.Event.values().length];
         try {
-            lifecycleOrdinals[LifecycleEvent.ON_RESUME.ordinal()] = 1;
+            lifecycleOrdinals[Lifecycle.Event.ON_RESUME.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            lifecycleOrdinals[LifecycleEvent.ON_STOP.ordinal()] = 2;
+            lifecycleOrdinals[Lifecycle.Event.ON_STOP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$LifecycleEvent = lifecycleOrdinals;
         int[] displayOrdinals = new int[DisplayMode.values().length];

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import android.os.Bundle;
 
 import com.pethesya.link.MainActivity;
@@ -24,12 +26,12 @@ public final class LifecycleHandler implements LifecycleObserver2 {
   }
 
   @Override
-  public final void onStateChanged(final tt0 source, final LifecycleEvent event) {
+  public final void onStateChanged(final tt0 source, final Lifecycle.Event event) {
     switch (kind) {
       case 0: {
         final SavedStateOwner owner = (SavedStateOwner) payload;
         // Kind 0 accepts only ON_CREATE; any other first event is an AssertionError.
-        if (event != LifecycleEvent.ON_CREATE) {
+        if (event != Lifecycle.Event.ON_CREATE) {
           throw new AssertionError("Next event must be ON_CREATE");
         }
         source.f().f(this);
@@ -132,7 +134,7 @@ public final class LifecycleHandler implements LifecycleObserver2 {
       }
       default:
         // Any other kind calls create on the payload only for ON_CREATE; other events fail.
-        if (event == LifecycleEvent.ON_CREATE) {
+        if (event == Lifecycle.Event.ON_CREATE) {
           source.f().f(this);
           ((CreatableComponent) payload).create();
         } else {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.lifecycle.Lifecycle;
+
 public final class LifecycleStateObserver implements LifecycleObserver2 {
     public final ActionBinding liveData;
     public final LifecycleOwner owner;
@@ -16,28 +20,28 @@ public final class LifecycleStateObserver implements LifecycleObserver2 {
      * state is at least STARTED; every other kind publishes whether it is at least RESUMED.
      */
     @Override
-    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         int i = this.kind;
-        LifecycleState resumed = LifecycleState.RESUMED;
-        LifecycleState started = LifecycleState.STARTED;
+        Lifecycle.State resumed = Lifecycle.State.RESUMED;
+        Lifecycle.State started = Lifecycle.State.STARTED;
         ActionBinding actionBinding = this.liveData;
         LifecycleOwner lifecycleOwner = this.owner;
         boolean atLeast = false;
         switch (i) {
             case 0:
-                if (lifecycleOwner.getLifecycle().state.compareTo(started) >= 0) {
+                if (lifecycleOwner.getLifecycle().getCurrentState().compareTo(started) >= 0) {
                     atLeast = true;
                 }
                 actionBinding.setValue(Boolean.valueOf(atLeast));
                 break;
             case 1:
-                if (lifecycleOwner.getLifecycle().state.compareTo(resumed) >= 0) {
+                if (lifecycleOwner.getLifecycle().getCurrentState().compareTo(resumed) >= 0) {
                     atLeast = true;
                 }
                 actionBinding.setValue(Boolean.valueOf(atLeast));
                 break;
             default:
-                if (lifecycleOwner.getLifecycle().state.compareTo(resumed) >= 0) {
+                if (lifecycleOwner.getLifecycle().getCurrentState().compareTo(resumed) >= 0) {
                     atLeast = true;
                 }
                 actionBinding.setValue(Boolean.valueOf(atLeast));

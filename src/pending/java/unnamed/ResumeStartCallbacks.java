@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import android.app.Activity;
 import android.os.Handler;
 
@@ -21,7 +23,7 @@ public final class ResumeStartCallbacks extends ActivityLifecycleAdapter {
       // pending delayed stop runnable.
       if (this.tracker.resumedCount == 1) {
          if (this.tracker.resumeDispatched) {
-            this.tracker.registry.handleEvent(LifecycleEvent.ON_RESUME);
+            this.tracker.registry.handleEvent(Lifecycle.Event.ON_RESUME);
             this.tracker.resumeDispatched = false;
          } else {
             Handler handler = this.tracker.handler;
@@ -36,7 +38,7 @@ public final class ResumeStartCallbacks extends ActivityLifecycleAdapter {
       ++this.tracker.startedCount;
       // ON_START is sent only for the first start after ON_STOP was dispatched.
       if (this.tracker.startedCount == 1 && this.tracker.stopDispatched) {
-         this.tracker.registry.handleEvent(LifecycleEvent.ON_START);
+         this.tracker.registry.handleEvent(Lifecycle.Event.ON_START);
          this.tracker.stopDispatched = false;
       }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -82,7 +84,7 @@ public final class SelectionSyncFlowCollector extends SuspendLambda implements F
             return Unit.INSTANCE;
         } else {
             // Below RESUMED, or once stopped, the drag state is cleared instead of being synced.
-            if (((LifecycleState) this.lifecycleState.getValue()).compareTo(LifecycleState.RESUMED) < 0 || this.isStopped) {
+            if (((Lifecycle.State) this.lifecycleState.getValue()).compareTo(Lifecycle.State.RESUMED) < 0 || this.isStopped) {
                 ReorderableItems.resetDragState(this.currentNames, this.storedNames, this.syncCounter, this.pendingItems, this.changedItems, this.pendingSelection, this.onChangedState);
             } else if (!this.isInitial && this.isObserving) {
                 List stored = (List) this.storedNames.getValue();

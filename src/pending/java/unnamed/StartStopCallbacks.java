@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
@@ -41,7 +43,7 @@ public final class StartStopCallbacks extends ActivityLifecycleAdapter {
       --this.tracker.startedCount;
       // ON_STOP is sent only when the last started activity stops and resumeDispatched is set.
       if (this.tracker.startedCount == 0 && this.tracker.resumeDispatched) {
-         this.tracker.registry.handleEvent(LifecycleEvent.ON_STOP);
+         this.tracker.registry.handleEvent(Lifecycle.Event.ON_STOP);
          this.tracker.stopDispatched = true;
       }
 

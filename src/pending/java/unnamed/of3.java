@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.pethesya.link.android.R;
 
 public final class of3 implements zr, rt0 {
@@ -38,12 +40,12 @@ public final class of3 implements zr, rt0 {
     }
 
     @Override
-    public final void e(tt0 source, jt0 event) {
-        if (event == jt0.ON_DESTROY) {
+    public final void e(tt0 source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             d();
             return;
         }
-        if (event == jt0.ON_CREATE && !k) {
+        if (event == Lifecycle.Event.ON_CREATE && !k) {
             f(m);
         }
     }

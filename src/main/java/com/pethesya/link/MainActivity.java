@@ -2,13 +2,132 @@ package com.pethesya.link;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+
+import com.pethesya.link.android.R;
+
+import java.util.Map;
+
+import unnamed.AndroidViewModelFactory;
+import unnamed.EntryCache;
+import unnamed.NonConfigState;
+import unnamed.tb3;
+import unnamed.tt0;
+import unnamed.wt0;
 
 /**
- * The app's start.
+ * The app's start. It also plays the activity role that the minifier merged into it: the
+ * lifecycle registry, the view-model store kept across configuration changes and the view-tree
+ * owners.
  */
-public class MainActivity extends Activity {
+public class MainActivity extends Activity implements tt0, tb3 {
+    public final wt0 registry = new wt0(this);
+    public EntryCache cache;
+    private AndroidViewModelFactory factory;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The kept store is handed over only until the activity starts, so it is taken now.
+        viewModelStore();
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        View decorView = getWindow().getDecorView();
+        decorView.setTag(R.id.view_tree_lifecycle_owner, this);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+    }
+
+    @Override
+    protected void onPause() {
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        // A configuration change hands the store to the next instance; a real finish clears it.
+        if (!isChangingConfigurations()) {
+            ViewModelStore cleared = new ViewModelStore();
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) viewModelStore().entries).entrySet()) {
+                cleared.put(String.valueOf(entry.getKey()), (ViewModel) entry.getValue());
+            }
+            cleared.clear();
+            viewModelStore().entries.clear();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public wt0 f() {
+        return registry;
+    }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        EntryCache store = cache;
+        if (store == null) {
+            NonConfigState last = (NonConfigState) getLastNonConfigurationInstance();
+            if (last != null) {
+                store = last.viewModelStore;
+            }
+        }
+        if (store == null) {
+            return null;
+        }
+        NonConfigState state = new NonConfigState();
+        state.viewModelStore = store;
+        return state;
+    }
+
+    /** The view-model store, taken over from the instance before a configuration change. */
+    public EntryCache viewModelStore() {
+        if (cache == null) {
+            NonConfigState last = (NonConfigState) getLastNonConfigurationInstance();
+            if (last != null) {
+                cache = last.viewModelStore;
+            }
+            if (cache == null) {
+                cache = new EntryCache(0);
+            }
+        }
+        return cache;
+    }
+
+    /** The view model of the given class in this activity's store, created once by the app's factory. */
+    @SuppressWarnings("unchecked")
+    public <T extends ViewModel> T viewModel(Class<T> modelClass) {
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.getCanonicalName();
+        Map<Object, Object> entries = viewModelStore().entries;
+        Object existing = entries.get(key);
+        if (modelClass.isInstance(existing)) {
+            return (T) existing;
+        }
+        if (factory == null) {
+            factory = new AndroidViewModelFactory(getApplication());
+        }
+        T created = (T) factory.create(modelClass);
+        entries.put(key, created);
+        return created;
     }
 }

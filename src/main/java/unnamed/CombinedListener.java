@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleObserver;
+
 /**
  * Combines LifecycleObserver and SuspendAction and declares no members of its own.
  */

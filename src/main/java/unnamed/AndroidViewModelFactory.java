@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 import android.app.Application;
 
 import java.lang.reflect.Constructor;
@@ -25,13 +27,13 @@ public final class AndroidViewModelFactory extends ModelProviderFactory {
      * AppScopedBase subclasses need a public constructor taking one Application. Any other class
      * is created by createNewInstance.
      */
-    public final ViewModelBase d(Class modelClass, Application app) {
-        ViewModelBase viewModel;
+    public final ViewModel d(Class modelClass, Application app) {
+        ViewModel viewModel;
 
         if (AppScopedBase.class.isAssignableFrom(modelClass)) {
             //noinspection TryWithIdenticalCatches
             try {
-                Constructor<ViewModelBase> constructor;
+                Constructor<ViewModel> constructor;
                 // getConstructor finds only public constructors.
                 constructor = modelClass.getConstructor(Application.class);
                 viewModel = constructor.newInstance(app);
@@ -52,13 +54,13 @@ public final class AndroidViewModelFactory extends ModelProviderFactory {
             }
             viewModel.getClass();
         } else {
-            viewModel = UiHelpers.createNewInstance(modelClass);
+            viewModel = super.create(modelClass);
         }
         return viewModel;
     }
 
     @Override
-    public final ViewModelBase create(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         // Without an application from the constructor, only the overload taking extras can be
         // used.
         if (application == null) {
@@ -70,7 +72,7 @@ public final class AndroidViewModelFactory extends ModelProviderFactory {
     }
 
     @Override
-    public final ViewModelBase create(Class modelClass, ExtrasMap extras) {
+    public final ViewModel create(Class modelClass, ExtrasMap extras) {
         // An application given to the constructor takes precedence over any in extras.
         if (application != null) {
             return create(modelClass);
@@ -84,7 +86,7 @@ public final class AndroidViewModelFactory extends ModelProviderFactory {
                 Errors.raise("CreationExtras must have an application by `APPLICATION_KEY`");
                 return null;
             }
-            return UiHelpers.createNewInstance(modelClass);
+            return super.create(modelClass);
         }
     }
 
