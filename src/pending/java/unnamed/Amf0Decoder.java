@@ -45,7 +45,7 @@ public final class Amf0Decoder extends TraversalVisitor {
         case 8:
           return readEcmaArray(reader);
         case 10:
-          int count = reader.readUnsignedInt();
+          int count = reader.readValue();
           ArrayList list = new ArrayList<>(initialCapacity(count, reader));
           for (int index = 0; index < count; index++) {
             Serializable element = readValue(reader.readUnsignedByte(), reader);
@@ -68,7 +68,7 @@ public final class Amf0Decoder extends TraversalVisitor {
   }
 
   public static HashMap readEcmaArray(BitReader2 reader) {
-    int count = reader.readUnsignedInt();
+    int count = reader.readValue();
     HashMap map = new HashMap<>(initialCapacity(count, reader));
     for (int index = 0; index < count; index++) {
       String key = readString(reader);

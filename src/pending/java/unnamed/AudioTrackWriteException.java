@@ -3,13 +3,13 @@ package unnamed;
 public final class AudioTrackWriteException extends Exception {
     public final boolean flag;
     public final int errorCode;
-    public final ee0 format;
+    public final Format format;
 
     /**
      * The message reads "AudioTrack write failed: " followed by errorCode; flag and format are
      * kept as given.
      */
-    public AudioTrackWriteException(int errorCode, ee0 format, boolean flag) {
+    public AudioTrackWriteException(int errorCode, Format format, boolean flag) {
         super(ComposeUtils.concatStringInt("AudioTrack write failed: ", errorCode));
         this.flag = flag;
         this.errorCode = errorCode;

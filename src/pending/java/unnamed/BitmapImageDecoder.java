@@ -55,7 +55,7 @@ public final class BitmapImageDecoder extends BufferedDecoder {
                     Point displaySize = g93.o(context);
                     int iMax2 = displaySize.x;
                     int iMax3 = displaySize.y;
-                    ee0 format = decoderInputBuffer.format;
+                    Format format = decoderInputBuffer.format;
                     if (format != null) {
                         // R and S scale the display size per axis, except when they are -1.
                         int i = format.R;

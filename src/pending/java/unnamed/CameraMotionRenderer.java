@@ -17,7 +17,7 @@ public final class CameraMotionRenderer extends ChoiceUtils {
     }
 
     @Override
-    public final int D(ee0 format) {
+    public final int D(Format format) {
         if ("application/x-camera-motion".equals(format.p)) {
             return ChoiceUtils.f(4, 0, 0, 0);
         }

@@ -12,7 +12,7 @@ public final class DualFormatForwarder implements FrameFormatListener {
     }
 
     @Override
-    public final void onOutputFormat(long presentationTime, long releaseTime, ee0 format, MediaFormat mediaFormat) {
+    public final void onOutputFormat(long presentationTime, long releaseTime, Format format, MediaFormat mediaFormat) {
         // first is always notified before second. If first throws, second is not called.
         this.first.onOutputFormat(presentationTime, releaseTime, format, mediaFormat);
         this.second.onOutputFormat(presentationTime, releaseTime, format, mediaFormat);

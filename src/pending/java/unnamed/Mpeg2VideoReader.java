@@ -27,7 +27,7 @@ public final class Mpeg2VideoReader implements ElementaryStreamReader {
     public final boolean[] prefixFlags;
     public final NalUnitBuffer sequenceHeader;
     public final UserDataBuffer userDataBuffer;
-    public final TokenReader userDataPayload;
+    public final BitReader2 userDataPayload;
     public long pendingTimeUs;
     public long frameTimeUs;
     public boolean groupStart;
@@ -44,7 +44,7 @@ public final class Mpeg2VideoReader implements ElementaryStreamReader {
         // The user data buffer and reader exist only when a UserDataReader is given. Every later
         // use checks userDataBuffer for null.
         this.userDataBuffer = userDataReader != null ? new UserDataBuffer(178) : null;
-        this.userDataPayload = userDataReader != null ? new TokenReader() : null;
+        this.userDataPayload = userDataReader != null ? new BitReader2() : null;
         // This value marks an unknown time and is compared against throughout. A new reader starts
         // with no timestamp.
         this.pendingTimeUs = -9223372036854775807L;
@@ -73,7 +73,7 @@ public final class Mpeg2VideoReader implements ElementaryStreamReader {
     }
 
     @Override
-    public final void consume(TokenReader tokenReader) {
+    public final void consume(BitReader2 tokenReader) {
         TrackOutput trackOutput = this.output;
         trackOutput.getClass();
         int offset = tokenReader.position;
@@ -202,7 +202,7 @@ public final class Mpeg2VideoReader implements ElementaryStreamReader {
                     int cea708BufferLength = Delays.unescapeStream(nalLength, nalData);
                     String deviceInfo = MediaUtil.deviceInfo;
                     byte[] unescapedData = (byte[]) userDataBuffer.data;
-                    TokenReader tokenReader2 = this.userDataPayload;
+                    BitReader2 tokenReader2 = this.userDataPayload;
                     tokenReader2.setData(cea708BufferLength, unescapedData);
                     this.userDataReader.consume(this.frameTimeUs, tokenReader2);
                 }

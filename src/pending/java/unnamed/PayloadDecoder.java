@@ -101,10 +101,10 @@ public final class PayloadDecoder extends DecoderBase {
                 return mediaSampleSet;
             }
             default: {
-                Object defaults = TokenReader.DEFAULTS;
+                Object defaults = BitReader2.DEFAULTS;
                 byte[] array = byteBuffer.array();
                 int limit = byteBuffer.limit();
-                TokenReader tokenReader = new TokenReader(limit, array);
+                BitReader2 tokenReader = new BitReader2(limit, array);
                 // Two null-terminated strings, then two unsigned 32-bit ints held in longs.
                 // Everything from the current position to the limit is copied as the payload.
                 String firstText = tokenReader.readNullTerminatedString();

@@ -100,7 +100,7 @@ public final class TsHevcReader implements PayloadStreamReader {
                 MediaFormatBuilder builder = new MediaFormatBuilder();
                 builder.id = str;
                 builder.containerMimeType = Strings.normalizeMimeType("video/mp2t");
-                builder.roleFlags = Strings.normalizeMimeType("video/hevc");
+                builder.sampleMimeType = Strings.normalizeMimeType("video/hevc");
                 builder.codecs = a;
                 builder.colorSpace = spsData.colorSpace;
                 builder.colorRange = spsData.colorRange;
@@ -113,7 +113,7 @@ public final class TsHevcReader implements PayloadStreamReader {
                 builder.stereoMode = spsData.stereoMode;
                 builder.tileCountH = spsData.tileCountMinusOne + 1;
                 builder.initializationData = Collections.singletonList(bArr);
-                TrackFormat format = new TrackFormat(builder);
+                Format format = new Format(builder);
                 this.output.format(format);
                 int i5 = format.maxReorderSamples;
                 // The format must report a reorder depth before the queue can be sized. A value of

@@ -29,7 +29,7 @@ public final class WavAudioSink implements SeekHandler {
         this.bufferSize = Math.max(format.blockSize, (format.sampleRate * format.blockSize) / 10);
         MediaFormatBuilder de = new MediaFormatBuilder();
         de.containerMimeType = Strings.normalizeMimeType("audio/wav");
-        de.roleFlags = Strings.normalizeMimeType(mimeType);
+        de.sampleMimeType = Strings.normalizeMimeType(mimeType);
         de.bitrate = bitrate;
         de.maxInputSize = bitrate;
         de.rotation = this.bufferSize;

@@ -17,7 +17,7 @@ public interface za3 {
 
     boolean f(long timeUs, wz0 handler);
 
-    boolean g(ee0 format);
+    boolean g(Format format);
 
     void h(boolean flag);
 
@@ -37,7 +37,7 @@ public interface za3 {
 
     void n();
 
-    void o(ee0 format, long timeUs, int type, List list);
+    void o(Format format, long timeUs, int type, List list);
 
     void p(ka3 listener);
 

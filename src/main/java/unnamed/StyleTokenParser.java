@@ -5,10 +5,10 @@ import java.util.regex.Pattern;
 public final class StyleTokenParser {
     public static final Pattern voicePattern = Pattern.compile("\\[voice=\"([^\"]*)\"\\]");
     public static final Pattern lengthPattern = Pattern.compile("^((?:[0-9]*\\.)?[0-9]+)(px|em|%)$");
-    public final TokenReader tokens = new TokenReader();
+    public final BitReader2 tokens = new BitReader2();
     public final StringBuilder builder = new StringBuilder();
 
-    public static String readWord(TokenReader reader, StringBuilder builder) {
+    public static String readWord(BitReader2 reader, StringBuilder builder) {
         boolean stop = false;
         builder.setLength(0);
         int start = reader.position;
@@ -27,14 +27,14 @@ public final class StyleTokenParser {
         return builder.toString();
     }
 
-    public static String readToken(TokenReader reader, StringBuilder builder) {
+    public static String readToken(BitReader2 reader, StringBuilder builder) {
         skipWhitespaceAndComments(reader);
         if (reader.bytesLeft() == 0) return null;
         String word = readWord(reader, builder);
         return !word.isEmpty() ? word : "" + (char) reader.readUnsignedByte();
     }
 
-    public static void skipWhitespaceAndComments(TokenReader reader) {
+    public static void skipWhitespaceAndComments(BitReader2 reader) {
         boolean moved = true;
         while (reader.bytesLeft() > 0 && moved) {
             moved = false;
