@@ -10,4 +10,9 @@ public final class CollectionStrings {
     public static String joinToString(Iterable items) {
         return CollectionsKt.joinToString(items, ", ", "", "", -1, "...", null);
     }
+
+    /** Kotlin's joinToString with its default limit and truncation; the last two arguments are the transform and the defaults mask. */
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Object transform, int defaults) {
+        return CollectionsKt.joinToString(items, separator, prefix, postfix, -1, "...", null);
+    }
 }

@@ -9,9 +9,9 @@ import com.pethesya.link.MainActivity;
  * Builds WindowMetrics for an activity, the main activity or a plain context.
  */
 public interface UiComponentFactory {
-    WindowMetrics createForActivity(Activity host, MetricsOptions options);
+    WindowMetrics createForActivity(Activity host, DensityCompat options);
 
-    WindowMetrics createForMainActivity(MainActivity host, MetricsOptions options);
+    WindowMetrics createForMainActivity(MainActivity host, DensityCompat options);
 
-    WindowMetrics createForContext(Context host, MetricsOptions options);
+    WindowMetrics createForContext(Context host, DensityCompat options);
 }

@@ -6,11 +6,11 @@ import android.graphics.Rect;
  * Bounds and density of a window; the Rect constructor wraps the rect in RectBounds.
  */
 public final class WindowMetrics {
-    public final RectBounds bounds;
+    public final WindowBounds bounds;
     public final float density;
 
     public WindowMetrics(Rect rect, float f) {
-        this(new RectBounds(rect), f);
+        this(new WindowBounds(rect), f);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class WindowMetrics {
         return "WindowMetrics(_bounds=" + this.bounds + ", density=" + this.density + ")";
     }
 
-    public WindowMetrics(RectBounds bounds, float f) {
+    public WindowMetrics(WindowBounds bounds, float f) {
         this.bounds = bounds;
         this.density = f;
     }

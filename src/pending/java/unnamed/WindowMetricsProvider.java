@@ -17,7 +17,7 @@ public final class WindowMetricsProvider implements unnamed.BoundsCalculator, un
     public static final WindowMetricsProvider MAX_INSTANCE = new WindowMetricsProvider();
 
     @Override
-    public final unnamed.ue3 createForActivity(Activity activity, unnamed.DensityCompat densityCompat) {
+    public final unnamed.WindowMetrics createForActivity(Activity activity, unnamed.DensityCompat densityCompat) {
         densityCompat.getClass();
         unnamed.BoundsCalculator.a.getClass();
         // Gets the current window bounds via BoundsCalculatorFactory.a(). getCurrentWindowMetrics
@@ -25,7 +25,7 @@ public final class WindowMetricsProvider implements unnamed.BoundsCalculator, un
         Rect rect = unnamed.BoundsCalculatorFactory.a().getWindowBounds(activity);
         unnamed.WindowBounds windowBounds = new unnamed.WindowBounds(rect);
         float density = densityCompat.g(activity);
-        return new unnamed.ue3(windowBounds, density);
+        return new unnamed.WindowMetrics(windowBounds, density);
     }
 
     @Override
@@ -45,22 +45,22 @@ public final class WindowMetricsProvider implements unnamed.BoundsCalculator, un
     }
 
     @Override
-    public final unnamed.ue3 createForMainActivity(MainActivity mainActivity, unnamed.DensityCompat densityCompat) {
+    public final unnamed.WindowMetrics createForMainActivity(MainActivity mainActivity, unnamed.DensityCompat densityCompat) {
         densityCompat.getClass();
         unnamed.BoundsCalculator.a.getClass();
         Rect rect = unnamed.BoundsCalculatorFactory.a().getScreenBounds(mainActivity);
         unnamed.WindowBounds windowBounds = new unnamed.WindowBounds(rect);
         float density = densityCompat.g(mainActivity);
-        return new unnamed.ue3(windowBounds, density);
+        return new unnamed.WindowMetrics(windowBounds, density);
     }
 
     @Override
-    public final unnamed.ue3 createForContext(Context context, unnamed.DensityCompat densityCompat) {
+    public final unnamed.WindowMetrics createForContext(Context context, unnamed.DensityCompat densityCompat) {
         densityCompat.getClass();
         WindowManager windowManager = context.getSystemService(WindowManager.class);
         // Density comes straight from the display metrics. densityCompat is checked for null but
         // not otherwise used.
         float f = context.getResources().getDisplayMetrics().density;
-        return new unnamed.ue3(Objects.requireNonNull(windowManager.getCurrentWindowMetrics().getBounds()), f);
+        return new unnamed.WindowMetrics(Objects.requireNonNull(windowManager.getCurrentWindowMetrics().getBounds()), f);
     }
 }
