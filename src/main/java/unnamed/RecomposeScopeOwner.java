@@ -4,7 +4,7 @@ package unnamed;
  * Receives invalidations and recorded reads for RecomposeScopeImpl instances.
  */
 public interface RecomposeScopeOwner {
-    InvalidationResult invalidate(RecomposeScopeImpl scope, Object instance);
+    InvalidationResult invalidate(ScopeUpdateRecord scope, Object instance);
 
     void c();
 

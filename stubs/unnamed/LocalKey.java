@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for Compose's CompositionLocal: a key into the composition local map with a default. */
+public interface LocalKey {
+    /** The value the local has where no provider gives one. */
+    Object defaultValue();
+}

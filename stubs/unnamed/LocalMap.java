@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for Compose's composition local map under one of its renamed names (see ApplierHandle). */
+public interface LocalMap {
+    LocalMap empty = ApplierHandle.EMPTY;
+
+    boolean containsKey(Object local);
+
+    Object get(Object local);
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stand-in for Compose's snapshot mutable state under the names the files give it. The value
+ * lives in the real runtime's snapshot state, so compositions that read it recompose when it
+ * changes. A policy that is not a runtime policy compares values structurally.
+ */
+public class MutableState2 implements MutableStateHolder, ObservableState, MutableValue, MutableState<Object> {
+    private final MutableState<Object> state;
+
+    public MutableState2(Object value, Object policy) {
+        SnapshotMutationPolicy<Object> mutationPolicy = policy instanceof SnapshotMutationPolicy
+                ? (SnapshotMutationPolicy<Object>) policy : SnapshotStateKt.structuralEqualityPolicy();
+        this.state = SnapshotStateKt.mutableStateOf(value, mutationPolicy);
+    }
+
+    public MutableState2(Object value) {
+        this(value, null);
+    }
+
+    @Override
+    public Object getValue() {
+        return state.getValue();
+    }
+
+    @Override
+    public void setValue(Object value) {
+        state.setValue(value);
+    }
+
+    @Override
+    public Object component1() {
+        return state.getValue();
+    }
+
+    @Override
+    public Function1<Object, kotlin.Unit> component2() {
+        return state.component2();
+    }
+
+    @Override
+    public String toString() {
+        return "MutableState(value=" + state.getValue() + ")";
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose's MutableState under one of its renamed names (see ValueState). */
+public interface MutableValue extends ActionBinding {
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stand-in for Compose's static composition local: the default comes from the factory, computed
+ * once on first read.
+ */
+public class StaticCompositionLocal implements LocalKey {
+    private final Function0 defaultFactory;
+    private Object defaultValue;
+    private boolean hasDefault;
+
+    public StaticCompositionLocal(Function0 defaultFactory) {
+        this.defaultFactory = defaultFactory;
+    }
+
+    @Override
+    public synchronized Object defaultValue() {
+        if (!hasDefault) {
+            defaultValue = defaultFactory.invoke();
+            hasDefault = true;
+        }
+        return defaultValue;
+    }
+}
