@@ -10,4 +10,16 @@ public final class ArrayUtils {
             throw new IllegalArgumentException(String.format(template, value));
         }
     }
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
 }

@@ -25,6 +25,9 @@ public class Format {
     /** Preference among formats of one group; higher ranks first. */
     public final int rank;
     public final int maxReorderSamples;
+    /** Image tiles across and down; -1 when not tiled. */
+    public final int tileCountHorizontal;
+    public final int tileCountVertical;
 
     public Format(MediaFormatBuilder builder) {
         this.id = builder.id;
@@ -45,6 +48,8 @@ public class Format {
         this.drmInitData = builder.drmInitData;
         this.rank = builder.rank;
         this.maxReorderSamples = builder.maxReorderSamples;
+        this.tileCountHorizontal = builder.tileCountH;
+        this.tileCountVertical = builder.tileCountV;
     }
 
     @Override

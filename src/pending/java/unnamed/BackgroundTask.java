@@ -18,6 +18,6 @@ public final class BackgroundTask implements Runnable {
     @Override
     public final void run() {
         boolean force = this.force;
-        Pipeline.updateWakeLock(this.owner.appContextRef, this.enabled, force);
+        TypedHolder.updateWakeLock(this.owner.appContextRef, this.enabled, force);
     }
 }

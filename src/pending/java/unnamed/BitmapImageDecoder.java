@@ -27,19 +27,19 @@ public final class BitmapImageDecoder extends BufferedDecoder {
     }
 
     @Override // unnamed.BufferedDecoder
-    public final cx createOutputBuffer() {
+    public final OutputBuffer createOutputBuffer() {
         return new BitmapPoolItem(this);
     }
 
     @Override // unnamed.BufferedDecoder
-    public final zw createException(Throwable th) {
+    public final DecoderError createException(Throwable th) {
         return new DecodeException("Unexpected decode error", th);
     }
 
     @Override // unnamed.BufferedDecoder
-    public final zw decodeBuffer(BufferBase decoderInputBuffer, cx decoderOutputBuffer, boolean z) {
+    public final DecoderError decodeBuffer(BufferBase decoderInputBuffer, OutputBuffer decoderOutputBuffer, boolean z) {
         int iMax;
-        zw decodeException;
+        DecoderError decodeException;
         BitmapPoolItem outputBuffer = (BitmapPoolItem) decoderOutputBuffer;
         ByteBuffer byteBuffer = decoderInputBuffer.data;
         Objects.requireNonNull(byteBuffer);
@@ -58,11 +58,11 @@ public final class BitmapImageDecoder extends BufferedDecoder {
                     Format format = decoderInputBuffer.format;
                     if (format != null) {
                         // R and S scale the display size per axis, except when they are -1.
-                        int i = format.R;
+                        int i = format.tileCountHorizontal;
                         if (i != -1) {
                             iMax2 *= i;
                         }
-                        int i2 = format.S;
+                        int i2 = format.tileCountVertical;
                         if (i2 != -1) {
                             iMax3 *= i2;
                         }
@@ -79,7 +79,7 @@ public final class BitmapImageDecoder extends BufferedDecoder {
             outputBuffer.timeUs = decoderInputBuffer.timeUs;
             // null means success. Decode failures are returned as DecodeException, not thrown.
             return null;
-        } catch (au1 e) {
+        } catch (ParseException e) {
             decodeException = new DecodeException("Could not decode image data with BitmapFactory.", e);
             return decodeException;
         } catch (IOException e2) {

@@ -4,7 +4,7 @@ package unnamed;
  * chunkTimes and chunkOffsets are parallel arrays, and both are binary-searched, so each must stay
  * in ascending order.
  */
-public final class ChunkSeekMap implements Seeker {
+public final class ChunkSeekMap implements SeekMap {
 
     public final long[] chunkTimes;
     public final long[] chunkOffsets;
@@ -42,7 +42,7 @@ public final class ChunkSeekMap implements Seeker {
     }
 
     @Override
-    public final SeekPointPair getSeekPoints(long position) {
+    public final SeekResult getSeekPoints(long position) {
 
         long[] cTimes = this.chunkTimes;
 
@@ -57,10 +57,10 @@ public final class ChunkSeekMap implements Seeker {
         // bounds the position: with times [0, 1000, 2000] and index 1 for position 1500, the pair
         // is (1000, 2000).
         if (timePos >= position || currentChunkIndex == cTimes.length - 1) {
-            return new SeekPointPair(seekPoint2, seekPoint2);
+            return new SeekResult(seekPoint2, seekPoint2);
         } else {
             int next = currentChunkIndex + 1;
-            return new SeekPointPair(seekPoint2, new SeekPoint2(cTimes[next], cOffs[next]));
+            return new SeekResult(seekPoint2, new SeekPoint2(cTimes[next], cOffs[next]));
         }
     }
 

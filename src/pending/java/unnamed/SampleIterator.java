@@ -19,7 +19,7 @@ public final class SampleIterator {
      * Skips 12 bytes in each reader before reading its count. Fails unless the next sampleToChunk
      * value is 1.
      */
-    public SampleIterator(BitReader2 bitReader2, BitReader2 bitReader22, boolean z) throws au1 {
+    public SampleIterator(BitReader2 bitReader2, BitReader2 bitReader22, boolean z) throws ParseException {
         this.sampleToChunk = bitReader2;
         this.chunkOffsets = bitReader22;
         this.is64Bit = z;

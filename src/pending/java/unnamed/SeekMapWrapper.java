@@ -57,7 +57,7 @@ public class SeekMapWrapper implements rq2 {
                     i2++;
                 }
             case 1:
-                SeekMapInfo seekMapInfo = (SeekMapInfo) obj;
+                StreamMetadata seekMapInfo = (StreamMetadata) obj;
                 tm0 tm0Var = seekMapInfo.k;
                 long[] jArr = (long[]) tm0Var.i;
                 long[] jArr2 = (long[]) tm0Var.j;
@@ -89,7 +89,7 @@ public class SeekMapWrapper implements rq2 {
             case 0:
                 return this.durationUs;
             case 1:
-                SeekMapInfo seekMapInfo = (SeekMapInfo) this.seekMap;
+                StreamMetadata seekMapInfo = (StreamMetadata) this.seekMap;
                 return seekMapInfo.b();
             default:
                 return this.durationUs;

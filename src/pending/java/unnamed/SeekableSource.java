@@ -17,10 +17,10 @@ public final class SeekableSource implements StreamSeeker {
     }
 
     @Override
-    public SeekIndex createSeekMap() {
+    public SeekMap createSeekMap() {
         // Requires a start position to have been set, that is, not -1.
         Checks.checkState(this.startPosition != -1L);
-        return new SeekMapInfo((StreamMetadata) this.dataSource, this.startPosition, 1);
+        return new SeekMapWrapper((StreamMetadata) this.dataSource, this.startPosition, 1);
     }
 
     @Override

@@ -120,7 +120,7 @@ public final class SpatializerWrapper implements ExtractorSink
     }
 
     @Override
-    public void seekMap (SeekMapInfo state)
+    public void seekMap (SeekMap state)
     {
         ExtractorSink j = (ExtractorSink)this.first;
         j.seekMap(state);

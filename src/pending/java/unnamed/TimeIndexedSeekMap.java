@@ -4,7 +4,7 @@ package unnamed;
  * Seek index that maps timestamps to values. Timestamps must be ascending for the floor search to
  * work.
  */
-public final class TimeIndexedSeekMap implements SeekIndex {
+public final class TimeIndexedSeekMap implements SeekMap {
     public long durationUs;
     public final LongList timestamps;
     public final LongList values;
@@ -34,14 +34,14 @@ public final class TimeIndexedSeekMap implements SeekIndex {
     public final SeekResult getSeekPoints(long j) {
         // An empty map seeks only to the start.
         if (this.timestamps.size == 0) {
-            SeekPosition seekPosition = SeekPosition.START;
+            SeekPoint2 seekPosition = SeekPoint2.START;
             return new SeekResult(seekPosition, seekPosition);
         }
         LongList timeList = this.timestamps;
         int b = SearchUtil.floorIndex(timeList, j);
         long d = timeList.get(b);
         LongList valueList = this.values;
-        SeekPosition seekPosition2 = new SeekPosition(d, valueList.get(b));
+        SeekPoint2 seekPosition2 = new SeekPoint2(d, valueList.get(b));
         // An exact hit, or a target past the last entry, yields a single point. Otherwise the
         // result brackets the target. For example, timestamps 0, 1000 and 2000 with a target of
         // 1500 give 1000 and 2000.
@@ -49,7 +49,7 @@ public final class TimeIndexedSeekMap implements SeekIndex {
             return new SeekResult(seekPosition2, seekPosition2);
         }
         int i = b + 1;
-        return new SeekResult(seekPosition2, new SeekPosition(timeList.get(i), valueList.get(i)));
+        return new SeekResult(seekPosition2, new SeekPoint2(timeList.get(i), valueList.get(i)));
     }
 
     @Override

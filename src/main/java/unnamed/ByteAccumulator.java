@@ -46,7 +46,7 @@ public final class ByteAccumulator extends BufferBase {
         this.chunkCount = i + 1;
         // Only the first chunk sets presentationTimeUs and can carry flag 1 over.
         if (i == 0) {
-            this.presentationTimeUs = input.presentationTimeUs;
+            super.timeUs = input.timeUs;
             if (input.hasFlag(1)) {
                 this.flags = 1;
             }
@@ -59,7 +59,7 @@ public final class ByteAccumulator extends BufferBase {
         }
         // timeUs tracks the last chunk. Example: chunks at 0, 20000 and 40000 give
         // presentationTimeUs 0 and timeUs 40000.
-        this.timeUs = input.presentationTimeUs;
+        this.timeUs = input.timeUs;
         return true;
     }
 

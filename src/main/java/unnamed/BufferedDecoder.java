@@ -79,7 +79,7 @@ public abstract class BufferedDecoder implements Decoder {
         if (inputBuffer.hasFlag(4)) {
             outputBuffer.addFlag(4);
         } else {
-            outputBuffer.outputTimeUs = inputBuffer.timeUs;
+            outputBuffer.timeUs = inputBuffer.timeUs;
             if (inputBuffer.hasFlag(134217728)) {
                 outputBuffer.addFlag(134217728);
             }
@@ -125,6 +125,10 @@ public abstract class BufferedDecoder implements Decoder {
             bufferBaseArr[count] = inputBuffer;
         }
         return true;
+    }
+
+    public final void release(OutputBuffer outputBuffer) {
+        releaseOutputBuffer(outputBuffer);
     }
 
     public final void releaseOutputBuffer(OutputBuffer outputBuffer) {
@@ -226,7 +230,7 @@ public abstract class BufferedDecoder implements Decoder {
     }
 
     @Override // unnamed.Decoder
-    public final void queueInputBuffer(InputBuffer inputBuffer) {
+    public final void queueInputBuffer(BufferBase inputBuffer) {
         queueInputBufferInternal(inputBuffer);
     }
 

@@ -18,7 +18,7 @@ public final class CameraMotionRenderer extends ChoiceUtils {
 
     @Override
     public final int D(Format format) {
-        if ("application/x-camera-motion".equals(format.p)) {
+        if ("application/x-camera-motion".equals(format.sampleMimeType)) {
             return ChoiceUtils.f(4, 0, 0, 0);
         }
         return ChoiceUtils.f(0, 0, 0, 0);
@@ -69,21 +69,21 @@ public final class CameraMotionRenderer extends ChoiceUtils {
         // Keeps reading until the stream ends or the last sample sits 100000 beyond j. For
         // example, j = 1000000 stops reading at 1100000.
         while (!l() && this.lastTimestampUs < 100000L + j) {
-            this.buffer.e();
-            tm0 input = this.k;
+            this.buffer.clear();
+            FormatHolder input = this.k;
             input.q();
             // Stops when y does not return -4 or when the buffer carries flag 4.
-            if (y(input, this.buffer, 0) != -4 || this.buffer.d(4)) {
+            if (y(input, this.buffer, 0) != -4 || this.buffer.hasFlag(4)) {
                 return;
             }
             BufferBase buffer = this.buffer;
-            long j3 = buffer.o;
+            long j3 = buffer.timeUs;
             this.lastTimestampUs = j3;
             // Samples before t are consumed but not reported.
             boolean z = j3 < t;
             if (this.cameraMotionListener != null && !z) {
-                buffer.k();
-                ByteBuffer byteBuffer = this.buffer.m;
+                buffer.flip();
+                ByteBuffer byteBuffer = this.buffer.data;
                 String str = g93.a;
                 // The payload must be exactly 16 bytes: 4 are skipped, then three 4-byte floats
                 // are read from bytes 4..15.

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.SparseArray;
 
-public final class SparseSeekMap implements PositionIndex {
+public final class SparseSeekMap implements SeekMap {
     public final SparseArray timesByTrack;
     public final SparseArray positionsByTrack;
     public final long durationUs;
