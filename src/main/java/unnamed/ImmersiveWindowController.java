@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.Window;
 
-public final class ImmersiveWindowController extends ArrayUtils {
+public final class ImmersiveWindowController extends WindowInsetsControllerBase {
 
     public final Window window;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
 
-public class WindowInsetsControllerImpl extends Guards {
+public class WindowInsetsControllerImpl extends WindowInsetsControllerBase {
     public final WindowInsetsController insetsController;
     public final Window window;
 
