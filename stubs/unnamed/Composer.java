@@ -245,6 +245,10 @@ public class Composer {
         start(key, dataKey, false);
     }
 
+    public void startKeyedGroup(int key, Object dataKey) {
+        start(key, dataKey, false);
+    }
+
     public void Z(int key, Object dataKey) {
         start(key, dataKey, false);
     }

@@ -14,7 +14,8 @@ public class ScopeUpdateRecord {
     public Function2 updateBlock;
     public Function2 block;
     public Function2 d;
-    public RecomposeScopeOwner owner;
+    /** The composition that owns the scope. */
+    public RecomposeScopeOwner a;
 
     Composer.Group group;
     ApplierHandle locals;
@@ -25,7 +26,7 @@ public class ScopeUpdateRecord {
     HashSet<Object> previousReads;
 
     ScopeUpdateRecord(RecomposeScopeOwner owner, Composer.Group group) {
-        this.owner = owner;
+        this.a = owner;
         this.group = group;
     }
 
@@ -36,8 +37,8 @@ public class ScopeUpdateRecord {
 
     /** Asks for this scope to be recomposed in the next frame. */
     public void invalidate() {
-        if (owner != null) {
-            owner.invalidate(this, null);
+        if (a != null) {
+            a.invalidate(this, null);
         }
     }
 }

@@ -9,4 +9,8 @@ public interface RecomposeScopeOwner {
     void c();
 
     void recordReadOf(Object value);
+
+    default InvalidationResult b(ScopeUpdateRecord scope, Object instance) {
+        return invalidate(scope, instance);
+    }
 }

@@ -40,7 +40,7 @@ public final class ActionButtonsLambda implements ComposableFunction {
             switch (mode) {
                 case 0: {
                     final Modifier2 modifier2 = (Modifier2) o;
-                    final Composer2 composer = (Composer2) o2;
+                    final Composer composer = (Composer) o2;
                     ((Integer) o3).getClass();
                     composer.startReplaceableGroup(-196777734);
                     final long value = ((SharedState) composer.consume(SharedStateHolder2.sharedCache)).value;
@@ -59,7 +59,7 @@ public final class ActionButtonsLambda implements ComposableFunction {
                 }
                 case 3: {
                     final Modifier2 modifier3 = (Modifier2) o;
-                    final Composer2 composer2 = (Composer2) o2;
+                    final Composer composer2 = (Composer) o2;
                     int intValue = (int) o3;
                     modifier3.getClass();
                     // When the caller left the modifier's change bits (0x6) unset, record them
@@ -83,7 +83,7 @@ public final class ActionButtonsLambda implements ComposableFunction {
                 }
                 case 2: {
                     final Modifier2 modifier4 = (Modifier2) o;
-                    final Composer2 composer3 = (Composer2) o2;
+                    final Composer composer3 = (Composer) o2;
                     int intValue2 = (int) o3;
                     modifier4.getClass();
                     if ((intValue2 & 0x6) == 0x0) {
@@ -123,7 +123,7 @@ public final class ActionButtonsLambda implements ComposableFunction {
                 }
                 case 1: {
                     final Modifier2 modifier5 = (Modifier2) o;
-                    final Composer2 composer4 = (Composer2) o2;
+                    final Composer composer4 = (Composer) o2;
                     int intValue3 = (int) o3;
                     modifier5.getClass();
                     if ((intValue3 & 0x6) == 0x0) {
@@ -141,7 +141,7 @@ public final class ActionButtonsLambda implements ComposableFunction {
                 }
                 default: {
                     final Modifier2 modifier6 = (Modifier2) o;
-                    final Composer2 composer5 = (Composer2) o2;
+                    final Composer composer5 = (Composer) o2;
                     final int n2 = (int) o3;
                     modifier6.getClass();
                     composer5.startReplaceableGroup(-71088158);

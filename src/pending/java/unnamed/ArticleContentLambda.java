@@ -92,13 +92,13 @@ public final class ArticleContentLambda implements Function3 {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             ModifierChain modifier = DeviceDialogComposablesKt.rememberModifierCached(composer, modifierCompanion);
             ColorPalette.defaults.getClass();
-            composer.endRestartGroup();
-            // When new content is being inserted, a node side effect is recorded. Otherwise the
-            // existing group is skipped.
+            composer.startReusableNode();
+            // When new content is being inserted, the node is created. Otherwise the existing
+            // node is reused.
             if (composer.inserting) {
-               composer.recordSideEffect(ApplierNode.SIDE_EFFECT);
+               composer.createNode(ApplierNode.SIDE_EFFECT);
             } else {
-               composer.skipCurrentGroup();
+               composer.useNode();
             }
 
             // The policy, applier, composition hash and modifier are stored under their keys in

@@ -44,7 +44,7 @@ public final class BackgroundTask2 implements Function0 {
     public final Object run() {
         switch (kind) {
             case 0: {
-                Composer2 composer = (Composer2) first;
+                Composer composer = (Composer) first;
                 ChangeBuffer changeList = (ChangeBuffer) second;
                 SlotTableReader reader = (SlotTableReader) third;
                 MovableContentRef reference = (MovableContentRef) fourth;

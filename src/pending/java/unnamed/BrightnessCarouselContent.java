@@ -212,7 +212,7 @@ public final class BrightnessCarouselContent implements Function2 {
                 float width = (Math.max(TextMeasure.measureWidth("\u5de6\u8f6c 90\u00b0", 14.0F, 700, composer, 438, 24),
                         TextMeasure.measureWidth("\u53f3\u8f6c 90\u00b0", 14.0F, 700, composer, 438, 24)) + 26.0F)
                         * 2.0F + 8.0F;
-                ComposableBlock options = ComposeHelpersKt.composableLambda(960734746,
+                ComposableLambda2 options = ComposeHelpersKt.composableLambda(960734746,
                         new OrientationOptions(compact, sliderState, sliderEnabled, sliderActive,
                                 this.onOrientationChange), composer);
                 // Example: a widest label of 60 gives a width of (60 + 26) * 2 + 8 = 180.

@@ -51,7 +51,7 @@ public final class ChartLabelLayer implements Function3 {
             NodeSetter setKeyHash = LayoutNodeDefaults.setKeyHash;
             NodeSetter setLocals = LayoutNodeDefaults.setLocals;
             NodeSetter setMeasurePolicy = LayoutNodeDefaults.setMeasurePolicy;
-            ComposerHandle composer = (ComposerHandle) composerArg;
+            Composer composer = (Composer) composerArg;
             int intValue = (Integer) changedArg;
             // When shouldExecute returns false, the whole body is skipped with skipToGroupEnd and
             // the previous output is kept.
@@ -148,7 +148,7 @@ public final class ChartLabelLayer implements Function3 {
                         spacing = 0.0F;
                     }
                     Object heightSlot = composer.nextSlot();
-                    EmptyMarker empty = SlotMarkers.empty;
+                    EmptyMarker empty = ComposerConstants.empty;
                     // The label height state is seeded from the JSON height only on first
                     // composition. A later change in the JSON does not reset it.
                     if (heightSlot == empty) {

@@ -24,7 +24,7 @@ public final class ComposableAction implements BinaryFunction {
         Unit unit = Unit.INSTANCE;
         Function0 supplier = this.content;
         ReactiveCollector reactiveCollector = this.collector;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         // Both variants make the same Content call, with changed flags built from 7.
         switch (i) {
             case 0:

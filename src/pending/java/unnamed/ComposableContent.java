@@ -27,7 +27,7 @@ public final class ComposableContent implements ef0 {
      */
     @Override
     public final Object h(Object composer, Object changed) {
-        ModeControlUi.colorStrip(this.items, this.keys, this.count, this.enabled, this.reverse, this.transform, (zf0) composer, ch0.X(1));
+        ModeControlUi.colorStrip(this.items, this.keys, this.count, this.enabled, this.reverse, this.transform, (Composer) composer, ch0.X(1));
         return Unit.INSTANCE;
     }
 }

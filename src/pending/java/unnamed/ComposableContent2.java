@@ -68,14 +68,14 @@ public final class ComposableContent2 implements Function2 {
                         ApplierHandle localMap = composer.currentCompositionLocalMap();
                         ModifierChain modifier = DeviceDialogComposablesKt.rememberModifierCached(composer, ModifierCompanion.INSTANCE);
                         NodeCompanion.INSTANCE.getClass();
-                        composer.startDefaults();
+                        composer.startReusableNode();
                         // The node is created only while inserting; otherwise the existing group
                         // is reused. Painter, local map and hash are applied before endNode, and
                         // the modifier after.
                         if (composer.inserting) {
                             composer.createNode(ApplierNode.CONSTRUCTOR);
                         } else {
-                            composer.skipCurrentGroup();
+                            composer.useNode();
                         }
                         UiHelpers.rememberOrUpdate(DisplayConstants.SET_PAINTER, composer, painter);
                         UiHelpers.rememberOrUpdate(DisplayConstants.SET_LOCAL_MAP, composer, localMap);

@@ -102,7 +102,7 @@ try {
 					 LayoutCallbacks listener = ( LayoutCallbacks ) third;
 					 MutableStateHolder stateHolder = ( MutableStateHolder ) fourth;
 					 ContentScope repository = ( ContentScope ) param0;
-					 Composer2 composer = ( Composer2 ) param1;
+					 Composer composer = ( Composer ) param1;
 					 ( ( Integer ) param2 ).getClass();
 				    // Remembered slots are read in a fixed order on every call. The empty marker
 				    // means this slot has never been filled, so the value is built once and kept.
@@ -205,7 +205,7 @@ try {
 					JSONObject icon = ( JSONObject ) third;
 					JSONObject object = ( JSONObject ) fourth;
 					Theme theme = ( Theme ) param0;
-				    Composer2 composer = ( Composer2 ) param1;
+				    Composer composer = ( Composer ) param1;
 				    int i4 = ( Integer ) param2;
 				    theme.getClass();
 					// Bits 1..2 of the changed mask record whether the argument changed.
@@ -260,7 +260,7 @@ try {
 					 StateHolder animatedFloat = ( MutableStateHolder ) fourth;
 					 ComposableLambda2 composableLambda = ( ComposableLambda2 ) third;
 				    DrawScope2 scope = ( DrawScope2 ) param0;
-					Composer2 composer = ( Composer2 ) param1;
+					Composer composer = ( Composer ) param1;
 				    int i4 = ( Integer ) param2;
 				    scope.getClass();
 					if ( ( i4 & 6 ) == 0 ) {
@@ -396,7 +396,7 @@ try {
 					 ComposableFunction safetyWarning = ( ComposableFunction ) third;
 					 Function0 onGenerate = ( Function0 ) fourth;
 				    FieldScope onRestart = ( FieldScope ) param0;
-					Composer2 composer = ( Composer2 ) param1;
+					Composer composer = ( Composer ) param1;
 				    int i4 = ( Integer ) param2;
 					if ( ( i4 & 6 ) == 0 ) {
 						i4 |= composer.changed( onRestart ) ? 4 : 2;
@@ -423,7 +423,7 @@ try {
 					 JSONObject callout = ( JSONObject ) third;
 					 String str5 = ( String ) fourth;
 					 Theme theme2 = ( Theme ) param0;
-				    Composer2 composer = ( Composer2 ) param1;
+				    Composer composer = ( Composer ) param1;
 				    int i4 = ( Integer ) param2;
 				    theme2.getClass();
 					if ( ( i4 & 6 ) == 0 ) {
@@ -473,7 +473,7 @@ try {
 					 Function0 onDownload = ( Function0 ) third;
 					 PreviewCallbacks callbacks = ( PreviewCallbacks ) fourth;
 				    Modifier2 preview2 = ( Modifier2 ) param0;
-					Composer2 composer = ( Composer2 ) param1;
+					Composer composer = ( Composer ) param1;
 				    int i4 = ( Integer ) param2;
 				    preview2.getClass();
 					if ( ( i4 & 6 ) == 0 ) {
@@ -500,7 +500,7 @@ try {
 		    JSONObject icon3 = ( JSONObject ) third;
 		    JSONObject callout2 = ( JSONObject ) fourth;
 		    Modifier2 preview3 = ( Modifier2 ) param0;
-		    Composer2 composer = ( Composer2 ) param1;
+		    Composer composer = ( Composer ) param1;
 			int i4 = ( Integer ) param2;
 	
 	        preview3.getClass();
@@ -556,7 +556,7 @@ try {
 					 SettingsViewModel uiState = ( SettingsViewModel ) third;
 					 Function0 onGeneralSettings = ( Function0 ) fourth;
 				    boolean booleanValue = ( Boolean ) param0;
-					Composer2 composer = ( Composer2 ) param1;
+					Composer composer = ( Composer ) param1;
 				    int i4 = ( Integer ) param2;
 					// Here the argument is a boolean, so the change check uses changedBoolean.
 					if ( ( i4 & 6 ) == 0 ) {
@@ -585,7 +585,7 @@ try {
 					 long selection = fieldValue.selection;
 					 TextLayoutHolder layoutHolder = ( TextLayoutHolder ) fourth;
 				    Modifier2 modifier = ( Modifier2 ) param0;
-					Composer2 composer = ( Composer2 ) param1;
+					Composer composer = ( Composer ) param1;
 				    ( ( Integer ) param2 ).getClass();
 				    // This group is closed by the final endGroup, after either inner group.
 				    composer.startReplaceGroup( -84507373 );

@@ -17,7 +17,7 @@ public final class ComposableInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object changedArg) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         // Bit 0 is forced on before merging. The stored level, modifier and size are replayed into
         // BatteryLabel, and changedArg is ignored.
         int flags = ParamsFactory.mergeFlags(this.changed | 1);

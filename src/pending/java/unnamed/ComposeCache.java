@@ -39,7 +39,7 @@ public final class ComposeCache {
             }
             MutableStateValue state = (MutableStateValue) pending;
             ContentLambda5 content = new ContentLambda5(state, this, identity);
-            ComposableBlock block = new ComposableBlock(-2072087448, true, content);
+            ComposableLambda2 block = new ComposableLambda2(-2072087448, true, content);
             entriesByKey.put(identity, block);
             entry = block;
         }

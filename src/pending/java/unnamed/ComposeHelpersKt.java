@@ -63,7 +63,7 @@ public abstract class ComposeHelpersKt {
      */
     public static final float[][] srgbToXyz = {{0.41233894F, 0.35762063F, 0.18051042F}, {0.2126F, 0.7152F, 0.0722F},
             {0.01932141F, 0.11916382F, 0.9503448F}};
-    public static final uq sharedCache;
+    public static final ComposableLambda2 sharedCache;
     public static final int[] channelCountTable;
     public static final int[] coreSampleRates;
     public static final int[] bitrateTable;
@@ -86,7 +86,7 @@ public abstract class ComposeHelpersKt {
 
     static {
         u9 content = new u9(15);
-        sharedCache = new uq(641200809, false, content);
+        sharedCache = new ComposableLambda2(641200809, false, content);
         channelCountTable = new int[]{1, 2, 2, 2, 2, 3, 3, 4, 4, 5, 6, 6, 6, 7, 8, 8};
         // A 4-bit index selects an entry; -1 marks codes with no rate.
         coreSampleRates = new int[]{-1, 8000, 16000, 32000, -1, -1, 11025, 22050, 44100, -1, -1, 12000, 24000, 48000, -1, -1};
@@ -616,7 +616,7 @@ public abstract class ComposeHelpersKt {
         return format;
     }
 
-    public static final void DualActionSheet(qe0 factory, i21 modifier, qe0 onReset, qe0 onRelease, qe0 update, zf0 composer, int changed, int defaults) {
+    public static final void DualActionSheet(qe0 factory, i21 modifier, qe0 onReset, qe0 onRelease, qe0 update, Composer composer, int changed, int defaults) {
         composer.c0(-180024211);
         int dirty;
         // Each parameter has a 3-bit group starting at bit 1. 4 marks it changed and 2 unchanged.
@@ -710,7 +710,7 @@ public abstract class ComposeHelpersKt {
         } else {
             composer.V();
         }
-        wj2 wj2VarU = composer.u();
+        ScopeUpdateRecord wj2VarU = composer.u();
         if (wj2VarU != null) {
             // The restart lambda captures the original changed and defaults, so omitted arguments
             // are resolved again on each restart.
@@ -743,7 +743,7 @@ public abstract class ComposeHelpersKt {
      * Back handling for the composition. It needs a navigation or back-dispatcher owner and
      * reports an error and returns when none is found.
      */
-    public static final void NavigationBackHandler(boolean z, oe0 onBack, zf0 composer, int i, int i2) {
+    public static final void NavigationBackHandler(boolean z, oe0 onBack, Composer composer, int i, int i2) {
         composer.c0(-361453782);
         int enabledDefault = i2 & 1;
         int dirty;
@@ -820,7 +820,7 @@ public abstract class ComposeHelpersKt {
             }
             boolean zG = composer.g(owner);
             Object objN = composer.N();
-            mb empty = qr.a;
+            EmptyMarker empty = ComposerConstants.a;
             // Rebuilt when the owner changes. It takes the navigation dispatcher only from an sm1
             // owner and the back dispatcher only from a pp1 owner.
             if (zG || objN == empty) {
@@ -875,7 +875,7 @@ public abstract class ComposeHelpersKt {
         } else {
             composer.V();
         }
-        wj2 wj2VarU = composer.u();
+        ScopeUpdateRecord wj2VarU = composer.u();
         if (wj2VarU != null) {
             wj2VarU.d = new vf(z, onBack, i, i2);
         }
@@ -885,7 +885,7 @@ public abstract class ComposeHelpersKt {
      * Preview dialog for a new avatar. Confirming is allowed only when z is false and c42Var.c is
      * false.
      */
-    public static final void AvatarPreviewDialog(final c42 c42Var, final boolean z, final qe0 qe, final oe0 onDismiss, final oe0 onConfirm, final oe0 onCancel, zf0 composer, final int i) {
+    public static final void AvatarPreviewDialog(final c42 c42Var, final boolean z, final qe0 qe, final oe0 onDismiss, final oe0 onConfirm, final oe0 onCancel, Composer composer, final int i) {
         c42Var.getClass();
         qe.getClass();
         onDismiss.getClass();
@@ -905,7 +905,7 @@ public abstract class ComposeHelpersKt {
         } else {
             composer.V();
         }
-        wj2 wj2VarU = composer.u();
+        ScopeUpdateRecord wj2VarU = composer.u();
         if (wj2VarU != null) {
             wj2VarU.d = new p71(c42Var, z, qe, onDismiss, onConfirm, onCancel, i);
         }
@@ -914,7 +914,7 @@ public abstract class ComposeHelpersKt {
     /**
      * Thirteen parameters, split over two changed words: i4 holds ten groups and i5 holds three.
      */
-    public static final void AvatarSection(String str, i21 modifier, float f, int i, long j, float f2, int i2, uu0 uu0Var, boolean z, boolean z2, int i3, float f3, String str2, zf0 composer, int i4, int i5) {
+    public static final void AvatarSection(String str, i21 modifier, float f, int i, long j, float f2, int i2, uu0 uu0Var, boolean z, boolean z2, int i3, float f3, String str2, Composer composer, int i4, int i5) {
         str.getClass();
         modifier.getClass();
         composer.c0(813168913);
@@ -968,7 +968,7 @@ public abstract class ComposeHelpersKt {
             sc1 sc1Var = (sc1) composer.k(ql1.a);
             f10 density = (f10) composer.k(ls.h);
             Object objN = composer.N();
-            mb empty = qr.a;
+            EmptyMarker empty = ComposerConstants.a;
             if (objN == empty) {
                 // A one-slot array remembered once. The factory, modifier and update lambdas all
                 // capture it, so they see the same created view.
@@ -1041,13 +1041,13 @@ public abstract class ComposeHelpersKt {
         } else {
             composer.V();
         }
-        wj2 wj2VarU = composer.u();
+        ScopeUpdateRecord wj2VarU = composer.u();
         if (wj2VarU != null) {
             wj2VarU.d = new ee1(str, modifier, f, i, j, f2, i2, uu0Var, z, z2, i3, f3, str2, i4, i5);
         }
     }
 
-    public static final void ActionRow(final qe0 factory, final i21 modifier, qe0 update, zf0 composer, int i) {
+    public static final void ActionRow(final qe0 factory, final i21 modifier, qe0 update, Composer composer, int i) {
         composer.c0(-1783766393);
         int i2;
         if ((i & 6) == 0) {
@@ -1069,7 +1069,7 @@ public abstract class ComposeHelpersKt {
         } else {
             composer.V();
         }
-        wj2 wj2VarU = composer.u();
+        ScopeUpdateRecord wj2VarU = composer.u();
         if (wj2VarU != null) {
             wj2VarU.d = new c8(factory, modifier, update, i, 1);
         }
@@ -1079,7 +1079,7 @@ public abstract class ComposeHelpersKt {
      * str "read" and "save" use fixed copy, and any other value uses restore keys. The key
      * "avatar.<str>.subtitle" must exist in the strings object, or getString throws JSONException.
      */
-    public static final void RestoreErrorDialog(String str, final oe0 onConfirm, final oe0 onDismiss, zf0 composer, final int i) throws JSONException {
+    public static final void RestoreErrorDialog(String str, final oe0 onConfirm, final oe0 onDismiss, Composer composer, final int i) throws JSONException {
         String str2;
         onConfirm.getClass();
         onDismiss.getClass();
@@ -1101,7 +1101,7 @@ public abstract class ComposeHelpersKt {
         } else {
             composer.V();
         }
-        wj2 wj2VarU = composer.u();
+        ScopeUpdateRecord wj2VarU = composer.u();
         if (wj2VarU != null) {
             wj2VarU.d = new x61(str, onConfirm, onDismiss, i, 5);
         }
@@ -1283,12 +1283,12 @@ public abstract class ComposeHelpersKt {
      * Returns null after reporting when neither the wv0 local nor the Context chain supplies a c3
      * owner.
      */
-    public static final sx0 rememberActivityResultLauncher(u2 contract, qe0 onResult, zf0 composer) {
+    public static final sx0 rememberActivityResultLauncher(u2 contract, qe0 onResult, Composer composer) {
         di0.i0(contract, composer);
         f51 currentOnResult = di0.i0(onResult, composer);
         Object[] objArr = new Object[0];
         Object objN = composer.N();
-        mb empty = qr.a;
+        EmptyMarker empty = ComposerConstants.a;
         if (objN == empty) {
             objN = new w2(1);
             composer.k0(objN);
@@ -1343,7 +1343,7 @@ public abstract class ComposeHelpersKt {
         return null;
     }
 
-    public static final void SettingsRow(final i21 modifier, p3 alignment, final uq content, zf0 composer, final int i, final int i2) {
+    public static final void SettingsRow(final i21 modifier, p3 alignment, final ComposableLambda2 content, Composer composer, final int i, final int i2) {
         composer.c0(380139498);
         int i3;
         if ((i & 6) == 0) {
@@ -1367,7 +1367,7 @@ public abstract class ComposeHelpersKt {
             zy0 zy0VarD = ji.d(alignment, false);
             boolean zG = composer.g(zy0VarD);
             Object objN = composer.N();
-            if (zG || objN == qr.a) {
+            if (zG || objN == ComposerConstants.a) {
                 objN = new lc1(3, zy0VarD, content);
                 composer.k0(objN);
             }
@@ -1376,7 +1376,7 @@ public abstract class ComposeHelpersKt {
             composer.V();
         }
         p3 resolvedAlignment = alignment;
-        wj2 wj2VarU = composer.u();
+        ScopeUpdateRecord wj2VarU = composer.u();
         if (wj2VarU != null) {
             wj2VarU.d = new wi(modifier, resolvedAlignment, content, i, i2);
         }
@@ -1471,7 +1471,7 @@ public abstract class ComposeHelpersKt {
      * Seeds the state from the LruCache. The loader's result is returned only while its key
      * matches the current w72Var, and the cache is read again otherwise. A null key gives null.
      */
-    public static final q6 resolveCachedBitmap(b82 b82Var, e92 e92Var, x32 x32Var, zf0 composer) {
+    public static final q6 resolveCachedBitmap(b82 b82Var, e92 e92Var, x32 x32Var, Composer composer) {
         e92Var.getClass();
         x32Var.getClass();
         LruCache lruCache = x32Var.a;
@@ -1480,7 +1480,7 @@ public abstract class ComposeHelpersKt {
         jt1 initial = new jt1(w72Var, q6Var);
         boolean zI = composer.i(w72Var) | composer.i(x32Var) | composer.i(e92Var) | composer.i(b82Var);
         Object objN = composer.N();
-        mb empty = qr.a;
+        EmptyMarker empty = ComposerConstants.a;
         if (zI || objN == empty) {
             v6 loader = new v6(w72Var, x32Var, e92Var, b82Var, null, 3);
             composer.k0(loader);
@@ -1509,7 +1509,7 @@ public abstract class ComposeHelpersKt {
         return null;
     }
 
-    public static final void applyCommonSlots(zf0 composer, i21 modifier, int i, f10 density, tt0 tt0Var, to2 to2Var, kq0 kq0Var, cv1 cv1Var) {
+    public static final void applyCommonSlots(Composer composer, i21 modifier, int i, f10 density, tt0 tt0Var, to2 to2Var, kq0 kq0Var, cv1 cv1Var) {
         kr.c.getClass();
         lb.U(p2.E, composer, cv1Var);
         lb.U(new u9(9), composer, modifier);
@@ -1548,7 +1548,7 @@ public abstract class ComposeHelpersKt {
         return pf0.G(scope, true, scope, block);
     }
 
-    public static final oe0 rememberViewFactory(qe0 factory, zf0 composer, int changed) {
+    public static final oe0 rememberViewFactory(qe0 factory, Composer composer, int changed) {
         int hashCode = Long.hashCode(composer.T);
         Context context = (Context) composer.k(n5.b);
         xf0 parentReference = zf3.q0(composer);
@@ -1560,7 +1560,7 @@ public abstract class ComposeHelpersKt {
         boolean invalid = ((((changed & 14) ^ 6) > 4 && composer.g(factory)) || (changed & 6) == 4) | contextChanged
                 | composer.i(parentReference) | composer.i(stateRegistry) | composer.e(hashCode) | composer.i(view);
         Object objN = composer.N();
-        if (invalid || objN == qr.a) {
+        if (invalid || objN == ComposerConstants.a) {
             w9 nodeFactory = new w9(context, factory, parentReference, stateRegistry, hashCode, view);
             composer.k0(nodeFactory);
             objN = nodeFactory;
@@ -1823,7 +1823,7 @@ public abstract class ComposeHelpersKt {
      * Dialog with a card built from the add-flow "finding" template. Any Throwable, including
      * JSONException, is rethrown unchecked.
      */
-    public static final void LocalOnlyAvatarDialog(boolean z, oe0 onDismiss, oe0 onConfirm, oe0 onCancel, zf0 composer, int i) {
+    public static final void LocalOnlyAvatarDialog(boolean z, oe0 onDismiss, oe0 onConfirm, oe0 onCancel, Composer composer, int i) {
         try {
             onDismiss.getClass();
             onConfirm.getClass();
@@ -1838,7 +1838,7 @@ public abstract class ComposeHelpersKt {
                 JSONObject strings = spec.c("dialog-copy").getJSONObject("strings");
                 boolean specChanged = composer.g(spec);
                 Object objN = composer.N();
-                if (specChanged || objN == qr.a) {
+                if (specChanged || objN == ComposerConstants.a) {
                     JSONObject finding = spec.c("add-flow").getJSONObject("pages").getJSONObject("finding");
                     String card = fo0.Y(finding, "\u53cd\u9988 / \u4fe1\u606f\u5361").toString();
                     // Parsing the string again gives a separate JSONObject, so the fill and border
@@ -1878,7 +1878,7 @@ public abstract class ComposeHelpersKt {
             } else {
                 composer.V();
             }
-            wj2 wj2VarU = composer.u();
+            ScopeUpdateRecord wj2VarU = composer.u();
             if (wj2VarU != null) {
                 wj2VarU.d = new ub1(z, onDismiss, onConfirm, onCancel, i);
             }
@@ -1890,13 +1890,13 @@ public abstract class ComposeHelpersKt {
     /**
      * Displayed upload progress. With a null instant the raw progress is returned.
      */
-    public static final double rememberDisplayedProgress(double progress, Instant instant, boolean z, zf0 composer, int changed) throws JSONException {
+    public static final double rememberDisplayedProgress(double progress, Instant instant, boolean z, Composer composer, int changed) throws JSONException {
         JSONObject config = ((sc1) composer.k(ql1.a)).a.c("upload-progress");
         int compareTo = ((Lifecycle.State) bi0.o(((tt0) composer.k(xv0.a)).f(), composer).getValue()).compareTo(Lifecycle.State.RESUMED);
         boolean resumed = compareTo >= 0;
         boolean instantChanged = composer.g(instant);
         Object objN = composer.N();
-        mb empty = qr.a;
+        EmptyMarker empty = ComposerConstants.a;
         // elapsed is remembered per instant, so each new upload starts timing from 0.
         if (instantChanged || objN == empty) {
             objN = new rt1(0.0);
@@ -1938,7 +1938,7 @@ public abstract class ComposeHelpersKt {
      * Text drawn as a path. The Paint and the path bounds are rebuilt only when text, size, role,
      * color, sc or density change.
      */
-    public static final void TextPathLabel(String text, i21 modifier, float size, int role, long color, zf0 composer, int changed) {
+    public static final void TextPathLabel(String text, i21 modifier, float size, int role, long color, Composer composer, int changed) {
         text.getClass();
         modifier.getClass();
         composer.c0(370019302);
@@ -1951,7 +1951,7 @@ public abstract class ComposeHelpersKt {
             int textBits = dirty & 14;
             boolean invalid = (dirty & 57344) == 16384 | ((dirty & 896) == 256 | (stateChanged | textBits == 4) | (dirty & 7168) == 2048);
             Object objN = composer.N();
-            mb empty = qr.a;
+            EmptyMarker empty = ComposerConstants.a;
             if (invalid || objN == empty) {
                 v43 style = ql1.i(sc, size, role, color, 0.0F, 0.0F, 56);
                 uu0 language = sc.b;
@@ -2001,18 +2001,18 @@ public abstract class ComposeHelpersKt {
         } else {
             composer.V();
         }
-        wj2 wj2VarU = composer.u();
+        ScopeUpdateRecord wj2VarU = composer.u();
         if (wj2VarU != null) {
             wj2VarU.d = new fe1(text, modifier, size, role, color, changed);
         }
     }
 
-    public static final oe0 rememberAvatarPicker(a42 a42Var, y32 y32Var, zf0 composer, int changed, int defaults) throws JSONException {
+    public static final oe0 rememberAvatarPicker(a42 a42Var, y32 y32Var, Composer composer, int changed, int defaults) throws JSONException {
         y32Var.getClass();
         Context applicationContext = ((Context) composer.k(n5.b)).getApplicationContext();
         wt0 lifecycle = ((tt0) composer.k(xv0.a)).f();
         Object objN = composer.N();
-        mb empty = qr.a;
+        EmptyMarker empty = ComposerConstants.a;
         if (objN == empty) {
             objN = zf3.Y(composer);
             composer.k0(objN);
@@ -2059,7 +2059,7 @@ public abstract class ComposeHelpersKt {
      * defaults bits: 2 modifier, 4 complete (false), 16 height (10), 32 z3 (false), 64 target
      * (null), 128 label (null).
      */
-    public static final void ConfirmedProgressBar(double progress, i21 modifier, boolean complete, boolean z1, float height, boolean z3, Float target, ff0 label, zf0 composer,
+    public static final void ConfirmedProgressBar(double progress, i21 modifier, boolean complete, boolean z1, float height, boolean z3, Float target, ff0 label, Composer composer,
             int changed, int defaults) {
         try {
             composer.c0(-1350846363);
@@ -2139,7 +2139,7 @@ public abstract class ComposeHelpersKt {
                 JSONObject config = spec.c("upload-progress");
                 boolean specChanged = composer.g(spec);
                 Object objN = composer.N();
-                mb empty = qr.a;
+                EmptyMarker empty = ComposerConstants.a;
                 if (specChanged || objN == empty) {
                     // The window durations are given in milliseconds in the spec and converted to
                     // seconds.
@@ -2259,7 +2259,7 @@ public abstract class ComposeHelpersKt {
             } else {
                 composer.V();
             }
-            wj2 wj2VarU = composer.u();
+            ScopeUpdateRecord wj2VarU = composer.u();
             if (wj2VarU != null) {
                 wj2VarU.d = new ui1(progress, resolvedModifier, complete, z1, height, z3, resolvedTarget, resolvedLabel, changed, defaults);
             }
@@ -2272,7 +2272,7 @@ public abstract class ComposeHelpersKt {
      * Crop canvas. An omitted onGesture becomes one remembered lambda, so the gesture handler
      * keeps its identity across recompositions.
      */
-    public static final void MediaCropCanvas(Bitmap bitmap, uc2 uc, boolean z, qe0 onChange, qe0 onGesture, ff0 overlay, zf0 composer, int changed, int defaults) {
+    public static final void MediaCropCanvas(Bitmap bitmap, uc2 uc, boolean z, qe0 onChange, qe0 onGesture, ff0 overlay, Composer composer, int changed, int defaults) {
         try {
             uc.getClass();
             onChange.getClass();
@@ -2301,7 +2301,7 @@ public abstract class ComposeHelpersKt {
                 resolvedOverlay = overlay;
             }
             if (composer.S(dirty & 1, (74899 & dirty) != 74898)) {
-                mb empty = qr.a;
+                EmptyMarker empty = ComposerConstants.a;
                 if (gestureDefault != 0) {
                     Object objN = composer.N();
                     if (objN == empty) {
@@ -2465,7 +2465,7 @@ public abstract class ComposeHelpersKt {
             } else {
                 composer.V();
             }
-            wj2 wj2VarU = composer.u();
+            ScopeUpdateRecord wj2VarU = composer.u();
             if (wj2VarU != null) {
                 wj2VarU.d = new r71(bitmap, uc, z, onChange, gesture, resolvedOverlay, changed, defaults);
             }
@@ -2478,19 +2478,19 @@ public abstract class ComposeHelpersKt {
      * Reuses the lambda stored in this slot. When the block changes and j is set, every recorded
      * scope is invalidated and the list is cleared, so callers pick up the new block.
      */
-    public static final uq rememberComposableLambda(int key, af0 block, zf0 composer) {
+    public static final ComposableLambda2 rememberComposableLambda(int key, af0 block, Composer composer) {
         Object objN = composer.N();
-        if (objN == qr.a) {
-            objN = new uq(key, true, block);
+        if (objN == ComposerConstants.a) {
+            objN = new ComposableLambda2(key, true, block);
             composer.k0(objN);
         }
-        uq lambda = (uq) objN;
+        ComposableLambda2 lambda = (ComposableLambda2) objN;
         if (!lambda.k.equals(block)) {
             lambda.k = block;
             if (lambda.j) {
-                wj2 scope = lambda.l;
+                ScopeUpdateRecord scope = lambda.l;
                 if (scope != null) {
-                    xj2 owner = scope.a;
+                    RecomposeScopeOwner owner = scope.a;
                     if (owner != null) {
                         owner.b(scope, null);
                     }
@@ -2500,8 +2500,8 @@ public abstract class ComposeHelpersKt {
                 if (scopes != null) {
                     int size = scopes.size();
                     for (int index = 0; index < size; index++) {
-                        wj2 item = (wj2) scopes.get(index);
-                        xj2 owner = item.a;
+                        ScopeUpdateRecord item = (ScopeUpdateRecord) scopes.get(index);
+                        RecomposeScopeOwner owner = item.a;
                         if (owner != null) {
                             owner.b(item, null);
                         }

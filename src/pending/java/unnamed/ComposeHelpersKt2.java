@@ -597,7 +597,7 @@ public abstract class ComposeHelpersKt2 {
         return ((LocalValue)(value == null ? key.defaultValue() : value)).read(locals);
     }
 
-    public static final void DividerSection(ModifierChain modifier, Function1 onDraw, UiComposer composer, int changed) {
+    public static final void DividerSection(ModifierChain modifier, Function1 onDraw, Composer composer, int changed) {
         composer.startRestartGroup(-932836462);
         // When the caller left modifier's slot unknown (`(changed & 6) == 0`), the composer is
         // asked. Otherwise the caller's bits are kept as they are.
@@ -624,12 +624,12 @@ public abstract class ComposeHelpersKt2 {
      * ratio is crop.selectionSide / body.width, so 240 / 320 gives 0.75. A zero width gives
      * Infinity or NaN, not an exception.
      */
-    public static final Function0 createCropCallback(CropRequest request, CropSession session, UiComposer composer, int changed, int defaults) throws JSONException {
+    public static final Function0 createCropCallback(CropRequest request, CropSession session, Composer composer, int changed, int defaults) throws JSONException {
         session.getClass();
         Context applicationContext = ((Context)composer.consume(AndroidLocals.context)).getApplicationContext();
         LifecycleRef lifecycle = ((LifecycleOwnerRef)composer.consume(LifecycleLocals.owner)).lifecycle();
         Object remembered = composer.rememberedValue();
-        EmptyMarker empty = ComposerSentinels.empty;
+        EmptyMarker empty = ComposerConstants.empty;
         if(remembered == empty) {
             remembered = ComposeSupport.rememberScope(composer);
             composer.updateRememberedValue(remembered);
@@ -701,7 +701,7 @@ public abstract class ComposeHelpersKt2 {
     /**
      * A full-width bar offset by the spec's "x", with a fixed "height" and a "fill" color.
      */
-    public static final void DrawStatusRect(JSONObject spec, UiComposer composer, int changed) {
+    public static final void DrawStatusRect(JSONObject spec, Composer composer, int changed) {
         composer.startRestartGroup(1830852044);
         int dirty = (composer.changedInstance(spec) ? 4 : 2) | changed;
         if(composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -720,11 +720,11 @@ public abstract class ComposeHelpersKt2 {
      * Same as `createCropCallback`, except that there is no disposable effect and the last
      * argument to the handler and the action is 0.
      */
-    public static final Function0 createPreviewCallback(CropRequest request, CropSession session, UiComposer composer, int changed, int defaults) throws JSONException {
+    public static final Function0 createPreviewCallback(CropRequest request, CropSession session, Composer composer, int changed, int defaults) throws JSONException {
         Context applicationContext = ((Context)composer.consume(AndroidLocals.context)).getApplicationContext();
         LifecycleRef lifecycle = ((LifecycleOwnerRef)composer.consume(LifecycleLocals.owner)).lifecycle();
         Object remembered = composer.rememberedValue();
-        EmptyMarker empty = ComposerSentinels.empty;
+        EmptyMarker empty = ComposerConstants.empty;
         if(remembered == empty) {
             remembered = ComposeSupport.rememberScope(composer);
             composer.updateRememberedValue(remembered);
@@ -762,7 +762,7 @@ public abstract class ComposeHelpersKt2 {
      * remembered action created once. Each defaulted slot is marked "same", so it never triggers
      * recomposition.
      */
-    public static final void UpdateDialog(AppUpdateViewModel viewModel, AvailableAppUpdate update, Function0 onDismiss, Function0 onOpened, UiComposer composer, int changed, int defaults) {
+    public static final void UpdateDialog(AppUpdateViewModel viewModel, AvailableAppUpdate update, Function0 onDismiss, Function0 onOpened, Composer composer, int changed, int defaults) {
         try {
             viewModel.getClass();
             StatusFlowState status = viewModel.statusState;
@@ -797,7 +797,7 @@ public abstract class ComposeHelpersKt2 {
                 if(updateDefault != 0) {
                     shownUpdate = null;
                 }
-                EmptyMarker empty = ComposerSentinels.empty;
+                EmptyMarker empty = ComposerConstants.empty;
                 if(dismissDefault != 0) {
                     Object remembered = composer.rememberedValue();
                     if(remembered == empty) {
@@ -1043,7 +1043,7 @@ public abstract class ComposeHelpersKt2 {
      * (null gives an unspecified color) and "borderWidth". The content runs inside a top-arranged
      * column. Defaults bit 2 replaces the modifier with the empty modifier.
      */
-    public static final void SettingsCard(JSONObject spec, ModifierChain modifier, ContentLambda content, UiComposer composer, int changed, int defaults) {
+    public static final void SettingsCard(JSONObject spec, ModifierChain modifier, ContentLambda content, Composer composer, int changed, int defaults) {
         spec.getClass();
         composer.startRestartGroup(-1675605139);
         int dirty;
@@ -1121,7 +1121,7 @@ public abstract class ComposeHelpersKt2 {
         int slot = buffer.slotIndex(index);
         Object[] slots = buffer.slots;
         Object actual = slots[slot];
-        slots[slot] = ComposerSentinels.empty;
+        slots[slot] = ComposerConstants.empty;
         if(expected == actual) {
             return;
         }
@@ -1132,7 +1132,7 @@ public abstract class ComposeHelpersKt2 {
      * Defaults bit 2 makes selectedId null. In the skipped branch the caller's value is kept for
      * the restart block.
      */
-    public static final void FaqGroupSection(JSONObject group, String selectedId, Function0 onSelect, UiComposer composer, int changed, int defaults) {
+    public static final void FaqGroupSection(JSONObject group, String selectedId, Function0 onSelect, Composer composer, int changed, int defaults) {
         try {
             composer.startRestartGroup(1378481137);
             int dirty = changed | (composer.changedInstance(group) ? 4 : 2);
@@ -1201,7 +1201,7 @@ public abstract class ComposeHelpersKt2 {
      * align, 0x80 tint, 0x100 single line, 0x200 language. Defaulted text, font size, line height
      * and align are read from `spec`, and the others fall back to empty, false or null.
      */
-    public static final void DrawLabelText(JSONObject spec, ModifierChain modifier, String text, boolean wrapHeight, float fontSize, float lineHeight, int align, NullableColor tint, boolean singleLine, LanguageTag language, UiComposer composer, int changed, int defaults) {
+    public static final void DrawLabelText(JSONObject spec, ModifierChain modifier, String text, boolean wrapHeight, float fontSize, float lineHeight, int align, NullableColor tint, boolean singleLine, LanguageTag language, Composer composer, int changed, int defaults) {
         try {
             spec.getClass();
             composer.startRestartGroup(1863176980);
@@ -1399,7 +1399,7 @@ public abstract class ComposeHelpersKt2 {
      * configured article. The first "group" child and the first "rectangle" child are both
      * required.
      */
-    public static final void FaqArticleList(JSONObject group, List articles, JSONObject layout, Function1 onSelect, UiComposer composer, int changed) throws JSONException {
+    public static final void FaqArticleList(JSONObject group, List articles, JSONObject layout, Function1 onSelect, Composer composer, int changed) throws JSONException {
         composer.startRestartGroup(724836754);
         int dirty = changed | (composer.changedInstance(group) ? 4 : 2) | (composer.changedInstance(articles) ? 32 : 16) | (composer.changedInstance(layout) ? 256 : 128) | (composer.changedInstance(onSelect) ? 2048 : 1024);
         if(composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
@@ -1493,7 +1493,7 @@ public abstract class ComposeHelpersKt2 {
         return ListOps.sortedWith(texts, new ItemComparator(10));
     }
 
-    public static final void StepsSection(JSONObject group, JSONObject article, JSONObject style, float width, UiComposer composer, int changed) {
+    public static final void StepsSection(JSONObject group, JSONObject article, JSONObject style, float width, Composer composer, int changed) {
         try {
             composer.startRestartGroup(-428395726);
             int dirty = changed | (composer.changedInstance(group) ? 4 : 2) | (composer.changedInstance(article) ? 32 : 16) | (composer.changedInstance(style) ? 256 : 128) | (composer.changedFloat(width) ? 2048 : 1024);
@@ -1572,7 +1572,7 @@ public abstract class ComposeHelpersKt2 {
      * Defaults bits: 2 articleId, 0x10 facts, 0x20 extras, 0x40 embedded, 0x80 onEvent. Topic,
      * both texts and onNavigate must be non-null and are checked before the group starts.
      */
-    public static final void HelpScreen(HelpTopic topic, String articleId, String primaryText, String secondaryText, ConnectionFacts facts, Map extras, boolean embedded, SuspendBlock onEvent, Function1 onNavigate, UiComposer composer, int changed, int defaults) {
+    public static final void HelpScreen(HelpTopic topic, String articleId, String primaryText, String secondaryText, ConnectionFacts facts, Map extras, boolean embedded, SuspendBlock onEvent, Function1 onNavigate, Composer composer, int changed, int defaults) {
         try {
             topic.getClass();
             primaryText.getClass();
@@ -1659,7 +1659,7 @@ public abstract class ComposeHelpersKt2 {
                 Object remembered = composer.rememberedValue();
                 // Articles from "help-faq-content" and "lifecycle" are concatenated in that order
                 // and recomputed only when the spec store changes.
-                if(specsChanged || remembered == ComposerSentinels.empty) {
+                if(specsChanged || remembered == ComposerConstants.empty) {
                     Iterable sources = SharedHelpers.listOf(new JSONObject[]{specs.get("help-faq-content"), lifecycle});
                     ArrayList allArticles = new ArrayList();
                     for(JSONObject source: (Iterable<JSONObject>)sources) {
@@ -1842,7 +1842,7 @@ public abstract class ComposeHelpersKt2 {
      * All callbacks and actions must be non-null. Model and actions are converted before being
      * forwarded.
      */
-    public static final void MediaUploadBody(UploadModel model, UploadCallbacks callbacks, Function1 onEvent, Function0 onBack, Function0 onPrimary, Function0 onSecondary, UploadActionSet actions, UiComposer composer, int changed) {
+    public static final void MediaUploadBody(UploadModel model, UploadCallbacks callbacks, Function1 onEvent, Function0 onBack, Function0 onPrimary, Function0 onSecondary, UploadActionSet actions, Composer composer, int changed) {
         callbacks.getClass();
         onEvent.getClass();
         onBack.getClass();
@@ -1888,7 +1888,7 @@ public abstract class ComposeHelpersKt2 {
      * Animated processing returns early. Otherwise stage ordinal 4 shows the transfer body, 5 the
      * failure page and everything else the standard page.
      */
-    public static final void UploadStatusCard(UploadState state, UploadCallbacks callbacks, Function1 onEvent, Function0 onBack, Function0 onPrimary, Function0 onSecondary, UploadActions actions, UiComposer composer, int changed) {
+    public static final void UploadStatusCard(UploadState state, UploadCallbacks callbacks, Function1 onEvent, Function0 onBack, Function0 onPrimary, Function0 onSecondary, UploadActions actions, Composer composer, int changed) {
         try {
             boolean spaceVerified = state.spaceVerified;
             boolean animated = state.animated;
@@ -1978,7 +1978,7 @@ public abstract class ComposeHelpersKt2 {
                         Object remembered = composer.rememberedValue();
                         // The card is rebuilt only when the failure kind or the verification flag
                         // changes. Tone and message key both derive from the failure kind.
-                        if(cardChanged || remembered == ComposerSentinels.empty) {
+                        if(cardChanged || remembered == ComposerConstants.empty) {
                             JSONObject findingPage = specs.get("add-flow").getJSONObject("pages").getJSONObject("finding");
                             findingPage.getClass();
                             String cardJson = ComposeHelpersKt2.findChildByName(findingPage, "\u53cd\u9988 / \u4fe1\u606f\u5361").toString();
@@ -2065,7 +2065,7 @@ public abstract class ComposeHelpersKt2 {
      * Column with a note, a progress card with two steps and a notice row. Spacing, sizes and
      * color keys are fixed here rather than read from a spec.
      */
-    public static final void UploadProgressPanel(double progress, UiComposer composer, int changed) {
+    public static final void UploadProgressPanel(double progress, Composer composer, int changed) {
         ValueKey setModifier = UiSlots.setModifier;
         ValueKey setCompositeKey = UiSlots.setCompositeKey;
         ValueKey setLocals = UiSlots.setLocals;
@@ -2199,7 +2199,7 @@ public abstract class ComposeHelpersKt2 {
         }
     }
 
-    public static final void InfoCard(JSONObject card, String title, String value, boolean highlighted, UiComposer composer, int changed, int defaults) {
+    public static final void InfoCard(JSONObject card, String title, String value, boolean highlighted, Composer composer, int changed, int defaults) {
         try {
             card.getClass();
             composer.startRestartGroup(-300064937);
@@ -2282,7 +2282,7 @@ public abstract class ComposeHelpersKt2 {
      * Text and size summary depend on whether the media was already uploaded or is animated. The
      * number format is rebuilt when the language changes.
      */
-    public static final void MediaPreviewSection(UploadState state, UiComposer composer, int changed) {
+    public static final void MediaPreviewSection(UploadState state, Composer composer, int changed) {
         try {
             composer.startRestartGroup(153706031);
             int dirty = changed | (composer.changedInstance(state) ? 4 : 2);
@@ -2306,7 +2306,7 @@ public abstract class ComposeHelpersKt2 {
                 }
                 boolean languageChanged = composer.changedInt(language.ordinal());
                 Object remembered = composer.rememberedValue();
-                if(languageChanged || remembered == ComposerSentinels.empty) {
+                if(languageChanged || remembered == ComposerConstants.empty) {
                     NumberFormat numberFormat = NumberFormat.getNumberInstance(Locale.forLanguageTag(language.tag));
                     remembered = numberFormat;
                     // Whole kilobytes below 1,000,000 bytes and one decimal for megabytes.
@@ -2451,7 +2451,7 @@ public abstract class ComposeHelpersKt2 {
      * Scale animates toward the spec's pressed scale while pressed. The labels brighten by the
      * spec's highlight at the same time.
      */
-    public static final void MediaSourceCard(int changed, Function0 onClick, UiComposer composer, ModifierChain modifier, boolean video) {
+    public static final void MediaSourceCard(int changed, Function0 onClick, Composer composer, ModifierChain modifier, boolean video) {
         try {
             composer.startRestartGroup(-1561405632);
             int dirty = ((changed & 0x30) == 0 ? changed | (composer.changedObject(modifier) ? 32 : 16) : changed) | (composer.changedInstance(onClick) ? 256 : 128);
@@ -2479,7 +2479,7 @@ public abstract class ComposeHelpersKt2 {
                 boolean reduceEffects = (Boolean)composer.consume(ProductUi.reduceEffectsLocal);
                 boolean scaleChanged = composer.changedObject(scale);
                 Object layerBlock = composer.rememberedValue();
-                EmptyMarker empty = ComposerSentinels.empty;
+                EmptyMarker empty = ComposerConstants.empty;
                 if(scaleChanged || layerBlock == empty) {
                     layerBlock = new ScaleLayerBlock(scale, 3);
                     composer.updateRememberedValue(layerBlock);
@@ -2559,7 +2559,7 @@ public abstract class ComposeHelpersKt2 {
      * Page and spec are chosen from the stage and the raw progress, and the content gets the
      * animated progress.
      */
-    public static final void TransferProgressBody(UploadState state, Function0 onCancel, UiComposer composer, int changed) {
+    public static final void TransferProgressBody(UploadState state, Function0 onCancel, Composer composer, int changed) {
         try {
             composer.startRestartGroup(1951751084);
             int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(onCancel) ? 32 : 16);
@@ -2635,7 +2635,7 @@ public abstract class ComposeHelpersKt2 {
     /**
      * A card built from named children found by their escaped names, each of which must exist.
      */
-    public static final void EntryPointCard(JSONObject card, Function0 onOpen, UiComposer composer, int changed) {
+    public static final void EntryPointCard(JSONObject card, Function0 onOpen, Composer composer, int changed) {
         composer.startRestartGroup(503732768);
         int dirty = (composer.changedInstance(card) ? 4 : 2) | changed | (composer.changedInstance(onOpen) ? 32 : 16);
         boolean largeLayout = true;
@@ -2673,7 +2673,7 @@ public abstract class ComposeHelpersKt2 {
      * Defaults bit 1 replaces the modifier with the empty modifier. `tint` must be non-null
      * because its filter is read.
      */
-    public static final void ChevronIcon(JSONObject spec, NullableColor tint, ModifierChain modifier, UiComposer composer, int defaults) {
+    public static final void ChevronIcon(JSONObject spec, NullableColor tint, ModifierChain modifier, Composer composer, int defaults) {
         ProductUi.assetImage("current-help-detail-model-chevron.png", SizeMods.size(((defaults & 1) != 0 ? ModifierRoot.empty : modifier), ComposeSupport.jsonFloat(spec, "width"), ComposeSupport.jsonFloat(spec, "height")), null, null, 80, null, null, tint.filter, null, composer, 24582, 364);
     }
 
@@ -2681,7 +2681,7 @@ public abstract class ComposeHelpersKt2 {
      * Draws a rounded plate sized by `spec` with the book image centered inside, sized by
      * `iconSpec`. Defaults bit 1 uses the empty modifier.
      */
-    public static final void BookIcon(JSONObject spec, NullableColor tint, JSONObject iconSpec, ModifierChain modifier, UiComposer composer, int defaults) {
+    public static final void BookIcon(JSONObject spec, NullableColor tint, JSONObject iconSpec, ModifierChain modifier, Composer composer, int defaults) {
         ModifierChain emptyModifier = ModifierRoot.empty;
         ModifierChain usedModifier = (defaults & 1) != 0 ? emptyModifier : modifier;
         RoundedShape shape = RoundedShapes.rounded(ComposeSupport.jsonFloat(spec, "radius"));
@@ -2711,7 +2711,7 @@ public abstract class ComposeHelpersKt2 {
     /**
      * Plays decoded frames inside a shadowed, bordered circle of side `size`, tagged with `tag`.
      */
-    public static final void MediaCircle(MediaData media, float size, String tag, UiComposer composer, int changed) {
+    public static final void MediaCircle(MediaData media, float size, String tag, Composer composer, int changed) {
         try {
             composer.startRestartGroup(-1550292081);
             int dirty = changed | (composer.changedInstance(media) ? 4 : 2) | (composer.changedFloat(size) ? 32 : 16);
@@ -2735,7 +2735,7 @@ public abstract class ComposeHelpersKt2 {
                 }
                 boolean mediaChanged = composer.changedObject(media);
                 Object framesValue = composer.rememberedValue();
-                EmptyMarker empty = ComposerSentinels.empty;
+                EmptyMarker empty = ComposerConstants.empty;
                 // The frames and current frame states are recreated whenever media changes, so
                 // frames from earlier media are never shown for new media.
                 if(mediaChanged || framesValue == empty) {
@@ -2838,12 +2838,12 @@ public abstract class ComposeHelpersKt2 {
         }
     }
 
-    public static final void ProcessingSpinner(boolean video, UiComposer composer, int changed) {
+    public static final void ProcessingSpinner(boolean video, Composer composer, int changed) {
         composer.startRestartGroup(926387697);
         if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             ModifierChain spinnerModifier = SizeMods.square(ModifierRoot.empty, 40.0f);
             Object semantics = composer.rememberedValue();
-            EmptyMarker empty = ComposerSentinels.empty;
+            EmptyMarker empty = ComposerConstants.empty;
             // Semantics and draw block are created once and never recreated on later compositions.
             if(semantics == empty) {
                 semantics = new SpinnerSemantics(27);
@@ -2877,7 +2877,7 @@ public abstract class ComposeHelpersKt2 {
     /**
      * All three actions must be non-null. Large text is passed to the content.
      */
-    public static final void UploadPanel(Function0 onBack, Function0 onImage, Function0 onVideo, UiComposer composer, int changed) {
+    public static final void UploadPanel(Function0 onBack, Function0 onImage, Function0 onVideo, Composer composer, int changed) {
         onBack.getClass();
         onImage.getClass();
         onVideo.getClass();
@@ -2903,7 +2903,7 @@ public abstract class ComposeHelpersKt2 {
     /**
      * Passes version label and value texts to the content together with the named children.
      */
-    public static final void VersionTagSection(JSONObject card, String versionLabel, String versionValue, UiComposer composer, int changed) {
+    public static final void VersionTagSection(JSONObject card, String versionLabel, String versionValue, Composer composer, int changed) {
         try {
             composer.startRestartGroup(256524214);
             int dirty = changed | (composer.changedInstance(card) ? 4 : 2) | (composer.changedObject(versionLabel) ? 32 : 16) | (composer.changedObject(versionValue) ? 256 : 128);

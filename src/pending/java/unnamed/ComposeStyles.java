@@ -27,7 +27,7 @@ public abstract class ComposeStyles {
         captionTextStyle = new LogTag(defaultValueProvider3);
     }
 
-    public static final void ZoomControls(ComposableLambda2 composableLambda2, zf0 composer, int i) {
+    public static final void ZoomControls(ComposableLambda2 composableLambda2, Composer composer, int i) {
         composer.c0(-672211495);
         // Bit 4 marks the lambda changed and 2 marks it unchanged. With (i2 & 3) == 2 the body may
         // be skipped through V().
@@ -51,7 +51,7 @@ public abstract class ComposeStyles {
             // The tt1 state, its a81 callback and the ek1 supplier are each created once, when N()
             // returns the ComposerConstants.a marker, and are then stored with k0.
             Object objN = composer.N();
-            BrushFactory empty = ComposerConstants.a;
+            EmptyMarker empty = ComposerConstants.a;
             if (objN == empty) {
                 objN = new tt1(0);
                 composer.k0(objN);
@@ -84,7 +84,7 @@ public abstract class ComposeStyles {
         }
     }
 
-    public static final void KeyedRow(Object[] objArr, zf0 composer, int i) {
+    public static final void KeyedRow(Object[] objArr, Composer composer, int i) {
         composer.c0(-1227076935);
         composer.Z(1895072971, objArr.length);
         // Dirty bits come from the array length and each element. If none is set in the low four
@@ -143,7 +143,7 @@ public abstract class ComposeStyles {
         DrawHelpers.e0(drawScope, blurCache.b(drawScope, imageSource.u, effectRadius, true, true, null, new a81(12, imageSource)), 0L, imageSource.u, 0.0F, null, 2, 494);
     }
 
-    public static final ModifierChain paddedModifier(ModifierChain modifierChain, float paddingX, float paddingY, zf0 composer, int i) {
+    public static final ModifierChain paddedModifier(ModifierChain modifierChain, float paddingX, float paddingY, Composer composer, int i) {
         modifierChain.getClass();
         // Bit 4 of i selects the default paddingY of 0. The supplier is rebuilt only when paddingX
         // changes.
@@ -162,7 +162,7 @@ public abstract class ComposeStyles {
      * 384, as paddedModifier passes, i3 is 0 and the z term is false, so only the other inputs
      * trigger a rebuild.
      */
-    public static final ModifierChain resolveModifier(ModifierChain modifierChain, Function0 onDrag, float padding, hh2 shape, zf0 composer, int i, int i2) {
+    public static final ModifierChain resolveModifier(ModifierChain modifierChain, Function0 onDrag, float padding, hh2 shape, Composer composer, int i, int i2) {
         modifierChain.getClass();
         onDrag.getClass();
         composer.b0(1015901889);
@@ -177,7 +177,7 @@ public abstract class ComposeStyles {
         int i3 = (i & 896) ^ 384;
         boolean z3 = zD | ((i3 > 256 && composer.h(z)) || (i & 384) == 256);
         Object objN = composer.N();
-        BrushFactory empty = ComposerConstants.a;
+        EmptyMarker empty = ComposerConstants.a;
         if (z3 || objN == empty) {
             objN = new sa2(fB, z);
             composer.k0(objN);
@@ -215,11 +215,11 @@ public abstract class ComposeStyles {
      * The cache exists only while bodyTextStyle is true and is recreated when that flag flips. The
      * a81 callback is registered again for each new cache.
      */
-    public static final BlurCache rememberGraphicsLayer(zf0 composer) {
+    public static final BlurCache rememberGraphicsLayer(Composer composer) {
         boolean zE = (Boolean) composer.k(bodyTextStyle);
         boolean zH = composer.h(zE);
         Object objN = composer.N();
-        BrushFactory empty = ComposerConstants.a;
+        EmptyMarker empty = ComposerConstants.a;
         if (zH || objN == empty) {
             objN = zE ? new BlurCache() : null;
             composer.k0(objN);

@@ -57,7 +57,7 @@ public final class ComposeSwitchLambda implements Function3 {
             int kind = this.switchingField;
             js nodeFactory = yq0.a0;
             f21 modifier = f21.a;
-            mb empty = qr.a;
+            EmptyMarker empty = ComposerConstants.a;
             int changedMask = 4;
             boolean flag = this.value$delegate5;
             Unit unit = Unit.INSTANCE;
@@ -75,7 +75,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         JSONObject texts = (JSONObject) third;
                         String align = (String) fourth;
                         TileScope scope = (TileScope) p1;
-                        zf0 composer = (zf0) p2;
+                        Composer composer = (Composer) p2;
                         int changed = (Integer) p3;
                         // When bits 1-2 are both clear they are filled from composer.g(scope): 4
                         // if it returns true, else 2.
@@ -141,7 +141,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         Function0 onDragStart = (Function0) third;
                         Function0 onDragEnd = (Function0) fourth;
                         i21 base = (i21) p1;
-                        zf0 composer = (zf0) p2;
+                        Composer composer = (Composer) p2;
                         int changed = (Integer) p3;
                         if ((changed & 6) == 0) {
                             changed |= !composer.g(base) ? 2 : changedMask;
@@ -197,7 +197,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         String action = (String) fourth;
                         Function0 onClick = (Function0) third;
                         i21 base = (i21) p1;
-                        zf0 composer = (zf0) p2;
+                        Composer composer = (Composer) p2;
                         int changed = (Integer) p3;
                         if ((changed & 6) == 0) {
                             changed |= !composer.g(base) ? 2 : changedMask;
@@ -231,7 +231,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         JSONObject style = (JSONObject) first;
                         JSONObject layout = (JSONObject) second;
                         HelpLanguageState languageState = (HelpLanguageState) fourth;
-                        zf0 composer = (zf0) p2;
+                        Composer composer = (Composer) p2;
                         int changed = (Integer) p3;
                         // p1 is not read in this case, so no bits are filled in for it and the
                         // mask checks bits 0 and 4 only.
@@ -251,7 +251,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         EditorSession session = (EditorSession) third;
                         Function0 onClick = (Function0) fourth;
                         i21 base = (i21) p1;
-                        zf0 composer = (zf0) p2;
+                        Composer composer = (Composer) p2;
                         int changed = (Integer) p3;
                         if ((changed & 6) == 0) {
                             changed |= !composer.g(base) ? 2 : changedMask;

@@ -38,7 +38,7 @@ public final class CompositionContent implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final Composer2 composer = (Composer2)o;
+        final Composer composer = (Composer)o;
         ((Integer)o2).getClass();
         // Bit 0x1 is set in the flags before updateChangedFlags. The Integer argument is only
         // null-checked and otherwise unused.

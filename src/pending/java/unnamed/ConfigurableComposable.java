@@ -48,7 +48,7 @@ public final class ConfigurableComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerHandle composer = (ComposerHandle) obj;
+        Composer composer = (Composer) obj;
         // The lowest bit of flags is set before ParamsFactory.updateFlags. All other arguments are
         // passed through unchanged.
         DeviceDialogComposablesKt.DeviceCardContent(this.title, this.description, this.state, this.config, this.tag, this.style, this.enabled, this.onClick, this.visible, this.onLongClick, this.onFocus, this.onDismiss, this.selected, this.onSelect, composer, ParamsFactory.updateFlags(this.flags | 1));

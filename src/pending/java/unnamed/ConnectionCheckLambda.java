@@ -54,7 +54,7 @@ public final class ConnectionCheckLambda implements Action2 {
         final Object state = this.state;
         switch (caseIndex) {
             case 0: {
-                final Composer2 composer2 = (Composer2)o;
+                final Composer composer2 = (Composer)o;
                 final int intValue = (int)o2;
                 // The second argument is false only when the low two flag bits are 0b10. When
                 // shouldRun returns false, skipToGroupEnd keeps the composer positioned past this
@@ -108,7 +108,7 @@ public final class ConnectionCheckLambda implements Action2 {
                 ((Integer)o2).getClass();
                 // Here defaultIndex carries the changed flags, with | 1 added, instead of an
                 // index.
-                LayoutUtil.deviceSettingsPanel((ProductDeviceSettings)state, this.hasDefault, this.hasSelection, (ClickAction)this.anchor, (ClickAction)this.options, (ClickAction)this.selectedValue, this.forceSelect, (Composer2)o, ComposerUtil.updateChangedFlags(this.defaultIndex | 0x1));
+                LayoutUtil.deviceSettingsPanel((ProductDeviceSettings)state, this.hasDefault, this.hasSelection, (ClickAction)this.anchor, (ClickAction)this.options, (ClickAction)this.selectedValue, this.forceSelect, (Composer)o, ComposerUtil.updateChangedFlags(this.defaultIndex | 0x1));
                 return instance;
             }
         }

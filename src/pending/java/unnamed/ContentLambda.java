@@ -49,7 +49,7 @@ public final class ContentLambda implements TwoArgLambda {
             case 0: {
                 ProductDeviceCardState state = (ProductDeviceCardState) data;
                 Function0 action = (Function0) content;
-                Composer2 composer2 = (Composer2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = ComposerUtil.updateChangedFlags(1);
                 ProductScreenUi.BatteryIndicator(state, this.dimension, this.showIcon, this.showLabel, action, composer2, changed);
@@ -58,7 +58,7 @@ public final class ContentLambda implements TwoArgLambda {
             default: {
                 DataHolder dataHolder = (DataHolder) data;
                 ComposableContent composableContent = (ComposableContent) content;
-                Composer2 composer2 = (Composer2) obj;
+                Composer composer2 = (Composer) obj;
                 int changed = (Integer) obj2;
                 // Whether to run or skip to the group end comes from the low bits of changed.
                 if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {

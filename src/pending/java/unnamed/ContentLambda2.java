@@ -55,7 +55,7 @@ public final class ContentLambda2 implements Function2 {
                 ErrorItemState state = (ErrorItemState) holder;
                 Modifier2 itemModifier = (Modifier2) modifierValue;
                 ProductMediaEditorActions actions = (ProductMediaEditorActions) extraValue;
-                Composer2 composer2 = (Composer2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The lowest bit is forced on before updateChangedFlags, whatever changedFlags
                 // held.
@@ -67,7 +67,7 @@ public final class ContentLambda2 implements Function2 {
                 ErrorItemState state = (ErrorItemState) holder;
                 Modifier2 itemModifier = (Modifier2) modifierValue;
                 ProductMediaEditorActions actions = (ProductMediaEditorActions) extraValue;
-                Composer2 composer2 = (Composer2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = ComposerUtil.updateChangedFlags(flags | 1);
                 Collections3.UploadStatusCard(state, itemModifier, this.composer, this.block, this.slotTable, this.parameterHost, actions, composer2, changed);
@@ -77,7 +77,7 @@ public final class ContentLambda2 implements Function2 {
                 ProductRepository repository = (ProductRepository) holder;
                 Function3 content = (Function3) modifierValue;
                 Function2 onContent = (Function2) extraValue;
-                Composer2 composer2 = (Composer2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = ComposerUtil.updateChangedFlags(flags | 1);
                 ProductNavigator.Content(repository, this.block, this.slotTable, content, this.composer, this.parameterHost, onContent, composer2, changed);

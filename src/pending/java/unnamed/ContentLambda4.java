@@ -49,7 +49,7 @@ public final class ContentLambda4 implements ef0 {
             case 0: {
                 Modifier3 modifier = (Modifier3) first;
                 ContentLambda content = (ContentLambda) second;
-                Composer2 composer = (Composer2) composerValue;
+                Composer composer = (Composer) composerValue;
                 Integer bits = (Integer) changedValue;
 
                 // The body runs only when shouldExecute allows it. Otherwise the group is skipped
@@ -137,7 +137,7 @@ public final class ContentLambda4 implements ef0 {
             case 1: {
                 oe0 flowStarted = (oe0) first;
                 oe0 pinBuffer = (oe0) second;
-                Composer2 composer = (Composer2) composerValue;
+                Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
                 int bits = ComposerUtil.updateChangedFlags(1);
                 ArrayUtils.show(expanded, hideActions, flowStarted, pinBuffer, composer, bits);
@@ -146,7 +146,7 @@ public final class ContentLambda4 implements ef0 {
             default: {
                 Modifier2 modifier = (Modifier2) first;
                 DialogState dialogState = (DialogState) second;
-                Composer2 composer = (Composer2) composerValue;
+                Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
                 int bits = ComposerUtil.updateChangedFlags(49);
                 // hideActions holds the animate value here.

@@ -46,10 +46,10 @@ public final class DeferredAction implements Function2 {
         // Any variant other than 0 runs the contact channels branch.
         switch (kind) {
             case 0:
-                ComposeHelpersKt2.ActionSection(this.json, ((JSONObject) firstArg), ((JSONObject) secondArg), this.value, ((zf0) composer), ChangedFlags.update(1));
+                ComposeHelpersKt2.ActionSection(this.json, ((JSONObject) firstArg), ((JSONObject) secondArg), this.value, ((Composer) composer), ChangedFlags.update(1));
                 return unit;
             default:
-                DeviceDialogComposablesKt.ContactChannelsList(this.json, this.value, ((Map) firstArg), ((Function1) secondArg), ((zf0) composer), ChangedFlags.update(1));
+                DeviceDialogComposablesKt.ContactChannelsList(this.json, this.value, ((Map) firstArg), ((Function1) secondArg), ((Composer) composer), ChangedFlags.update(1));
                 return unit;
         }
     }

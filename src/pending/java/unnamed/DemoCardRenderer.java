@@ -31,7 +31,7 @@ public final class DemoCardRenderer implements RenderFunction {
    }
 
    @Override
-   public final Object render(Object item, Integer index, Boolean dragging, Object provider, zf0 composer, Integer changed) {
+   public final Object render(Object item, Integer index, Boolean dragging, Object provider, Composer composer, Integer changed) {
       DeviceRecord entry = (DeviceRecord) item;
       int gridSlot = index;
       boolean showDragHandle = dragging;
@@ -66,7 +66,7 @@ public final class DemoCardRenderer implements RenderFunction {
       ProfileController cardShape = this.cardShape;
       boolean menuInvalid = slotChanged | composer.i(cardShape);
       Object menuAction = composer.N();
-      mb empty = qr.a;
+      EmptyMarker empty = ComposerConstants.a;
       // A new handler is built when any tracked input changed or the slot holds qr.a. Otherwise
       // the stored object is reused, so captured values never go stale.
       if (menuInvalid || menuAction == empty) {

@@ -89,7 +89,7 @@ public final class DemoSurface implements Function3 {
         boolean isHelpTab = destination.equals(new TabDestination(Tab.Help));
         // Sentinel stored in a slot that has not been written yet. Every remember step below
         // compares against it to detect the first composition.
-        BrushFactory empty = ComposerConstants.EMPTY;
+        EmptyMarker empty = ComposerConstants.EMPTY;
         if (isHelpTab) {
             composer.startGroup(1526175380);
             boolean changedCallback = composer.changedObject(onDestinationChange);
@@ -215,7 +215,7 @@ public final class DemoSurface implements Function3 {
                         // falls back to an empty string or a fixed label.
                         DeviceRecord device = state.findTargetItem();
                         String error = state.error;
-                        BrushFactory empty = ComposerConstants.EMPTY;
+                        EmptyMarker empty = ComposerConstants.EMPTY;
                         Object result;
                         // A pending error takes precedence over any active modal. While error is
                         // set, the modal switch is not run at all.

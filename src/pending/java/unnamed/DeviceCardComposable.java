@@ -54,7 +54,7 @@ public final class DeviceCardComposable implements ff0 {
       u9 setLocals = p2.E;
       u9 setMeasurePolicy = p2.F;
       xi scope = (xi) scopeArg;
-      zf0 composer = (zf0) composerArg;
+      Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
       mb rowArrangement = zf.c;
       fh boxAlignment = p2.k;
@@ -343,7 +343,7 @@ public final class DeviceCardComposable implements ff0 {
             // Otherwise the stored one is reused on every recomposition.
             boolean stringsChanged = composer.i(strings);
             Object handler = composer.N();
-            if (stringsChanged || handler == qr.a) {
+            if (stringsChanged || handler == ComposerConstants.a) {
                handler = new MenuActionHandler(strings, 1);
                composer.k0(handler);
             }

@@ -48,7 +48,7 @@ public final class DeviceInfoContent implements Function3 {
                 JSONObject jSONObject = (JSONObject) obj4;
                 List list = (List) obj5;
                 ColumnItemScope columnScope = (ColumnItemScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // Runs the body only when the changed bits show that something changed. Otherwise
                 // the group is skipped in full.
@@ -172,7 +172,7 @@ public final class DeviceInfoContent implements Function3 {
                 Modifier2 modifier2 = (Modifier2) obj4;
                 Function0 supplier2 = (Function0) obj5;
                 ModifierChain modifierChain = (ModifierChain) obj;
-                UiComposer composer2 = (UiComposer) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 // When the caller has not supplied change bits for the modifier, they are computed
                 // here: 4 means changed, 2 means unchanged.
@@ -193,7 +193,7 @@ public final class DeviceInfoContent implements Function3 {
                 String str2 = (String) obj4;
                 Function0 supplier3 = (Function0) obj5;
                 ModifierChain modifierChain2 = (ModifierChain) obj;
-                UiComposer composer3 = (UiComposer) obj2;
+                Composer composer3 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
                 if ((intValue3 & 6) == 0) {
                     intValue3 |= composer3.changed(modifierChain2) ? 4 : 2;
@@ -210,7 +210,7 @@ public final class DeviceInfoContent implements Function3 {
                 Tab tab = (Tab) obj4;
                 ComposableLambda2 composableLambda2 = (ComposableLambda2) obj5;
                 ColumnScopeHost columnScopeHost = (ColumnScopeHost) obj;
-                UiComposer composer4 = (UiComposer) obj2;
+                Composer composer4 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
                 if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 0x11) != 16)) {
                     // A movable group keyed by the tab lets its content follow the tab when the

@@ -37,7 +37,7 @@ public final class DeviceRowRenderer implements ff0 {
     @Override
     public final Object f(Object scope, Object composerArg, Object changedArg) {
         try {
-            zf0 composer = (zf0) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             Integer badgeChanged = 6;
             // When S returns false, the body is skipped through V and no row is emitted.
@@ -160,7 +160,7 @@ public final class DeviceRowRenderer implements ff0 {
                     boolean stacked = largeText || title.length() > 3;
                     // This is built once per row and placed either in the title line or in the
                     // aligned badge box, depending on stacked.
-                    uq badgeContent = fo.l0(1147889188, new JsonLayerLambda(badgeStyle, title, 1), composer);
+                    ComposableLambda2 badgeContent = fo.l0(1147889188, new JsonLayerLambda(badgeStyle, title, 1), composer);
                     fh topStart = p2.k;
                     zy0 measurePolicy = ji.d(topStart, false);
                     int hash = Long.hashCode(composer.T);

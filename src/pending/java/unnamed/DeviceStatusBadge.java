@@ -38,7 +38,7 @@ public final class DeviceStatusBadge implements Function3 {
         NodeUpdater contextKey = DisplayConstants.CONTEXT_KEY;
         NodeUpdater policyKey = DisplayConstants.PAINTER_KEY;
         SizedScope scope = (SizedScope) rowScope;
-        UiComposer ui = (UiComposer) composer;
+        Composer ui = (Composer) composer;
         int flags = (Integer) changed;
         StyleToken emptyStyle = ComposeHelpersKt.emptyStyle;
         // When the scope's change state is not yet in flags (both bits of 6 clear), it is recorded

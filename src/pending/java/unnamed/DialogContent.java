@@ -91,7 +91,7 @@ public final class DialogContent implements Function3 {
             String title = this.title;
             boolean clickInvalid = themeChanged | composer.changed(title);
             Object onClick = composer.rememberedValue();
-            Object empty = ComposerCompanion.empty;
+            Object empty = ComposerConstants.empty;
             // The click callback is rebuilt only when theme or title changes, or on first
             // composition when the slot still holds the empty marker.
             if (clickInvalid || onClick == empty) {

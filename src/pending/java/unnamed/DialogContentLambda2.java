@@ -62,7 +62,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                         String label = (String) third;
                         ProductContentItem item = (ProductContentItem) fourth;
                         ComposableFunction2 thumbnailContent = (ComposableFunction2) fifth;
-                        UiComposer composer = (UiComposer) composerObject;
+                        Composer composer = (Composer) composerObject;
                         int changed = (Integer) changedObject;
                         // Bit 0 of changed is passed through unchanged. The body may be skipped
                         // only when the low two bits equal 2.
@@ -161,7 +161,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                         List fields = (List) fifth;
                         String targetText = (String) second;
                         String targetDetail = (String) third;
-                        UiComposer composer = (UiComposer) composerObject;
+                        Composer composer = (Composer) composerObject;
                         int changed = (Integer) changedObject;
                         if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
                             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedAlignedArrangement(16.0F, true, new SharedLambdas(8)), DisplayConstants.START, composer, 6);
@@ -313,7 +313,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                         List selected = (List) fourth;
                         Function0 onClick = (Function0) fifth;
                         String key = (String) third;
-                        UiComposer composer = (UiComposer) composerObject;
+                        Composer composer = (Composer) composerObject;
                         int changed = (Integer) changedObject;
                         if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
                             // The tag goes on the modifier handed to the block, not on a wrapping
@@ -345,7 +345,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                         Function1 onOpen = (Function1) third;
                         ListController controller = (ListController) fourth;
                         Function1 onSelect = (Function1) fifth;
-                        UiComposer composer = (UiComposer) composerObject;
+                        Composer composer = (Composer) composerObject;
                         int changed = (Integer) changedObject;
                         if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
                             // A null source emits only an empty group with a different key from
@@ -413,7 +413,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                         ListSource source = (ListSource) third;
                         ImageCache images = (ImageCache) fourth;
                         ComposableFunction2 onToggle = (ComposableFunction2) fifth;
-                        UiComposer composer = (UiComposer) composerObject;
+                        Composer composer = (Composer) composerObject;
                         int changed = (Integer) changedObject;
                         if (composer.shouldRun(changed & 1, (changed & 3) != 2 ? true : never)) {
                             String title = entry.title;
@@ -442,7 +442,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                         PlaybackState playback = (PlaybackState) third;
                         IconSource icon = (IconSource) fourth;
                         EntryActions actions = (EntryActions) fifth;
-                        UiComposer composer = (UiComposer) composerObject;
+                        Composer composer = (Composer) composerObject;
                         int changed = (Integer) changedObject;
                         if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
                             String displayName = entry.displayName();
@@ -506,7 +506,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                         boolean busy = ((ProductMediaPresentation) fourth).busy;
                         String kind = (String) third;
                         ProductMediaEditorActions actions = (ProductMediaEditorActions) fifth;
-                        UiComposer composer = (UiComposer) composerObject;
+                        Composer composer = (Composer) composerObject;
                         int changed = (Integer) changedObject;
                         if (composer.shouldRun(changed & 1, (changed & 3) != 2 ? true : never)) {
                             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedAlignedArrangement(12.0F, true, new SharedLambdas(8)), DisplayConstants.START, composer, 6);
@@ -558,7 +558,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                         Function0 onDismiss = (Function0) third;
                         MediaTarget target = (MediaTarget) fourth;
                         Function0 onConfirm = (Function0) fifth;
-                        UiComposer composer = (UiComposer) composerObject;
+                        Composer composer = (Composer) composerObject;
                         int changed = (Integer) changedObject;
                         if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
                             // While processing, only one button is shown, wired to actions.adjust.
@@ -589,7 +589,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                         ContentSlot content = (ContentSlot) third;
                         OverlaySlot overlay = (OverlaySlot) fourth;
                         Function0 onDismiss = (Function0) fifth;
-                        UiComposer composer = (UiComposer) composerObject;
+                        Composer composer = (Composer) composerObject;
                         int changed = (Integer) changedObject;
                         if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
                             // The size callback is created only on first composition, so it keeps

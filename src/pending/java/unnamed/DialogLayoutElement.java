@@ -19,12 +19,12 @@ public final class DialogLayoutElement implements ef0 {
     public final String closeLabel;
     public final float bodyWidth;
     public final DataHolder bodyContent;
-    public final uq bodyContentPadding;
+    public final ComposableLambda2 bodyContentPadding;
     public final NativeProductEnvironment divider;
 
     public DialogLayoutElement(float maxWidth, JSONObject props, boolean fullWidth, float maxButtonWidth, oe0 closeAction, ef0 leadContent,
                                ef0 footerContent, boolean forceVertical, Float maxBodyHeight, float bodyPadding, boolean bodyScrollable, float minBodyHeight, String titleText, String closeLabel,
-                               float bodyWidth, DataHolder bodyContent, uq bodyContentPadding, NativeProductEnvironment divider) {
+                               float bodyWidth, DataHolder bodyContent, ComposableLambda2 bodyContentPadding, NativeProductEnvironment divider) {
         this.maxWidth = maxWidth;
         this.props = props;
         this.fullWidth = fullWidth;
@@ -76,13 +76,13 @@ public final class DialogLayoutElement implements ef0 {
         // the close button sits beside the title unless it takes the full width
         int titleWidth = contentWidth - ((closeAction == null || fullWidth) ? 0 : scope.U(12.0f) + buttonWidth);
         JsonLayerLambda titleLambda = new JsonLayerLambda(props, this.titleText, 0);
-        yv1 title = ((uy0) CollectionStrings.S0(scope.L(new uq(849841074, true, titleLambda), "title"))).e(AppUiUtils.z(titleWidth < 1 ? 1 : titleWidth));
+        yv1 title = ((uy0) CollectionStrings.S0(scope.L(new ComposableLambda2(849841074, true, titleLambda), "title"))).e(AppUiUtils.z(titleWidth < 1 ? 1 : titleWidth));
         yv1 close;
         if (closeAction == null) {
             close = null;
         } else {
             ContentLambda3 closeLambda = new ContentLambda3(0, this.closeLabel, closeAction);
-            close = ((uy0) CollectionStrings.S0(scope.L(new uq(-1148644863, true, closeLambda), "close"))).e(AppUiUtils.z(buttonWidth));
+            close = ((uy0) CollectionStrings.S0(scope.L(new ComposableLambda2(-1148644863, true, closeLambda), "close"))).e(AppUiUtils.z(buttonWidth));
         }
         int titleHeight = Math.max(scope.U(SharedUtils.getFloat(props, "titleMinimumHeight")), title.j);
         // This is only the part of the title taller than titleMinimumHeight, and it is 0 when the
@@ -102,7 +102,7 @@ public final class DialogLayoutElement implements ef0 {
         yv1 lead;
         if (leadContent != null) {
             SlotContentLambda leadLambda = new SlotContentLambda(0, leadContent);
-            lead = ((uy0) CollectionStrings.S0(scope.L(new uq(-1510812271, true, leadLambda), "lead"))).e(AppUiUtils.z(contentWidth));
+            lead = ((uy0) CollectionStrings.S0(scope.L(new ComposableLambda2(-1510812271, true, leadLambda), "lead"))).e(AppUiUtils.z(contentWidth));
         } else {
             lead = null;
         }
@@ -113,7 +113,7 @@ public final class DialogLayoutElement implements ef0 {
         yv1 footer;
         if (footerContent != null) {
             SlotContentLambda footerLambda = new SlotContentLambda(1, footerContent);
-            footer = ((uy0) CollectionStrings.S0(scope.L(new uq(-783916494, true, footerLambda), "footer"))).e(AppUiUtils.z(contentWidth));
+            footer = ((uy0) CollectionStrings.S0(scope.L(new ComposableLambda2(-783916494, true, footerLambda), "footer"))).e(AppUiUtils.z(contentWidth));
         } else {
             footer = null;
         }
@@ -148,7 +148,7 @@ public final class DialogLayoutElement implements ef0 {
         int padding = scope.U(this.bodyPadding);
         boolean scrollable = this.bodyScrollable;
         ContentLambda bodyLambda = new ContentLambda(this.bodyWidth, scrollable, unbounded, this.bodyContent, this.bodyContentPadding);
-        uy0 body = (uy0) CollectionStrings.S0(scope.L(new uq(605496124, true, bodyLambda), "body"));
+        uy0 body = (uy0) CollectionStrings.S0(scope.L(new ComposableLambda2(605496124, true, bodyLambda), "body"));
         int bodyOuterWidth = padding * 2 + contentWidth;
         // The width is exactly contentWidth plus padding on each side. The maximum height is at
         // least heightLimit for an unbounded scrollable body, open for an unbounded non-scrollable
@@ -162,7 +162,7 @@ public final class DialogLayoutElement implements ef0 {
             totalHeight = totalHeight <= heightLimit ? totalHeight : heightLimit;
         }
         DividerLambda dividerLambda = new DividerLambda(0, this.divider);
-        yv1 dividerPlaceable = ((uy0) CollectionStrings.S0(scope.L(new uq(882228452, true, dividerLambda), "divider"))).e(AppUiUtils.z(contentWidth));
+        yv1 dividerPlaceable = ((uy0) CollectionStrings.S0(scope.L(new ComposableLambda2(882228452, true, dividerLambda), "divider"))).e(AppUiUtils.z(contentWidth));
         TitledRowPainter painter = new TitledRowPainter(props, title, inset, titleHeight, close, width, buttonWidth, fullWidth, dividerPlaceable, headerHeight, lead, bodyPlaceable, padding, bodyTop, footer, totalHeight, bottom);
         return scope.q0(width, totalHeight, a70.i, painter);
     }

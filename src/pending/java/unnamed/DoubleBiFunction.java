@@ -22,7 +22,7 @@ public final class DoubleBiFunction implements Function2 {
         // and other modes yield (6, 3).
         switch (this.$oldSize) {
             case 0:
-                zf0 composer = (zf0) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ComposeHelpersKt2.UploadProgressPanel(this.$newSize, composer, ParamsFactory.paramBits(1));
                 break;

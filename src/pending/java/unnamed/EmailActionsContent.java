@@ -36,7 +36,7 @@ public final class EmailActionsContent implements ff0 {
     @Override
     public final Object f(Object o, Object o1, Object o2) {
         xi windowSize = (xi) o;
-        zf0 composer = (zf0) o1;
+        Composer composer = (Composer) o1;
         int changed = (Integer) o2;
         windowSize.getClass();
         // When the caller's bits do not settle it, the window size is compared here: 4 marks a
@@ -61,7 +61,7 @@ public final class EmailActionsContent implements ff0 {
             List recipients = this.recipients;
             boolean policyChanged = templateChanged | composer.i(recipients);
             Object rememberedPolicy = composer.N();
-            if (policyChanged || rememberedPolicy == qr.a) {
+            if (policyChanged || rememberedPolicy == ComposerConstants.a) {
                 rememberedPolicy = new il1(emailTemplate, fitsInline, recipients);
                 composer.k0(rememberedPolicy);
             }

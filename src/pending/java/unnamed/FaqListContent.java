@@ -39,7 +39,7 @@ public final class FaqListContent implements Function3 {
     public final Object invoke(Object first, Object second, Object third) {
         try {
             RenderScope scope = (RenderScope) first;
-            zf0 composer = (zf0) second;
+            Composer composer = (Composer) second;
             int changed = (Integer) third;
 
             scope.getClass();

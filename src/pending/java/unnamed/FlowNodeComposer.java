@@ -306,7 +306,7 @@ public final class FlowNodeComposer implements Function2 {
                 case 2: {
                     ModifierChain modifierChain = (ModifierChain) this.first;
                     ActionBinding actionBinding = (ActionBinding) this.second;
-                    ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) this.third;
+                    ComposableLambda2 composableLambdaImpl = (ComposableLambda2) this.third;
                     ReactiveCollector reactiveCollector = (ReactiveCollector) this.fourth;
                     Composer composer = (Composer) firstArg;
                     int flags = (Integer) secondArg;

@@ -70,7 +70,7 @@ public final class HelpDetailPage implements Function3 {
             ValueKey valueKey3 = DisplayConstants.E;
             ValueKey valueKey4 = DisplayConstants.F;
             xi scope = (xi) obj;
-            zf0 composer = (zf0) obj2;
+            Composer composer = (Composer) obj2;
             int intValue = (Integer) obj3;
             dh dhVar = DisplayConstants.v;
             // When the caller left the change bits for scope unset, the composer is asked and 4 or

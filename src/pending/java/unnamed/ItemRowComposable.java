@@ -39,7 +39,7 @@ public final class ItemRowComposable implements ef0 {
 
    @Override
    public final Object h(Object composerArg, Object changedArg) {
-      zf0 composer = (zf0) composerArg;
+      Composer composer = (Composer) composerArg;
       // Bit 0 is set on the stored flags before they go through ch0.X. The result is passed to
       // ItemRow with defaults unchanged.
       int changedFlags = ch0.X(this.changed | 1);

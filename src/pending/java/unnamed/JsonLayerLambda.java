@@ -31,7 +31,7 @@ public final class JsonLayerLambda implements TwoArgLambda {
             JSONObject jSONObject = this.json;
             switch (mode) {
                 case 0: {
-                    Composer2 composer2 = (Composer2) obj;
+                    Composer composer2 = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         SizeModifier baseModifier = SizeModifiers.DEFAULT_SIZE;
@@ -71,7 +71,7 @@ public final class JsonLayerLambda implements TwoArgLambda {
                     return unit;
                 }
                 default: {
-                    Composer2 composer2 = (Composer2) obj;
+                    Composer composer2 = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         jSONObject.getClass();

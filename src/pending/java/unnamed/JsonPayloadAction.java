@@ -23,7 +23,7 @@ public final class JsonPayloadAction implements PairAction
     @Override
     public final Object invoke(Object p1, Object p2)
     {
-        Composer2 zf = (Composer2)p1;
+        Composer zf = (Composer)p1;
         ((Integer)p2).getClass();
         // The low bit is set on paramAction before withChangedBit converts it.
         int X = ParamsFactory.withChangedBit(this.paramAction | 1);

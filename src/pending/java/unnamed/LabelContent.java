@@ -24,7 +24,7 @@ public final class LabelContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         int flags = ParamsFactory.mergeFlags(49);
 
-        ComposeHelpersKt.drawTextPath(this.text, this.modifier, this.elevation, this.maxLines, this.timeoutMillis, (zf0) composer, flags);
+        ComposeHelpersKt.drawTextPath(this.text, this.modifier, this.elevation, this.maxLines, this.timeoutMillis, (Composer) composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public final class LazyComposableWrapper implements Function3 {
     @Override
     public final Object invoke(Object item, Object p1, Object p2) {
         int i;
-        UiComposer p12 = (UiComposer) p1;
+        Composer p12 = (Composer) p1;
         int intValue = (Integer) p2;
         // When bits 1-2 are clear, the item is compared here: 4 means changed and 2 means same.
         // Bit 8 selects instance comparison.

@@ -40,7 +40,7 @@ public final class ListItemComposable implements ef0 {
 
    @Override
    public final Object h(Object composerArg, Object changedArg) {
-      zf0 composer = (zf0) composerArg;
+      Composer composer = (Composer) composerArg;
       // from, with bit 0 set, goes through ch0.X and is passed as the flags. count is passed as
       // the final argument.
       int changedFlags = ch0.X(this.from | 1);

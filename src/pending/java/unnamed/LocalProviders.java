@@ -20,7 +20,7 @@ public abstract class LocalProviders {
      * Shows the account list around the given content. When haptic support is on, it renders the
      * content directly and skips the list.
      */
-    public static final void AccountListContent(ComposableLambda2 composableLambda2, ComposerHandle composer, int i) {
+    public static final void AccountListContent(ComposableLambda2 composableLambda2, Composer composer, int i) {
         composer.startRestartGroup(-597757789);
         ScopeUpdateRecord endRestartGroup;
         RestartLambda restartLambda;
@@ -48,7 +48,7 @@ public abstract class LocalProviders {
             // when there is no Activity, or state produced from the owner's state source. The
             // produced state is empty until its first value arrives.
             List accounts = (List) composer.consume(LocalAccountList);
-            EmptyMarker empty = SlotMarkers.empty;
+            EmptyMarker empty = ComposerConstants.empty;
             // Every branch closes the group opened with key 660041768 exactly once.
             if (accounts != null) {
                 composer.end(false);
@@ -106,7 +106,7 @@ public abstract class LocalProviders {
      * Uses the provided window insets if present, and otherwise the current insets from the
      * holder.
      */
-    public static final InsetsSpec resolveWindowInsets(ComposerHandle composer) {
+    public static final InsetsSpec resolveWindowInsets(Composer composer) {
         InsetsSpec local = (InsetsSpec) composer.consume(LocalSystemWindow);
         if (local == null) {
             // Each branch uses its own group key, so switching between them does not reuse the

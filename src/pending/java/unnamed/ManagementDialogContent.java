@@ -32,7 +32,7 @@ public final class ManagementDialogContent implements Callback2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        Composer2 composer2 = (Composer2) o;
+        Composer composer2 = (Composer) o;
         int a2 = (Integer) o1;
         // The body runs unless the low two bits of the change mask equal 2; a skipped body still
         // closes its group through skipToGroupEnd.

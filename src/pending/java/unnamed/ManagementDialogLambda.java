@@ -85,7 +85,7 @@ public final class ManagementDialogLambda implements Function3 {
                 List list2 = (List) obj4;
                 Function0 action = (Function0) contentCallback;
                 ModifierChain modifierChain = (ModifierChain) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int iIntValue2 = ((Integer) obj3).intValue();
                 modifierChain.getClass();
                 // An unknown modifier change state is recorded as 4 if changed and 2 if not.
@@ -115,7 +115,7 @@ public final class ManagementDialogLambda implements Function3 {
                 JSONObject jSONObject4 = (JSONObject) obj4;
                 Function0 action2 = (Function0) contentCallback;
                 ModifierChain modifierChain2 = (ModifierChain) obj;
-                UiComposer composer2 = (UiComposer) obj2;
+                Composer composer2 = (Composer) obj2;
                 int iIntValue3 = ((Integer) obj3).intValue();
                 modifierChain2.getClass();
                 if ((iIntValue3 & 6) == 0) {
@@ -137,7 +137,7 @@ public final class ManagementDialogLambda implements Function3 {
                 ProductMediaEditorActions productMediaEditorActions = (ProductMediaEditorActions) obj4;
                 Function0 action3 = (Function0) contentCallback;
                 ModifierChain modifierChain3 = (ModifierChain) obj;
-                UiComposer composer3 = (UiComposer) obj2;
+                Composer composer3 = (Composer) obj2;
                 int iIntValue4 = ((Integer) obj3).intValue();
                 modifierChain3.getClass();
                 if ((iIntValue4 & 6) == 0) {

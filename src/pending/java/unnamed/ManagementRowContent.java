@@ -38,7 +38,7 @@ public final class ManagementRowContent implements Function3 {
     @Override
     public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         ItemScope scope = (ItemScope) scopeObj;
-        UiComposer composer = (UiComposer) composerObj;
+        Composer composer = (Composer) composerObj;
         int changed = ((Integer) changedObj).intValue();
         scope.getClass();
         int localChanged = changed;

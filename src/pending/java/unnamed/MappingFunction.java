@@ -311,7 +311,7 @@ public final class MappingFunction implements BinaryFunction {
                 return new CoordinatePair(d, d2);
             }
             case 1: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 SettingsKt.settingsSection(composer, ParamsFactory.changedFlags(1));
                 return UnitResult.INSTANCE;

@@ -37,7 +37,7 @@ public final class MediaFrameComposer implements TwoArgCallback {
 
   @Override
   public final Object invoke(Object composer, Object changed) {
-    UiComposer composer2 = (UiComposer) composer;
+    Composer composer2 = (Composer) composer;
     ((Integer) changed).intValue();
     // Bit 1 is always set on the captured flags before they are passed on.
     int changed2 = ParamsFactory.updateChangedFlags(changedBits | 1);

@@ -32,7 +32,7 @@ public abstract class MediaPanelComposable {
       Function1 maxCallback,
       ColorFill cornerShape,
       Function3 trailing,
-      UiComposer composer,
+      Composer composer,
       final int unchanged) {
     // The group key must stay the same for this function across recompositions.
     composer.startRestartGroup(2026950908);
@@ -114,7 +114,7 @@ public abstract class MediaPanelComposable {
         saver = CharClass.mutableStateOf(new FrameConfig(text, 0L, 6));
         composer.updateRememberedValue(saver);
       }
-      ValueState gestureSession = (MutableValueState) saver;
+      ValueState gestureSession = (MutableStateHolder) saver;
       FrameConfig defaultSaver = (FrameConfig) gestureSession.getValue();
       long selection = defaultSaver.selection;
       TextRangeUtils composition = defaultSaver.composition;
@@ -139,7 +139,7 @@ public abstract class MediaPanelComposable {
         textState = CharClass.mutableStateOf(text);
         composer.updateRememberedValue(textState);
       }
-      MutableValueState gestureSession2 = (MutableValueState) textState;
+      MutableStateHolder gestureSession2 = (MutableStateHolder) textState;
       Object defaults = TextInputOptions.DEFAULT;
       int low = density.capitalization;
       CapitalizationMode capitalization = new CapitalizationMode(low);

@@ -35,7 +35,7 @@ public final class MediaTimelineContent implements ff0 {
     @Override
     public final Object f(Object scope, Object composer, Object changed) {
         xi boxScope = (xi) scope;
-        zf0 composer2 = (zf0) composer;
+        Composer composer2 = (Composer) composer;
         int resultantChanged = (Integer) changed;
         boxScope.getClass();
         // When the caller's bits do not settle it, the box scope is compared here: 4 marks a

@@ -32,13 +32,13 @@ public final class ModalContentFunction implements Function2 {
 
     public final Function1 onClick;
 
-    public final ComposableBlock content;
+    public final ComposableLambda2 content;
 
     public final AppUpdateViewModel icon;
 
     public final ActionBinding title;
 
-    public ModalContentFunction(CacheRepository scope, Function0 visible, Function1 onDismiss, Function1 onConfirm, ColorScheme colors, Function1 onCancel, ProductConnectionFacts shape, LegalLinkHandler typography, ActionBinding focus, LayoutConfig layout, Function1 onClick, ComposableBlock content, AppUpdateViewModel icon, ActionBinding title) {
+    public ModalContentFunction(CacheRepository scope, Function0 visible, Function1 onDismiss, Function1 onConfirm, ColorScheme colors, Function1 onCancel, ProductConnectionFacts shape, LegalLinkHandler typography, ActionBinding focus, LayoutConfig layout, Function1 onClick, ComposableLambda2 content, AppUpdateViewModel icon, ActionBinding title) {
         this.scope = scope;
         this.visible = visible;
         this.onDismiss = onDismiss;

@@ -13,7 +13,7 @@ public abstract class ModeControlUi {
     public static final List modeLabelKeys = ComposeHelpersKt.listOfVarargs(new String[]{"", "", "", "", "", ""});
     public static final List choiceLabelGroups = ComposeHelpersKt.listOfVarargs(new List[]{ComposeHelpersKt.listOfVarargs(new String[]{"", "", "", "", "", "", ""}), ComposeHelpersKt.listOfVarargs(new String[]{"", "", "", "", ""}), ComposeHelpersKt.listOfVarargs(new String[]{"", "", "", "", ""}), ComposeHelpersKt.listOfVarargs(new String[]{"", "", "", "", ""})});
 
-    public static final void iconPreview(int i, int iconRes, float size, ModifierChain modifier, ContentLambda content, UiComposer composer, int changed) {
+    public static final void iconPreview(int i, int iconRes, float size, ModifierChain modifier, ContentLambda content, Composer composer, int changed) {
         composer.startRestartGroup(-1757299769);
         int dirty = (composer.changed(iconRes) ? 32 : 16) | changed | (composer.changed(size) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
@@ -27,7 +27,7 @@ public abstract class ModeControlUi {
         }
     }
 
-    public static final void pressableButton(int i, long smearColor, String label, boolean destructive, boolean custom, boolean uniformPressFeedback, NoArgCallback action, UiComposer composer, int changed) {
+    public static final void pressableButton(int i, long smearColor, String label, boolean destructive, boolean custom, boolean uniformPressFeedback, NoArgCallback action, Composer composer, int changed) {
         composer.startRestartGroup(-1331693009);
         int dirty = changed | (composer.changed(i) ? 4 : 2) | (composer.changed(smearColor) ? 32 : 16) | (composer.changed(label) ? 256 : 128) | (composer.changed(destructive) ? 2048 : 1024) | (composer.changed(custom) ? 16384 : 8192) | (composer.changed(uniformPressFeedback) ? 131072 : 65536) | (composer.changedInstance(action) ? 1048576 : 524288);
         boolean colorKeyed = true;
@@ -44,7 +44,7 @@ public abstract class ModeControlUi {
             int destructiveBits = dirty & 0x1c00;
             boolean changed2 = (dirty & 0xe) == 4 | (destructiveBits == 2048 | composer.changedInstance(current)) | (dirty & 0x380) == 256;
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            EmptyMarker empty = ComposerConstants.EMPTY;
             if (changed2 || rememberedValue == empty) {
                 rememberedValue = new ColorStyleAction(destructive, current, i, label);
                 composer.updateRememberedValue(rememberedValue);
@@ -84,7 +84,7 @@ public abstract class ModeControlUi {
         }
     }
 
-    public static final void colorStrip(ArrayList colorList, List labelList, int selectedIndex, boolean darkMode, boolean enabled, Function1 onColorSelected, UiComposer composer, int changed) {
+    public static final void colorStrip(ArrayList colorList, List labelList, int selectedIndex, boolean darkMode, boolean enabled, Function1 onColorSelected, Composer composer, int changed) {
         try {
             composer.startRestartGroup(-989182824);
             int dirty = changed | (composer.changedInstance(colorList) ? 4 : 2) | (composer.changedInstance(labelList) ? 32 : 16) | (composer.changed(selectedIndex) ? 256 : 128)
@@ -100,7 +100,7 @@ public abstract class ModeControlUi {
                 float density = ((Density2) composer.consume(LocalValues.DensityLocal)).getDensity();
                 boolean densityChanged = composer.changed(density);
                 Object rememberedValue = composer.rememberedValue();
-                EmptyMarker empty = ComposerCompanion.EMPTY;
+                EmptyMarker empty = ComposerConstants.EMPTY;
                 if (densityChanged || rememberedValue == empty) {
                     rememberedValue = new Inertia(density, true);
                     composer.updateRememberedValue(rememberedValue);
@@ -130,7 +130,7 @@ public abstract class ModeControlUi {
     }
 
     public static final void previewPanel(ProductDeviceSettings deviceSettings, boolean enabled, boolean resetEnabled, NoArgCallback resetAction, Function1 onTextRead, Function1 onTextStore, Function1 onTextWrite, Function1 onMoreOptionsClick, boolean connected,
-            UiComposer composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1374610225);
         int dirty = changed | (composer.changedInstance(deviceSettings) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16) | (composer.changed(resetEnabled) ? 256 : 128) | (composer.changedInstance(resetAction) ? 2048 : 1024)
                 | (composer.changedInstance(onTextRead) ? 16384 : 8192) | (composer.changedInstance(onTextStore) ? 131072 : 65536) | (composer.changedInstance(onTextWrite) ? 1048576 : 524288)
@@ -187,7 +187,7 @@ public abstract class ModeControlUi {
         }
     }
 
-    public static final void settingsPanel(ProductDeviceSettings deviceSettings, boolean enabled, boolean highlighted, Function1 callback, Function1 callback2, Function1 callback3, Function1 callback4, UiComposer composer, int changed) {
+    public static final void settingsPanel(ProductDeviceSettings deviceSettings, boolean enabled, boolean highlighted, Function1 callback, Function1 callback2, Function1 callback3, Function1 callback4, Composer composer, int changed) {
         try {
             composer.startRestartGroup(1190057064);
             int dirty;
@@ -296,7 +296,7 @@ public abstract class ModeControlUi {
         }
     }
 
-    public static final void labelWithSubtitle(String label, String subtitle, ModifierChain modifier, UiComposer composer, int changed, int defaults) {
+    public static final void labelWithSubtitle(String label, String subtitle, ModifierChain modifier, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-785077244);
         int dirty = (composer.changed(subtitle) ? 32 : 16) | changed;
         int modifierDefault = defaults & 4;

@@ -40,7 +40,7 @@ public final class PanelContentLambda implements Function2 {
                     // Order matters: create or reuse the node, then set measure policy,
                     // composition context and key hash, then the modifier, then compose children,
                     // then close the group.
-                    composer.startRestartGroup();
+                    composer.startReusableNode();
                     // Inserting means this is the first composition, so a node is created.
                     // Otherwise the existing one is reused.
                     if (composer.inserting) {

@@ -32,7 +32,7 @@ public final class PlaceholderContent implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composer, Object i) {
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) i).intValue();
         // The incoming Integer is ignored. The captured count, with bit 0 forced on, goes through
         // changedFlags. extra is passed on unchanged.

@@ -55,11 +55,11 @@ public final class ProductActionLambda implements Action2 {
                 ((Integer)o2).getClass();
                 // In the JSON call size receives the | 1 changed flag and mask passes unchanged.
                 // Case 0 does the reverse, so keep each slot aligned with its callee's parameters.
-                UiHelpers.renderJsonItem((JSONObject)payload, callback, this.key, this.enabled, this.startIndex, this.count, (Composer2)o, ComposerUtil.updateChangedFlags(this.size | 0x1), this.mask);
+                UiHelpers.renderJsonItem((JSONObject)payload, callback, this.key, this.enabled, this.startIndex, this.count, (Composer)o, ComposerUtil.updateChangedFlags(this.size | 0x1), this.mask);
                 return instance;
             }
             case 0: {
-                final Composer2 composer2 = (Composer2)o;
+                final Composer composer2 = (Composer)o;
                 ((Integer)o2).getClass();
                 ProductNavigator.renderItem(this.key, callback, (DpSize)payload, this.startIndex, this.enabled, this.count, this.size, composer2, ComposerUtil.updateChangedFlags(this.mask | 0x1));
                 return instance;

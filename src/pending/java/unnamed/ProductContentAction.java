@@ -37,7 +37,7 @@ public final class ProductContentAction implements ef0 {
         // Flags always come from 1, whatever changed value was passed in or given to the
         // constructor.
         int parameter = ComposerUtil.updateChangedFlags(1);
-        Composer2 composer = (Composer2) composerArg;
+        Composer composer = (Composer) composerArg;
         ProductUi.drawTopicCard(this.settings, this.key, this.extras, this.count, this.startX, this.startY, this.enabled, this.alpha, this.scope, composer, parameter);
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ public final class ProductPageComposable implements ef0 {
     public final eo2 pageSpec;
     public final dg2 pageInteraction;
     public final p83 pagePadding;
-    public final uq pageBody;
+    public final ComposableLambda2 pageBody;
     public final boolean overlayEnabled;
     public final gn2[] overlayEntries;
     public final qe0 onOverlayResult;
@@ -42,7 +42,7 @@ public final class ProductPageComposable implements ef0 {
             f51 viewportState, p83 overlayPadding, cg2 primaryItem, boolean expanded, cg2 secondaryItem,
             ke2 pageState, boolean headerVisible, String title, oe0 onBack, vu0 interaction, ef0 headerActions,
             float detailWidth, boolean gesturesLocked, boolean scrollEnabled, oz2 pageModel, fo2 pageSpec,
-            dg2 pageInteraction, p83 pagePadding, uq pageBody, boolean overlayEnabled, gn2[] overlayEntries,
+            dg2 pageInteraction, p83 pagePadding, ComposableLambda2 pageBody, boolean overlayEnabled, gn2[] overlayEntries,
             qe0 onOverlayResult) {
         this.primaryState = primaryState;
         this.secondaryState = secondaryState;
@@ -74,7 +74,7 @@ public final class ProductPageComposable implements ef0 {
 
     @Override
     public final Object h(Object o, Object o1) {
-        zf0 composer = (zf0) o;
+        Composer composer = (Composer) o;
         int changed = (Integer) o1;
         // The whole tree is drawn only when the composer says this pass must run. Otherwise the
         // else branch calls V and skips the group.
@@ -128,7 +128,7 @@ public final class ProductPageComposable implements ef0 {
             f51 viewportState = this.viewportState;
             boolean viewportChanged = dismissChanged | composer.g(viewportState);
             Object viewportHandler = composer.N();
-            mb empty = qr.a;
+            EmptyMarker empty = ComposerConstants.a;
             if (viewportChanged || viewportHandler == empty) {
                 viewportHandler = new tc1(8, onDismiss, viewportState);
                 composer.k0(viewportHandler);
@@ -189,7 +189,7 @@ public final class ProductPageComposable implements ef0 {
             // The header is given both visibility states, false then true.
             List headerStates = fo.Z(new Boolean[]{Boolean.FALSE, Boolean.TRUE});
             vu0 interaction;
-            uq headerContent = fo.l0(-1385140369,
+            ComposableLambda2 headerContent = fo.l0(-1385140369,
                     new zr0(title, this.onBack, interaction = this.interaction, headerActions, 7), composer);
             ke2 pageState = this.pageState;
             be0.b(noSecondaryItem, pageState, null, headerVisible, null, headerStates, headerContent, composer, 1769472,
@@ -274,7 +274,7 @@ public final class ProductPageComposable implements ef0 {
             boolean expandedFlag;
             // The assignments inside the argument list also set expandedFlag and overlayPadding,
             // which the overlay code below reads.
-            uq pagerContent = fo.l0(89320515,
+            ComposableLambda2 pagerContent = fo.l0(89320515,
                     new yj1(pageModel, pageSpec, interactionState, pageInteraction, expandedFlag = expanded,
                             gesturesLocked, interaction, pageState, detailWidth,
                             overlayPadding = this.overlayPadding, pagePadding, pageBody),

@@ -48,7 +48,7 @@ public final class ProductRenderLambda implements ef0 {
             default: {
                 ContentLambda lambda = (ContentLambda)this.arg;
                 ((Number)changed).intValue();
-                Composer2 composer = (Composer2)composerArg;
+                Composer composer = (Composer)composerArg;
                 // The low bit is always set on top of changedBits.
                 int flags = ComposerUtil.updateChangedFlags(this.changedBits | 1);
                 LayoutUtil.contentBox(this.modifier, this.weight, lambda, composer, flags, this.stateBits);
@@ -57,7 +57,7 @@ public final class ProductRenderLambda implements ef0 {
             case 0: {
                 ContentLambda lambda = (ContentLambda)this.arg;
                 ((Number)changed).intValue();
-                Composer2 composer = (Composer2)composerArg;
+                Composer composer = (Composer)composerArg;
                 // Type 0 uses a fixed flag value. Its changedBits and stateBits go to iconPreview
                 // as plain arguments.
                 int flags = ComposerUtil.updateChangedFlags(224263);
@@ -67,7 +67,7 @@ public final class ProductRenderLambda implements ef0 {
             case 2: {
                 ProductDeviceCardState state = (ProductDeviceCardState)this.arg;
                 ((Number)changed).intValue();
-                Composer2 composer = (Composer2)composerArg;
+                Composer composer = (Composer)composerArg;
                 int flags = ComposerUtil.updateChangedFlags(this.changedBits | 1);
                 ProductScreenUi.StatusChip(state, this.weight, this.modifier, composer, flags, this.stateBits);
                 return Unit.INSTANCE;

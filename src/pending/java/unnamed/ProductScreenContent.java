@@ -80,7 +80,7 @@ public final class ProductScreenContent implements ComposableFunction {
     switch (branch) {
       case 0: {
         DrawScope2 $this$BoxWithConstraints = (DrawScope2) p1;
-        Composer2 $composer = (Composer2) p2;
+        Composer $composer = (Composer) p2;
         int $changed = (Integer) p3;
 
         int changed = $changed;
@@ -197,7 +197,7 @@ public final class ProductScreenContent implements ComposableFunction {
                 $composer,
                 modChain);
 
-            $composer.endRestartGroup();
+            $composer.startReusableNode();
             // While inserting, a new node is created; on recomposition the existing node is
             // reused.
             if ($composer.inserting) {
@@ -240,7 +240,7 @@ public final class ProductScreenContent implements ComposableFunction {
       default: {
         // In this branch p1 is the current screen state.
         DeviceBase uiState = (DeviceBase) p1;
-        Composer2 $composer = (Composer2) p2;
+        Composer $composer = (Composer) p2;
 
         ProductRuntime runtime = (ProductRuntime) this.arg0Holder;
         AvatarManager avatarManager = runtime.avatarManager;

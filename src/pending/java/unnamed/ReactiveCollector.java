@@ -32,7 +32,7 @@ public final class ReactiveCollector implements FlowCollector2 {
         return Unit.INSTANCE;
     }
 
-    public final void Content(Function0 content, Composer2 composer2, int i) {
+    public final void Content(Function0 content, Composer composer2, int i) {
         composer2.startRestartGroup(723898654);
         // ORs 32 when this instance changed, else 16, into the caller's flags. The group is
         // skipped only when nothing changed and skipping is allowed.

@@ -22,7 +22,7 @@ public abstract class ReorderableItems {
      * Lays out rows with a remembered measure policy. The policy is rebuilt only when one of its
      * five inputs changes, so a change to modifier or content alone reuses it.
      */
-    public static final void itemsLayout(List liveItems, List stableIds, List retiringItems, float offset, Set retiringSlots, Modifier2 modifier, ContentLambda content, Composer2 composer, int changed) {
+    public static final void itemsLayout(List liveItems, List stableIds, List retiringItems, float offset, Set retiringSlots, Modifier2 modifier, ContentLambda content, Composer composer, int changed) {
         composer.startRestartGroup(932459271);
         // Each argument contributes two bits telling whether it changed since the last composition
         int dirty = changed | (composer.changedInstance(liveItems) ? 4 : 2) | (composer.changedInstance(stableIds) ? 32 : 16)
@@ -69,7 +69,7 @@ public abstract class ReorderableItems {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateRecord restartScope = composer.endRestartGroup();
         // The scope is null when nothing read in this group can invalidate it. Otherwise the block
         // reruns this function with the same arguments.
         if (restartScope != null) {
@@ -81,7 +81,7 @@ public abstract class ReorderableItems {
      * Reorderable column. While justSettledItem is true, the rows come from the remembered stable
      * list rather than items, and dragging stays off until the stable keys match the live keys.
      */
-    public static final void reorderableColumn(List items, boolean isEnabled, Callback1 keyOf, ItemContent content, Modifier2 rowModifier, float dragHeightDp, float rowSpacingDp, Float settledOffsetDp, boolean justSettledItem, float autoScrollEdgeDp, Callback1 onReorder, ContentLambda edgeContentPadding, Composer2 composer, int changed, int changedHigh, int defaults) {
+    public static final void reorderableColumn(List items, boolean isEnabled, Callback1 keyOf, ItemContent content, Modifier2 rowModifier, float dragHeightDp, float rowSpacingDp, Float settledOffsetDp, boolean justSettledItem, float autoScrollEdgeDp, Callback1 onReorder, ContentLambda edgeContentPadding, Composer composer, int changed, int changedHigh, int defaults) {
         Iterable iterable = items;
         composer.startRestartGroup(611075409);
         // keyOf gets no slot bits here, so only the caller's flags in bits 7–9 say whether it
@@ -490,7 +490,7 @@ public abstract class ReorderableItems {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateRecord restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new ReorderableRestarter(items, isEnabled, keyOf, content, rowModifier, dragHeightDp, rowSpacingDp, settledOffsetDp, justSettledItem, autoScrollEdgeDp, onReorder, edgeContentPadding, changed, changedHigh, defaults);
         }

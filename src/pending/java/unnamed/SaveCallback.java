@@ -27,7 +27,7 @@ implements BinaryFunction {
 
     @Override
     public final Object apply(Object first, Object second) {
-        UiComposer composer = (UiComposer) first;
+        Composer composer = (Composer) first;
         ((Integer) second).getClass();
         int changed = ParamsFactory.changedFlags(12582913);
         SettingsKt.settingsContent(this.session, this.settings, this.scope, this.network, this.profile, this.dialogId, this.flag, this.options, composer, changed);

@@ -28,7 +28,7 @@ public final class ScanEffectInvoker implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming Integer is discarded; changedFlags(1) is passed instead.
         int flags = ComposerUtil.changedFlags(1);

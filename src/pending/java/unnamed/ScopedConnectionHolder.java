@@ -10,7 +10,7 @@ import java.util.Set;
  * removed from every registered removal set.
  */
 public final class ScopedConnectionHolder extends FrameScheduler {
-    public final Composer2 owner;
+    public final Composer owner;
     public final long timeoutMs;
     public final boolean visibleFlag;
     public final boolean enabledFlag;
@@ -18,7 +18,7 @@ public final class ScopedConnectionHolder extends FrameScheduler {
     public final ScopeSet entrySet;
     public HashSet removalSets;
     
-    public ScopedConnectionHolder(final Composer2 owner, final long timeoutMs, final boolean visibleFlag, final boolean enabledFlag, final TaggedHolder taggedHolder) {
+    public ScopedConnectionHolder(final Composer owner, final long timeoutMs, final boolean visibleFlag, final boolean enabledFlag, final TaggedHolder taggedHolder) {
         this.owner = owner;
         this.timeoutMs = timeoutMs;
         this.visibleFlag = visibleFlag;
@@ -47,7 +47,7 @@ public final class ScopedConnectionHolder extends FrameScheduler {
     
     @Override
     public final void decrementNesting() {
-        final Composer2 owner = this.owner;
+        final Composer owner = this.owner;
         --owner.nestingCount;
     }
     
@@ -101,7 +101,7 @@ public final class ScopedConnectionHolder extends FrameScheduler {
      */
     @Override
     public final void markDirty(final LocalKey localKey) {
-        final Composer2 owner = this.owner;
+        final Composer owner = this.owner;
         owner.parent.markDirty(owner.ownerKey);
         owner.parent.markDirty(localKey);
     }
@@ -137,7 +137,7 @@ public final class ScopedConnectionHolder extends FrameScheduler {
     }
     
     @Override
-    public final void registerComposer(final Composer2 composer2) {
+    public final void registerComposer(final Composer composer2) {
         this.entrySet.add(composer2);
     }
     
@@ -158,7 +158,7 @@ public final class ScopedConnectionHolder extends FrameScheduler {
     
     @Override
     public final void incrementNesting() {
-        final Composer2 owner = this.owner;
+        final Composer owner = this.owner;
         ++owner.nestingCount;
     }
     
@@ -168,7 +168,7 @@ public final class ScopedConnectionHolder extends FrameScheduler {
      * while removalSets is null.
      */
     @Override
-    public final void unregisterComposer(final Composer2 composer2) {
+    public final void unregisterComposer(final Composer composer2) {
         final HashSet removalSets = this.removalSets;
         if (removalSets != null) {
             final Iterator iterator = removalSets.iterator();
@@ -216,7 +216,7 @@ public final class ScopedConnectionHolder extends FrameScheduler {
                                 // A marker byte below 128 means the slot at elements[i * 8 + j]
                                 // holds a composer.
                                 if ((word & 0xFFL) < 128L) {
-                                    final Composer2 composer2 = (Composer2)elements[(i << 3) + j];
+                                    final Composer composer2 = (Composer)elements[(i << 3) + j];
                                     final Iterator iterator = removalSets.iterator();
                                     while (iterator.hasNext()) {
                                         ((Set)iterator.next()).remove(composer2.observedKey());

@@ -65,7 +65,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                     String title = (String) fourth;
                     JSONObject idStyle = (JSONObject) third;
                     String deviceId = (String) fifth;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Runs the body unless the composer allows skipping. The second argument is
                     // false only when changed has bit 4 set and bit 0 clear.
@@ -166,7 +166,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                     JSONObject idStyle = (JSONObject) third;
                     JSONObject ringStyle = (JSONObject) fourth;
                     DeviceEntry device = (DeviceEntry) fifth;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // Padding is avatar x at the start, avatar y at top and bottom, and 16 at
@@ -290,7 +290,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                     JSONObject iconSource = (JSONObject) fourth;
                     JSONObject actionStyle = (JSONObject) fifth;
                     RowContentScope scope = (RowContentScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // When bits 1–2 of changed are both clear, the scope's state is recorded
                     // there: 4 if it changed, 2 if not.
@@ -439,7 +439,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                     Function0 thirdAction = (Function0) third;
                     String title = (String) fourth;
                     String deviceId = (String) fifth;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // The whole card content is deferred to DeviceCardContent inside a full-width
                     // container.

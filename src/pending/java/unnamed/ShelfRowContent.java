@@ -56,7 +56,7 @@ public final class ShelfRowContent implements Function3 {
         NodeSetter localsSetter = LayoutConstants.localsSetter;
         NodeSetter policySetter = LayoutConstants.policySetter;
         ConstraintScope constraintScope = (ConstraintScope) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int i = ((Integer) obj3).intValue();
         constraintScope.getClass();
         // Zero in bits 1–2 means the caller left the scope's change state unknown. Record 4 if it

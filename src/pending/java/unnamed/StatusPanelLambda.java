@@ -81,7 +81,7 @@ public final class StatusPanelLambda implements Function2 {
                     boolean targetState = this.selected;
                     // rememberedValue returns this value when nothing is stored yet. Each remember
                     // block compares against it by identity and builds a new lambda on a match.
-                    BrushFactory brushFactory = ComposerConstants.empty;
+                    EmptyMarker brushFactory = ComposerConstants.empty;
                     // Ordinal 0 draws the overview, 1 the settings and 2 the device status. Each
                     // branch opens a group with its own key and closes it on every path, so groups
                     // stay balanced when the tab changes.

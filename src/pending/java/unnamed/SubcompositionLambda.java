@@ -23,7 +23,7 @@ public final class SubcompositionLambda implements TwoArgLambda {
         Unit unit = Unit.INSTANCE;
         ContentPresenter scope = this.scope;
         VideoItemState layoutState = this.layoutState;
-        Composer2 composer2 = (Composer2) obj;
+        Composer composer2 = (Composer) obj;
         ((Integer) obj2).getClass();
         // The second argument is only null-checked by the unboxing cast above, and its value is
         // not read.

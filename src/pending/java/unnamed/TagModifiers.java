@@ -4,7 +4,7 @@ public abstract class TagModifiers {
   public static final ky2 defaultLocal = new ky2(new js(29));
   public static final ky2 alternateLocal = new ky2(new js(29));
 
-  public static final i21 withTag(i21 modifier, String tag, zf0 composer, int i) {
+  public static final i21 withTag(i21 modifier, String tag, Composer composer, int i) {
     ef0 function2 = (ef0) composer.k(defaultLocal);
     float f = ((f10) composer.k(ls.h)).b();
     i21 modifier2 = u2.M(modifier, tag);
@@ -19,7 +19,7 @@ public abstract class TagModifiers {
       boolean changed2 = z | changed | composer.d(f);
       Object rememberedValue = composer.N();
       // Rebuilt when function2, tag or f changed, or when the slot holds qr.a.
-      if (changed2 || rememberedValue == qr.a) {
+      if (changed2 || rememberedValue == ComposerConstants.a) {
         rememberedValue = new y5(function2, tag, f, 1);
         composer.k0(rememberedValue);
       }

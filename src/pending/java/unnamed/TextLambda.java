@@ -46,14 +46,14 @@ public final class TextLambda implements Action2 {
         final Object text = this.text;
         switch (caseIndex) {
             default: {
-                final Composer2 composer2 = (Composer2)o;
+                final Composer composer2 = (Composer)o;
                 ((Integer)o2).getClass();
                 Delays.textBlock((String)text, fontSize, (Modifier2)style, this.lineHeight, composer2, ComposerUtil.updateChangedFlags(flagsA | 0x1), this.flagsB);
                 return instance;
             }
             case 1: {
                 ((Integer)o2).getClass();
-                Delays.contentPair(fontSize, this.lineHeight, (ContentLambda)text, (ContentLambda)style, (Composer2)o, ComposerUtil.updateChangedFlags(flagsA | 0x1), this.flagsB);
+                Delays.contentPair(fontSize, this.lineHeight, (ContentLambda)text, (ContentLambda)style, (Composer)o, ComposerUtil.updateChangedFlags(flagsA | 0x1), this.flagsB);
                 return instance;
             }
         }

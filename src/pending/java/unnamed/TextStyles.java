@@ -32,7 +32,7 @@ public abstract class TextStyles {
         ContentStaticLocal = new StaticCompositionLocal(contentStaticFactory);
     }
 
-    public static final void ProvideNativeTheme(FontLoader loader, LanguageTag language, boolean isDark, ComposableInvoker content, Composer2 composer, int changedFlags) {
+    public static final void ProvideNativeTheme(FontLoader loader, LanguageTag language, boolean isDark, ComposableInvoker content, Composer composer, int changedFlags) {
         composer.startRestartGroup(-1947031687);
         int changed = (composer.changedInstance(loader) ? 4 : 2) | changedFlags
                 | (composer.changedInt(language.ordinal()) ? 32 : 16) | (composer.changedBoolean(isDark) ? 256 : 128);
@@ -45,7 +45,7 @@ public abstract class TextStyles {
             // 256 means isDark changed.
             boolean invalid = composer.changed(loader) | (changed & 0x70) == 32 | (changed & 0x380) == 256;
             Object env = composer.rememberedValue();
-            BrushFactory empty = ComposerConstants.EMPTY;
+            EmptyMarker empty = ComposerConstants.EMPTY;
             // The environment is rebuilt on the first composition (EMPTY sentinel) or when any of
             // its three inputs change. Otherwise the remembered instance is reused.
             if (invalid || env == empty) {
@@ -83,7 +83,7 @@ public abstract class TextStyles {
         }
     }
 
-    public static final void StyledText(String source, ModifierChain modifier, String description, BrushFactory brushFactory, int size, ColorValue tint, TimeCombiner alignment, float brightness, ColorValue overlay, Composer2 composer, int changedFlags, int defaultFlags) {
+    public static final void StyledText(String source, ModifierChain modifier, String description, BrushFactory brushFactory, int size, ColorValue tint, TimeCombiner alignment, float brightness, ColorValue overlay, Composer composer, int changedFlags, int defaultFlags) {
         FixedAlignment center = DisplayConstants.CENTER;
         composer.startRestartGroup(-1797987001);
         int changed;
@@ -171,7 +171,7 @@ public abstract class TextStyles {
             boolean sizeChanged = (changed & 0xe000) == 16384;
             boolean changed1 = sizeChanged | (composer.changed(resources) | sourceChanged);
             Object imageState = composer.rememberedValue();
-            BrushFactory empty = ComposerConstants.EMPTY;
+            EmptyMarker empty = ComposerConstants.EMPTY;
             // The image state starts from a synchronous loadImage result and is recreated when
             // resources, source or size change. The task below receives this state.
             if (changed1 || imageState == empty) {
@@ -255,7 +255,7 @@ public abstract class TextStyles {
         }
     }
 
-    public static final void ActionButton(String label, ModifierChain modifier, boolean primary, boolean enabled, boolean dimWhenDisabled, float height, float fontSize, int weight, float lineHeight, boolean emphasis, String role, ColorValue fillOverride, ColorValue borderOverride, ColorValue foregroundOverride, boolean highlightText, float contentHeight, SupplierOe onClick, Composer2 composer, int changedFlags, int changedFlags1, int defaultFlags) {
+    public static final void ActionButton(String label, ModifierChain modifier, boolean primary, boolean enabled, boolean dimWhenDisabled, float height, float fontSize, int weight, float lineHeight, boolean emphasis, String role, ColorValue fillOverride, ColorValue borderOverride, ColorValue foregroundOverride, boolean highlightText, float contentHeight, SupplierOe onClick, Composer composer, int changedFlags, int changedFlags1, int defaultFlags) {
         try {
             composer.startRestartGroup(-2077341630);
             int changed;
@@ -420,7 +420,7 @@ public abstract class TextStyles {
 
                 ToggleState finalClickState = DecoderBase.rememberState(composer);
                 Object finalInteractionTracker = composer.rememberedValue();
-                BrushFactory empty = ComposerConstants.EMPTY;
+                EmptyMarker empty = ComposerConstants.EMPTY;
                 EventEmitter emitter = (EventEmitter) (finalInteractionTracker == empty
                         ? ComposeUtils.createInteraction(composer) : finalInteractionTracker);
                 // Counts as pressed only while enabled. Pressing a disabled button picks no
@@ -687,7 +687,7 @@ public abstract class TextStyles {
         return JsonReader.readColor(roleDef, targetProp);
     }
 
-    public static final void StyledSection(String text, ModifierChain modifier, float fontSize, int weight, long color, int textAlign, float lineHeight, boolean verbatim, boolean alternateCase, LanguageTag language, boolean emphasis, int maxLines, float textScale, String variant, Composer2 composer, int changedFlags, int changedFlags1, int defaultFlags) {
+    public static final void StyledSection(String text, ModifierChain modifier, float fontSize, int weight, long color, int textAlign, float lineHeight, boolean verbatim, boolean alternateCase, LanguageTag language, boolean emphasis, int maxLines, float textScale, String variant, Composer composer, int changedFlags, int changedFlags1, int defaultFlags) {
         composer.startRestartGroup(453379670);
 
         int changed;
@@ -868,7 +868,7 @@ public abstract class TextStyles {
         }
     }
 
-    public static final ModifierChain gradientBackground(ModifierChain chainModifier, Composer2 composer, int flags) {
+    public static final ModifierChain gradientBackground(ModifierChain chainModifier, Composer composer, int flags) {
         try {
             // Bit 0 of flags selects home-tokens. When it is clear, the brand gradient is used.
             boolean brand = (flags & 1) == 0;

@@ -13,7 +13,7 @@ public final class TimedEffect implements Function2 {
 
     @Override
     public final Object h(Object composer, Object i) {
-        zf0 composer2 = (zf0) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) i).getClass();
         int iX = ParamsFactory.X(1);
         zf3.u(this.timeoutMillis, composer2, iX);

@@ -34,7 +34,7 @@ public final class ToolbarContentFactory implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Uses changedFlags(7) and ignores the incoming Integer. The defaults mask is passed on so
         // parameters left at their defaults stay defaulted.

@@ -83,7 +83,7 @@ public final class TransferFlowComposable implements Function2 {
 
                 // The node is created while inserting and reused otherwise. The slots below must
                 // be written in this fixed order on every pass.
-                composer.startRestartGroup();
+                composer.startReusableNode();
 
                 if (composer.inserting) {
                     composer.createNode(ApplierNode.FACTORY);
@@ -140,7 +140,7 @@ public final class TransferFlowComposable implements Function2 {
 
                 ElementModifier progressTag = TagModifiers.withTag(ModifierCompanion.INSTANCE, "transfer-progress", composer, 54);
 
-                ComposableBlock content = ComposeHelpersKt.getOrCreateHandle(296846446, new ChartLabelLayer(progress, findingJson, extraJson, scale, circleStyle, statusJson, footerJson, actionJson, flowItems, onAction), composer);
+                ComposableLambda2 content = ComposeHelpersKt.getOrCreateHandle(296846446, new ChartLabelLayer(progress, findingJson, extraJson, scale, circleStyle, statusJson, footerJson, actionJson, flowItems, onAction), composer);
 
                 ComposeHelpersKt2.SettingsCard(progress, progressTag, content, composer, 384, 0);
 
@@ -162,7 +162,7 @@ public final class TransferFlowComposable implements Function2 {
                     boolean changedInfo = composer.changed(key);
                     Object cached = composer.nextSlot();
 
-                    if (changedInfo || cached == SlotMarkers.EMPTY) {
+                    if (changedInfo || cached == ComposerConstants.EMPTY) {
                         // Copied through a string round trip, so shifting y values does not change
                         // pageJson.
                         JSONObject copy = new JSONObject(information.toString());

@@ -55,7 +55,7 @@ public final class TransitionLambda implements Callback2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         // Bit 0 is set on the first flag word so the repeated call does not skip. The second word
         // and defaultBits pass through without it.
         int changedFlags = ComposerUtil.updateChangedFlags(this.changed | 1);

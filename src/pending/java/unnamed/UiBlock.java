@@ -48,7 +48,7 @@ public final class UiBlock implements Function3 {
          int which = this.caseIndex;
          ComposeShape nodeConstructor = ApplierNode.nodeConstructor;
          ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-         BrushFactory empty = ComposerConstants.EMPTY;
+         EmptyMarker empty = ComposerConstants.EMPTY;
          Unit unit = Unit.INSTANCE;
          Object context = this.context;
          Object payload = this.payload;

@@ -34,7 +34,7 @@ import java.util.List;
             ModifierChain modifier;
             switch (this.branch) {
                 case 0:
-                    zf0 composer = (zf0) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     if (composer.S(1 & intValue, (intValue & 3) != 2)) {
                         // Labels pair by index with the ids zoom-out, zoom-in and reset below, so
@@ -76,7 +76,7 @@ import java.util.List;
                     u9 setKeyHash = DisplayConstants.G;
                     u9 setLocals = DisplayConstants.E;
                     u9 setMeasurePolicy = DisplayConstants.F;
-                    zf0 composer2 = (zf0) obj;
+                    Composer composer2 = (Composer) obj;
                     int intValue2 = (Integer) obj2;
                     if (composer2.S(intValue2 & 1, (intValue2 & 3) != 2)) {
                         boolean z = this.enabled;

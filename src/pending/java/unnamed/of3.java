@@ -9,7 +9,7 @@ public final class of3 implements zr, rt0 {
     public wt0 l;
     public final y4 i;
     public final fs j;
-    public uq m;
+    public ComposableLambda2 m;
 
     public of3(y4 i, fs j) {
         this.i = i;
@@ -51,7 +51,7 @@ public final class of3 implements zr, rt0 {
     }
 
     public final void f(ef0 content) {
-        g83 callback = new g83(3, this, (uq) content);
+        g83 callback = new g83(3, this, (ComposableLambda2) content);
         i.setOnReadyForComposition(callback);
     }
 }

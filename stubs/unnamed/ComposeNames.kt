@@ -1,0 +1,6 @@
+// The Compose runtime stand-in's types under the names the Kotlin files give them, file by file.
+package unnamed
+
+typealias UiComposer = Composer
+typealias ComposerHandle = Composer
+typealias zf0 = Composer
