@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -22,7 +24,7 @@ implements ValueProvider {
         DeviceSetupState rename = DeviceSetupState.Rename;
         DeviceSetupState error = DeviceSetupState.Error;
         DeviceSetupState content = DeviceSetupState.Content;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Session session = this.presenter;
         switch (this.action) {
             // True while any work is pending: an active avatar job, or an entry that is busy, has

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
@@ -30,10 +32,10 @@ public final class AuthoredHelpRouter implements Function0 {
                     // getString throws JSONException when "id" is missing, so navigation never
                     // receives an empty topic.
                     this.onNavigate.invoke(new HelpTopic(Objects.requireNonNull(this.payload.getString("id"))));
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 1:
                     this.onNavigate.invoke(new LegalDocument(Objects.requireNonNull(this.payload.getString("id"))));
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 default:
                     final String route = this.payload.getString("route");
                     HelpSection helpSection = null;
@@ -62,7 +64,7 @@ public final class AuthoredHelpRouter implements Function0 {
                         return null;
                     }
                     this.onNavigate.invoke(helpSection);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
             }
         } catch (JSONException e) {
             // sneakyThrow always throws, so the outer throw is never reached and only ends this

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Zero-argument function reference to closeMedia, described by the descriptor string below.
  */
@@ -44,16 +46,16 @@ public final class CloseMediaAction extends FunctionReferenceBase implements Val
     switch (this.kind) {
       case 0:
         ComposeLayout.closeMedia(this.session, this.imageState);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       case 1:
         ComposeLayout.closeMedia(this.session, this.imageState);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       case 2:
         ComposeLayout.closeMedia(this.session, this.imageState);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       default:
         ComposeLayout.closeMedia(this.session, this.imageState);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
   }
 }

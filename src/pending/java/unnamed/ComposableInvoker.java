@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableInvoker implements Function2 {
@@ -25,6 +27,6 @@ public final class ComposableInvoker implements Function2 {
         ModifierChain modifier = this.modifier;
         float size = this.size;
         DeviceDialogComposablesKt.BatteryLabel(num, modifier, size, composer, flags);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
@@ -54,7 +56,7 @@ public final class DeviceMenuCallback implements Function1 {
                     arrayList.add(new MenuEntry(this_InstrumentConnection.textCache.lookup(label), new MoveDeviceAction(this.code, intValue, onMessage, controller, device)));
                 }
                 DrawHelper.addEntries(menu, arrayList);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 FilterPredicate this_ReSavedStateRegistryOwner = (FilterPredicate) first;
                 FilterPredicate scope = (FilterPredicate) second;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -296,14 +298,14 @@ public final class MappingFunction implements BinaryFunction {
                 ((Double) first).getClass();
                 ((Double) second).getClass();
                 int flag = SharedConstants.FLAG;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ReceiverScope receiver = (ReceiverScope) first;
                 ScopeArgument argument = (ScopeArgument) second;
                 receiver.getClass();
                 argument.getClass();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 double d = (Double) first;
@@ -314,7 +316,7 @@ public final class MappingFunction implements BinaryFunction {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 SettingsKt.settingsSection(composer, ParamsFactory.changedFlags(1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Returns the smaller of two Integers.
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -44,6 +46,6 @@ public final class MediaFrameComposer implements TwoArgCallback {
     ModeControlUi.settingsPanel(
         settings, showLabels, showHints, onPrimary, onSecondary, onTertiary, onQuaternary,
         composer2, changed2);
-    return UnitResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

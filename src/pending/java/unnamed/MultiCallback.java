@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 import android.os.Looper;
@@ -42,7 +44,7 @@ public final class MultiCallback implements Function1 {
                         resultCache.remove(typefaceKey);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 FileSource fileSource = (FileSource) first;
                 Function1 callback = (Function1) second;
@@ -52,7 +54,7 @@ public final class MultiCallback implements Function1 {
                 // the amount is still cleared.
                 fileSource.accumulated = 0.0f;
                 callback.invoke(delta);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 InsetsHolder insetsHolder = (InsetsHolder) first;
                 View view = (View) second;
@@ -103,7 +105,7 @@ public final class MultiCallback implements Function1 {
                         original.setContent(new ComposableContent(-1723985096, true, contentBlock));
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 LayoutPlaceable placeable = (LayoutPlaceable) first;
                 ZOrderModifier zOrderModifier = (ZOrderModifier) second;
@@ -113,7 +115,7 @@ public final class MultiCallback implements Function1 {
                 // correction with the modifier's zIndex.
                 PlacementContext.trackPlacement(placementContext, placeable);
                 placeable.placeAt(OffsetMath.plus(0L, placeable.offsetCorrection), zIndex, null);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
@@ -235,7 +237,7 @@ public final class ProductScreenContent implements ComposableFunction {
         } else {
           $composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       default: {
         // In this branch p1 is the current screen state.
@@ -460,12 +462,12 @@ public final class ProductScreenContent implements ComposableFunction {
               // Closes the group opened for the Device case, on both the found and the not-found
               // path.
               $composer.endGroup(false);
-              return UnitResult.INSTANCE;
+              return Unit.INSTANCE;
             }
             else {
               $composer.startReplaceGroup(247478221);
               $composer.endGroup(false);
-              return UnitResult.INSTANCE;
+              return Unit.INSTANCE;
             }
           }
 
@@ -691,7 +693,7 @@ public final class ProductScreenContent implements ComposableFunction {
               0);
           $composer.endGroup(false);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       }
     }
   }

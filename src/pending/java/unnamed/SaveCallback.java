@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments of settingsContent and replays them each time apply runs with a composer.
  */
@@ -31,6 +33,6 @@ implements BinaryFunction {
         ((Integer) second).getClass();
         int changed = ParamsFactory.changedFlags(12582913);
         SettingsKt.settingsContent(this.session, this.settings, this.scope, this.network, this.profile, this.dialogId, this.flag, this.options, composer, changed);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

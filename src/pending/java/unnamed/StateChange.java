@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.graphics.Matrix;
 import android.graphics.Path;
 
@@ -18,7 +20,7 @@ public final class StateChange implements ValueFunction {
         // wrong value type throws ClassCastException.
         int kind = this.kind;
         float half = 0.5f;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean selected = this.selected;
         switch (kind) {
             case 0: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function3;
 
 public final class LazyComposableWrapper implements Function3 {
@@ -32,6 +34,6 @@ public final class LazyComposableWrapper implements Function3 {
         } else {
             p12.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
