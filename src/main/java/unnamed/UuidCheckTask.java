@@ -26,7 +26,7 @@ public final class UuidCheckTask implements oe0 {
                 DeviceLink store = this.store;
                 UUID requestId = this.uuid;
                 boolean z;
-                synchronized (store.monitor) {
+                synchronized (store.lock) {
                     z = fo0.C(store.pendingRequest, requestId);
                 }
                 return z;
@@ -37,7 +37,7 @@ public final class UuidCheckTask implements oe0 {
                 UUID sessionId;
                 // closeSession is called after leaving the monitor, using the id captured inside
                 // it.
-                synchronized (store2.monitor) {
+                synchronized (store2.lock) {
                     sessionId = store2.sessionId;
                     if (!fo0.C(store2.pendingRequest, requestId2)) {
                         sessionId = null;

@@ -48,4 +48,9 @@ public final class DeviceConnectException extends Exception {
     public DeviceConnectException(ErrorCode errorCode) {
         this(errorCode, null);
     }
+
+    /** The device's status byte, where the reason is Rejected. */
+    public final Integer getCode() {
+        return this.errorCode;
+    }
 }

@@ -38,7 +38,7 @@ public final class FrameHandler implements SuspendAction {
                     return unit;
                 }
                 try {
-                    decoded = DecoderBase.decode(data);
+                    decoded = ChannelState2.decode(data);
                 } catch (Throwable th) {
                     decoded = new ListenerAdapter(th);
                 }
@@ -56,8 +56,8 @@ public final class FrameHandler implements SuspendAction {
                     // InvalidFrame. While not busy, a frame that is exactly "BUSY" or "SLEEP"
                     // fails the pending request with that code and skips the matcher.
                     if (socketConnection.busy) {
-                        PeripheralManager peripheralManager = socketConnection.sendChannel;
-                        if (peripheralManager.process(data) instanceof ChannelState) {
+                        Channel2 peripheralManager = socketConnection.sendChannel;
+                        if (peripheralManager.process(data) instanceof SendFailure) {
                             socketConnection.retire(new DeviceConnectException(ErrorCode.InvalidFrame, null));
                             return unit;
                         }
@@ -74,20 +74,20 @@ public final class FrameHandler implements SuspendAction {
                             errorCode = Arrays.equals(data, sleepBytes) ? ErrorCode.Sleeping : null;
                         }
                         if (errorCode != null) {
-                            ViewModelHolder viewModelHolder = socketConnection.pendingRequest;
+                            PendingRequest viewModelHolder = socketConnection.session;
                             if (viewModelHolder != null) {
                                 viewModelHolder.failure = new DeviceConnectException(errorCode, null);
-                                ((ErrorReporter) viewModelHolder.reporter).report(new byte[0]);
+                                ((CompletionHandle) viewModelHolder.reporter).report(new byte[0]);
                             }
                             return unit;
                         }
                     }
                     // The matcher decides whether the frame answers the pending request. lastFrame
                     // is stored only when the reporter accepts the frame.
-                    ViewModelHolder pendingRequest = socketConnection.pendingRequest;
+                    PendingRequest pendingRequest = socketConnection.session;
                     if (pendingRequest != null) {
                         Function1 callback = (Function1) pendingRequest.matcher;
-                        if (callback != null && ((Boolean) callback.invoke(data)).booleanValue() && ((ErrorReporter) pendingRequest.reporter).report(data)) {
+                        if (callback != null && ((Boolean) callback.invoke(data)).booleanValue() && ((CompletionHandle) pendingRequest.reporter).report(data)) {
                             pendingRequest.lastFrame = Arrays.copyOf(data, data.length);
                         }
                     }
@@ -99,7 +99,7 @@ public final class FrameHandler implements SuspendAction {
                 SocketConnection receiver = this.connection;
                 if (receiver.isUsable()) {
                     boolean busy = receiver.busy;
-                    if (busy && (receiver.receiveChannel.process(incomingCopy) instanceof ChannelState)) {
+                    if (busy && (receiver.receiveChannel.process(incomingCopy) instanceof SendFailure)) {
                         receiver.retire(new DeviceConnectException(ErrorCode.InvalidFrame, null));
                         return unit;
                     }

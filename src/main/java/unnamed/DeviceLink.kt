@@ -31,22 +31,27 @@ class DeviceLink(context: Context) {
     /**
      * Guards every mutable session field below; ensureSession expects it to be held.
      */
+    @JvmField
     internal val lock = Any()
-    private val connectWaiter = TypedHolder(7, false)
-    private val pendingNotify = TaggedHolder(29, false)
+    private val connectWaiter = GattSlot()
+    private val pendingNotify = GattSlot()
+    @JvmField
     internal val listeners = linkedSetOf<DeviceLinkListener>()
     val readChannel = NotificationFlow(3, NotificationSource(this, WRITE_CHARACTERISTIC_UUID, null))
     val writeChannel = NotificationFlow(3, NotificationSource(this, READ_CHARACTERISTIC_UUID, null))
     private var gattThread: HandlerThread? = null
+    @JvmField
     internal var pendingRequest: UUID? = null
-    private var sessionId: UUID? = null
-    private var gatt: BluetoothGatt? = null
+    @JvmField
+    internal var sessionId: UUID? = null
+    @JvmField
+    internal var gatt: BluetoothGatt? = null
     private var ready = false
     internal var mtu = 23
         private set
     private var writeCharacteristic: BluetoothGattCharacteristic? = null
     private var readCharacteristic: BluetoothGattCharacteristic? = null
-    private var pendingResult: TypedHolder? = null
+    private var pendingResult: GattSlot? = null
     private var pendingDisconnect: CompletableDeferred<Unit>? = null
     private var l2capChannel: SocketSession? = null
 
@@ -94,7 +99,7 @@ class DeviceLink(context: Context) {
         // BLUETOOTH_CONNECT is a runtime permission only from Android 12 (API 31). Losing it also
         // closes any open session.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            if (PlatformCompat.checkPermission(context, "android.permission.BLUETOOTH_CONNECT") !=
+            if (LinkCompat.checkPermission(context, "android.permission.BLUETOOTH_CONNECT") !=
                 PackageManager.PERMISSION_GRANTED
             ) {
                 cancelSession()
@@ -139,7 +144,7 @@ class DeviceLink(context: Context) {
     fun closeSession(uuid: UUID, error: Exception) {
         val gattToClose: BluetoothGatt?
         val threadToQuit: HandlerThread?
-        val result: TypedHolder?
+        val result: GattSlot?
         val disconnect: CompletableDeferred<Unit>?
         val listenersCopy: List<DeviceLinkListener>
         val l2capToClose: SocketSession?
@@ -223,7 +228,7 @@ class DeviceLink(context: Context) {
             }
 
             val device = adapter.getRemoteDevice(address)
-            val result = TypedHolder(HandlerRequest("connect"))
+            val result = GattSlot(HandlerRequest("connect"), CompletableDeferred<GattResult>())
 
             // The session is checked again because it may have been closed while the adapter was
             // being looked up.
@@ -254,7 +259,7 @@ class DeviceLink(context: Context) {
 
             val connectedGatt = requireGatt(newSessionId)
             raiseConnectionPriority(connectedGatt, newSessionId, 3000L)
-            awaitGattOperation(connectedGatt, newSessionId, HandlerRequest("services"), 8000L, GattRequest(connectedGatt, 0))
+            awaitGattOperation(connectedGatt, newSessionId, HandlerRequest("services"), 8000L, GattAction(connectedGatt, 0))
 
             val service = connectedGatt.getService(SERVICE_UUID) ?: throw BusyException(BusyReason.Unavailable, null)
             val writeChar = requireCharacteristic(
@@ -287,7 +292,7 @@ class DeviceLink(context: Context) {
                 newSessionId,
                 HandlerRequest("mtu"),
                 8000L,
-                GattRequest(connectedGatt, 1)
+                GattAction(connectedGatt, 1)
             ).mtu
             // 23 is the smallest ATT MTU BLE allows, so a lower value is rejected.
             if (negotiatedMtu < 23) {
@@ -379,7 +384,7 @@ class DeviceLink(context: Context) {
         try {
             // The receiver is registered before any attempt, so an ACL disconnect during
             // connecting is not missed.
-            PlatformCompat.registerReceiver(
+            LinkCompat.registerReceiver(
                 context,
                 receiver,
                 IntentFilter("android.bluetooth.device.action.ACL_DISCONNECTED")
@@ -420,7 +425,7 @@ class DeviceLink(context: Context) {
                     // once instead of after the timeout.
                     pendingDisconnect = bonded
                 }
-                PlatformCompat.registerReceiver(
+                LinkCompat.registerReceiver(
                     context,
                     receiver,
                     IntentFilter("android.bluetooth.device.action.BOND_STATE_CHANGED")
@@ -483,6 +488,13 @@ class DeviceLink(context: Context) {
             }
         }
     }
+
+    /** The callback's form of completeOperation, for a request that gives back nothing. */
+    fun completeRequest(gatt: BluetoothGatt, uuid: UUID, request: HandlerRequest, status: Int, result: GattResult) =
+        completeOperation(gatt, uuid, request, status, result)
+
+    /** The ready session's id: the one a SocketConnection pins. */
+    fun getSessionId(): UUID? = readySessionId()
 
     fun releasePriority(uuid: UUID) {
         releasePriorityFor(uuid, null)
@@ -556,7 +568,7 @@ class DeviceLink(context: Context) {
         timeoutMs: Long,
         action: () -> Boolean
     ): GattResult {
-        val pending = TypedHolder(request)
+        val pending = GattSlot(request, CompletableDeferred<GattResult>())
         try {
             // pendingResult is set before the request is issued and the callback also takes this
             // lock, so even an immediate callback finds the pending entry.
@@ -648,6 +660,10 @@ class DeviceLink(context: Context) {
     }
 
     companion object {
+        @JvmStatic
+        fun completePending(link: DeviceLink, gatt: BluetoothGatt, uuid: UUID, request: HandlerRequest, status: Int) =
+            link.completeOperation(gatt, uuid, request, status)
+
         val SERVICE_UUID: UUID
         val NOTIFY_CHARACTERISTIC_UUID: UUID
         val WRITE_CHARACTERISTIC_UUID: UUID

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.ArrayList
+import kotlinx.coroutines.CoroutineScope
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
@@ -8,18 +9,18 @@ import kotlin.coroutines.coroutineContext
 class SocketConnection(
     val transport: DeviceLink,
     coroutine: CoroutineScope,
-    val listenerRef: ConnectionListener
+    @JvmField val listener: ConnectionListener
 ) {
     var closed = false
     var lastError: ProductCommandTimeout? = null
-    var session: PendingRequest? = null
-    var busy = false
-    val connectionId: UUID
+    @JvmField var session: PendingRequest? = null
+    @JvmField var busy = false
+    @JvmField val connectionId: UUID
     val mutex = SimpleLock()
     val sessionFlow: MutableStateFlow2<Exception?>
     val sessionState: StateFlow2<Exception?>
-    var sendChannel: Channel2<ByteArray>
-    var receiveChannel: Channel2<ByteArray>
+    @JvmField var sendChannel: Channel2<ByteArray>
+    @JvmField var receiveChannel: Channel2<ByteArray>
     val callbacks: ArrayList<Job3> = ArrayList()
 
     init {
@@ -38,13 +39,13 @@ class SocketConnection(
     }
 
     fun ensureAvailable() {
-        Checks.requireValid(isUsable(), BusyReason.Unavailable)
+        Checks.requireValid(isUsable, BusyReason.Unavailable)
     }
 
     suspend fun exchange(
         readBytes: ByteArray,
-        callback: Callback
-    ): Any? {
+        callback: Callback?
+    ): ByteArray {
         ensureActive(coroutineContext)
         ensureAvailable()
         // A second caller fails at once with Busy instead of waiting for the lock.
@@ -58,7 +59,7 @@ class SocketConnection(
         try {
             return runWithTimeout(
                 8000L,
-                LambdaDispatcher(this, readBytes, callback, request, null)
+                ExchangeBlock(this, readBytes, callback, request, null)
             )
         } catch (e: Exception) {
             val error = if (e is TimeoutCancellation) BusyException(BusyReason.Timeout, null) else e
@@ -87,7 +88,7 @@ class SocketConnection(
         }
     }
 
-    fun isUsable(): Boolean {
+    val isUsable: Boolean get() {
         return !this.closed && (this.transport.getSessionId() == this.connectionId)
     }
 
@@ -126,7 +127,7 @@ class SocketConnection(
         return bytes
     }
 
-    suspend fun requestWithTimeout(): Any? {
+    suspend fun requestWithTimeout(): ByteArray {
         ensureActive(coroutineContext)
         ensureAvailable()
         Checks.requireValid(mutex.tryLock(), BusyReason.Busy)

@@ -18,7 +18,7 @@ public final class ProductCommandTimeout {
     public final boolean equals(Object other) {
         if (this != other) {
             if (!(other instanceof ProductCommandTimeout) || opcode != ((ProductCommandTimeout) other).opcode
-                    || !ComposeHelpersKt2.objectsEqual(this.response, ((ProductCommandTimeout) other).response)
+                    || !ComposeViewFactory.objectsEqual(this.response, ((ProductCommandTimeout) other).response)
                     || rejected != ((ProductCommandTimeout) other).rejected) {
                 return false;
             }

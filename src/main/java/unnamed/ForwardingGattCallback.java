@@ -108,7 +108,7 @@ public final class ForwardingGattCallback extends BluetoothGattCallback {
          }
 
          // Matching subscribers are collected and sent to while the lock is held.
-         Iterable subscriptions = manager.subscriptions;
+         Iterable subscriptions = manager.listeners;
          ArrayList matching = new ArrayList();
          for(Object item : subscriptions) {
             CharacteristicSubscription subscription = (CharacteristicSubscription)item;
@@ -132,7 +132,7 @@ public final class ForwardingGattCallback extends BluetoothGattCallback {
 
       // If any send failed, the session is closed after the lock is released.
       if(failed) {
-         this.manager.closeSession(this.targetUuid, new FrameException(FrameError.InvalidFrame, null));
+         this.manager.closeSession(this.targetUuid, new DeviceConnectException(ErrorCode.InvalidFrame, null));
       }
    }
 

@@ -1,0 +1,177 @@
+package standin;
+
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Stand-in for the Bluetooth LE display device: the small state it keeps (identity, bond,
+ * settings, power, content) and its answers to the 0xA5 frames the app writes, computed from that
+ * state. A command it does not know is answered with the status for an unknown command.
+ */
+public final class DisplayDevice {
+    public static final int STATUS_OK = 0;
+    public static final int STATUS_UNKNOWN = 4;
+
+    /** The Bluetooth address the device answers on. */
+    public final String address;
+    public final byte[] id;
+    public int product = 1;
+    public int hardware = 3;
+    public String serial;
+    public long epoch = 1;
+    public long firmware = 0x00010200L;
+    public int battery = 87;
+    public long flags = 0x0BL;
+
+    public int mode = 1;
+    public final int[] palettes = {0, 1, 2, 3, 4, 5, 6};
+    public final int[] colors = {10, 20, 30, 40, 50, 60, 70};
+    public int brightness = 128;
+    public int interval = 3;
+    public int screenBrightness = 60;
+    public int power = 0;
+    public int rotation = 0;
+
+    /** Commands still to refuse with "BUSY", and whether the device sleeps and answers "SLEEP". */
+    public int busyReplies;
+    public boolean sleeping;
+    /** The device's own answer to a phone binding its identity: 0 accepts, any other refuses. */
+    public int pairingRefusal;
+    /** The 16 identity bytes a phone bound, or null. */
+    public byte[] boundIdentity;
+
+    public long counter = 1;
+    public final List<byte[]> received = new ArrayList<>();
+
+    private final SecureRandom random = new SecureRandom();
+
+    public DisplayDevice(String address, String serial) {
+        this.address = address;
+        this.serial = serial;
+        this.id = new byte[16];
+        random.nextBytes(id);
+        id[0] |= 1;
+    }
+
+    /** The identity as the app writes it: 32 lowercase hex digits. */
+    public String idHex() {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : id) {
+            hex.append(String.format("%02x", b & 255));
+        }
+        return hex.toString();
+    }
+
+    /** Answers one frame; each answer is a notification on the reply characteristic. */
+    public synchronized List<byte[]> onFrame(byte[] frame) {
+        received.add(frame.clone());
+        List<byte[]> replies = new ArrayList<>();
+        if (frame.length < 2 || (frame[0] & 255) != 0xA5) {
+            return replies;
+        }
+        if (sleeping) {
+            replies.add("SLEEP".getBytes(StandardCharsets.US_ASCII));
+            return replies;
+        }
+        if (busyReplies > 0) {
+            busyReplies--;
+            replies.add("BUSY".getBytes(StandardCharsets.US_ASCII));
+            return replies;
+        }
+        int command = frame[1] & 255;
+        switch (command) {
+            case 0x0C:
+                replies.add(concat(new byte[] {(byte) 0xA5, 0x0C, STATUS_OK}, u32(counter)));
+                break;
+            case 0x0E:
+                replies.add(bind(frame));
+                break;
+            case 0x10:
+                replies.add(identity());
+                break;
+            case 0x21:
+                replies.add(state());
+                break;
+            default:
+                replies.add(new byte[] {(byte) 0xA5, (byte) command, STATUS_UNKNOWN});
+                break;
+        }
+        return replies;
+    }
+
+    /** A5 0E 00 and the device's identity bytes: the phone binds to this device. */
+    private byte[] bind(byte[] frame) {
+        if (frame.length != 19 || frame[2] != 0) {
+            return new byte[] {(byte) 0xA5, 0x0E, 0, 3};
+        }
+        byte[] identity = Arrays.copyOfRange(frame, 3, 19);
+        if (!Arrays.equals(identity, id)) {
+            return new byte[] {(byte) 0xA5, 0x0E, 0, 2};
+        }
+        if (pairingRefusal != 0) {
+            return new byte[] {(byte) 0xA5, 0x0E, 1, (byte) pairingRefusal};
+        }
+        boundIdentity = identity;
+        return new byte[] {(byte) 0xA5, 0x0E, 0, 0};
+    }
+
+    /** The identity reply: fields at the offsets the app reads, then the capability block. */
+    public synchronized byte[] identity() {
+        byte[] reply = new byte[57 + 8];
+        reply[0] = (byte) 0xA5;
+        reply[1] = 0x10;
+        reply[2] = STATUS_OK;
+        reply[3] = 1;
+        put(reply, 4, u16(product));
+        put(reply, 6, u16(hardware));
+        reply[9] = (byte) battery;
+        put(reply, 10, id);
+        byte[] serialBytes = serial == null ? new byte[0] : serial.getBytes(StandardCharsets.US_ASCII);
+        put(reply, 26, Arrays.copyOf(serialBytes, 16));
+        put(reply, 48, u32(firmware));
+        put(reply, 52, u32(epoch));
+        reply[56] = 0;
+        put(reply, 57, new byte[] {'L', '1', 1, 4});
+        put(reply, 61, u32(flags));
+        return reply;
+    }
+
+    /** The state frame: A5 21, mode, seven palettes, seven colours and the five settings. */
+    public synchronized byte[] state() {
+        byte[] reply = new byte[22];
+        reply[0] = (byte) 0xA5;
+        reply[1] = 0x21;
+        reply[2] = (byte) mode;
+        for (int i = 0; i < 7; i++) {
+            reply[3 + i] = (byte) palettes[i];
+            reply[10 + i] = (byte) colors[i];
+        }
+        reply[17] = (byte) brightness;
+        reply[18] = (byte) interval;
+        reply[19] = (byte) screenBrightness;
+        reply[20] = (byte) power;
+        reply[21] = (byte) rotation;
+        return reply;
+    }
+
+    static byte[] u16(int value) {
+        return new byte[] {(byte) value, (byte) (value >> 8)};
+    }
+
+    static byte[] u32(long value) {
+        return new byte[] {(byte) value, (byte) (value >> 8), (byte) (value >> 16), (byte) (value >> 24)};
+    }
+
+    static void put(byte[] target, int offset, byte[] bytes) {
+        System.arraycopy(bytes, 0, target, offset, bytes.length);
+    }
+
+    static byte[] concat(byte[] first, byte[] second) {
+        byte[] all = Arrays.copyOf(first, first.length + second.length);
+        System.arraycopy(second, 0, all, first.length, second.length);
+        return all;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Kotlin's Intrinsics under its renamed name fo0; C is areEqual. */
+public final class fo0 {
+    private fo0() {
+    }
+
+    public static boolean C(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+}
