@@ -117,7 +117,7 @@ public final class AssetDataSource extends BaseTransferTracker {
             // cast is within int because the minimum is at most length.
             int readLength = remaining == -1 ? length : (int) Math.min(remaining, length);
             InputStream inputStream = this.inputStream;
-            String deviceInfo = PlatformInfo.DEVICE_INFO;
+            String deviceInfo = MimeTypes.INFO;
             int bytesRead = inputStream.read(buffer, offset, readLength);
             if (bytesRead != -1) {
                 long left = this.bytesRemaining;

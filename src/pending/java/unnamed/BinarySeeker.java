@@ -17,7 +17,7 @@ public final class BinarySeeker {
     }
 
     // Probes the input and narrows the search range until the target is found or the range is small enough.
-    public final int continueSearch(SeekableInput input, LongValueHolder seekPosition) {
+    public final int continueSearch(ExtractorInput input, LongValueHolder seekPosition) {
         while (true) {
             SearchState searchState = this.currentSearch;
             long floorPosition = searchState.floorPosition;
@@ -90,7 +90,7 @@ public final class BinarySeeker {
      * Returns 0 if the input is already at position. Otherwise it stores position in seekPosition
      * and returns 1.
      */
-    public static int finishAtPosition(SeekableInput input, long position, LongValueHolder seekPosition) {
+    public static int finishAtPosition(ExtractorInput input, long position, LongValueHolder seekPosition) {
         if (position == input.getPosition()) {
             return 0;
         }

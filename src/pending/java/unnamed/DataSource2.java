@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
-import java.io.UnsupportedEncodingException;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.Map;
 
@@ -20,5 +20,5 @@ public interface DataSource2 extends DataReader {
 
     Uri getUri();
 
-    long open(DataSpec dataSpec) throws UnsupportedEncodingException, ParseException, ContentException;
+    long open(DataSpec dataSpec) throws IOException;
 }

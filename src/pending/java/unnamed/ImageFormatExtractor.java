@@ -23,10 +23,10 @@ public final class ImageFormatExtractor implements ContainerExtractor {
     }
 
     @Override
-    public final boolean sniff(ExtractorSource input) {
+    public final boolean sniff(ExtractorInput input) {
         switch (this.variant) {
             case 0: {
-                PeekableInput peekable = (PeekableInput) input;
+                ExtractorInput peekable = (ExtractorInput) input;
                 // Skips the 4-byte box size so the next peek reads the box type.
                 peekable.advancePeek(4, false);
                 this.scratch.reset(4);
@@ -45,7 +45,7 @@ public final class ImageFormatExtractor implements ContainerExtractor {
         }
         this.scratch.reset(4);
         byte[] data = this.scratch.data;
-        PeekableInput peekable = (PeekableInput) input;
+        ExtractorInput peekable = (ExtractorInput) input;
         peekable.peekFully(data, 0, 4, false);
         // "RIFF"
         if (this.scratch.readUnsignedInt() != 1380533830L) {
@@ -86,7 +86,7 @@ public final class ImageFormatExtractor implements ContainerExtractor {
     }
 
     @Override
-    public final int read(ExtractorSource input, LongValueHolder seekPosition) {
+    public final int read(ExtractorInput input, LongValueHolder seekPosition) {
         switch (this.variant) {
             case 0: {
                 return this.delegate.read(input, seekPosition);

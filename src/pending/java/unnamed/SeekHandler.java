@@ -4,7 +4,7 @@ package unnamed;
  * Seeks an input to a byte position and records positions and a target time.
  */
 public interface SeekHandler {
-    boolean trySeek(SeekableInput input, long position) throws SourceReadException, ExceptionWrapper, FrameDecodeException, StreamStateException, TransportException, ProcessingException;
+    boolean trySeek(ExtractorInput input, long position) throws SourceReadException, ExceptionWrapper, FrameDecodeException, StreamStateException, TransportException, ProcessingException;
 
     void setSeekPosition(int index, long position);
 

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.net.SocketTimeoutException;
 
-public class TransportException extends DataSourceError
+public class TransportException extends DataSourceException
 {
    public final int sourceCode;
 

@@ -52,7 +52,7 @@ public abstract class DelegatingTimeline extends EmptyBuffer {
     }
 
     @Override
-    public WindowInfo window(int index, WindowInfo window, long offset) {
+    public TimelineWindow window(int index, TimelineWindow window, long offset) {
         return this.timeline.window(index, window, offset);
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Carries an error code alongside the wrapped exception; both constructors pass their arguments
  * straight to CodedException.
  */
-public final class ProcessingException extends CodedException {
+public final class ProcessingException extends DataSourceException {
     public ProcessingException(Exception exc, int errorCode) {
         super(exc, errorCode);
     }

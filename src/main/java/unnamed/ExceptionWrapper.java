@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ExceptionWrapper extends WrappedError {
+public final class ExceptionWrapper extends DataSourceException {
     /**
      * Hands error and id straight to WrappedError and adds no state of its own.
      */

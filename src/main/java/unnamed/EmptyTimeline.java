@@ -25,7 +25,7 @@ public final class EmptyTimeline extends EmptyBuffer {
     }
 
     @Override // unnamed.EmptyBuffer
-    public final WindowInfo getWindow(int windowIndex, WindowInfo window, long defaultPositionMs) {
+    public final TimelineWindow getWindow(int windowIndex, TimelineWindow window, long defaultPositionMs) {
         throw new IndexOutOfBoundsException();
     }
 

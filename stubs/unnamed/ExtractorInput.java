@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Stand-in for the media player's extractor input: the bytes of a stream, read in order, with a
+ * look-ahead (peek) that reading later consumes.
+ */
+public interface ExtractorInput {
+    /** Reads up to length bytes; -1 at the end of the input. */
+    int read(byte[] buffer, int offset, int length);
+
+    /** Reads exactly length bytes; false when the input ended first and allowEndOfInput holds. */
+    boolean readFully(byte[] buffer, int offset, int length, boolean allowEndOfInput);
+
+    default void readFully(byte[] buffer, int offset, int length) {
+        readFully(buffer, offset, length, false);
+    }
+
+    boolean peekFully(byte[] buffer, int offset, int length, boolean allowEndOfInput);
+
+    default void peekFully(byte[] buffer, int offset, int length) {
+        peekFully(buffer, offset, length, false);
+    }
+
+    void resetPeek();
+
+    int skip(int length);
+
+    long getPosition();
+
+    long getLength();
+}

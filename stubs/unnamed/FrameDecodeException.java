@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.IOException;
+
+/** Stand-in for a media player I/O failure that the player's readers declare they may throw. */
+public final class FrameDecodeException extends IOException {
+    public FrameDecodeException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
