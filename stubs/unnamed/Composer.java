@@ -110,6 +110,7 @@ public class Composer {
     ScopeUpdateRecord currentScope;
     private final ArrayList<RememberObserver> remembering = new ArrayList<>();
     private final ArrayList<RememberObserver> forgetting = new ArrayList<>();
+    private final ArrayList<Function0> sideEffects = new ArrayList<>();
     private final Function1<Object, Unit> readObserver = value -> {
         ScopeUpdateRecord scope = currentScope;
         if (scope != null) {
@@ -489,6 +490,16 @@ public class Composer {
                 observer.onRemembered();
             }
         }
+        ArrayList<Function0> effects = new ArrayList<>(sideEffects);
+        sideEffects.clear();
+        for (Function0 effect : effects) {
+            effect.invoke();
+        }
+    }
+
+    /** Runs effect once the current pass has been applied. */
+    public void recordSideEffect(Function0 effect) {
+        sideEffects.add(effect);
     }
 
     // ---- change detection ----

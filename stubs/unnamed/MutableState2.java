@@ -24,6 +24,23 @@ public class MutableState2 implements MutableStateHolder, ObservableState, Mutab
         this(value, null);
     }
 
+    /** A new state holding value (mutableStateOf). */
+    public static MutableState2 mutableStateOf(Object value) {
+        return new MutableState2(value, null);
+    }
+
+    /** The state remembered here, set to value on every pass (rememberUpdatedState). */
+    public static MutableState2 rememberUpdatedState(Object value, Composer composer) {
+        Object stored = composer.rememberedValue();
+        if (stored == Composer.EMPTY) {
+            stored = new MutableState2(value, null);
+            composer.updateRememberedValue(stored);
+        }
+        MutableState2 state = (MutableState2) stored;
+        state.setValue(value);
+        return state;
+    }
+
     @Override
     public Object getValue() {
         return state.getValue();
