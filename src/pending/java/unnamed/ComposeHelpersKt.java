@@ -2474,6 +2474,14 @@ public abstract class ComposeHelpersKt {
         }
     }
 
+    public static final ComposableLambda2 composableLambda(int key, Object block, Composer composer) {
+        return rememberComposableLambda(key, (af0) block, composer);
+    }
+
+    public static final ComposableLambda2 getOrCreateHandle(int key, Object block, Composer composer) {
+        return rememberComposableLambda(key, (af0) block, composer);
+    }
+
     /**
      * Reuses the lambda stored in this slot. When the block changes and j is set, every recorded
      * scope is invalidated and the list is cleared, so callers pick up the new block.

@@ -67,7 +67,7 @@ public final class ThemeSwatchItem implements Function3 {
             }
             Function0 action = (Function0) N;
             boolean dark = this.dark;
-            ComposableLambda handle = ComposableLambdas.rememberLambda(-1200846330, new ThemeSwatch(this.palette, intValue, this.scale, i3, this.items, dark, this.tokens), composer);
+            ComposableLambda2 handle = ComposableLambdas.rememberLambda(-1200846330, new ThemeSwatch(this.palette, intValue, this.scale, i3, this.items, dark, this.tokens), composer);
             LayoutUtil.selectableSwatch(z, g, this.swatchStyle, withTag, this.enabled, dark, false, 54.0f, 23.0f, null, action, handle, composer, 113246208, 48, 576);
         } else {
             composer.skipToGroupEnd();
