@@ -50,6 +50,14 @@ public abstract class ComposerUtil {
 
     public abstract Object current();
 
+    public static int updateChangedFlags(int flags) {
+        return Composer.updateChangedFlags(flags);
+    }
+
+    public static int changedFlags(int flags) {
+        return Composer.updateChangedFlags(flags);
+    }
+
     /**
      * A null scalar reads as 0.
      */
