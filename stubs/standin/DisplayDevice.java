@@ -46,6 +46,33 @@ public final class DisplayDevice {
     public long counter = 1;
     public final List<byte[]> received = new ArrayList<>();
 
+    /** The content it shows, in order, and the snapshot that names this version of the list. */
+    public final List<Content> contents = new ArrayList<>();
+    public long snapshot = 1;
+    public long storageBytes = 8L << 20;
+    /** The last upload the device refused: its transfer id, reason, size and CRC32. */
+    public long failedTransfer;
+    public int failedReason;
+    public long failedSize;
+    public long failedCrc;
+
+    /** One picture or animation the device holds. */
+    public static final class Content {
+        public final int id;
+        public final byte[] data;
+        public final long crc;
+        public final boolean animation;
+        public final String name;
+
+        public Content(int id, byte[] data, long crc, boolean animation, String name) {
+            this.id = id;
+            this.data = data;
+            this.crc = crc;
+            this.animation = animation;
+            this.name = name;
+        }
+    }
+
     private final SecureRandom random = new SecureRandom();
 
     public DisplayDevice(String address, String serial) {
@@ -95,6 +122,15 @@ public final class DisplayDevice {
             case 0x21:
                 replies.add(state());
                 break;
+            case 0x11:
+                replies.add(page(frame));
+                break;
+            case 0x12:
+                replies.add(storage(frame));
+                break;
+            case 0x13:
+                replies.add(lastFailure(frame));
+                break;
             default:
                 replies.add(new byte[] {(byte) 0xA5, (byte) command, STATUS_UNKNOWN});
                 break;
@@ -118,6 +154,52 @@ public final class DisplayDevice {
         return new byte[] {(byte) 0xA5, 0x0E, 0, 0};
     }
 
+    /** A page of the content list from the requested offset, or status 5 when the snapshot moved on. */
+    private byte[] page(byte[] frame) {
+        if (frame.length != 11) {
+            return new byte[] {(byte) 0xA5, 0x11, 3, frame[2], frame[3]};
+        }
+        long requested = u32(frame, 4);
+        int offset = u16(frame, 8);
+        int most = frame[10] & 255;
+        if ((requested != 0 && requested != snapshot) || offset > contents.size()) {
+            return new byte[] {(byte) 0xA5, 0x11, 5, frame[2], frame[3]};
+        }
+        byte[] page = concat(new byte[] {(byte) 0xA5, 0x11, STATUS_OK, frame[2], frame[3]},
+                concat(u32(snapshot), concat(u16(contents.size()), concat(u16(offset), new byte[1]))));
+        int count = 0;
+        for (int i = offset; i < contents.size() && count < most; i++) {
+            Content content = contents.get(i);
+            byte[] name = content.name == null ? new byte[0] : content.name.getBytes(StandardCharsets.UTF_8);
+            byte[] entry = concat(concat(u16(content.id), u32(content.data.length)), concat(u32(content.crc),
+                    new byte[] {(byte) (content.animation ? 1 : 0), (byte) name.length}));
+            if (page.length + entry.length + name.length > 244) {
+                break;
+            }
+            page = concat(page, concat(entry, name));
+            count++;
+        }
+        page[13] = (byte) count;
+        return page;
+    }
+
+    /** Storage: content header and record sizes, total, used and free bytes, how many contents fit. */
+    private byte[] storage(byte[] frame) {
+        long used = 0;
+        for (Content content : contents) {
+            used += content.data.length;
+        }
+        int capacity = (flags & 1) != 0 ? 170 : 12;
+        return concat(new byte[] {(byte) 0xA5, 0x12, STATUS_OK, frame[2], frame[3]}, concat(concat(u16(16), u16(4096)),
+                concat(concat(u32(storageBytes), u32(used)), concat(u32(storageBytes - used), new byte[] {(byte) capacity, 0, 0}))));
+    }
+
+    /** The last refused upload. */
+    private byte[] lastFailure(byte[] frame) {
+        return concat(new byte[] {(byte) 0xA5, 0x13, STATUS_OK, frame[2], frame[3]},
+                concat(concat(u32(failedTransfer), new byte[] {(byte) failedReason}), concat(u32(failedSize), u32(failedCrc))));
+    }
+
     /** The identity reply: fields at the offsets the app reads, then the capability block. */
     public synchronized byte[] identity() {
         byte[] reply = new byte[57 + 8];
@@ -130,7 +212,7 @@ public final class DisplayDevice {
         reply[9] = (byte) battery;
         put(reply, 10, id);
         byte[] serialBytes = serial == null ? new byte[0] : serial.getBytes(StandardCharsets.US_ASCII);
-        put(reply, 26, Arrays.copyOf(serialBytes, 16));
+        put(reply, 26, Arrays.copyOf(serialBytes, 16)); // sixteen printable characters, or none
         put(reply, 48, u32(firmware));
         put(reply, 52, u32(epoch));
         reply[56] = 0;
@@ -163,6 +245,14 @@ public final class DisplayDevice {
 
     static byte[] u32(long value) {
         return new byte[] {(byte) value, (byte) (value >> 8), (byte) (value >> 16), (byte) (value >> 24)};
+    }
+
+    static int u16(byte[] bytes, int offset) {
+        return (bytes[offset] & 255) | (bytes[offset + 1] & 255) << 8;
+    }
+
+    static long u32(byte[] bytes, int offset) {
+        return u16(bytes, offset) | (long) u16(bytes, offset + 2) << 16;
     }
 
     static void put(byte[] target, int offset, byte[] bytes) {

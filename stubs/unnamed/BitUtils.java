@@ -8,4 +8,9 @@ public final class BitUtils {
     public static String formatInt(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** Kotlin's data-class hash step: (acc + value) * factor. */
+    public static int hashInt(int value, int accumulator, int factor) {
+        return (accumulator + value) * factor;
+    }
 }

@@ -16,7 +16,7 @@ public final class HeaderMatcher implements Function1 {
     }
 
     @Override
-    public final Object test(Object obj) {
+    public final Object invoke(Object obj) {
         byte[] bytes = (byte[]) obj;
         // Throws NullPointerException on null input before any check.
         bytes.getClass();

@@ -86,10 +86,10 @@ public final class ProductMediaEntry {
         if(this.animation != ((ProductMediaEntry)other).animation) {
             return false;
         }
-        if(!ComposeHelpersKt2.objectsEqual(this.legacyName, ((ProductMediaEntry)other).legacyName)) {
+        if(!ComposeViewFactory.objectsEqual(this.legacyName, ((ProductMediaEntry)other).legacyName)) {
             return false;
         }
-        if(!ComposeHelpersKt2.objectsEqual(this.legacyType, ((ProductMediaEntry)other).legacyType)) {
+        if(!ComposeViewFactory.objectsEqual(this.legacyType, ((ProductMediaEntry)other).legacyType)) {
             return false;
         }
         return true;

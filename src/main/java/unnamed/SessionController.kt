@@ -27,7 +27,7 @@ internal class SessionController(
     private val versionView = teardownWatcher(versionFlow)
     private val sessionFlow = StateFlows.mutable(null)
     private val sessionView = teardownWatcher(sessionFlow)
-    private val eventDispatcher: MappingFunction = DispatchFunction(3, 0.toByte())
+    private val eventDispatcher: (Any?, Any?) -> Any? = DispatchFunction(3, 0.toByte())
 
     fun establishSession(
         owner: ApiResponse,
@@ -45,9 +45,9 @@ internal class SessionController(
             ErrorCode.IdentityMismatch
         )
         currentSession = ProductOwnerContext(
-            owner = owner,
-            connectionId = transport.connectionId,
-            sessionId = deviceId
+            owner,
+            transport.connectionId,
+            deviceId
         )
         // Promoting a context discards any pending one.
         pendingSession = null
@@ -101,7 +101,7 @@ internal class SessionController(
         Checks.expect(b.size <= 18)
         val raw = transport.exchange(
             byteArrayOf(-91, 16) + b,
-            ConverterSwitch(this, 20)
+            ReadCallback(20, this)
         )
         Checks.expect(
             raw.size >= 3 &&
@@ -215,7 +215,7 @@ internal class SessionController(
     suspend fun requestKey(): ChannelState2 {
         checkSession(null)
         val session = currentSession ?: pendingSession
-        val raw = transport.exchange(byteArrayOf(-91, 33), ConverterSwitch(this, 19))
+        val raw = transport.exchange(byteArrayOf(-91, 33), ReadCallback(19, this))
         checkSession(null)
         // The context seen before the exchange must still be the current one afterward.
         Checks.ensure(
@@ -306,7 +306,7 @@ internal class SessionController(
                         HeaderMatcher(this, 17, sequence)
                     )
                     checkSession(session)
-                    val page = LongArrays.parsePage(sequence, raw)
+                    val page = ContentPage.parse(sequence, raw)
                     // The snapshot and total must stay the same on every page, and each page must
                     // start exactly where the previous one ended.
                     Checks.expect(
@@ -463,6 +463,14 @@ internal class SessionController(
         transport.exchange(data, null)
         checkSession(session)
     }
+
+    /** A state frame of the device on this controller's connection applies to its current context. */
+    fun deliverState(connectionId: UUID, state: ChannelState2) {
+        val session = currentSession ?: pendingSession ?: return
+        if (session.connectionId == connectionId) applyState(session, state)
+    }
+
+    fun keyContext(raw: ByteArray): ChannelState2 = ChannelState2.decode(raw)
 
     companion object {
         @JvmStatic

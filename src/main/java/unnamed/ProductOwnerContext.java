@@ -15,7 +15,7 @@ public final class ProductOwnerContext {
         // The owner must be valid; otherwise this throws IllegalArgumentException with "Failed
         // requirement.". A null owner throws NullPointerException.
         if (!owner.isValid()) {
-            ThrowingAdapter.throwIllegalArgument("Failed requirement.");
+            Checks.throwIllegalArgument("Failed requirement.");
             throw null;
         }
     }
@@ -27,9 +27,9 @@ public final class ProductOwnerContext {
     public final boolean matches(ProductOwnerContext snapshot) {
         if (snapshot == null) {
             return false;
-        } else if (!ComposeHelpersKt2.objectsEqual(this.connectionId, snapshot.connectionId)) {
+        } else if (!ComposeViewFactory.objectsEqual(this.connectionId, snapshot.connectionId)) {
             return false;
-        } else if (!ComposeHelpersKt2.objectsEqual(this.sessionId, snapshot.sessionId)) {
+        } else if (!ComposeViewFactory.objectsEqual(this.sessionId, snapshot.sessionId)) {
             return false;
         } else {
             return this.owner.isSameAs(snapshot.owner);
@@ -42,12 +42,12 @@ public final class ProductOwnerContext {
                 return false;
             } else {
                 ProductOwnerContext that = (ProductOwnerContext) other;
-                if (!ComposeHelpersKt2.objectsEqual(this.owner, that.owner)) {
+                if (!ComposeViewFactory.objectsEqual(this.owner, that.owner)) {
                     return false;
-                } else if (!ComposeHelpersKt2.objectsEqual(this.connectionId, that.connectionId)) {
+                } else if (!ComposeViewFactory.objectsEqual(this.connectionId, that.connectionId)) {
                     return false;
                 } else {
-                    return ComposeHelpersKt2.objectsEqual(this.sessionId, that.sessionId);
+                    return ComposeViewFactory.objectsEqual(this.sessionId, that.sessionId);
                 }
             }
         } else {
