@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Kotlin's string-template helpers under their renamed name. */
+/** Stand-in for Kotlin's string-template and data-class hash helpers under their renamed name. */
 public final class BitUtils {
     private BitUtils() {
     }
@@ -12,5 +12,10 @@ public final class BitUtils {
     /** Kotlin's data-class hash step: (acc + value) * factor. */
     public static int hashInt(int value, int accumulator, int factor) {
         return (accumulator + value) * factor;
+    }
+
+    /** One step of a data class's hashCode: (hash + value's hash) * factor. */
+    public static int combineDouble(double value, int hash, int factor) {
+        return (hash + Double.hashCode(value)) * factor;
     }
 }

@@ -45,7 +45,7 @@ class HdrFrameDecoder(
 
     companion object {
         @JvmField
-        val limiter = MediaUtils(28)
+        val frameExtractor = FrameExtractor(28)
     }
 
     /**

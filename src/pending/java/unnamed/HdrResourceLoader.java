@@ -14,12 +14,17 @@ import java.util.Arrays;
 public abstract class HdrResourceLoader {
     public static final HdrCache hdrCacheA;
     public static final HdrCache hdrCacheB;
+    /** The tables by transfer: PQ (ST 2084) and HLG. */
+    public static final HdrCache pqTable;
+    public static final HdrCache hlgTable;
 
     static {
         LazyInitializer initializerA = new LazyInitializer(4);
         hdrCacheA = new HdrCache(initializerA);
         LazyInitializer initializerB = new LazyInitializer(5);
         hdrCacheB = new HdrCache(initializerB);
+        pqTable = hdrCacheB;
+        hlgTable = hdrCacheA;
     }
 
     public static ByteBuffer loadVerifiedHdrResource(String name, String expectedDigest) throws IOException, NoSuchAlgorithmException {

@@ -43,6 +43,14 @@ public final class JpegEncoderHandle implements AutoCloseable {
         return result;
     }
 
+    public final synchronized byte[] sampleHardwareBuffer(HardwareBuffer buffer, int[] geometry, boolean fullRange, int transfer) {
+        return encodeJpeg(buffer, geometry, fullRange, transfer);
+    }
+
+    public final synchronized boolean getReleased() {
+        return closed;
+    }
+
     public final synchronized void ensureNativeHandle() {
         if (!(!closed)) {
             throw new IllegalStateException("Check failed.");

@@ -55,6 +55,10 @@ public final class ProductVideoColorMetadata {
         return hdrMetadata;
     }
 
+    public final HdrMetadata colorSpace() {
+        return getColorSpace();
+    }
+
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof ProductVideoColorMetadata) {

@@ -6,9 +6,13 @@ import android.os.HandlerThread;
 
 import java.io.Closeable;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+
 public final class HdrImageReader implements Closeable {
     public final ImageReader reader;
-    public final bk frames = SharedUtils.b(-1, 6, null);
+    public final Channel frames = ChannelKt.Channel(-1, BufferOverflow.SUSPEND, null);
     public final HandlerThread thread = new HandlerThread("link-hdr-image");
 
     public HdrImageReader(int width, int height, int format) {
@@ -23,7 +27,7 @@ public final class HdrImageReader implements Closeable {
             this.reader.setOnImageAvailableListener(new HdrImageAvailableListener(this), new Handler(this.thread.getLooper()));
         } catch (Throwable e) {
             this.reader.close();
-            this.frames.f(null);
+            this.frames.close(null);
             this.thread.quitSafely();
             throw e;
         }
@@ -36,7 +40,7 @@ public final class HdrImageReader implements Closeable {
             this.reader.setOnImageAvailableListener(null, null);
             this.reader.close();
         } finally {
-            this.frames.f(null);
+            this.frames.close(null);
             this.thread.quitSafely();
         }
     }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The hardware sampling path of a video frame failed. */
+class MediaAccessException(cause: Throwable) : Exception(cause)
