@@ -12,7 +12,7 @@ public final class AbsoluteCornerSize implements CornerSize {
     }
 
     @Override
-    public final float toPx(long shapeSize, Density2 density) {
+    public final float toPx(long shapeSize, Density density) {
         return density.dpToPx(this.size);
     }
 

@@ -109,7 +109,7 @@ public final class ActionHandler implements Function1 {
                 unnamed.LogTag logTag2 = unnamed.ContextKey.b;
                 applierHandle.getClass();
                 Context context2 = (Context) unnamed.fo0.Z(applierHandle, logTag2);
-                unnamed.Density2 density2 = (unnamed.Density2) unnamed.fo0.Z(applierHandle, unnamed.Locals.h);
+                unnamed.Density density2 = (unnamed.Density) unnamed.fo0.Z(applierHandle, unnamed.Locals.h);
                 unnamed.GlowConfig glowConfig = (unnamed.GlowConfig) unnamed.fo0.Z(applierHandle, unnamed.GlowLocals.a);
                 // Returns null, not the unit, when no GlowConfig is found.
                 if (glowConfig != null) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class AnimatedLayoutNode extends LayoutPlaceable {
+public final class AnimatedLayoutNode extends Measurable2 {
     public final int kind;
 
     public AnimatedLayoutNode(int width, int height, int kind) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class AnimationStateUpdater implements oe0 {
     public final ItemList items;
-    public final DensityHolder density;
+    public final Density density;
     public final CoroutineScope scope;
     public final MutableStateHolder stateHolder;
     public final double startValue;
@@ -13,7 +13,7 @@ public final class AnimationStateUpdater implements oe0 {
     public final boolean animated;
     public final int mode;
 
-    public AnimationStateUpdater(boolean enabled, ItemList items, CoroutineScope scope, MutableStateHolder stateHolder, boolean animated, double startValue, double endValue, DensityHolder density, int mode) {
+    public AnimationStateUpdater(boolean enabled, ItemList items, CoroutineScope scope, MutableStateHolder stateHolder, boolean animated, double startValue, double endValue, Density density, int mode) {
         // The mode is passed to ItemAnimationJob, as 0 or any other value mapped to 1.
         this.mode = mode;
         this.enabled = enabled;

@@ -29,12 +29,12 @@ public final class ArticleContentLambda implements Function3 {
    public final List items;
    public final JSONObject labelsJson;
    public final JSONObject layoutJson;
-   public final Density2 colors;
+   public final Density colors;
    public final Function1 navigator;
    public final NativeProductEnvironment shapes;
    public final ScalingTextView typography;
 
-   public ArticleContentLambda(JSONObject headerJson, Density2 colors, ScalingTextView typography, NativeProductEnvironment shapes, JSONObject contentJson, String subtitle, JSONObject titleStyleJson, EmailDetail emailDetail, String feedbackText, JSONObject imageStyleJson, List items, int count, JSONObject labelsJson, String articleId, JSONObject layoutJson, Function1 navigator) {
+   public ArticleContentLambda(JSONObject headerJson, Density colors, ScalingTextView typography, NativeProductEnvironment shapes, JSONObject contentJson, String subtitle, JSONObject titleStyleJson, EmailDetail emailDetail, String feedbackText, JSONObject imageStyleJson, List items, int count, JSONObject labelsJson, String articleId, JSONObject layoutJson, Function1 navigator) {
       this.headerJson = headerJson;
       this.colors = colors;
       this.typography = typography;

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 public final class BackdropPainter implements Function1 {
    public final Function0 progress;
    public final BackdropLayer[] layers;
-   public final Density2 timing;
+   public final Density timing;
    public final float scale;
    public final Alignment2 brushProvider;
    public final BlurCache lens;
@@ -41,7 +41,7 @@ public final class BackdropPainter implements Function1 {
    public final JSONObject dialogConfig;
    public final ColorStop[] extraStops;
 
-   public BackdropPainter(final Function0 progress, final BackdropLayer[] layers, final Density2 timing, final float scale, final Alignment2 brushProvider, final BlurCache lens, final ValueStream outline, final ListHolder shadowDrawer, final DataSource shadowOffset, final Function0 alphaSource, final Float cornerRadius, final boolean dark, final String style, final ListHolder glowDrawer, final DataSource glowOffset, final RenderEffectHolder lensEffect, final BlurCache lensShape, final ListHolder lensDrawer, final DataSource lensOffset, final JSONObject lensConfig, final JSONObject themeConfig, final JSONObject fillConfig, final JSONObject dialogConfig, final ColorStop[] extraStops) {
+   public BackdropPainter(final Function0 progress, final BackdropLayer[] layers, final Density timing, final float scale, final Alignment2 brushProvider, final BlurCache lens, final ValueStream outline, final ListHolder shadowDrawer, final DataSource shadowOffset, final Function0 alphaSource, final Float cornerRadius, final boolean dark, final String style, final ListHolder glowDrawer, final DataSource glowOffset, final RenderEffectHolder lensEffect, final BlurCache lensShape, final ListHolder lensDrawer, final DataSource lensOffset, final JSONObject lensConfig, final JSONObject themeConfig, final JSONObject fillConfig, final JSONObject dialogConfig, final ColorStop[] extraStops) {
       this.progress = progress;
       this.layers = layers;
       this.timing = timing;
@@ -92,7 +92,7 @@ public final class BackdropPainter implements Function1 {
          } else {
             layerOffset = 0L;
          }
-         Density2 timing = this.timing;
+         Density timing = this.timing;
          // Sixty density units in pixels, added on every side; density 2.5 gives 150 px.
          int pad = (int) (timing.getDensity() * 60.0F);
          int sizeWidth = (int) Float.intBitsToFloat((int) (drawScope.getSize() >> 32));

@@ -76,6 +76,46 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
     public Object second;
     public Object third;
 
+    /** The draw context role: the CanvasDrawScope whose parameters it reads and writes. */
+    public CanvasDrawScope drawScope;
+    public TaggedHolder transform;
+    public Object j;
+
+    public BindingStore() {
+    }
+
+    public long getSize() {
+        return getDuration();
+    }
+
+    public void setSize(long size) {
+        setDuration(size);
+    }
+
+    public CanvasWriter getCanvas() {
+        return getListener();
+    }
+
+    public CanvasWriter getCanvasWriter() {
+        return getListener();
+    }
+
+    public Density x() {
+        return getBindingSource();
+    }
+
+    public LayoutDirection C() {
+        return getLayoutDirection();
+    }
+
+    public CanvasWriter u() {
+        return getListener();
+    }
+
+    public long G() {
+        return getDuration();
+    }
+
     public BindingStore(int i) {
         switch (i) {
             case 9:
@@ -96,7 +136,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
                 UUID randomUUID = UUID.randomUUID();
                 randomUUID.getClass();
                 first = randomUUID;
-                third = a70.i;
+                third = EmptyMap.INSTANCE;
                 break;
             }
             case 24:
@@ -194,8 +234,8 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
         return (int) index;
     }
 
-    public kq0 getLayoutDirection() {
-        return ((jl) third).i.b;
+    public LayoutDirection getLayoutDirection() {
+        return drawScope.drawState.layoutDirection;
     }
 
     public rs1 getLayoutInfo() {
@@ -227,7 +267,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
     }
 
     public long getDuration() {
-        return ((jl) third).i.d;
+        return drawScope.drawState.size;
     }
 
     public int getWindowCount() {
@@ -1024,8 +1064,8 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
         return null;
     }
 
-    public void setListener(hl canvas) {
-        ((jl) third).i.c = canvas;
+    public void setListener(CanvasWriter canvas) {
+        drawScope.drawState.canvas = canvas;
     }
 
     @Override
@@ -1043,8 +1083,8 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
         }
     }
 
-    public void setBindingSource(f10 density) {
-        ((jl) third).i.a = density;
+    public void setBindingSource(Density density) {
+        drawScope.drawState.density = density;
     }
 
     @Override
@@ -1055,8 +1095,8 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
         return times[index];
     }
 
-    public void setPlayer(kq0 layoutDirection) {
-        ((jl) third).i.b = layoutDirection;
+    public void setPlayer(LayoutDirection layoutDirection) {
+        drawScope.drawState.layoutDirection = layoutDirection;
     }
 
     /**
@@ -1093,7 +1133,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
     }
 
     public void setDuration(long size) {
-        ((jl) third).i.d = size;
+        drawScope.drawState.size = size;
     }
 
     @Override
@@ -1580,8 +1620,8 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
         return null;
     }
 
-    public hl getListener() {
-        return ((jl) third).i.c;
+    public CanvasWriter getListener() {
+        return drawScope.drawState.canvas;
     }
 
     /**
@@ -1616,8 +1656,8 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
         return -1L;
     }
 
-    public f10 getBindingSource() {
-        return ((jl) third).i.a;
+    public Density getBindingSource() {
+        return drawScope.drawState.density;
     }
 
     public int getFirstIndex() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BlockGraphicsLayerModifier extends BaseModifierNode implements LayoutNodeModifier, SemanticsNodeModifier {
+public final class BlockGraphicsLayerModifier extends BaseModifierNode implements LayoutModifierNode, SemanticsSource {
     public UnaryFunction block;
 
     public BlockGraphicsLayerModifier(UnaryFunction block) {
@@ -16,11 +16,11 @@ public final class BlockGraphicsLayerModifier extends BaseModifierNode implement
      * The child is measured and laid out at its own size. The modifier changes only drawing.
      */
     @Override
-    public final LayoutResult measure(MeasureContext density, Measurer measurer, long j) {
+    public final MeasureResult measure(MeasureScope density, Measurer measurer, long j) {
         Measurable2 e = measurer.measure(j);
         int i = e.width;
         int i2 = e.height;
-        return density.layout(i, i2, EmptyMapSingleton.INSTANCE, new DispatchLambda(6, e, this));
+        return density.layout(i, i2, EmptyMap.INSTANCE, new DispatchLambda(6, e, this));
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class BlockGraphicsLayerModifier extends BaseModifierNode implement
     }
 
     @Override
-    public final void draw(DrawTarget contentDrawScope) {
+    public final void applySemantics(SemanticsConfig contentDrawScope) {
         Alignment2 nodeCoordinator;
         boolean z;
         // An existing layer already holds the shape and clip. Otherwise the block is run on a

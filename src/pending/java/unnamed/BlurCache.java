@@ -101,13 +101,13 @@ public final class BlurCache {
                 // 0.125.
                 canvas.scale(f5 / width, f6 / height);
                 unnamed.DensityValue densityValue = new unnamed.DensityValue(drawHelpers.b(), drawHelpers.n());
-                unnamed.kq0 layoutDirection = drawHelpers.getLayoutDirection();
+                unnamed.LayoutDirection layoutDirection = drawHelpers.getLayoutDirection();
                 long drawSize = unnamed.UiHelpers.X(size);
                 // The draw scope's density, direction, canvas, size and j are saved and pointed at
                 // the offscreen canvas for draw. They are put back on both the normal path and the
                 // throwing path.
-                unnamed.Density2 savedDensity = drawHelpers.I().x();
-                unnamed.kq0 savedLayoutDirection = drawHelpers.I().C();
+                unnamed.Density savedDensity = drawHelpers.I().x();
+                unnamed.LayoutDirection savedLayoutDirection = drawHelpers.I().C();
                 unnamed.CanvasWriter savedCanvas = drawHelpers.I().u();
                 long savedSize = drawHelpers.I().G();
                 unnamed.DataSource dataSource = (unnamed.DataSource) drawHelpers.I().j;

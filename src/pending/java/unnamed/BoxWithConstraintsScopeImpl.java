@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class BoxWithConstraintsScopeImpl implements ConstraintsScope
 {
-    public final DensityHolder density;
+    public final Density density;
     public final long constraints;
     
     public BoxWithConstraintsScopeImpl(final ScreenDensity density, final long constraints) {

@@ -18,14 +18,14 @@ public final class BrandRowContent implements Function3 {
     public final float spacing;
     public final JSONObject styleJson;
     public final float gap;
-    public final DensityHolder items;
+    public final Density items;
     public final float height;
     public final float width;
     public final NativeProductEnvironment alignment;
     public final float padding;
     public final Function0 shape;
 
-    public BrandRowContent(float spacing, JSONObject styleJson, float gap, DensityHolder items, float height, float width, NativeProductEnvironment alignment, float padding, Function0 shape) {
+    public BrandRowContent(float spacing, JSONObject styleJson, float gap, Density items, float height, float width, NativeProductEnvironment alignment, float padding, Function0 shape) {
         this.spacing = spacing;
         this.styleJson = styleJson;
         this.gap = gap;

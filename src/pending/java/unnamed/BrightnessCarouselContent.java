@@ -110,7 +110,7 @@ public final class BrightnessCarouselContent implements Function2 {
             composer.end(true);
 
             // Grid of interval options, split into rows
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             ModifierChain gridPadding = LayoutUtil.padding(emptyModifier, 0.0F, 8.0F, 0.0F, 12.0F, 5);
             ModifierChain gridModifier = SharedUtils.applyModifier(gridPadding, new ModifierLambda(3));
             ColumnPolicy gridPolicy = ComposeRunner.columnPolicy(

@@ -9,7 +9,7 @@ import android.graphics.Shader;
  * Because a holder is shared across calls, every draw must reset whatever an earlier draw may have
  * left on it.
  */
-public final class CanvasDrawScope implements DrawScope {
+public final class CanvasDrawScope implements DrawHelpers {
     public final DrawParams drawState;
     public final BindingStore drawContext;
     public PaintHolder fillPaint;
@@ -29,7 +29,7 @@ public final class CanvasDrawScope implements DrawScope {
         this.drawState = drawParams;
         BindingStore bindingStore = new BindingStore();
         bindingStore.drawScope = this;
-        bindingStore.holder = new TaggedHolder(7, bindingStore);
+        bindingStore.transform = new TaggedHolder(7, bindingStore);
         this.drawContext = bindingStore;
     }
 

@@ -8,7 +8,7 @@ class CarouselIdleWatcher(private val enabled: Boolean,
     private val activeJobRef: MutableStateHolder,
     private val velocityX: Double,
     private val velocityY: Double,
-    private val dispatcher: DensityHolder) {
+    private val dispatcher: Density) {
     /**
      * Polls every 100 ms and starts one idle job once nothing has moved and no job has run for the
      * configured idle time.

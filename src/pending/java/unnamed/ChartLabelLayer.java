@@ -111,7 +111,7 @@ public final class ChartLabelLayer implements Function3 {
                 // Vertical gap between the row's bottom edge and the header's top edge. For
                 // example, row y 40 and height 20 with header y 70 give 10.
                 float headerGap = headerY - JsonUi.jsonFloat(rowBounds, "y") - JsonUi.jsonFloat(rowBounds, "height");
-                EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
                 Spacers.spacer(composer, SizeModifiers.height(emptyModifier, headerGap));
                 // Opens the group that holds all items. It is closed by the first end(false) after
                 // the loop.
@@ -158,7 +158,7 @@ public final class ChartLabelLayer implements Function3 {
                         heightSlot = state;
                     }
                     FloatState labelHeightState = (FloatState) heightSlot;
-                    DisplayDensity density = (DisplayDensity) composer.consume(UiLocals.density);
+                    Density density = (Density) composer.consume(UiLocals.density);
                     FillModifier labelFill = SizeModifiers.fillWidth;
                     ModifierChain labelSized = SizeModifiers.heightRange(labelFill, JsonUi.jsonFloat(label, "height"), 0.0F, 2);
                     boolean densityChanged = composer.changed(density);

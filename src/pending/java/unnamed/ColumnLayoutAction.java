@@ -12,13 +12,13 @@ public final class ColumnLayoutAction implements Function1 {
 
     public final int containerHeight;
     public final float itemHeight;
-    public final DonorImpl primaryItem;
+    public final Measurable2 primaryItem;
     public final int containerWidth;
-    public final DonorImpl secondaryItem;
+    public final Measurable2 secondaryItem;
     public final float secondaryHeight;
-    public final DonorImpl tertiaryItem;
+    public final Measurable2 tertiaryItem;
     public final float tertiaryHeight;
-    public ColumnLayoutAction(int containerHeight, float itemHeight, DonorImpl primaryItem, int containerWidth, DonorImpl secondaryItem, float secondaryHeight, DonorImpl tertiaryItem, float tertiaryHeight) {
+    public ColumnLayoutAction(int containerHeight, float itemHeight, Measurable2 primaryItem, int containerWidth, Measurable2 secondaryItem, float secondaryHeight, Measurable2 tertiaryItem, float tertiaryHeight) {
         this.containerHeight = containerHeight;
         this.itemHeight = itemHeight;
         this.primaryItem = primaryItem;

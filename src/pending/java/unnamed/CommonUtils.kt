@@ -687,7 +687,7 @@ internal fun CheckPanel(
     if (composer.S(dirty and 1, (dirty and 0x2493) != 9362)) {
         val nativeProductEnvironment = composer.k(ThemeLocals.theme) as NativeProductEnvironment
         val style = nativeProductEnvironment.style
-        val density = (composer.k(ls.h) as f10).b()
+        val density = (composer.k(ls.h) as Density).b()
         var defaults = composer.N()
         val empty = qr.a
         if (defaults == empty) {
@@ -1137,7 +1137,7 @@ fun createTextLayout(
     layoutState: lr1,
     horizontal: dh,
     vertical: eh,
-    layoutDirection: kq0,
+    layoutDirection: LayoutDirection,
     reverse: Boolean,
     lane: Int,
     placeablesCache: i41

@@ -60,7 +60,7 @@ public final class ComposableContent3 implements ComposableFunction {
      */
     public ComposableContent3( 
 			    List iterable,
-			    DensityHolder x,
+			    Density x,
 			    MutableStateHolder mVar,
 			    ComposableLambda2 composableLambda
 	    ) {
@@ -256,7 +256,7 @@ try {
 					 // The areas list is indexed directly and also passed to changed(), so
 					 // recomputation follows identity or equality of the list.
 					 Iterable iterable = ( List ) first;
-					 DensityHolder density = ( DensityHolder ) second;
+					 Density density = ( Density ) second;
 					 StateHolder animatedFloat = ( MutableStateHolder ) fourth;
 					 ComposableLambda2 composableLambda = ( ComposableLambda2 ) third;
 				    DrawScope2 scope = ( DrawScope2 ) param0;
@@ -270,8 +270,8 @@ try {
 						composer.skipToGroupEnd();
 					} else {
 							long constraints = scope.constraints;
-							int maxWidth = ConstraintsUtil.maxWidth( constraints );
-							int maxHeight = ConstraintsUtil.maxHeight( constraints );
+							int maxWidth = Constraints.maxWidth( constraints );
+							int maxHeight = Constraints.maxHeight( constraints );
 							// The offset is a packed long with x in the high 32 bits and y in the
 							// low 32. For example, 0x0000000A00000014 gives x 10 and y 20.
 							long offset = ( ( IntOffsetBox ) animatedFloat.getValue() ).packedValue;

@@ -34,9 +34,9 @@ public final class ComposableImage implements Function2 {
     public final boolean scaleToBounds;
     public final CoroutineScope requestScope;
     public final Function1 listener;
-    public final Density2 fallback;
+    public final Density fallback;
 
-    public ComposableImage(ImageSource loader, PainterState sizeState, int width, int height, boolean scaleToBounds, ComparisonPair cache, FrameConfig config, IllegalEnumGuard scope, ModifierChain modifier, ModifierChain overlayModifier, ModifierChain clipModifier, ModifierChain drawModifier, SequentialRunner dispatchContext, PlaceholderSlot placeholder, boolean showPlaceholder, ErrorHandlerSlot errorHandler, CoroutineScope requestScope, Function1 listener, TransformSpec transform, Density2 fallback) {
+    public ComposableImage(ImageSource loader, PainterState sizeState, int width, int height, boolean scaleToBounds, ComparisonPair cache, FrameConfig config, IllegalEnumGuard scope, ModifierChain modifier, ModifierChain overlayModifier, ModifierChain clipModifier, ModifierChain drawModifier, SequentialRunner dispatchContext, PlaceholderSlot placeholder, boolean showPlaceholder, ErrorHandlerSlot errorHandler, CoroutineScope requestScope, Function1 listener, TransformSpec transform, Density fallback) {
         this.loader = loader;
         this.sizeState = sizeState;
         this.width = width;

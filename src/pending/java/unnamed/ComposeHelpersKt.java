@@ -669,8 +669,8 @@ public abstract class ComposeHelpersKt {
             }
             int hashCode = Long.hashCode(composer.T);
             i21 materialized = vw.W(composer, modifier.c(vb0.a).c(tc0.a).c(vc0.a).c(qc0.a));
-            f10 density = (f10) composer.k(ls.h);
-            kq0 layoutDirection = (kq0) composer.k(ls.n);
+            Density density = (Density) composer.k(ls.h);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.k(ls.n);
             cv1 locals = composer.m();
             tt0 lifecycleOwner = (tt0) composer.k(xv0.a);
             to2 savedStateOwner = (to2) composer.k(bw0.a);
@@ -966,7 +966,7 @@ public abstract class ComposeHelpersKt {
         // three groups in i5.
         if (composer.S(i7 & 1, (306783379 & i7) != 306783378 || (i9 & 147) != 146)) {
             sc1 sc1Var = (sc1) composer.k(ql1.a);
-            f10 density = (f10) composer.k(ls.h);
+            Density density = (Density) composer.k(ls.h);
             Object objN = composer.N();
             EmptyMarker empty = ComposerConstants.a;
             if (objN == empty) {
@@ -1386,7 +1386,7 @@ public abstract class ComposeHelpersKt {
      * Copies a resolved text style onto the view. Each setter is guarded by an equality check, so
      * repeated binds with the same values don't reset the view.
      */
-    public static final void bindTextStyle(de1 de1Var, sc1 sc1Var, f10 density, String str, float f, int i, long j, float f2, int i2, uu0 uu0Var, boolean z) {
+    public static final void bindTextStyle(de1 de1Var, sc1 sc1Var, Density density, String str, float f, int i, long j, float f2, int i2, uu0 uu0Var, boolean z) {
         float fB;
         de1Var.getClass();
         sc1Var.getClass();
@@ -1453,7 +1453,7 @@ public abstract class ComposeHelpersKt {
         }
     }
 
-    public static void bindTextStyleDefault(de1 de1Var, sc1 sc1Var, f10 density, String str, float f, int i, long j, float f2, boolean z, int i2) {
+    public static void bindTextStyleDefault(de1 de1Var, sc1 sc1Var, Density density, String str, float f, int i, long j, float f2, boolean z, int i2) {
         // defaults bit 512 forces z to false. The alignment code is always 5, which resolves to
         // START.
         bindTextStyle(de1Var, sc1Var, density, str, f, i, j, f2, 5, null, (i2 & 512) != 0 ? false : z);
@@ -1509,7 +1509,7 @@ public abstract class ComposeHelpersKt {
         return null;
     }
 
-    public static final void applyCommonSlots(Composer composer, i21 modifier, int i, f10 density, tt0 tt0Var, to2 to2Var, kq0 kq0Var, cv1 cv1Var) {
+    public static final void applyCommonSlots(Composer composer, i21 modifier, int i, Density density, tt0 tt0Var, to2 to2Var, LayoutDirection kq0Var, cv1 cv1Var) {
         kr.c.getClass();
         lb.U(p2.E, composer, cv1Var);
         lb.U(new u9(9), composer, modifier);
@@ -1946,7 +1946,7 @@ public abstract class ComposeHelpersKt {
                 | (composer.f(color) ? 16384 : 8192);
         if (composer.S(dirty & 1, (dirty & 9363) != 9362)) {
             sc1 sc = (sc1) composer.k(ql1.a);
-            f10 density = (f10) composer.k(ls.h);
+            Density density = (Density) composer.k(ls.h);
             boolean stateChanged = composer.g(sc) | composer.g(density);
             int textBits = dirty & 14;
             boolean invalid = (dirty & 57344) == 16384 | ((dirty & 896) == 256 | (stateChanged | textBits == 4) | (dirty & 7168) == 2048);
@@ -2336,7 +2336,7 @@ public abstract class ComposeHelpersKt {
                 Boolean reduceMotion = (Boolean) composer.k(ql1.c);
                 int shifted = dirty >> 12;
                 boolean booleanValue = reduceMotion;
-                float densityValue = ((f10) composer.k(ls.h)).b();
+                float densityValue = ((Density) composer.k(ls.h)).b();
                 Object objN2 = composer.N();
                 if (objN2 == empty) {
                     objN2 = new rt1(1.0);

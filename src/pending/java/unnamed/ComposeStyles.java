@@ -171,7 +171,7 @@ public abstract class ComposeStyles {
             padding = 0.0f;
         }
         hh2 shape2 = (i2 & 8) != 0 ? null : shape;
-        float fB = ((Density2) composer.k(Locals.h)).b();
+        float fB = ((Density) composer.k(Locals.h)).b();
         BlurCache blurCacheRememberGraphicsLayer = rememberGraphicsLayer(composer);
         boolean zD = composer.d(fB);
         int i3 = (i & 896) ^ 384;

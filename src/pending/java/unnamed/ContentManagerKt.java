@@ -58,7 +58,7 @@ public abstract class ContentManagerKt {
                 dismiss = null;
             }
             View view = (View) composer.consume(ContextKey.VIEW);
-            Density2 density2 = (Density2) composer.consume(Locals.DENSITY);
+            Density density2 = (Density) composer.consume(Locals.DENSITY);
             String str = (String) composer.consume(ContentManagerKt.hintStyle);
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(Locals.LAYOUT_DIRECTION);
             ScopedConnectionHolder rememberScope = ComposeEffects.rememberScope(composer);

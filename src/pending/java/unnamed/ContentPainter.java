@@ -4,7 +4,7 @@ package unnamed;
  * Fills its bounds with tint and/or brush using the shape held in alignment, then draws content on
  * top.
  */
-public final class ContentPainter extends BaseModifierNode implements DrawModifier, FocusTarget, ParentDataModifier {
+public final class ContentPainter extends BaseModifierNode implements DrawModifier, FocusTarget, SemanticsSource {
     public long cachedSize;
     public LayoutDir cachedLayoutDirection;
     public ShapeOutline cachedPainter;
@@ -34,12 +34,12 @@ public final class ContentPainter extends BaseModifierNode implements DrawModifi
     }
 
     @Override
-    public final void applySemantics(DrawScope2 receiver) {
+    public final void applySemantics(SemanticsConfig receiver) {
         DrawHelper.setShape(receiver, this.alignment);
     }
 
     @Override
-    public final void draw(ContentDrawContext context) {
+    public final void draw(DrawScope context) {
         DrawHelpers drawHelpers = context.canvas;
         // The rectangle shape needs no outline and fills the bounds directly.
         if (this.alignment == UiDefaults.rectangleShape) {

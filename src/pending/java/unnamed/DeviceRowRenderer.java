@@ -153,7 +153,7 @@ public final class DeviceRowRenderer implements ff0 {
                     } else {
                         composer.b0(-324464352);
                         // A value of 1.35 or more, read through ls.h, counts as large text.
-                        largeText = ((f10) composer.k(ls.h)).n() >= 1.35F;
+                        largeText = ((Density) composer.k(ls.h)).n() >= 1.35F;
                         composer.r(false);
                     }
                     // Large text or long titles stack the label above the badge.

@@ -77,7 +77,7 @@ public final class DeviceStatusBadge implements Function3 {
 
                 StatusViews.drawDeviceStatus(this.statusConfig, this.textColor, this.statusText, this.deviceState, null, ui, 1);
 
-                DeviceDialogComposablesKt.BatteryLabel(this.iconResId, new EmptyModifier(), this.iconSize, ui, 0);
+                DeviceDialogComposablesKt.BatteryLabel(this.iconResId, new ModifierCompanion(), this.iconSize, ui, 0);
                 ui.endGroup(true);
                 ui.endGroup(false);
             } else {

@@ -52,11 +52,11 @@ public final class DialogLayoutElement implements ef0 {
     @Override
     public final Object h(Object obj, Object obj2) {
         pz2 scope = (pz2) obj;
-        bt constraints = (bt) obj2;
+        Constraints constraints = (Constraints) obj2;
         scope.getClass();
         // maxWidth caps the total height here, not the width.
         int heightLimit = scope.U(this.maxWidth);
-        int width = bt.h(constraints.a);
+        int width = Constraints.maxWidth(constraints.a);
         JSONObject props = this.props;
         props.getClass();
         int inset = scope.U(SharedUtils.getFloat(props, "inset"));
@@ -164,6 +164,6 @@ public final class DialogLayoutElement implements ef0 {
         DividerLambda dividerLambda = new DividerLambda(0, this.divider);
         yv1 dividerPlaceable = ((uy0) CollectionStrings.S0(scope.L(new ComposableLambda2(882228452, true, dividerLambda), "divider"))).e(AppUiUtils.z(contentWidth));
         TitledRowPainter painter = new TitledRowPainter(props, title, inset, titleHeight, close, width, buttonWidth, fullWidth, dividerPlaceable, headerHeight, lead, bodyPlaceable, padding, bodyTop, footer, totalHeight, bottom);
-        return scope.q0(width, totalHeight, a70.i, painter);
+        return scope.q0(width, totalHeight, EmptyMap.INSTANCE, painter);
     }
 }

@@ -366,7 +366,7 @@ public final class DispatchLambda implements Function1 {
             }
             case 22: {
                 final JSONObject layout = (JSONObject) first;
-                final Density2 density = (Density2) second;
+                final Density density = (Density) second;
                 ((Measurable2) arg).getClass();
                 final float brandHeight = JsonFields.readFloat(layout, "brandHeight");
                 // The ink center is a fraction of the brand height. With height 40, fraction 0.5

@@ -45,7 +45,7 @@ public final class DispatchRunnable implements oe0 {
     public final Object b() {
         try {
             int kind = this.kind;
-            a70 empty = a70.i;
+            EmptyMap empty = EmptyMap.INSTANCE;
             Object result = null;
             int n = 0;
             boolean valid = true;

@@ -4,8 +4,8 @@ package unnamed;
  * Value object; equals and hashCode cover the same four fields and must change together.
  */
 public final class DrawParams {
-    public Density2 density;
-    public kq0 layoutDirection;
+    public Density density;
+    public LayoutDirection layoutDirection;
     public CanvasWriter canvas;
     public long size;
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A stateless singleton. Equality is identity, and the constant hash code matches that.
  */
-public final class EmptyModifierState extends NodeElement
+public final class EmptyModifierState extends ModifierNodeElement
 {
     public static final EmptyModifierState INSTANCE = new EmptyModifierState();
 

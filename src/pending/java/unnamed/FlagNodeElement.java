@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Modifier element that carries the checked flag and a callback that fills in semantics.
  */
-public final class FlagNodeElement extends ModifierElement implements SemanticsProvider {
+public final class FlagNodeElement extends ModifierNodeElement implements SemanticsProvider {
     public final boolean checked;
     public final Function1 onCheckedChange;
 

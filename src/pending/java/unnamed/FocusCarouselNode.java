@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FocusCarouselNode extends ModifierNode implements FocusTarget, FocusEvents {
+public final class FocusCarouselNode extends BaseModifierNode implements FocusTarget, FocusEvents {
     public FocusSession focusSession;
     public final FocusProperties focusTracker;
 

@@ -39,13 +39,13 @@ public final class FocusRequester {
                 for (int index = 0; index < size; index++) {
                     FocusTargetNode requesterNode = (FocusTargetNode) content[index];
                     // A detached requester node is failed before its subtree is walked.
-                    if (!((ModifierNode) requesterNode).node.isAttached) {
+                    if (!((BaseModifierNode) requesterNode).node.isAttached) {
                         NodeChecks.fail("visitChildren called on an unattached node");
                     }
                     // Depth-first search below the requester for the first node that takes focus.
-                    MutableVector stack = new MutableVector(new ModifierNode[16]);
-                    ModifierNode root = ((ModifierNode) requesterNode).node;
-                    ModifierNode child = root.child;
+                    MutableVector stack = new MutableVector(new BaseModifierNode[16]);
+                    BaseModifierNode root = ((BaseModifierNode) requesterNode).node;
+                    BaseModifierNode child = root.child;
                     // With no direct child, the root's descendants are pushed instead, so the
                     // stack is seeded either way.
                     if (child == null) {
@@ -60,7 +60,7 @@ public final class FocusRequester {
                             break;
                         }
                         stackSize--;
-                        ModifierNode node = (ModifierNode) stack.removeAt(stackSize);
+                        BaseModifierNode node = (BaseModifierNode) stack.removeAt(stackSize);
                         // If the aggregate mask lacks the 0x400 bit, this node's chain is not
                         // walked. Only its descendants are queued.
                         if ((node.aggregateChildMask & 0x400) == 0) {
@@ -79,8 +79,8 @@ public final class FocusRequester {
                                         if (((FocusPropertiesModifierNode) node).requestFocus(7)) {
                                             break search;
                                         }
-                                    } else if ((node.kindSet & 0x400) != 0 && node instanceof DelegatingNode) {
-                                        ModifierNode delegate = ((DelegatingNode) node).delegate;
+                                    } else if ((node.kindSet & 0x400) != 0 && node instanceof BaseModifierNode) {
+                                        BaseModifierNode delegate = ((BaseModifierNode) node).delegate;
                                         // If exactly one delegate matches, it is followed in
                                         // place. If several match, all of them, plus any node
                                         // already chosen, go onto pending so none is skipped.
@@ -91,7 +91,7 @@ public final class FocusRequester {
                                                     node = delegate;
                                                 } else {
                                                     if (pending == null) {
-                                                        pending = new MutableVector(new ModifierNode[16]);
+                                                        pending = new MutableVector(new BaseModifierNode[16]);
                                                     }
                                                     if (node != null) {
                                                         pending.add(node);

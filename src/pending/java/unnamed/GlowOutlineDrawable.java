@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public final class GlowOutlineDrawable implements Function1 {
     public final ColorStop[] brushes;
     public final BlurCache animation;
-    public final Density2 clock;
+    public final Density clock;
     public final float glowAlpha;
     public final PathShape context;
     public final DataSource layout;
@@ -41,7 +41,7 @@ public final class GlowOutlineDrawable implements Function1 {
                         float scale,
                         DataSource layout,
                         BlurCache animation,
-                        Density2 clock,
+                        Density clock,
                         ColorStop[] brushes) {
         this.context = context;
         this.inset = inset;

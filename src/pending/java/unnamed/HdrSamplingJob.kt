@@ -9,7 +9,7 @@ class HdrSamplingJob(
     private val useSampling: Boolean,
     private val rateX: Double,
     private val rateY: Double,
-    private val scaleProvider: Density2,
+    private val scaleProvider: Density,
     private val enabledFlag: ActionBinding
 ) {
     /**

@@ -30,7 +30,7 @@ import org.json.JSONObject;
 public final class HomeCarouselComposable implements Function3 {
     public final JSONObject layoutConfig;
     public final JSONObject variantConfig;
-    public final Density2 textScaler;
+    public final Density textScaler;
     public final int itemCount;
     public final NativeProductEnvironment environment;
     public final int selectedIndex;
@@ -51,7 +51,7 @@ public final class HomeCarouselComposable implements Function3 {
     public final JSONObject strings;
     public final int sessionId;
 
-    public HomeCarouselComposable(JSONObject layoutConfig, JSONObject variantConfig, Density2 textScaler, int itemCount, NativeProductEnvironment environment, int selectedIndex, ItemList modifier, boolean highlighted, boolean animated, CoroutineScope actions, boolean enabled, double fadeStart, double fadeEnd, ScrollAnimator shape, JSONArray items, ActionBinding onItemClick, ActionBinding onPointerEvent, ActionBinding onLongPress, ActionBinding onDrag, List extraItems, JSONObject strings, int sessionId) {
+    public HomeCarouselComposable(JSONObject layoutConfig, JSONObject variantConfig, Density textScaler, int itemCount, NativeProductEnvironment environment, int selectedIndex, ItemList modifier, boolean highlighted, boolean animated, CoroutineScope actions, boolean enabled, double fadeStart, double fadeEnd, ScrollAnimator shape, JSONArray items, ActionBinding onItemClick, ActionBinding onPointerEvent, ActionBinding onLongPress, ActionBinding onDrag, List extraItems, JSONObject strings, int sessionId) {
         this.layoutConfig = layoutConfig;
         this.variantConfig = variantConfig;
         this.textScaler = textScaler;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class HorizontalScrollLayout implements LayoutMeasureModifier {
+public final class HorizontalScrollLayout implements MeasuringModifier {
     public final ComparisonPair scrollerPosition;
     public final int cursorOffset;
     public final TransformedTextData transformedText;
@@ -16,20 +16,20 @@ public final class HorizontalScrollLayout implements LayoutMeasureModifier {
     }
 
     @Override
-    public final LayoutResult measure(Density density, Measurer measurableCursor, long constraints) {
+    public final MeasureResult measure(MeasureScope density, Measurer measurableCursor, long constraints) {
         long originalConstraints;
         // If the child's widest intrinsic size fits, the constraints are kept as they are.
-        if (measurableCursor.maxIntrinsicWidth(ConstraintsUtil.maxHeight(constraints)) < ConstraintsUtil.maxWidth(constraints)) {
+        if (measurableCursor.maxIntrinsicWidth(Constraints.maxHeight(constraints)) < Constraints.maxWidth(constraints)) {
             originalConstraints = constraints;
         } else {
             originalConstraints = constraints;
             // let the cursor content measure with unbounded width
-            constraints = ConstraintsUtil.copy(originalConstraints, 0, Integer.MAX_VALUE, 0, 0, 13);
+            constraints = Constraints.copy(originalConstraints, 0, Integer.MAX_VALUE, 0, 0, 13);
         }
-        MeasuredItem cursor = measurableCursor.measure(constraints);
+        Measurable2 cursor = measurableCursor.measure(constraints);
         // The reported width never exceeds the original maximum, so a wider child extends past the
         // bounds it reports.
-        int width = Math.min(cursor.width, ConstraintsUtil.maxWidth(originalConstraints));
+        int width = Math.min(cursor.width, Constraints.maxWidth(originalConstraints));
         int height = cursor.height;
         PlacementBlock placement = new PlacementBlock(this, density, cursor, width, 1);
         return density.layout(width, height, EmptyMap.INSTANCE, placement);

@@ -293,21 +293,21 @@ public final class LambdaDispatcher implements Function0 {
                      // followed directly. Further matches go on a stack that is created only when
                      // first needed, starting at 16 slots.
                      while (current != null) {
-                        if (current instanceof ParentDataModifier) {
-                           ParentDataModifier modifier = (ParentDataModifier) current;
+                        if (current instanceof SemanticsSource) {
+                           SemanticsSource modifier = (SemanticsSource) current;
                            if (modifier.providesParentData()) {
-                              ParentData parentData = new ParentData();
+                              SemanticsConfig parentData = new SemanticsConfig();
                               holder.value = parentData;
                               parentData.needsMeasure = true;
                            }
 
                            if (modifier.invalidatesLayout()) {
-                              ((ParentData) holder.value).needsLayout = true;
+                              ((SemanticsConfig) holder.value).needsLayout = true;
                            }
 
-                           modifier.applyTo((DrawTarget) holder.value);
-                        } else if ((current.kindSet & 8) != 0 && current instanceof ModifierNode) {
-                           ModifierNode delegating = (ModifierNode) current;
+                           modifier.applyTo((SemanticsConfig) holder.value);
+                        } else if ((current.kindSet & 8) != 0 && current instanceof BaseModifierNode) {
+                           BaseModifierNode delegating = (BaseModifierNode) current;
                            BaseModifierNode child = delegating.delegate;
                            int matches = 0;
 

@@ -32,7 +32,7 @@ public final class LayoutLambda implements Function1 {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Object configValue = this.config;
-        LayoutContext measureScope = this.scope;
+        MeasureScope measureScope = this.scope;
         Object arrangementValue = this.arrangement;
         Object childrenValue = this.children;
         switch (kind) {

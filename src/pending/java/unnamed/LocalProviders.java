@@ -72,7 +72,7 @@ public abstract class LocalProviders {
                     composer.end(false);
                 }
             }
-            DisplayDensity localDensity = (DisplayDensity) composer.consume(UiLocals.density);
+            Density localDensity = (Density) composer.consume(UiLocals.density);
             Object stateSlot = composer.nextSlot();
             // The remembered state and the callback are created only on first composition. Their
             // slot order must not change between passes.

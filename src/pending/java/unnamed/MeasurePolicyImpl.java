@@ -25,7 +25,7 @@ public final class MeasurePolicyImpl implements zy0 {
         Iterator measurableIterator = measurables.iterator();
 
         while (measurableIterator.hasNext()) {
-            childPlaceables.add(((Measurer) measurableIterator.next()).measure(bt.a(constraints, 0, 0, 0, 0, 10)));
+            childPlaceables.add(((Measurer) measurableIterator.next()).measure(Constraints.copy(constraints, 0, 0, 0, 0, 10)));
         }
 
         float spacing = scope.C(16.0F);
@@ -82,9 +82,9 @@ public final class MeasurePolicyImpl implements zy0 {
         }
 
         this.size.cross = crossSize;
-        int width = ConstraintsHelper.constrainWidth(AppUiUtils.roundFloatToInt(this.size.main), constraints);
-        int height = ConstraintsHelper.constrainHeight(AppUiUtils.roundFloatToInt(this.size.cross), constraints);
+        int width = Constraints.constrainWidth(AppUiUtils.roundFloatToInt(this.size.main), constraints);
+        int height = Constraints.constrainHeight(AppUiUtils.roundFloatToInt(this.size.cross), constraints);
         MeasuredLayout layout = new MeasuredLayout(childPlaceables, this.vertical, this.intrinsicSizes, spacing, this.size);
-        return scope.q0(width, height, a70.i, layout);
+        return scope.q0(width, height, EmptyMap.INSTANCE, layout);
     }
 }

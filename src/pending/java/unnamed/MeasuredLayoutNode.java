@@ -4,7 +4,7 @@ package unnamed;
  * Modifier node that delegates drawing to a CachedDrawNode built once in the constructor and also
  * supplies semantics.
  */
-public final class MeasuredLayoutNode extends ModifierNode implements SemanticsSource {
+public final class MeasuredLayoutNode extends BaseModifierNode implements SemanticsSource {
 
     public NodeCache cache;
     public float scale;
@@ -25,7 +25,7 @@ public final class MeasuredLayoutNode extends ModifierNode implements SemanticsS
     }
 
     @Override
-    public final void applySemantics(DrawTarget intrinsicMeasurables) {
+    public final void applySemantics(SemanticsConfig intrinsicMeasurables) {
         // The semantics shape always follows the current endAnchor.
         DrawHelper.setShape(intrinsicMeasurables, endAnchor);
     }

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  */
 public final class MenuLayout implements Function3 {
     public final JSONObject menuSpec;
-    public final unnamed.Density2 density;
+    public final unnamed.Density density;
     public final unnamed.FilterPredicate anchor;
     public final unnamed.NativeProductEnvironment environment;
     public final boolean scrimEnabled;
@@ -27,7 +27,7 @@ public final class MenuLayout implements Function3 {
     public final unnamed.Supplier onUnlink;
     public final JSONObject divider;
 
-    public MenuLayout(JSONObject menuSpec, unnamed.Density2 density, unnamed.FilterPredicate anchor, unnamed.NativeProductEnvironment environment, boolean scrimEnabled, unnamed.Supplier onScrimClick, unnamed.FlowSource menuTransition, List items, unnamed.ActionBinding rootOffset, boolean actionsEnabled, unnamed.Supplier onRename, unnamed.Supplier onInfo, unnamed.Supplier onUnlink, JSONObject divider) {
+    public MenuLayout(JSONObject menuSpec, unnamed.Density density, unnamed.FilterPredicate anchor, unnamed.NativeProductEnvironment environment, boolean scrimEnabled, unnamed.Supplier onScrimClick, unnamed.FlowSource menuTransition, List items, unnamed.ActionBinding rootOffset, boolean actionsEnabled, unnamed.Supplier onRename, unnamed.Supplier onInfo, unnamed.Supplier onUnlink, JSONObject divider) {
         this.menuSpec = menuSpec;
         this.density = density;
         this.anchor = anchor;
@@ -60,7 +60,7 @@ public final class MenuLayout implements Function3 {
             // 32 leaves a 16 margin on each side, the same 16 that the menuX arguments below use.
             float maxWidth = scope.b() - 32.0f;
             float specWidth = unnamed.JsonReader.getFloat(this.menuSpec, "width");
-            unnamed.Density2 density2 = this.density;
+            unnamed.Density density2 = this.density;
             float min = Math.min(maxWidth, specWidth * unnamed.LongArrays.j(density2.n(), 1.0f, 1.6f));
             // Height grows with density2.n() but never shrinks. With n = 0.85 the spec height is
             // kept; with n = 1.3 a height of 100 becomes 130.

@@ -97,7 +97,7 @@ public abstract class ModeControlUi {
                     overflowing = true;
                 }
                 CarouselState rememberCarouselState = AppUiUtils.rememberCarouselState(composer);
-                float density = ((Density2) composer.consume(LocalValues.DensityLocal)).getDensity();
+                float density = ((Density) composer.consume(LocalValues.DensityLocal)).getDensity();
                 boolean densityChanged = composer.changed(density);
                 Object rememberedValue = composer.rememberedValue();
                 EmptyMarker empty = ComposerConstants.EMPTY;
@@ -218,7 +218,7 @@ public abstract class ModeControlUi {
                 NativeProductEnvironment current = (NativeProductEnvironment) composer.consume(TextStyles.ThemeLocal);
                 ResourceTable resources = current.resources;
                 Session2 rememberSession = LayoutUtil.rememberSession(composer);
-                Density2 density = (Density2) composer.consume(LocalValues.DensityLocal);
+                Density density = (Density) composer.consume(LocalValues.DensityLocal);
                 boolean largeFont = density.getFontScale() >= 1.35F;
                 int mode;
                 if (deviceSettings != null) {
@@ -315,7 +315,7 @@ public abstract class ModeControlUi {
                 modifierChain = ModifierCompanion.Default;
             }
             NativeProductEnvironment current = (NativeProductEnvironment) composer.consume(TextStyles.ThemeLocal);
-            float onePixel = 1.0F / ((Density2) composer.consume(LocalValues.DensityLocal)).getDensity();
+            float onePixel = 1.0F / ((Density) composer.consume(LocalValues.DensityLocal)).getDensity();
             float f = DialogMotionKt.measureTextWidth(label, 13.0F, 700, composer, 438, 24) + onePixel;
             float f2 = DialogMotionKt.measureTextWidth(subtitle, 13.0F, 500, composer, dirty >> 3 & 0xe | 0x1b0, 24) + onePixel;
             ComposeHelpersKt.SettingsRow(SizeModifiers.sizeIn(modifierChain.then(SizeModifiers.FillSize), Float.NaN, 20.0F), DisplayConstants.CENTER, ComposeHelpersKt.getOrCreateHandle(806101850, new SettingSummaryRow(f, f2, label, subtitle, current), composer), composer,

@@ -76,7 +76,7 @@ public final class ParameterRegistry implements Registry {
     public final Map toMap() {
         SmallMap staticValues = staticMap;
         if (staticValues == null && dynamicMap == null) {
-            return a70.i;
+            return EmptyMap.INSTANCE;
         }
         int staticSize = staticValues != null ? staticValues.size : 0;
         SmallMap dynamicValues = dynamicMap;

@@ -109,7 +109,7 @@ public final class ProductScreenContent implements ComposableFunction {
               NestedJson.getNestedJsonObject(appContext.resources, "static-experience", "tokens", "content");
           boolean listEmpty = ProductNavigator.isEmptyContent(
               effectiveHeight,
-              ((DisplayDensity) $composer.consume(Locals.densityLocal)).getDensity(),
+              ((Density) $composer.consume(Locals.densityLocal)).getDensity(),
               contentTokens);
           boolean reorderEnabled = reorderable.reorderEnabled;
           Object placementRememberKey = $composer.rememberedValue();

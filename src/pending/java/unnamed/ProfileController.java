@@ -49,7 +49,7 @@ public final class ProfileController {
         scope = fo.f(coroutineContext.k(new e03(parentJob)));
 
         d70 emptySet = d70.i;
-        a70 emptyMap = a70.i;
+        EmptyMap emptyMap = EmptyMap.INSTANCE;
         ProductDemoSnapshot productDemoSnapshot = mediaRepo.state;
         CacheRepository cacheRepository = new CacheRepository(14);
         stateStore = zf3.q(new ProductDemoFlowState(productDemoSnapshot, cacheRepository, null, null, null, false, null, null, false, null, emptySet, emptyMap, emptyMap, emptyMap, false, false, false, emptySet, 0d, false, false, null, null, null, false));
@@ -209,7 +209,7 @@ public final class ProfileController {
                         // The device is written back as a copy with the next sequence number. The
                         // media is reconciled before the reset, so the stored snapshot matches the
                         // session.
-                        bleApi.replaceDevice(devId, DeviceRecord.copyWithNullMedia(deviceRecord2, null, null, null, DemoSession.nextSeq(deviceRecord2.sequence), null, 0L, 207), a70.i);
+                        bleApi.replaceDevice(devId, DeviceRecord.copyWithNullMedia(deviceRecord2, null, null, null, DemoSession.nextSeq(deviceRecord2.sequence), null, 0L, 207), EmptyMap.INSTANCE);
                         reconcileMediaState();
                         resetState();
                         String msg = "头像已更新";
@@ -616,7 +616,7 @@ public final class ProfileController {
             ProductDemoSnapshot productDemoSnapshot = bleApi.state;
 
             d70 emptySet = d70.i;
-            a70 emptyMap = a70.i;
+            EmptyMap emptyMap = EmptyMap.INSTANCE;
 
             // The final state takes the closed session's snapshot and resets its collections to
             // empty. This write is not gated on ended.

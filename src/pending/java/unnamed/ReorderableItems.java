@@ -165,7 +165,7 @@ public abstract class ReorderableItems {
                 onReorder = (Callback1) handlerValue;
             }
             AppContext appVisual = (AppContext) composer.consume(DialogLocals.ThemeLocal);
-            float density = ((DensityHolder) composer.consume(LayoutLocals.density)).density();
+            float density = ((Density) composer.consume(LayoutLocals.density)).density();
             Boolean customUiValue = (Boolean) composer.consume(DialogLocals.ThemeStaticLocal);
             boolean customUi = customUiValue;
             Boolean liquidGlassValue = (Boolean) composer.consume(DialogLocals.TypographyStaticLocal);

@@ -8,22 +8,22 @@ import java.util.List;
 
 public final class RowMeasurePolicy implements MeasurePolicy {
     public final float spacing;
-    public final Density2 density;
+    public final Density density;
     public final List items;
 
-    public RowMeasurePolicy(float spacing, Density2 density, List items) {
+    public RowMeasurePolicy(float spacing, Density density, List items) {
         this.spacing = spacing;
         this.density = density;
         this.items = items;
     }
 
     @Override
-    public final LayoutResult measure(Density measure, List measurables, long constraints) {
-        Density $this$measure = measure;
+    public final MeasureResult measure(MeasureScope measure, List measurables, long constraints) {
+        MeasureScope $this$measure = measure;
         List placeables = new ArrayList(Collections2.sizeOrDefault(measurables));
         for (Object item : measurables) {
             Measurer it = (Measurer) item;
-            placeables.add(it.measure(ConstraintsUtil.copy(constraints, 0, 0, 0, 0, 11)));
+            placeables.add(it.measure(Constraints.copy(constraints, 0, 0, 0, 0, 11)));
         }
         // Running offset starts at the spacing in pixels: spacing 8 at density 2 gives 16.
         float x = this.spacing * this.density.getDensity();
@@ -43,8 +43,8 @@ public final class RowMeasurePolicy implements MeasurePolicy {
         }
 
         // Width always takes the full maximum from the constraints.
-        int width = ConstraintsUtil.maxWidth(constraints);
-        int height = ConstraintMath.constrainHeight(AppUiUtils.roundFloatToInt(x), constraints);
+        int width = Constraints.maxWidth(constraints);
+        int height = Constraints.constrainHeight(AppUiUtils.roundFloatToInt(x), constraints);
         ActionFunction2 placement = new ActionFunction2(13, placeables, xPositions);
         return $this$measure.layout(width, height, EmptyMap.INSTANCE, placement);
     }

@@ -30,7 +30,7 @@ final class ScrollSpanModifier extends ModifierNodeElement {
     }
 
     @Override
-    public final ModifierNode createNode() {
+    public final BaseModifierNode createNode() {
         ScrollSpanNode node = new ScrollSpanNode();
         node.text = this.text;
         node.startOffset = this.startOffset;
@@ -41,7 +41,7 @@ final class ScrollSpanModifier extends ModifierNodeElement {
     }
 
     @Override
-    public final void updateNode(ModifierNode modifierNode) {
+    public final void updateNode(BaseModifierNode modifierNode) {
         ScrollSpanNode node = (ScrollSpanNode) modifierNode;
         // Return early when all three values match, so an unchanged modifier does not re-resolve
         // the layout or invalidate.

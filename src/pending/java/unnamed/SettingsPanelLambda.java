@@ -81,7 +81,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                             composer.startReplaceGroup(-1538575572);
                             float markerX = JsonStyle.floatOf(markerStyle, "x");
                             float titleY = JsonStyle.floatOf(titleStyle, "y");
-                            EmptyModifier modifier = EmptyModifier.INSTANCE;
+                            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                             UiModifier rowModifier = Placement.offset(modifier, markerX, titleY);
                             VerticalAlignment rowAlignment = UiConstants.verticalCenter;
                             // Horizontal space from the marker's right edge to the title's left
@@ -202,7 +202,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                         NodeSetter setModifier = UiConstants.setModifier;
                         UiHelpers.set(setModifier, composer, materialized);
                         float avatarWidth = JsonStyle.floatOf(avatarStyle, "width");
-                        EmptyModifier modifier = EmptyModifier.INSTANCE;
+                        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                         UiModifier avatarModifier = SizeModifiers.width(modifier, avatarWidth);
                         RectShape rectangle = Shapes.RECTANGLE;
                         AssetImages.image("current-l1-default-avatar.png", ModifierOps.clip(avatarModifier, rectangle),
@@ -388,7 +388,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                             UiHelpers.set(setModifier, composer, materialized);
                             float iconX = JsonStyle.floatOf(iconStyle, "x");
                             float iconY = JsonStyle.floatOf(iconStyle, "y");
-                            EmptyModifier modifier = EmptyModifier.INSTANCE;
+                            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                             LayerViews.iconLayer(iconStyle, scope, iconSource, LayoutHelpers.offset(modifier, iconX, iconY),
                                     composer, 0);
                             // End padding is the space right of the name box. For example, width

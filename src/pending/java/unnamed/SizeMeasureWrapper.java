@@ -115,7 +115,7 @@ public final  class SizeMeasureWrapper implements Measurer {
                         // finite size.
                         layoutSize = 32767;
                     }
-                    return new IntrinsicsPlaceable(layoutWidth, layoutSize, 0);
+                    return new AnimatedLayoutNode(layoutWidth, layoutSize, 0);
                 }
                 if (extremeKind == ExtremeKind.Max) {
                     layoutHeight = measurer.maxIntrinsicHeight(Constraints.maxWidth(constraints));
@@ -127,7 +127,7 @@ public final  class SizeMeasureWrapper implements Measurer {
                 } else {
                     layoutSize = 32767;
                 }
-                return new IntrinsicsPlaceable(layoutSize, layoutHeight, 0);
+                return new AnimatedLayoutNode(layoutSize, layoutHeight, 0);
             case 1:
                 NodeDimensionKind nodeDimensionKind = (NodeDimensionKind) dimension;
                 NodeExtremeKind nodeExtremeKind = (NodeExtremeKind) minMax;
@@ -142,7 +142,7 @@ public final  class SizeMeasureWrapper implements Measurer {
                     } else {
                         nodeSize = 32767;
                     }
-                    return new IntrinsicsPlaceable(nodeWidth, nodeSize, 1);
+                    return new AnimatedLayoutNode(nodeWidth, nodeSize, 1);
                 }
                 if (nodeExtremeKind == NodeExtremeKind.Max) {
                     nodeHeight = measurer.maxIntrinsicHeight(Constraints.maxWidth(constraints));
@@ -154,7 +154,7 @@ public final  class SizeMeasureWrapper implements Measurer {
                 } else {
                     nodeSize = 32767;
                 }
-                return new IntrinsicsPlaceable(nodeSize, nodeHeight, 1);
+                return new AnimatedLayoutNode(nodeSize, nodeHeight, 1);
             default:
                 ModifierDimensionKind modifierDimensionKind = (ModifierDimensionKind) dimension;
                 ModifierExtremeKind modifierExtremeKind = (ModifierExtremeKind) minMax;
@@ -165,12 +165,12 @@ public final  class SizeMeasureWrapper implements Measurer {
                         modifierWidth = measurer.minIntrinsicWidth(Constraints.maxHeight(constraints));
                     }
                     // Same rules as kinds 0 and 1, tagged 2.
-                    return new IntrinsicsPlaceable(modifierWidth, Constraints.hasBoundedHeight(constraints) ? Constraints.maxHeight(constraints) : 32767, 2);
+                    return new AnimatedLayoutNode(modifierWidth, Constraints.hasBoundedHeight(constraints) ? Constraints.maxHeight(constraints) : 32767, 2);
                 }
                 if (modifierExtremeKind == ModifierExtremeKind.Max) {
-                    return new IntrinsicsPlaceable(Constraints.hasBoundedWidth(constraints) ? Constraints.maxWidth(constraints) : 32767, measurer.maxIntrinsicHeight(Constraints.maxWidth(constraints)), 2);
+                    return new AnimatedLayoutNode(Constraints.hasBoundedWidth(constraints) ? Constraints.maxWidth(constraints) : 32767, measurer.maxIntrinsicHeight(Constraints.maxWidth(constraints)), 2);
                 }
-                return new IntrinsicsPlaceable(Constraints.hasBoundedWidth(constraints) ? Constraints.maxWidth(constraints) : 32767, measurer.minIntrinsicHeight(Constraints.maxWidth(constraints)), 2);
+                return new AnimatedLayoutNode(Constraints.hasBoundedWidth(constraints) ? Constraints.maxWidth(constraints) : 32767, measurer.minIntrinsicHeight(Constraints.maxWidth(constraints)), 2);
         }
     }
 }

@@ -27,18 +27,18 @@ public final class SpacedAlignedArrangement implements SpacedArrangement, Sample
     @Override
     public final void decodeFrame(int outputLength, bz0 density, int[] inData, int[] inPos) {
         // Always lays out left to right.
-        arrange(density, outputLength, inData, kq0.Ltr, inPos);
+        arrange(density, outputLength, inData, LayoutDirection.Ltr, inPos);
     }
 
     @Override
-    public final void arrange(DensityHolder density, int totalSize, int[] size, kq0 layoutDirection, int[] outPosition) {
+    public final void arrange(Density density, int totalSize, int[] size, LayoutDirection layoutDirection, int[] outPosition) {
         // With no children outPosition is left untouched.
         if (size.length == 0) {
             return;
         }
         int spacingPx = density.roundToPx(this.spacing);
         // Children are placed from the end only when reversed and the direction is Rtl.
-        boolean isRtl = this.reversed && layoutDirection == kq0.Rtl;
+        boolean isRtl = this.reversed && layoutDirection == LayoutDirection.Rtl;
         int trailingSpace = 0;
         if (isRtl) {
             int currentPos = totalSize;

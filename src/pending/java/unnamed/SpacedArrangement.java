@@ -8,5 +8,5 @@ public interface SpacedArrangement {
         return 0.0f;
     }
 
-    void arrange(Density2 density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions);
+    void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions);
 }

@@ -21,7 +21,7 @@ public abstract class SwipeBackNode extends BaseModifierNode implements ValuePro
   }
 
   @Override
-  public final void onPointerEvent(final nx1 pointerEvent, final StartMode startMode, final long size) {
+  public final void onPointerEvent(final PointerEvent pointerEvent, final StartMode startMode, final long size) {
     // Only the Main pass counts. The first matching pointer decides: action 4 starts a swipe, 5
     // ends it, and others are ignored.
     if (startMode == StartMode.Main) {
@@ -98,7 +98,7 @@ public abstract class SwipeBackNode extends BaseModifierNode implements ValuePro
     // Non-zero only when an edge is configured. Packs values derived from 10 and 40 through the
     // density.
     if (this.edge != null) {
-      f10 density = DeviceDialogComposablesKt.coordinatorOf(this).density;
+      Density density = DeviceDialogComposablesKt.coordinatorOf(this).density;
       int zeroInt = ZeroConstants.ZeroInt;
       return MediaCodecFactory.packFields(density.U(10.0F), density.U(40.0F), density.U(10.0F), density.U(40.0F));
     }

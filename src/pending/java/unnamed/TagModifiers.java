@@ -6,7 +6,7 @@ public abstract class TagModifiers {
 
   public static final i21 withTag(i21 modifier, String tag, Composer composer, int i) {
     ef0 function2 = (ef0) composer.k(defaultLocal);
-    float f = ((f10) composer.k(ls.h)).b();
+    float f = ((Density) composer.k(ls.h)).b();
     i21 modifier2 = u2.M(modifier, tag);
     // Both branches open a group with a different key, and r(false) closes it. Without a
     // defaultLocal value, only the tag modifier applies.

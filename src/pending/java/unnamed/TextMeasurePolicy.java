@@ -16,7 +16,7 @@ import org.json.JSONObject;
  */
 public final class TextMeasurePolicy implements MeasurePolicy {
     public final JSONObject boxJson;
-    public final Density2 density;
+    public final Density density;
     public final JSONObject contentJson;
     public final String subtitle;
     public final JSONObject emailJson;
@@ -28,7 +28,7 @@ public final class TextMeasurePolicy implements MeasurePolicy {
     public final ScalingTextView view;
     public final NativeProductEnvironment textContext;
 
-    public TextMeasurePolicy(JSONObject boxJson, Density2 density, JSONObject contentJson, String subtitle, JSONObject emailJson, MeasureHolder footer, String footerText, JSONObject headerJson, List holders, int holderIndex, ScalingTextView view, NativeProductEnvironment textContext) {
+    public TextMeasurePolicy(JSONObject boxJson, Density density, JSONObject contentJson, String subtitle, JSONObject emailJson, MeasureHolder footer, String footerText, JSONObject headerJson, List holders, int holderIndex, ScalingTextView view, NativeProductEnvironment textContext) {
         this.boxJson = boxJson;
         this.density = density;
         this.contentJson = contentJson;
@@ -47,7 +47,7 @@ public final class TextMeasurePolicy implements MeasurePolicy {
      * Returns pixels, at least density * minHeight. Example: density 2 and minHeight 20 give at
      * least 40 px.
      */
-    public static final float measureTextHeight(ScalingTextView view, NativeProductEnvironment environment, Density2 density, int width, String text, float fontSize, int fontWeight, float lineHeight, boolean useContentHeight, float minHeight) {
+    public static final float measureTextHeight(ScalingTextView view, NativeProductEnvironment environment, Density density, int width, String text, float fontSize, int fontWeight, float lineHeight, boolean useContentHeight, float minHeight) {
         ComposeHelpersKt.bindTextStyle(view, environment, density, environment.textCache.lookup(text), fontSize, fontWeight, environment.getForeground(), lineHeight, 5, null, useContentHeight);
         // EXACTLY for width and UNSPECIFIED for height, so text wraps at width and the height
         // grows freely.
@@ -55,7 +55,7 @@ public final class TextMeasurePolicy implements MeasurePolicy {
         return Math.max(density.getDensity() * minHeight, useContentHeight ? ((Number) view.measureContent().height).floatValue() : view.getMeasuredHeight());
     }
 
-    public static float measureLineHeight(ScalingTextView view, NativeProductEnvironment environment, Density2 density, int width, String text, float fontSize) {
+    public static float measureLineHeight(ScalingTextView view, NativeProductEnvironment environment, Density density, int width, String text, float fontSize) {
         // Single-style text with weight 400, line height 1.2 and no minimum height.
         return measureTextHeight(view, environment, density, width, text, fontSize, 400, 1.2f, false, 0.0f);
     }

@@ -13,7 +13,7 @@ import android.text.TextUtils;
 public final class TextViewStyler implements Function1 {
     public final ScalingTextView[] textViews;
     public final NativeProductEnvironment theme;
-    public final Density2 fontResolver;
+    public final Density fontResolver;
     public final String fontFamily;
     public final float lineSpacing;
     public final int maxLines;
@@ -26,7 +26,7 @@ public final class TextViewStyler implements Function1 {
     public final float minTextScale;
     public final String inkReference;
 
-    public TextViewStyler(ScalingTextView[] scalingTextViews, NativeProductEnvironment nativeProductEnvironment, Density2 density, String str, float f, int i, long j, float f2, int i2, LanguageTag languageTag, boolean z, int i3, float f3, String str2) {
+    public TextViewStyler(ScalingTextView[] scalingTextViews, NativeProductEnvironment nativeProductEnvironment, Density density, String str, float f, int i, long j, float f2, int i2, LanguageTag languageTag, boolean z, int i3, float f3, String str2) {
         this.textViews = scalingTextViews;
         this.theme = nativeProductEnvironment;
         this.fontResolver = density;

@@ -15,7 +15,7 @@ public final class TimelineState {
     public final ObservableState secondaryState = ApplierObserver.stateOf(null);
     public final ObservableState tertiaryState = ApplierObserver.stateOf(null);
     public final ObservableState visibleEntries = ApplierObserver.stateOf(Empty.INSTANCE);
-    public final ObservableState offsets = ApplierObserver.stateOf(EmptyMapSingleton.INSTANCE);
+    public final ObservableState offsets = ApplierObserver.stateOf(EmptyMap.INSTANCE);
     public final ObservableState toggledState = ApplierObserver.stateOf(Boolean.FALSE);
 
     public final String selectedId() {

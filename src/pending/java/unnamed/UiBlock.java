@@ -153,7 +153,7 @@ public final class UiBlock implements Function3 {
             }
             case 2: {
                Function0 content = (Function0) payload;
-               DensityHolder density = (DensityHolder) context;
+               Density density = (Density) context;
                ConstraintsScope scope = (ConstraintsScope) first;
                Composer composer = (Composer) second;
                int flags = (Integer) third;

@@ -16,13 +16,13 @@ public final class VerticalScrollLayoutModifier implements MeasuringModifier {
     }
 
     @Override
-    public final MeasureOutcome measure(MeasureContext context, MeasurableItem measurable, long constraints) {
+    public final MeasureResult measure(MeasureScope context, Measurer measurable, long constraints) {
         // Measures the child with no height limit so its full text height is known.
-        PlacedItem placed = measurable.measure(ConstraintsUtil.copy(constraints, 0, 0, 0, Integer.MAX_VALUE, 7));
+        Measurable2 placed = measurable.measure(Constraints.copy(constraints, 0, 0, 0, Integer.MAX_VALUE, 7));
         // The layout height is capped at the incoming max height. ScrollPlacement gets both the
         // full placeable and the capped height.
-        int height = Math.min(placed.height, ConstraintsUtil.maxHeight(constraints));
-        return context.layout(placed.width, height, EmptyLineMap.INSTANCE, new ScrollPlacement(this, placed, height));
+        int height = Math.min(placed.height, Constraints.maxHeight(constraints));
+        return context.layout(placed.width, height, EmptyMap.INSTANCE, new ScrollPlacement(this, placed, height));
     }
 
     @Override

@@ -4,9 +4,9 @@ public final class ZIndexModifier extends BaseModifierNode implements LayoutModi
     public float zIndex;
 
     @Override
-    public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
+    public final MeasureResult measure(MeasureScope measureScope, Measurer measurable, long constraints) {
         Measurable2 e = measurable.measure(constraints);
-        return measureScope.layout(e.width, e.height, EmptyList.INSTANCE, new MultiCallback(4, e, this));
+        return measureScope.layout(e.width, e.height, EmptyMap.INSTANCE, new MultiCallback(4, e, this));
     }
 
     @Override

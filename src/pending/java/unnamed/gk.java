@@ -4,9 +4,9 @@ package unnamed;
  * Implementers must supply all three members; none has a default.
  */
 public interface gk {
-    f10 b();
+    Density b();
 
     long d();
 
-    kq0 getLayoutDirection();
+    LayoutDirection getLayoutDirection();
 }

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Adds getLayoutDirection and v to f10; both are abstract.
  */
-public interface zn0 extends f10 {
-    kq0 getLayoutDirection();
+public interface zn0 extends Density {
+    LayoutDirection getLayoutDirection();
 
     boolean v();
 }

@@ -1,0 +1,297 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.util.DisplayMetrics;
+import android.view.Choreographer;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.runtime.BroadcastFrameClock;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+
+/**
+ * Waits in src/pending until CanvasDrawScope and BindingStore compile; then it moves to stubs/.
+ * Stand-in for Compose UI's AndroidComposeView: the one View that hosts the composed tree. It
+ * measures and places the root layout node on its own size, draws it in onDraw through a
+ * CanvasDrawScope over the view's Canvas, turns touches into pointer events for the pointer input
+ * nodes under them, and gives frames to the composition through a frame clock that the
+ * Choreographer drives. Any change in the tree asks for a new layout or a redraw.
+ */
+public class AndroidComposeView extends ViewGroup implements NodeOwner {
+    public final ApplierNode root = new ApplierNode();
+    public final BroadcastFrameClock frameClock;
+    private final DrawScope drawScope = new DrawScope();
+    private final CanvasDrawWriter writer = new CanvasDrawWriter();
+    private List<LayoutInfo.HitNode> pointerTargets = new ArrayList<>();
+    private final long[] lastPositions = new long[2];
+    private boolean framePosted;
+    private final Choreographer.FrameCallback frameCallback = frameTimeNanos -> {
+        framePosted = false;
+        getFrameClock().sendFrame(frameTimeNanos);
+    };
+
+    public AndroidComposeView(Context context) {
+        super(context);
+        setWillNotDraw(false);
+        setFocusable(true);
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        float fontScale = context.getResources().getConfiguration().fontScale;
+        root.density = new DensityValue(metrics.density, fontScale == 0f ? 1f : fontScale);
+        root.measurePolicy = AndroidComposeView::measureRoot;
+        frameClock = new BroadcastFrameClock(() -> {
+            postFrame();
+            return Unit.INSTANCE;
+        });
+        root.attach(this);
+    }
+
+    BroadcastFrameClock getFrameClock() {
+        return frameClock;
+    }
+
+    /** Each child measured under the root's constraints, all placed at the origin. */
+    private static MeasureResult measureRoot(MeasureScope scope, List measurables, long constraints) {
+        List<Measurable2> placeables = new ArrayList<>();
+        int width = Constraints.minWidth(constraints);
+        int height = Constraints.minHeight(constraints);
+        for (Object m : measurables) {
+            Measurable2 placeable = ((Measurer) m).measure(constraints);
+            placeables.add(placeable);
+            width = Math.max(width, placeable.width);
+            height = Math.max(height, placeable.height);
+        }
+        return scope.layout(width, height, EmptyMap.INSTANCE, placementScope -> {
+            for (Measurable2 placeable : placeables) {
+                PlacementScope.place((PlacementScope) placementScope, placeable, 0, 0);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    private void postFrame() {
+        if (!framePosted) {
+            framePosted = true;
+            Choreographer.getInstance().postFrameCallback(frameCallback);
+        }
+    }
+
+    /** Called by the tree when a node changed: a new measure, or only a redraw. */
+    @Override
+    public void onNodeChanged(boolean measure) {
+        if (measure) {
+            requestLayout();
+        }
+        invalidate();
+    }
+
+    private static int fromSpec(int spec, boolean max) {
+        int mode = MeasureSpec.getMode(spec);
+        int size = MeasureSpec.getSize(spec);
+        if (mode == MeasureSpec.EXACTLY) {
+            return size;
+        }
+        if (max) {
+            return mode == MeasureSpec.AT_MOST ? size : Constraints.INFINITY;
+        }
+        return 0;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        long constraints = Constraints.create(fromSpec(widthMeasureSpec, false), fromSpec(widthMeasureSpec, true),
+                fromSpec(heightMeasureSpec, false), fromSpec(heightMeasureSpec, true));
+        root.measure(constraints);
+        setMeasuredDimension(root.getWidth(), root.getHeight());
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            child.measure(MeasureSpec.makeMeasureSpec(child.getWidth(), MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(child.getHeight(), MeasureSpec.EXACTLY));
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        root.measure(Constraints.fixed(r - l, b - t));
+        root.place(0, 0);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        writer.canvas = canvas;
+        drawScope.drawLayoutNode(root, writer);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        int action = event.getActionMasked();
+        float x = event.getX();
+        float y = event.getY();
+        if (action == MotionEvent.ACTION_DOWN) {
+            pointerTargets = new ArrayList<>();
+            root.outer.hitTest(x, y, pointerTargets);
+            lastPositions[0] = 0;
+        }
+        if (pointerTargets.isEmpty()) {
+            return action == MotionEvent.ACTION_DOWN ? false : super.onTouchEvent(event);
+        }
+        boolean pressed = action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL;
+        boolean previousPressed = action != MotionEvent.ACTION_DOWN;
+        int type = action == MotionEvent.ACTION_DOWN ? PointerEvent.PRESS
+                : action == MotionEvent.ACTION_MOVE ? PointerEvent.MOVE : PointerEvent.RELEASE;
+        long uptime = event.getEventTime();
+        List<LayoutInfo.HitNode> targets = pointerTargets;
+        List<PointerEvent> events = new ArrayList<>(targets.size());
+        List<PointerChange> shared = new ArrayList<>();
+        for (LayoutInfo.HitNode target : targets) {
+            long origin = target.step.positionInRoot();
+            float localX = x - (int) (origin >> 32);
+            float localY = y - (int) origin;
+            long position = (long) Float.floatToRawIntBits(localX) << 32 | (Float.floatToRawIntBits(localY) & 0xFFFFFFFFL);
+            PointerChange change = new PointerChange(event.getPointerId(0), uptime, position, pressed,
+                    lastPositions[1], lastPositions[0] == 0 ? position : position, previousPressed);
+            shared.add(change);
+            List changes = new ArrayList(1);
+            changes.add(change);
+            events.add(new PointerEvent(changes, type));
+        }
+        for (StartMode pass : StartMode.values()) {
+            boolean inward = pass != StartMode.Main;
+            for (int k = 0; k < targets.size(); k++) {
+                int i = inward ? k : targets.size() - 1 - k;
+                LayoutInfo.HitNode target = targets.get(i);
+                if (k > 0) {
+                    PointerChange before = shared.get(inward ? i - 1 : i + 1);
+                    if (before.consumed) {
+                        shared.get(i).consumed = true;
+                    }
+                }
+                long size = (long) target.step.width << 32 | (target.step.height & 0xFFFFFFFFL);
+                target.node.onPointerEvent(events.get(i), pass, size);
+            }
+        }
+        lastPositions[0] = 1;
+        lastPositions[1] = uptime;
+        if (!pressed) {
+            pointerTargets = new ArrayList<>();
+        }
+        return true;
+    }
+
+    // Semantics, read by tests and the start launcher.
+
+    /** A layout node's semantics with its bounds in this view. */
+    public static final class SemanticsEntry {
+        public final ApplierNode node;
+        public final SemanticsConfig config;
+        public final int[] bounds;
+
+        SemanticsEntry(ApplierNode node, SemanticsConfig config) {
+            this.node = node;
+            this.config = config;
+            this.bounds = node.boundsInRoot();
+        }
+
+        public List<String> texts() {
+            List<String> out = new ArrayList<>();
+            Object texts = config.get(SemanticsProperties.TEXT);
+            if (texts instanceof List) {
+                for (Object t : (List) texts) {
+                    out.add(String.valueOf(t));
+                }
+            }
+            return out;
+        }
+
+        public String contentDescription() {
+            Object d = config.get(SemanticsProperties.CONTENT_DESCRIPTION);
+            return d instanceof List && !((List) d).isEmpty() ? String.valueOf(((List) d).get(0)) : null;
+        }
+
+        public String testTag() {
+            Object tag = config.get(SemanticsProperties.TEST_TAG);
+            return tag == null ? null : String.valueOf(tag);
+        }
+
+        public boolean clickable() {
+            return config.contains(SemanticsProperties.ON_CLICK);
+        }
+
+        public boolean matches(String label) {
+            return label.equals(testTag()) || label.equals(contentDescription()) || texts().contains(label);
+        }
+    }
+
+    /** The semantics of every placed node, merging a merging node's descendants into it. */
+    public List<SemanticsEntry> semantics() {
+        List<SemanticsEntry> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(ApplierNode node, List<SemanticsEntry> out) {
+        SemanticsConfig config = node.semantics();
+        if (config != null && config.mergesDescendants()) {
+            SemanticsConfig merged = new SemanticsConfig();
+            merged.mergeChild(config);
+            merged.isMergingSemanticsOfDescendants = true;
+            for (ApplierNode child : node.children) {
+                mergeInto(child, merged);
+            }
+            out.add(new SemanticsEntry(node, merged));
+            return;
+        }
+        if (config != null) {
+            out.add(new SemanticsEntry(node, config));
+        }
+        if (config == null || !config.clearsSemantics()) {
+            for (ApplierNode child : node.children) {
+                collect(child, out);
+            }
+        }
+    }
+
+    private static void mergeInto(ApplierNode node, SemanticsConfig into) {
+        SemanticsConfig config = node.semantics();
+        if (config != null) {
+            if (config.mergesDescendants()) {
+                return;
+            }
+            into.mergeChild(config);
+        }
+        for (ApplierNode child : node.children) {
+            mergeInto(child, into);
+        }
+    }
+
+    /** The first node whose text, content description or test tag is label, or null. */
+    public SemanticsEntry find(String label) {
+        for (SemanticsEntry entry : semantics()) {
+            if (entry.matches(label)) {
+                return entry;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the middle of the node labelled label with a press and a release; false when none shows. */
+    public boolean tap(String label) {
+        SemanticsEntry entry = find(label);
+        if (entry == null) {
+            return false;
+        }
+        float x = (entry.bounds[0] + entry.bounds[2]) / 2f;
+        float y = (entry.bounds[1] + entry.bounds[3]) / 2f;
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        dispatchTouchEvent(down);
+        dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        return true;
+    }
+}

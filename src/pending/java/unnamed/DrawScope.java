@@ -1,0 +1,202 @@
+package unnamed;
+
+/**
+ * Waits in src/pending until CanvasDrawScope and BindingStore compile; then it moves to stubs/.
+ * Stand-in for Compose UI's LayoutNodeDrawScope (ContentDrawScope): the draw scope a layout node's
+ * draw modifier nodes get. It draws through its CanvasDrawScope (also named canvasScope, canvas
+ * and helpers) sized to the node's bounds; drawContent (also prepare) draws what lies under the
+ * current node. The statics are the callers' default-argument forms of the draw calls.
+ */
+public class DrawScope implements DrawHelpers {
+    public final CanvasDrawScope canvasDrawScope;
+    public final CanvasDrawScope canvasScope;
+    public final CanvasDrawScope canvas;
+    public final CanvasDrawScope helpers;
+    private LayoutInfo step;
+    private int index;
+    private CanvasWriter writer;
+
+    public DrawScope() {
+        this(new CanvasDrawScope());
+    }
+
+    public DrawScope(CanvasDrawScope canvasDrawScope) {
+        this.canvasDrawScope = canvasDrawScope;
+        this.canvasScope = canvasDrawScope;
+        this.canvas = canvasDrawScope;
+        this.helpers = canvasDrawScope;
+    }
+
+    /** Draws a layout node and its subtree with the canvas. */
+    public void drawLayoutNode(ApplierNode node, CanvasWriter writer) {
+        drawStep(node.outer, writer);
+    }
+
+    /** Draws a layout step at its position: its draw nodes in order, each drawContent going one further in. */
+    void drawStep(LayoutInfo step, CanvasWriter writer) {
+        if (!step.placed) {
+            return;
+        }
+        writer.translate(step.x(), step.y());
+        drawFrom(step, 0, writer);
+        writer.translate(-step.x(), -step.y());
+    }
+
+    void drawFrom(LayoutInfo step, int index, CanvasWriter writer) {
+        for (int i = index; i < step.nodes.size(); i++) {
+            BaseModifierNode node = step.nodes.get(i);
+            if (node instanceof DrawModifier) {
+                drawNode(step, i, (DrawModifier) node, writer);
+                return;
+            }
+        }
+        if (step.wrapped != null) {
+            drawStep(step.wrapped, writer);
+        } else {
+            for (ApplierNode child : step.layoutNode.zOrdered()) {
+                drawStep(child.outer, writer);
+            }
+        }
+    }
+
+    /** Runs one draw modifier node in the bounds of its layout step. */
+    void drawNode(LayoutInfo step, int index, DrawModifier node, CanvasWriter writer) {
+        LayoutInfo savedStep = this.step;
+        int savedIndex = this.index;
+        CanvasWriter savedWriter = this.writer;
+        DrawParams params = canvasDrawScope.drawState;
+        Density savedDensity = params.density;
+        LayoutDirection savedDirection = params.layoutDirection;
+        CanvasWriter savedCanvas = params.canvas;
+        long savedSize = params.size;
+        this.step = step;
+        this.index = index;
+        this.writer = writer;
+        params.density = step.layoutNode.density;
+        params.layoutDirection = step.layoutNode.layoutDirection;
+        params.canvas = writer;
+        params.size = (long) Float.floatToRawIntBits(step.width) << 32 | (Float.floatToRawIntBits(step.height) & 0xFFFFFFFFL);
+        try {
+            node.draw(this);
+        } finally {
+            this.step = savedStep;
+            this.index = savedIndex;
+            this.writer = savedWriter;
+            params.density = savedDensity;
+            params.layoutDirection = savedDirection;
+            params.canvas = savedCanvas;
+            params.size = savedSize;
+        }
+    }
+
+    /** Draws what lies under the current node: the later nodes of its step, then its content. */
+    public void drawContent() {
+        DrawParams params = canvasDrawScope.drawState;
+        LayoutInfo current = step;
+        int currentIndex = index;
+        CanvasWriter currentWriter = writer;
+        long size = params.size;
+        Density density = params.density;
+        LayoutDirection direction = params.layoutDirection;
+        drawFrom(current, currentIndex + 1, currentWriter);
+        step = current;
+        index = currentIndex;
+        writer = currentWriter;
+        params.size = size;
+        params.density = density;
+        params.layoutDirection = direction;
+        params.canvas = currentWriter;
+    }
+
+    public void prepare() {
+        drawContent();
+    }
+
+    public long d() {
+        return getSize();
+    }
+
+    public DrawParams getDrawParams() {
+        return canvasDrawScope.drawState;
+    }
+
+    @Override
+    public BindingStore getDrawContext() {
+        return canvasDrawScope.getDrawContext();
+    }
+
+    @Override
+    public long getSize() {
+        return canvasDrawScope.drawState.size;
+    }
+
+    @Override
+    public LayoutDirection getLayoutDirection() {
+        return canvasDrawScope.getLayoutDirection();
+    }
+
+    @Override
+    public float getDensity() {
+        return canvasDrawScope.getDensity();
+    }
+
+    @Override
+    public float getFontScale() {
+        return canvasDrawScope.getFontScale();
+    }
+
+    @Override
+    public void drawRect(long color, long topLeft, long size, AppUiUtils style, int blendMode) {
+        canvasDrawScope.drawRect(color, topLeft, size, style, blendMode);
+    }
+
+    @Override
+    public void drawRectWithBrush(ValueConsumer brush, long topLeft, long size, float alpha, AppUiUtils style, int blendMode) {
+        canvasDrawScope.drawRectWithBrush(brush, topLeft, size, alpha, style, blendMode);
+    }
+
+    @Override
+    public void drawRoundRectSolid(long color, long topLeft, long size, long cornerRadius, AppUiUtils style) {
+        canvasDrawScope.drawRoundRectSolid(color, topLeft, size, cornerRadius, style);
+    }
+
+    @Override
+    public void drawRoundRect(ValueConsumer brush, long topLeft, long size, long cornerRadius, float alpha, AppUiUtils style) {
+        canvasDrawScope.drawRoundRect(brush, topLeft, size, cornerRadius, alpha, style);
+    }
+
+    @Override
+    public void drawCircle(long color, float radius, long center, AppUiUtils style) {
+        canvasDrawScope.drawCircle(color, radius, center, style);
+    }
+
+    @Override
+    public void drawPainter(CircleBrush brush, float radius, AppUiUtils style) {
+        canvasDrawScope.drawPainter(brush, radius, style);
+    }
+
+    @Override
+    public void drawOval(long color, long topLeft, long size, AppUiUtils style) {
+        canvasDrawScope.drawOval(color, topLeft, size, style);
+    }
+
+    @Override
+    public void drawLine(long color, long start, long end, float strokeWidth) {
+        canvasDrawScope.drawLine(color, start, end, strokeWidth);
+    }
+
+    @Override
+    public void drawPath(PathShape path, ValueConsumer brush, float alpha, AppUiUtils style, int blendMode) {
+        canvasDrawScope.drawPath(path, brush, alpha, style, blendMode);
+    }
+
+    @Override
+    public void drawPathSolid(PathShape path, long color, AppUiUtils style) {
+        canvasDrawScope.drawPathSolid(path, color, style);
+    }
+
+    @Override
+    public void drawImage(ImageResource image, long srcOffset, long srcSize, long dstSize, float alpha, ColorFilter colorFilter, int blendMode) {
+        canvasDrawScope.drawImage(image, srcOffset, srcSize, dstSize, alpha, colorFilter, blendMode);
+    }
+}

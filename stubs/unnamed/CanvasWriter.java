@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose UI's Canvas: the drawing surface that draw scopes write to. CanvasDrawWriter
+ * is the one over android.graphics.Canvas.
+ */
+public interface CanvasWriter {
+    void save();
+
+    void restore();
+
+    void saveLayer(FilterPredicate bounds, PaintHolder paint);
+
+    void translate(float dx, float dy);
+
+    void scale(float x, float y);
+
+    void rotate();
+
+    void concat(float[] matrix);
+
+    void clipRect(float left, float top, float right, float bottom, int mode);
+
+    void clipPath(PathShape path);
+
+    void drawLine(long start, long end, PaintHolder paint);
+
+    void drawRect(float left, float top, float right, float bottom, PaintHolder paint);
+
+    void drawRoundRect(float left, float top, float right, float bottom, float rx, float ry, PaintHolder paint);
+
+    void drawOval(float left, float top, float right, float bottom, PaintHolder paint);
+
+    void drawCircle(float radius, long center, PaintHolder paint);
+
+    void drawPath(PathShape path, PaintHolder paint);
+
+    void drawImage(ImageResource image, long offset, PaintHolder paint);
+
+    void drawImageRect(ImageResource image, long srcOffset, long srcSize, long dstSize, PaintHolder paint);
+
+    void enableZ();
+
+    void disableZ();
+
+    default void drawImage(ImageResource image, long srcOffset, long srcSize, long dstSize, PaintHolder paint) {
+        drawImageRect(image, srcOffset, srcSize, dstSize, paint);
+    }
+}

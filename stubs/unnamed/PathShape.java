@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.graphics.Matrix;
+import android.graphics.Path;
+
+/** Stand-in for Compose UI's AndroidPath: wraps an android.graphics.Path (path, also nativePath). */
+public final class PathShape {
+    public static final PathShape DEFAULT = new PathShape();
+
+    public final Path path;
+    public final Path nativePath;
+    public Matrix matrix;
+
+    public PathShape() {
+        this(new Path());
+    }
+
+    public PathShape(Path path) {
+        this.path = path;
+        this.nativePath = path;
+    }
+
+    public void moveTo(float x, float y) {
+        path.moveTo(x, y);
+    }
+
+    public void lineTo(float x, float y) {
+        path.lineTo(x, y);
+    }
+
+    public void cubicTo(float x1, float y1, float x2, float y2, float x3, float y3) {
+        path.cubicTo(x1, y1, x2, y2, x3, y3);
+    }
+
+    public void quadraticTo(float x1, float y1, float x2, float y2) {
+        path.quadTo(x1, y1, x2, y2);
+    }
+
+    public void close() {
+        path.close();
+    }
+
+    public void reset() {
+        path.reset();
+    }
+}
