@@ -4,3 +4,6 @@ package unnamed
 typealias UiComposer = Composer
 typealias ComposerHandle = Composer
 typealias zf0 = Composer
+
+/** A node setter or an effect block: invoked with two arguments. */
+typealias EffectBlock = (Any?, Any?) -> Any?

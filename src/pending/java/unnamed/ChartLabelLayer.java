@@ -93,7 +93,7 @@ public final class ChartLabelLayer implements Function3 {
                 NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
                 NodeUpdater.set(setLocals, composer, locals);
                 NodeUpdater.set(setKeyHash, composer, keyHash);
-                NodeUpdater.syncKeyHash(composer);
+                UiHelpers.applyUpdate(composer);
                 NodeUpdater.set(setModifier, composer, materialized);
                 float endHeight = JsonUi.jsonFloat(endBounds, "height");
                 ProductMediaPresentation productMediaPresentation = this.handoff;
@@ -189,7 +189,7 @@ public final class ChartLabelLayer implements Function3 {
                     NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
                     NodeUpdater.set(setLocals, composer, rowLocals);
                     NodeUpdater.set(setKeyHash, composer, rowKeyHash);
-                    NodeUpdater.syncKeyHash(composer);
+                    UiHelpers.applyUpdate(composer);
                     NodeUpdater.set(setModifier, composer, rowModifier);
                     ModifierChain dotSized = SizeModifiers.width(emptyModifier, JsonUi.jsonFloat(dot, "width"));
                     // The non-short-circuit | makes every changed call run on each pass. This

@@ -240,7 +240,7 @@ try {
 						NodeUpdater.set( LayoutConstants.setLocals, composer, locals );
 						Integer numValueOf = keyHash;
 						NodeUpdater.set( LayoutConstants.setKeyHash, composer, numValueOf );
-						NodeUpdater.applyPending( composer );
+						UiHelpers.applyUpdate( composer );
 						NodeUpdater.set( LayoutConstants.setModifier, composer, materialized );
 							// JSONObject.getString throws when "text" is absent; the catch below
 							// rethrows it unchanged.
@@ -453,7 +453,7 @@ try {
 						NodeUpdater.set( LayoutConstants.setLocals, composer, locals );
 						Integer numValueOf2 = keyHash;
 						NodeUpdater.set( LayoutConstants.setKeyHash, composer, numValueOf2 );
-						NodeUpdater.applyPending( composer );
+						UiHelpers.applyUpdate( composer );
 						NodeUpdater.set( LayoutConstants.setModifier, composer, materialized );
 							WeightModifier weightModifier = new WeightModifier( 1.0f, true );
 				        // A non-null fourth value overrides the "text" field of the icon JSON.
@@ -534,7 +534,7 @@ try {
 				NodeUpdater.set(LayoutConstants.setLocals, composer, scopeInstance);
 				Integer keyHashValue = keyHash;
 				NodeUpdater.set(LayoutConstants.setKeyHash, composer, keyHashValue);
-				NodeUpdater.applyPending(composer);
+				UiHelpers.applyUpdate(composer);
 				NodeUpdater.set(LayoutConstants.setModifier, composer, modifierW);
 				// The image name is built from the "route" field; a missing route throws
 				// JSONException.

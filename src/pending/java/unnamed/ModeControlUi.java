@@ -169,7 +169,7 @@ public abstract class ModeControlUi {
             NodeUpdater.set(DisplayConstants.SetApplier, composer, currentApplier);
             Integer keyHash = getId;
             NodeUpdater.set(DisplayConstants.SetCompositeKeyHash, composer, keyHash);
-            NodeUpdater.commit(composer);
+            UiHelpers.applyUpdate(composer);
             NodeUpdater.set(DisplayConstants.SetModifier, composer, materialized);
             LayoutUtil.label("", TagModifiers.withTag(modifierDefault, "light-preview-title", composer, 54), composer, 6, 0);
             DecoderBase.Spacer(composer, SizeModifiers.withHeight(modifierDefault, 12.0F));

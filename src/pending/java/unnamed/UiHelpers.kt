@@ -803,6 +803,79 @@ class UiHelpers(i: Int) {
             zf.apply(ef, o)
         }
 
+        // rememberOrUpdate and applyUpdate under the other names their callers use.
+        @JvmStatic
+        fun set(ef: EffectBlock, zf: UiComposer, o: Any?) = rememberOrUpdate(ef, zf, o)
+
+        @JvmStatic
+        fun setValue(ef: EffectBlock, zf: UiComposer, o: Any?) = rememberOrUpdate(ef, zf, o)
+
+        @JvmStatic
+        fun U(ef: EffectBlock, zf: UiComposer, o: Any?) = rememberOrUpdate(ef, zf, o)
+
+        @JvmStatic
+        fun setProperty(ef: EffectBlock, zf: UiComposer, o: Any?) = rememberOrUpdate(ef, zf, o)
+
+        @JvmStatic
+        fun update(ef: EffectBlock, zf: UiComposer, o: Any?) = rememberOrUpdate(ef, zf, o)
+
+        @JvmStatic
+        fun sync(zf: UiComposer) = applyUpdate(zf)
+
+        @JvmStatic
+        fun R(zf: UiComposer) = applyUpdate(zf)
+
+        @JvmStatic
+        fun applyKeyHash(zf: UiComposer) = applyUpdate(zf)
+
+        @JvmStatic
+        fun applyNode(zf: UiComposer) = applyUpdate(zf)
+
+        @JvmStatic
+        fun applyPending(zf: UiComposer) = applyUpdate(zf)
+
+        @JvmStatic
+        fun commitHash(zf: UiComposer) = applyUpdate(zf)
+
+        @JvmStatic
+        fun commitUpdates(zf: UiComposer) = applyUpdate(zf)
+
+        @JvmStatic
+        fun completeNode(zf: UiComposer) = applyUpdate(zf)
+
+        @JvmStatic
+        fun endNode(zf: UiComposer) = applyUpdate(zf)
+
+        @JvmStatic
+        fun endSetup(zf: UiComposer) = applyUpdate(zf)
+
+        @JvmStatic
+        fun endUpdate(zf: UiComposer) = applyUpdate(zf)
+
+        @JvmStatic
+        fun finishGroup(zf: UiComposer) = applyUpdate(zf)
+
+        @JvmStatic
+        fun finishRemember(zf: UiComposer) = applyUpdate(zf)
+
+        @JvmStatic
+        fun flushPending(zf: UiComposer) = applyUpdate(zf)
+
+        @JvmStatic
+        fun prepareNode(zf: UiComposer) = applyUpdate(zf)
+
+        @JvmStatic
+        fun syncCompositeKeyHash(zf: UiComposer) = applyUpdate(zf)
+
+        @JvmStatic
+        fun syncKeyHash(zf: UiComposer) = applyUpdate(zf)
+
+        @JvmStatic
+        fun updateCompositeKeyHash(zf: UiComposer) = applyUpdate(zf)
+
+        @JvmStatic
+        fun updateKeyHash(zf: UiComposer) = applyUpdate(zf)
+
         /**
          * Packs width into the high 32 bits and height into the low 32 bits, as raw float bits.
          * Example: 10×20 gives 0x41200000_41A00000.

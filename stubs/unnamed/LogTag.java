@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/** Stand-in for Compose's static composition local under the name several files give it. */
+public class LogTag extends StaticCompositionLocal {
+    public LogTag(Function0 defaultFactory) {
+        super(defaultFactory);
+    }
+}
