@@ -315,7 +315,7 @@ public class Composer {
         scope.locals = frame.savedLocals;
         scope.providersInvalid = frame.savedProvidersInvalid;
         scope.parentHash = frame.savedHash;
-        scope.forced = composition.take(scope);
+        scope.forced |= composition.take(scope);
         scope.previousReads = scope.reads;
         scope.reads = new HashSet<>();
         composition.track(scope);
@@ -790,6 +790,30 @@ public class Composer {
 
     public void endProviders() {
         end();
+    }
+
+    /** Starts a provider group for values (see startProviders(ApplierHandle)). */
+    public void startProviders(ProvidedValue[] values) {
+        ApplierHandle provided = ApplierHandle.EMPTY;
+        for (ProvidedValue value : values) {
+            provided = provided.with(value.getValue, value.getValue());
+        }
+        startProviders(provided);
+    }
+
+    /** CompositionLocalProvider: composes content with the locals of values taking their values. */
+    public static void compositionLocalProvider(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
+        composer.startRestartGroup(-1390796515);
+        composer.startProviders(values);
+        content.invoke(composer, (changed >> 3) & 14);
+        composer.endProviders();
+        ScopeUpdateRecord scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = (nc, ignored) -> {
+                compositionLocalProvider(values, content, (Composer) nc, updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            };
+        }
     }
 
     // ---- effects ----

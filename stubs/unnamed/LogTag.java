@@ -7,4 +7,8 @@ public class LogTag extends StaticCompositionLocal {
     public LogTag(Function0 defaultFactory) {
         super(defaultFactory);
     }
+
+    public ProvidedValue a(Object value) {
+        return provides(value);
+    }
 }

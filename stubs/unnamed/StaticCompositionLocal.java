@@ -15,6 +15,11 @@ public class StaticCompositionLocal implements LocalKey {
         this.defaultFactory = defaultFactory;
     }
 
+    /** This local with value, for a composition local provider. */
+    public ProvidedValue provides(Object value) {
+        return new ProvidedValue(this, value, value == null, null, null, false);
+    }
+
     @Override
     public synchronized Object defaultValue() {
         if (!hasDefault) {

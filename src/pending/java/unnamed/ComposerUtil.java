@@ -58,6 +58,10 @@ public abstract class ComposerUtil {
         return Composer.updateChangedFlags(flags);
     }
 
+    public static int toChangedFlags(int flags) {
+        return Composer.updateChangedFlags(flags);
+    }
+
     /**
      * A null scalar reads as 0.
      */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotMutationPolicy;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -7,15 +9,15 @@ import kotlin.jvm.functions.Function1;
  * reports the case and returns null.
  */
 public final class ProvidedValue {
-  public final ProviderKey getValue;
+  public final LocalKey getValue;
   public final boolean noValue;
-  public final ProviderScope provider;
+  public final SnapshotMutationPolicy provider;
   public final Function1 factory;
   public final boolean nullable;
   public final Object value;
   public boolean active;
 
-  public ProvidedValue(ProviderKey getValue, Object value, boolean noValue, ProviderScope provider, Function1 factory, boolean nullable) {
+  public ProvidedValue(LocalKey getValue, Object value, boolean noValue, SnapshotMutationPolicy provider, Function1 factory, boolean nullable) {
     this.getValue = getValue;
     this.noValue = noValue;
     this.provider = provider;

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for the runtime's internal error helper under its renamed name: a broken internal rule throws. */
+public final class Diagnostics {
+    private Diagnostics() {
+    }
+
+    public static void warn(String message) {
+        throw new IllegalStateException("Compose Runtime internal error. " + message);
+    }
+}
