@@ -7,7 +7,7 @@ import java.util.HashMap;
  * place in the composition. Immutable; with() gives a new map. The compiled composables read it
  * as ApplierHandle and, file by file, under the names of the interfaces it implements.
  */
-public final class ApplierHandle implements LocalMap, CompositionLocalMap, LocalValueMap, LocalsMap {
+public final class ApplierHandle implements LocalMap, CompositionLocalMap, LocalValueMap, LocalsMap, CompositionLocals {
     public static final ApplierHandle EMPTY = new ApplierHandle(new HashMap<>());
 
     final HashMap<Object, Object> values;

@@ -16,7 +16,7 @@ import java.util.Set;
  * commit the settled order and read row ranges.
  */
 public abstract class ReorderableItems {
-    public static final CompositionLocal defaultSpec = new CompositionLocal(new LocalDefaultFactory(6));
+    public static final LogTag defaultSpec = new LogTag(new LocalDefaultFactory(6));
 
     /**
      * Lays out rows with a remembered measure policy. The policy is rebuilt only when one of its

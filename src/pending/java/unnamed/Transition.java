@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.snapshots.SnapshotKt;
+
 /**
  * Transition state. All three flags start true unless reversed, and start time is taken at
  * construction.
