@@ -15,4 +15,8 @@ public final class CollectionStrings {
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Object transform, int defaults) {
         return CollectionsKt.joinToString(items, separator, prefix, postfix, -1, "...", null);
     }
+
+    public static <T> java.util.List<T> distinct(Iterable<T> items) {
+        return new java.util.ArrayList<>(CollectionUtils.toSet(items));
+    }
 }

@@ -8,4 +8,9 @@ public final class HashCombiner {
     public static String concatStringInt(String text, int value) {
         return text + value;
     }
+
+    /** Kotlin's data-class hash step: (acc + hash) * factor. */
+    public static int combine(int accumulator, int factor, boolean value) {
+        return (accumulator + Boolean.hashCode(value)) * factor;
+    }
 }

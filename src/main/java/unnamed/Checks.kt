@@ -92,6 +92,9 @@ object Checks {
     fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
 
     @JvmStatic
+    fun throwIOException(message: String): Nothing = throw java.io.IOException(message)
+
+    @JvmStatic
     fun indexOutOfBounds(message: String): Nothing = throw IndexOutOfBoundsException(message)
 
     @JvmStatic

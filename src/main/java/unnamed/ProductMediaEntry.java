@@ -122,4 +122,28 @@ public final class ProductMediaEntry {
     public final String toString() {
         return "ProductMediaEntry(id=" + this.id + ", size=" + this.size + ", crc=" + this.crc + ", animation=" + this.animation + ", legacyName=" + this.legacyName + ", legacyType=" + this.legacyType + ")";
     }
+
+    public final int getId() {
+        return this.id;
+    }
+
+    public final long getSize() {
+        return this.size;
+    }
+
+    public final long getCrc() {
+        return this.crc;
+    }
+
+    public final boolean getAnimation() {
+        return this.animation;
+    }
+
+    public final String getLegacyName() {
+        return this.legacyName;
+    }
+
+    public final Integer getLegacyType() {
+        return this.legacyType;
+    }
 }

@@ -17,8 +17,8 @@ internal class SessionController(
 
     private var currentSession: ProductOwnerContext? = null
     private var pendingSession: ProductOwnerContext? = null
-    private var lastState: ChannelState2? = null
-    private var stateVersion: Long = 0
+    internal var lastState: ChannelState2? = null
+    internal var stateVersion: Long = 0
     private var activeVersion: Long = 0
     private var sequence: Int = 1
 

@@ -71,4 +71,12 @@ public final class DeviceAddressGroup
     {
         return "ProductLegacyUnbind(addresses=" + addresses + ", stage=" + stage + ")";
     }
+
+    public final ArrayList getAddresses() {
+        return addresses;
+    }
+
+    public final UnbindStage getStage() {
+        return stage;
+    }
 }

@@ -42,7 +42,7 @@ public final class Tracker {
         // Only version 1 is accepted; a document with any other version fails the requirement
         // check.
         if (root.getInt("version") != 1) {
-            ThrowingAdapter.failRequirement("Failed requirement.");
+            Checks.throwIllegalArgument("Failed requirement.");
             return null;
         }
         RestorationIntent t = new RestorationIntent(UUID.fromString(root.getString("id")), ParamsFactory.parseIdentity(root.getJSONObject("identity")),
@@ -66,16 +66,16 @@ public final class Tracker {
             // Every record is validated before anything is serialized, so one invalid record
             // aborts the write and leaves the file untouched.
             for (SavedDevice s : l) s.validate();
-            ArrayList<String> ownerNames = new ArrayList<>(ComposeHelpersKt.sizeOrDefault(l));
+            ArrayList<String> ownerNames = new ArrayList<>(CollectionsKt.A(l));
             for (SavedDevice s : l) ownerNames.add(s.getOwner().getName());
             // Owner names must be unique. For example, three records where two share an owner name
             // give 2 distinct names against a size of 3, so the whole list is rejected.
             if (CollectionStrings.distinct(ownerNames).size() != l.size()) {
-                ThrowingAdapter.failRequirement("Failed requirement.");
+                Checks.throwIllegalArgument("Failed requirement.");
                 return;
             }
             JSONObject root = new JSONObject().put("version", 1);
-            ArrayList<JSONObject> recordJsons = new ArrayList<>(ComposeHelpersKt.sizeOrDefault(l));
+            ArrayList<JSONObject> recordJsons = new ArrayList<>(CollectionsKt.A(l));
             for (SavedDevice s : l) {
                 JSONObject j = new JSONObject().put("owner", ParamsFactory.identityToJson(s.getOwner())).put("address", s.getAddress())
                         .put("recordID", s.getLocalRecordId().toString()).put("nickname", s.getNickname());
@@ -90,7 +90,7 @@ public final class Tracker {
                 Iterable<ProductMediaEntry> playlist = s.getPlaylist();
                 JSONArray playlistJson;
                 if (playlist != null) {
-                    ArrayList<JSONObject> entryJsons = new ArrayList<>(ComposeHelpersKt.sizeOrDefault(playlist));
+                    ArrayList<JSONObject> entryJsons = new ArrayList<>(CollectionsKt.A(playlist));
                     for (ProductMediaEntry p : playlist) {
                         entryJsons.add(new JSONObject().put("id", p.getId()).put("size", p.getSize()).put("crc", p.getCrc()).put("animation", p.getAnimation())
                                 .put("legacyName", p.getLegacyName()).put("legacyType", p.getLegacyType()));
@@ -107,7 +107,7 @@ public final class Tracker {
                 UnbindPhase p = s.getUnbindPhase();
                 obj = obj.put("unbindPhase", p != null ? p.name() : null).put("recoveryPending", s.getRecoveryPending())
                         .put("resetClaimPending", s.getResetClaimPending()).put("resetClaimAddress", s.getResetClaimAddress());
-                LifecycleReason r = s.getLifecycleReason();
+                CredentialKind r = s.getLifecycleReason();
                 obj = obj.put("lifecycleReason", r != null ? r.name() : null).put("requiresOwnerVerification", s.getRequiresOwnerVerification());
                 UUID a = s.getAvatarIdentity();
                 obj = obj.put("avatarIdentity", a != null ? a.toString() : null);
@@ -135,7 +135,7 @@ public final class Tracker {
             if (b == null) return null;
             JSONObject root = new JSONObject(new String(b, Charsets.UTF_8));
             if (root.getInt("version") != 1) {
-                ThrowingAdapter.failRequirement("Failed requirement.");
+                Checks.throwIllegalArgument("Failed requirement.");
                 return null;
             }
             JSONArray a = root.getJSONArray("records");
@@ -192,7 +192,7 @@ public final class Tracker {
                 boolean rc = j.getBoolean("resetClaimPending");
                 String rca = ParamsFactory.optString(j, "resetClaimAddress");
                 String lr = ParamsFactory.optString(j, "lifecycleReason");
-                LifecycleReason lifecycleReason = lr != null ? LifecycleReason.valueOf(lr) : null;
+                CredentialKind lifecycleReason = lr != null ? CredentialKind.valueOf(lr) : null;
                 boolean rov = j.getBoolean("requiresOwnerVerification");
                 String ai = ParamsFactory.optString(j, "avatarIdentity");
                 UUID avatarIdentity = ai != null ? UUID.fromString(ai) : null;
@@ -205,7 +205,7 @@ public final class Tracker {
                     ArrayList<String> laList = new ArrayList<>(ln);
                     for (int li = 0; li < ln; li++) laList.add(la.getString(li));
                     String stage = legacyJson.getString("stage");
-                    legacyUnbind = new DeviceAddressGroup(laList, AddressStage.valueOf(stage));
+                    legacyUnbind = new DeviceAddressGroup(laList, UnbindStage.valueOf(stage));
                 } else {
                     legacyUnbind = null;
                 }
@@ -229,13 +229,13 @@ public final class Tracker {
      */
     public void removeFiles() {
         file.delete();
-        List<File> files = ComposeHelpersKt.listOfVarargs(file.getBaseFile(), new File(file.getBaseFile().getPath() + ".bak"), new File(file.getBaseFile().getPath() + ".new"));
+        List<File> files = java.util.Arrays.asList(file.getBaseFile(), new File(file.getBaseFile().getPath() + ".bak"), new File(file.getBaseFile().getPath() + ".new"));
         if (files.isEmpty()) {
             return;
         }
         for (File f : files) {
             if (f.exists()) {
-                ThrowingAdapter.throwIOException("Restoration intent removal deferred");
+                Checks.throwIOException("Restoration intent removal deferred");
                 break;
             }
         }
@@ -256,7 +256,7 @@ public final class Tracker {
         // or a repair was requested and the identities agree on name, major, minor and extra while
         // the token has changed.
         if (!s.getRecoveryPending() && (ti.matches(o) || (t.getRepairRequested() && ti.isValid() && o.isValid() && ti.getName().equals(o.getName()) && ti.getMajor() == o.getMajor()
-                && ti.getMinor() == o.getMinor() && ComposeHelpersKt2.objectsEqual(ti.getExtra(), o.getExtra()) && ti.getToken() != o.getToken()))) {
+                && ti.getMinor() == o.getMinor() && ComposeViewFactory.objectsEqual(ti.getExtra(), o.getExtra()) && ti.getToken() != o.getToken()))) {
             byte[] m = k.exportKey(o);
             // A missing exported key aborts before any file is removed.
             if (m == null) throw new DeviceConnectException(ErrorCode.Unavailable, null);
@@ -272,7 +272,7 @@ public final class Tracker {
             return;
         }
         // A matching owner name that fails the identity conditions is a requirement failure.
-        ThrowingAdapter.failRequirement("Failed requirement.");
+        Checks.throwIllegalArgument("Failed requirement.");
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -31,7 +31,7 @@ public final class RestorationIntent {
         }
         if (obj instanceof RestorationIntent) {
             RestorationIntent restorationIntent = (RestorationIntent) obj;
-            if (this.id.equals(restorationIntent.id) && this.identity.equals(restorationIntent.identity) && ComposeHelpersKt2.areEqual(this.address, restorationIntent.address) && this.repairRequested == restorationIntent.repairRequested) {
+            if (this.id.equals(restorationIntent.id) && this.identity.equals(restorationIntent.identity) && ComposeViewFactory.objectsEqual(this.address, restorationIntent.address) && this.repairRequested == restorationIntent.repairRequested) {
                 return true;
             }
         }
@@ -46,5 +46,21 @@ public final class RestorationIntent {
 
     public final String toString() {
         return "ProductRestorationIntent(id=" + this.id + ", identity=" + this.identity + ", address=" + this.address + ", repairRequested=" + this.repairRequested + ')';
+    }
+
+    public final UUID getId() {
+        return this.id;
+    }
+
+    public final ApiResponse getIdentity() {
+        return this.identity;
+    }
+
+    public final String getAddress() {
+        return this.address;
+    }
+
+    public final boolean getRepairRequested() {
+        return this.repairRequested;
     }
 }

@@ -18,11 +18,11 @@ public final class SavedDevice {
      */
     public static final RegexWrapper macAddressPattern =
             new RegexWrapper("(?:[0-9A-F]{2}:){5}[0-9A-F]{2}");
-    public final DeviceIdentity owner;
+    public final ApiResponse owner;
     public final String address;
     public final UUID localRecordId;
     public final String nickname;
-    public final Configuration2 configuration;
+    public final ChannelState2 configuration;
     public final List playlist;
     public final Instant lastSync;
     public final Integer lastKnownBattery;
@@ -42,7 +42,7 @@ public final class SavedDevice {
      * avatarIdentity. The bits are the same as in copy(). The remaining flags and fields always
      * start false or null, and z becomes recoveryPending.
      */
-    public SavedDevice(DeviceIdentity productDeviceIdentity, String deviceAddress, UUID localRecordID, String deviceNickname, Configuration2 productConfiguration, List list, Instant instant, Integer num, boolean z, UUID avatarIdentity, int i) {
+    public SavedDevice(ApiResponse productDeviceIdentity, String deviceAddress, UUID localRecordID, String deviceNickname, ChannelState2 productConfiguration, List list, Instant instant, Integer num, boolean z, UUID avatarIdentity, int i) {
         this(productDeviceIdentity, deviceAddress, localRecordID, (i & 8) != 0 ? null : deviceNickname, (i & 16) != 0 ? null : productConfiguration, (i & 32) != 0 ? null : list, (i & 64) != 0 ? null : instant, (i & 128) != 0 ? null : num, false, null, (i & 1024) != 0 ? false : z, false, null, null, false, (32768 & i) != 0 ? null : avatarIdentity, null);
     }
 
@@ -51,12 +51,12 @@ public final class SavedDevice {
      * Example: i = 130943 (all bits 1..65536 except 128) replaces only lastKnownBattery with num.
      * localRecordId is always kept, so bit 4 has no effect.
      */
-    public static SavedDevice copy(SavedDevice savedDevice, DeviceIdentity deviceIdentity, String str, String str2, Configuration2 configuration2, List list, Instant instant, Integer num, boolean z, UnbindPhase unbindPhase, boolean z2, boolean z3, String str3, CredentialKind credentialKind, boolean z4, UUID uuid, DeviceAddressGroup deviceAddressGroup, int i) {
-        DeviceIdentity savedDeviceIdentity = (i & 1) != 0 ? savedDevice.owner : deviceIdentity;
+    public static SavedDevice copy(SavedDevice savedDevice, ApiResponse deviceIdentity, String str, String str2, ChannelState2 configuration2, List list, Instant instant, Integer num, boolean z, UnbindPhase unbindPhase, boolean z2, boolean z3, String str3, CredentialKind credentialKind, boolean z4, UUID uuid, DeviceAddressGroup deviceAddressGroup, int i) {
+        ApiResponse savedDeviceIdentity = (i & 1) != 0 ? savedDevice.owner : deviceIdentity;
         String savedDeviceAddress = (i & 2) != 0 ? savedDevice.address : str;
         UUID savedDeviceLocalRecordID = savedDevice.localRecordId;
         String savedDeviceNickname = (i & 8) != 0 ? savedDevice.nickname : str2;
-        Configuration2 savedDeviceProductConfiguration = (i & 16) != 0 ? savedDevice.configuration : configuration2;
+        ChannelState2 savedDeviceProductConfiguration = (i & 16) != 0 ? savedDevice.configuration : configuration2;
         List savedDeviceList = (i & 32) != 0 ? savedDevice.playlist : list;
         Instant savedDeviceInstant = (i & 64) != 0 ? savedDevice.lastSync : instant;
         Integer savedDeviceBatteryState = (i & 128) != 0 ? savedDevice.lastKnownBattery : num;
@@ -88,7 +88,7 @@ public final class SavedDevice {
 
     /**
      * Returns null whenever a lifecycleReason is set. A stored reading is used only in 0..100.
-     * Otherwise the owner's batteryLevel is returned unchecked, and it may be null.
+     * Otherwise the owner's battery is returned unchecked, and it may be null.
      */
     public final Integer getBatteryLevel() {
         if (this.lifecycleReason != null) {
@@ -105,7 +105,7 @@ public final class SavedDevice {
         if (z) {
             return n;
         }
-        return this.owner.batteryLevel;
+        return this.owner.battery;
     }
 
     public final CredentialKind getLifecycleReason() {
@@ -178,7 +178,7 @@ public final class SavedDevice {
 
     /**
      * Only a null or zero-length nickname falls back. A whitespace-only nickname is returned as
-     * is. The fallback is "L1-" followed by a value derived from the owner's identityKey.
+     * is. The fallback is "L1-" followed by a value derived from the owner's id.
      */
     public final String getDisplayName() {
         String n = this.nickname;
@@ -190,23 +190,23 @@ public final class SavedDevice {
         if (n != null) {
             return n;
         }
-        return "L1-".concat(StringsKt.p0(this.owner.identityKey, 6));
+        return "L1-".concat(StringsKt.p0(this.owner.id, 6));
     }
 
-    public final DeviceIdentity getOwner() {
+    public final ApiResponse getOwner() {
         return this.owner;
     }
 
     /**
      * Unlike equals, this ignores address, nickname and all state flags. It needs an equal
-     * identityKey, an equal localRecordId and owner.matches. A null other throws
+     * id, an equal localRecordId and owner.matches. A null other throws
      * NullPointerException.
      */
     public final boolean isSameDevice(SavedDevice other) {
         other.getClass();
-        DeviceIdentity thisOwner = this.owner;
-        DeviceIdentity otherOwner = other.owner;
-        return thisOwner.identityKey.equals(otherOwner.identityKey)
+        ApiResponse thisOwner = this.owner;
+        ApiResponse otherOwner = other.owner;
+        return thisOwner.id.equals(otherOwner.id)
                 && Collections3.objectsEqual(this.localRecordId, other.localRecordId)
                 && thisOwner.matches(otherOwner);
     }
@@ -222,7 +222,7 @@ public final class SavedDevice {
         int i = 0;
         String nickname = this.nickname;
         result = (result + (nickname == null ? 0 : nickname.hashCode())) * 31;
-        Configuration2 configuration = this.configuration;
+        ChannelState2 configuration = this.configuration;
         result = (result + (configuration == null ? 0 : configuration.hashCode())) * 31;
         List list = this.playlist;
         result = (result + (list == null ? 0 : list.hashCode())) * 31;
@@ -250,19 +250,19 @@ public final class SavedDevice {
      * isValid() is checked before any range rule.
      */
     public final void validate() {
-        DeviceIdentity owner = this.owner;
-        Checks.check(owner.isValid(), BusyReason.IdentityMismatch);
-        int modelId = owner.modelId;
+        ApiResponse owner = this.owner;
+        Checks.check(owner.isValid(), ErrorCode.IdentityMismatch);
+        int modelId = owner.product;
         boolean configurationValid = false;
         boolean ownerValid;
-        // modelId must be 1..65535, serial and revision must fit unsigned 32 bits (0..4294967295),
+        // product must be 1..65535, epoch and firmware must fit unsigned 32 bits (0..4294967295),
         // and the owner's battery must be absent or 0..100.
         if (1 <= modelId && modelId < 65536) {
-            long serial = owner.serial;
+            long serial = owner.epoch;
             if (0L <= serial && serial < 4294967296L) {
-                long revision = owner.revision;
+                long revision = owner.firmware;
                 if (0L <= revision && revision < 4294967296L) {
-                    Integer n = owner.batteryLevel;
+                    Integer n = owner.battery;
                     if (n != null) {
                         int level = n.intValue();
                         ownerValid = level >= 0 && level < 101;
@@ -320,7 +320,7 @@ public final class SavedDevice {
                 ArrayList ids = new ArrayList<>(CollectionsKt.A(list));
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
-                    ids.add(Integer.valueOf(((Chunk) iterator.next()).id));
+                    ids.add(Integer.valueOf(((ProductMediaEntry) iterator.next()).id));
                 }
                 // every chunk id must be unique
                 playlistValid = CollectionUtils.toSet(ids).size() == list.size();
@@ -336,7 +336,7 @@ public final class SavedDevice {
         if (list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                Chunk chunk = (Chunk) it.next();
+                ProductMediaEntry chunk = (ProductMediaEntry) it.next();
                 int id = chunk.id;
                 boolean chunkValid;
                 if (id >= 0 && id < 65536) {
@@ -363,7 +363,7 @@ public final class SavedDevice {
                 Checks.require(chunkValid);
             }
         }
-        Configuration2 configuration = this.configuration;
+        ChannelState2 configuration = this.configuration;
         // configuration.validate() runs first. Then layout must be 0..4, codec one of the listed
         // values, and every primary and secondary entry 0..255. Empty lists pass.
         if (configuration != null) {
@@ -416,7 +416,7 @@ public final class SavedDevice {
     /**
      * Only address is null-checked here, and no range rule is applied. Call validate() for that.
      */
-    public SavedDevice(DeviceIdentity deviceIdentity, String str, UUID uuid, String str2, Configuration2 configuration2, List list, Instant instant, Integer num, boolean z, UnbindPhase unbindPhase, boolean z2, boolean z3, String str3, CredentialKind credentialKind, boolean z4, UUID uuid2, DeviceAddressGroup deviceAddressGroup) {
+    public SavedDevice(ApiResponse deviceIdentity, String str, UUID uuid, String str2, ChannelState2 configuration2, List list, Instant instant, Integer num, boolean z, UnbindPhase unbindPhase, boolean z2, boolean z3, String str3, CredentialKind credentialKind, boolean z4, UUID uuid2, DeviceAddressGroup deviceAddressGroup) {
         str.getClass();
         this.owner = deviceIdentity;
         this.address = str;
@@ -435,5 +435,61 @@ public final class SavedDevice {
         this.requiresOwnerVerification = z4;
         this.avatarIdentity = uuid2;
         this.legacyUnbind = deviceAddressGroup;
+    }
+
+    public final String getAddress() {
+        return this.address;
+    }
+
+    public final UUID getLocalRecordId() {
+        return this.localRecordId;
+    }
+
+    public final String getNickname() {
+        return this.nickname;
+    }
+
+    public final ChannelState2 getConfiguration() {
+        return this.configuration;
+    }
+
+    public final List getPlaylist() {
+        return this.playlist;
+    }
+
+    public final Instant getLastSync() {
+        return this.lastSync;
+    }
+
+    public final Integer getLastKnownBattery() {
+        return this.lastKnownBattery;
+    }
+
+    public final boolean getAwaitingSystemForget() {
+        return this.awaitingSystemForget;
+    }
+
+    public final UnbindPhase getUnbindPhase() {
+        return this.unbindPhase;
+    }
+
+    public final boolean getRecoveryPending() {
+        return this.recoveryPending;
+    }
+
+    public final boolean getResetClaimPending() {
+        return this.resetClaimPending;
+    }
+
+    public final String getResetClaimAddress() {
+        return this.resetClaimAddress;
+    }
+
+    public final boolean getRequiresOwnerVerification() {
+        return this.requiresOwnerVerification;
+    }
+
+    public final DeviceAddressGroup getLegacyUnbind() {
+        return this.legacyUnbind;
     }
 }

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.util.AtomicFile;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** The stores' JSON and file helpers: device identities as JSON, optional fields, atomic files. */
+public final class ParamsFactory {
+    private ParamsFactory() {
+    }
+
+    /** Reads the identity that identityToJson writes; serial, battery and telemetry may be absent. */
+    public static ApiResponse parseIdentity(JSONObject json) throws JSONException {
+        JSONObject telemetry = json.isNull("telemetry") ? null : json.getJSONObject("telemetry");
+        SensorTelemetry reading = telemetry == null ? null : new SensorTelemetry(telemetry.getInt("rawADC"),
+                telemetry.getInt("measured"), telemetry.getInt("filtered"), telemetry.getLong("sequence"),
+                telemetry.getLong("age"), telemetry.getInt("source"), telemetry.getInt("charge"),
+                telemetry.getBoolean("valid"), telemetry.getBoolean("stale"), telemetry.getBoolean("active"),
+                telemetry.isNull("slope") ? null : telemetry.getLong("slope"), optInteger(telemetry, "offset"));
+        return new ApiResponse(json.getString("id"), json.getInt("product"), json.getInt("hardware"),
+                optString(json, "serial"), json.getLong("epoch"), json.getLong("firmware"), optInteger(json, "battery"),
+                json.getLong("capabilities"), reading);
+    }
+
+    public static JSONObject identityToJson(ApiResponse identity) throws JSONException {
+        SensorTelemetry it = identity.telemetry;
+        return new JSONObject().put("id", identity.id).put("product", identity.product).put("hardware", identity.hardware)
+                .put("serial", identity.serial).put("epoch", identity.epoch).put("firmware", identity.firmware)
+                .put("battery", identity.battery).put("capabilities", identity.capabilities)
+                .put("telemetry", it == null ? null : new JSONObject().put("rawADC", it.rawAdc).put("measured", it.measured)
+                        .put("filtered", it.filtered).put("sequence", it.sequence).put("age", it.age).put("source", it.source)
+                        .put("charge", it.charge).put("valid", it.valid).put("stale", it.stale).put("active", it.active)
+                        .put("slope", it.slope).put("offset", it.offset));
+    }
+
+    /** A missing key and a JSON null both read as null. */
+    public static String optString(JSONObject json, String key) throws JSONException {
+        return json.isNull(key) ? null : json.getString(key);
+    }
+
+    public static Integer optInteger(JSONObject json, String key) throws JSONException {
+        return json.isNull(key) ? null : json.getInt(key);
+    }
+
+    /** The file's bytes, or null when it was never written. */
+    public static byte[] readBytes(AtomicFile file) throws IOException {
+        try {
+            return file.readFully();
+        } catch (FileNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** Replaces the file's bytes at once: a reader sees the old or the new bytes, never a mix. */
+    public static void writeBytes(AtomicFile file, byte[] bytes) throws IOException {
+        file.getBaseFile().getParentFile().mkdirs();
+        FileOutputStream stream = file.startWrite();
+        try {
+            stream.write(bytes);
+            file.finishWrite(stream);
+        } catch (IOException e) {
+            file.failWrite(stream);
+            throw e;
+        }
+    }
+}

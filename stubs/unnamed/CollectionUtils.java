@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/** Stand-in for Kotlin's collection helpers under their renamed name. */
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    public static <T> Set<T> toSet(Iterable<T> items) {
+        LinkedHashSet<T> set = new LinkedHashSet<>();
+        for (T item : items) {
+            set.add(item);
+        }
+        return set;
+    }
+}

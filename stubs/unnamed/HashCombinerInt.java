@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stand-in for Kotlin's data-class hash step under one of its renamed names: (acc + hash) * factor. */
+public final class HashCombinerInt {
+    private HashCombinerInt() {
+    }
+
+    public static int combine(int accumulator, int factor, Object value) {
+        return (accumulator + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
+    public static int combineHash(int accumulator, int factor, Object value) {
+        return combine(accumulator, factor, value);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Stand-in for Kotlin's string helpers under renamed names: p0 is takeLast. */
+public final class StringsKt {
+    private StringsKt() {
+    }
+
+    public static String p0(String text, int count) {
+        if (count < 0) {
+            throw new IllegalArgumentException("Requested character count " + count + " is less than zero.");
+        }
+        return text.substring(Math.max(0, text.length() - count));
+    }
+}
