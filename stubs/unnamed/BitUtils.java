@@ -18,4 +18,13 @@ public final class BitUtils {
     public static int combineDouble(double value, int hash, int factor) {
         return (hash + Double.hashCode(value)) * factor;
     }
+
+    /** Kotlin's data-class hash step for a nullable string: (acc + hash) * factor. */
+    public static int combine(int accumulator, int factor, String value) {
+        return (accumulator + (value != null ? value.hashCode() : 0)) * factor;
+    }
+
+    public static int hashLong(long value) {
+        return Long.hashCode(value);
+    }
 }

@@ -12,4 +12,25 @@ public final class ComposeUtils {
     public static int hashBoolean(int accumulator, int factor, boolean value) {
         return (accumulator + Boolean.hashCode(value)) * factor;
     }
+
+    public static String concatStringInt(String text, int value) {
+        return text + value;
+    }
+
+    public static String builderOf(String... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
+    /** Logs a value its caller does not know, with the message before it. */
+    public static void logUnknown(int value, String message, String tag) {
+        android.util.Log.w(tag, message + value);
+    }
+
+    public static void putIntText(int value, String message, String tag) {
+        android.util.Log.w(tag, message + value);
+    }
 }

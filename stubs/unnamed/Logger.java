@@ -2,9 +2,30 @@ package unnamed;
 
 import kotlin.KotlinNothingValueException;
 
-/** Stand-in for Kotlin's throw after a call that never returns (KotlinNothingValueException). */
+/**
+ * Stand-in for Kotlin's throw after a call that never returns (KotlinNothingValueException), its
+ * error and check failures (IllegalStateException with the message), and a logger the media
+ * player's scrubber can be given.
+ */
 public final class Logger {
-    private Logger() {
+    public Logger() {
+    }
+
+    /** Logs a tagged message at debug level. */
+    public void log(String tag, String message) {
+        android.util.Log.d(tag, message);
+    }
+
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void i(String message) {
+        throw new IllegalStateException(message);
     }
 
     public static void report() {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Objects;
 
-public final class ApicFrame extends dk0 {
+public final class ApicFrame extends MetadataFrame {
    public final String mimeType;
    public final String description;
    public final int pictureType;
@@ -19,7 +19,7 @@ public final class ApicFrame extends dk0 {
    }
 
    @Override
-   public final void b(k01 output) {
+   public final void b(MetadataBuilder output) {
       byte[] imageData = this.imageData;
       // Only the picture type and image bytes are written, not the MIME type or description.
       output.a(this.pictureType, imageData);
@@ -41,7 +41,7 @@ public final class ApicFrame extends dk0 {
 
    @Override
    public final int hashCode() {
-      int var2 = HashHelper.combine((527 + this.pictureType) * 31, 31, this.mimeType);
+      int var2 = BitUtils.combine((527 + this.pictureType) * 31, 31, this.mimeType);
       String var3 = this.description;
       // A null description contributes 0, which matches Objects.equals. Arrays.hashCode matches
       // Arrays.equals.
@@ -52,6 +52,6 @@ public final class ApicFrame extends dk0 {
    @Override
    public final String toString() {
       // The image bytes and picture type are left out of the text.
-      return this.a + ": mimeType=" + this.mimeType + ", description=" + this.description;
+      return this.id + ": mimeType=" + this.mimeType + ", description=" + this.description;
    }
 }

@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * Stream metadata item with an optional title, an optional url and the raw bytes it came from.
  */
-public final class IcyMetadata implements MetadataItem {
+public final class IcyMetadata implements MediaMetadata {
 
     public final String title;
     public final String url;

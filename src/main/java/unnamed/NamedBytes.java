@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 
 public final class NamedBytes
-extends TaggedFrame {
+extends MetadataFrame {
     public final byte[] data;
 
     public NamedBytes(String string, byte[] byArray) {
@@ -26,7 +26,7 @@ extends TaggedFrame {
      */
     @Override
     public final int hashCode() {
-        int seed = HashMixer.combine(527, 31, this.id);
+        int seed = BitUtils.combine(527, 31, this.id);
         return Arrays.hashCode(this.data) + seed;
     }
 }

@@ -6,13 +6,13 @@ import java.util.Objects;
  * Time range with a hidden flag and an optional title. -9223372036854775807 marks an unset time,
  * which toString shows as UNSET.
  */
-public final class Chapter implements Segment {
+public final class Chapter implements MediaMetadata {
     public final long startTimeMs;
     public final long endTimeMs;
     public final boolean hidden;
-    public final TitleText title;
+    public final String title;
 
-    public Chapter(long startTimeMs, long endTimeMs, boolean hidden, TitleText title) {
+    public Chapter(long startTimeMs, long endTimeMs, boolean hidden, String title) {
         // Either bound may be unset. Otherwise start must not exceed end, so a zero-length chapter
         // is allowed.
         ArrayUtils.checkArgument((startTimeMs == -9223372036854775807L || endTimeMs == -9223372036854775807L || startTimeMs <= endTimeMs));
@@ -41,7 +41,7 @@ public final class Chapter implements Segment {
     public final int hashCode() {
         // 31-based combination seeded with 527 (17 * 31). hidden adds 31 before the title step,
         // and a null title adds 0.
-        return (((this.hidden ? 1 : 0) + (RangeFactory.hashLong(this.endTimeMs) + ((RangeFactory.hashLong(this.startTimeMs) + 527) * 31)) * 31) * 31) + (this.title != null ? this.title.hashCode() : 0);
+        return (((this.hidden ? 1 : 0) + (BitUtils.hashLong(this.endTimeMs) + ((BitUtils.hashLong(this.startTimeMs) + 527) * 31)) * 31) * 31) + (this.title != null ? this.title.hashCode() : 0);
     }
 
     @Override
