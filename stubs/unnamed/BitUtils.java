@@ -27,4 +27,9 @@ public final class BitUtils {
     public static int hashLong(long value) {
         return Long.hashCode(value);
     }
+
+    /** One step of a compiled hashCode: adds the value's hash and multiplies. */
+    public static int mixHash(int hash, int multiplier, Object value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
 }

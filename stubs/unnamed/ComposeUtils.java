@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Kotlin's data-class hash steps under one of their renamed names: (acc + hash) * factor. */
+/** Stand-in for helpers merged under one renamed name: Kotlin data-class hash steps, (acc + hash) * factor, and string helpers. */
 public final class ComposeUtils {
     private ComposeUtils() {
     }
@@ -32,5 +32,12 @@ public final class ComposeUtils {
 
     public static void putIntText(int value, String message, String tag) {
         android.util.Log.w(tag, message + value);
+    }
+
+    /** Appends both strings to the builder and returns its text. */
+    public static String appendTwo(StringBuilder builder, String first, String second) {
+        builder.append(first);
+        builder.append(second);
+        return builder.toString();
     }
 }

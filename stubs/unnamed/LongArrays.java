@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Stand-in for Guava's Longs helpers under their renamed name. */
+/**
+ * Stand-in for helpers merged under one renamed name: Guava's Longs, and the coroutines library's
+ * long system properties.
+ */
 public final class LongArrays {
     private LongArrays() {
     }
@@ -17,5 +20,14 @@ public final class LongArrays {
             offset += array.length;
         }
         return result;
+    }
+
+    /** A long system property, the default when it is unset; outside min..max it throws. */
+    public static long systemLong(String name, long defaultValue, long min, long max) {
+        return kotlinx.coroutines.internal.SystemPropsKt.systemProp(name, defaultValue, min, max);
+    }
+
+    public static long readSystemProperty(String name, long defaultValue, long min, long max) {
+        return systemLong(name, defaultValue, min, max);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.List;
 import java.util.ListIterator;
 
@@ -7,7 +9,7 @@ import java.util.ListIterator;
  * Direction 1 keeps cursor as the index of the next element. Direction 0 keeps it as the index of
  * the element last returned, one lower. Each method branches on that meaning.
  */
-public final class DirectionalListCursor implements ListIterator, ReadOnlyCollection {
+public final class DirectionalListCursor implements ListIterator, KMappedMarker {
     public final int direction;
     public final List list;
     public int cursor;

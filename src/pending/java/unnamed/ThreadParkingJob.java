@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import java.util.concurrent.locks.LockSupport;
 
 public final class ThreadParkingJob extends CoroutineBase {
     public final Thread thread;
     public final RefCountedExecutor continuation;
 
-    public ThreadParkingJob(JobContext context, Thread thread, RefCountedExecutor refCountedExecutor) {
+    public ThreadParkingJob(CoroutineContext context, Thread thread, RefCountedExecutor refCountedExecutor) {
         super(context, true);
         this.thread = thread;
         this.continuation = refCountedExecutor;

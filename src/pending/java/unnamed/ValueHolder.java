@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ChannelResult;
+
 public final class ValueHolder {
-    public static final ChannelState SENTINEL = new ChannelState();
+    public static final ChannelResult.Failed SENTINEL = new ChannelResult.Failed();
     public final Object value;
 
     public ValueHolder(Object value) {
@@ -12,7 +14,7 @@ public final class ValueHolder {
      * Any ChannelState becomes null, not only SENTINEL.
      */
     public static final Object nullIfSentinel(Object element) {
-        return (element instanceof ChannelState) ? null : element;
+        return (element instanceof ChannelResult.Failed) ? null : element;
     }
 
     @Override

@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Untyped four-argument function; callers cast the arguments and the result themselves.
- */
-public interface QuadFunction
-extends FunctionMarker {
-    public Object invoke(Object first, Object second, Object third, Object fourth);
-}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.JobKt;
+
+/**
+ * Stand-in for helpers the minifier merged under one renamed name. The Kotlin and coroutines ones
+ * hand on to kotlin-stdlib and kotlinx-coroutines.
+ */
+public final class DecoderBase {
+    private DecoderBase() {
+    }
+
+    /** Kotlin's Result.throwOnFailure: a failed result throws its exception. */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** Kotlin's Result.failure: the result that carries the exception. */
+    public static Object wrap(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    /** Coroutines' ensureActive: throws the cancellation of the context's job once it is cancelled. */
+    public static void ensureActive(CoroutineContext context) {
+        JobKt.ensureActive(context);
+    }
+
+    /** Coroutines' delay: suspends for the given milliseconds; the second argument is unused. */
+    public static Object suspendDelay(long timeMillis, Object unused, Continuation continuation) {
+        return DelayKt.delay(timeMillis, continuation);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for a renamed handle interface: the owner completes it, or cancels it. */
+public interface Handle {
+    void complete();
+
+    void cancel();
+}
