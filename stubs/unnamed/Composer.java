@@ -400,6 +400,10 @@ public class Composer {
         return providersInvalid;
     }
 
+    public boolean isDefaultsInvalid() {
+        return providersInvalid;
+    }
+
     public boolean defaultsInvalid() {
         return providersInvalid;
     }
@@ -725,6 +729,10 @@ public class Composer {
     }
 
     public ApplierHandle currentCompositionLocalMap() {
+        return locals;
+    }
+
+    public ApplierHandle currentCompositionLocals() {
         return locals;
     }
 

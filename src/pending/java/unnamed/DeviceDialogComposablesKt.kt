@@ -628,7 +628,7 @@ fun DeviceCard(
         NodeUpdater.set(LayoutConstants.setPolicy, composer, policy)
         NodeUpdater.set(LayoutConstants.setLocals, composer, locals)
         NodeUpdater.set(LayoutConstants.setKeyHash, composer, compositeKeyHash)
-        NodeUpdater.afterKeyHash(composer)
+        UiHelpers.applyUpdate(composer)
         NodeUpdater.set(LayoutConstants.setModifier, composer, materialized)
         val name = status.label()
         val nameSize = if (expanded) 12.0f else 13.0f
@@ -705,7 +705,7 @@ fun DeviceHeader(
         NodeUpdater.set(LayoutConstants.setPolicy, composer, arrangement)
         NodeUpdater.set(LayoutConstants.setLocals, composer, currentCompoundKeyHash)
         NodeUpdater.set(LayoutConstants.setKeyHash, composer, compoundKeyHash)
-        NodeUpdater.afterKeyHash(composer)
+        UiHelpers.applyUpdate(composer)
         NodeUpdater.set(LayoutConstants.setModifier, composer, materialized)
         TextStyles.styledText(
             name, null, 17.0f, if (isOffline) 700 else 600, 0L, 0, 0.0f, true, false, null, false,
@@ -901,7 +901,7 @@ fun ActionButtonsRow(
             NodeUpdater.set(setPolicy, composer, column)
             NodeUpdater.set(setLocals, composer, locals)
             NodeUpdater.set(setKeyHash, composer, compoundKeyHash)
-            NodeUpdater.afterKeyHash(composer)
+            UiHelpers.applyUpdate(composer)
             NodeUpdater.set(setModifier, composer, materialized)
             leading.render(empty, composer, wideSlot)
             trailing.render(empty, composer, wideSlot)
@@ -924,7 +924,7 @@ fun ActionButtonsRow(
             NodeUpdater.set(setPolicy, composer, row)
             NodeUpdater.set(setLocals, composer, locals)
             NodeUpdater.set(setKeyHash, composer, compoundKeyHash)
-            NodeUpdater.afterKeyHash(composer)
+            UiHelpers.applyUpdate(composer)
             NodeUpdater.set(setModifier, composer, materialized)
             leading.render(RowCells.weighted(), composer, narrowSlot)
             trailing.render(RowCells.weighted(), composer, narrowSlot)
@@ -1229,7 +1229,7 @@ fun RenameNameInput(
         NodeUpdater.set(setLocals, composer, locals)
         val setKeyHash = LayoutConstants.setKeyHash
         NodeUpdater.set(setKeyHash, composer, compositeKeyHash)
-        NodeUpdater.afterKeyHash(composer)
+        UiHelpers.applyUpdate(composer)
         val setModifier = LayoutConstants.setModifier
         NodeUpdater.set(setModifier, composer, materialized)
         val editable = enabled && !busy
@@ -1450,7 +1450,7 @@ fun BatteryLabel(
         NodeUpdater.set(LayoutConstants.setPolicy, composer, row)
         NodeUpdater.set(LayoutConstants.setLocals, composer, locals)
         NodeUpdater.set(LayoutConstants.setKeyHash, composer, compositeKeyHash)
-        NodeUpdater.afterKeyHash(composer)
+        UiHelpers.applyUpdate(composer)
         NodeUpdater.set(LayoutConstants.setModifier, composer, materialized)
         var placement = composer.rememberedValue()
         if (placement === empty) {
@@ -1537,7 +1537,7 @@ fun HelpActionButton(
         NodeUpdater.set(LayoutConstants.setPolicy, composer, policy)
         NodeUpdater.set(LayoutConstants.setLocals, composer, locals)
         NodeUpdater.set(LayoutConstants.setKeyHash, composer, compositeKeyHash)
-        NodeUpdater.afterKeyHash(composer)
+        UiHelpers.applyUpdate(composer)
         NodeUpdater.set(LayoutConstants.setModifier, composer, materialized)
         val actionChanged = ((scope and 0x380) == 256) or composer.changedInstance(step)
         var action = composer.rememberedValue()
@@ -1720,7 +1720,7 @@ fun ContactActionText(
         NodeUpdater.set(setLocals, composer, locals)
         val setKeyHash = LayoutConstants.setKeyHash
         NodeUpdater.set(setKeyHash, composer, compositeKeyHash)
-        NodeUpdater.afterKeyHash(composer)
+        UiHelpers.applyUpdate(composer)
         val setModifier = LayoutConstants.setModifier
         NodeUpdater.set(setModifier, composer, materialized)
         val base: UiModifier = if (fillWidth) ElementDefaults.FILL_WIDTH else emptyModifier
@@ -1899,7 +1899,7 @@ fun ContactChannelList(
         NodeUpdater.set(LayoutConstants.setPolicy, composer, measurePolicy)
         NodeUpdater.set(LayoutConstants.setLocals, composer, locals)
         NodeUpdater.set(LayoutConstants.setKeyHash, composer, compositeKeyHash)
-        NodeUpdater.afterKeyHash(composer)
+        UiHelpers.applyUpdate(composer)
         NodeUpdater.set(LayoutConstants.setModifier, composer, materialized)
         composer.startReplaceGroup(-1403182485)
         val length = channels.length()
@@ -2030,7 +2030,7 @@ fun DeviceAvatar(
         NodeUpdater.set(LayoutConstants.setPolicy, composer, policy)
         NodeUpdater.set(LayoutConstants.setLocals, composer, locals)
         NodeUpdater.set(LayoutConstants.setKeyHash, composer, compositeKeyHash)
-        NodeUpdater.afterKeyHash(composer)
+        UiHelpers.applyUpdate(composer)
         NodeUpdater.set(LayoutConstants.setModifier, composer, materialized)
         val tokens = env.tokens
         val translator = env.translator
@@ -2131,7 +2131,7 @@ fun DeviceStatusBadge(
         NodeUpdater.set(LayoutConstants.setPolicy, composer, policy)
         NodeUpdater.set(LayoutConstants.setLocals, composer, locals)
         NodeUpdater.set(LayoutConstants.setKeyHash, composer, compositeKeyHash)
-        NodeUpdater.afterKeyHash(composer)
+        UiHelpers.applyUpdate(composer)
         NodeUpdater.set(LayoutConstants.setModifier, composer, materialized)
         TextStyles.styledText(
             status.statusText(),

@@ -95,7 +95,7 @@ public final class SettingItemComposable implements Function3 {
 
                   ComposeUtils.updateAndRecord(setMeasurePolicy, composer, rowPolicy);
                   ComposeUtils.updateAndRecord(setLocalMap, composer, rowLocalMap);
-                  ComposeNodeUpdater.updateKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                  ComposeUiHelpers.applyUpdate(rowKeyHash, composer, setKeyHash, composer);
                   ComposeUtils.updateAndRecord(setModifier, composer, rowMaterialized);
                   Modifier labelBoxModifier = SizeModifiers.width(modifier, labelWidth);
                   BoxAlignment centerStart = DisplayConstants.CENTER_START;
@@ -112,7 +112,7 @@ public final class SettingItemComposable implements Function3 {
 
                   ComposeUtils.updateAndRecord(setMeasurePolicy, composer, labelBoxPolicy);
                   ComposeUtils.updateAndRecord(setLocalMap, composer, labelLocalMap);
-                  ComposeNodeUpdater.updateKeyHash(labelKeyHash, composer, setKeyHash, composer);
+                  ComposeUiHelpers.applyUpdate(labelKeyHash, composer, setKeyHash, composer);
                   ComposeUtils.updateAndRecord(setModifier, composer, labelMaterialized);
                   // The test tag is the label with a fixed prefix, so two items with the same
                   // label share a tag.
@@ -134,7 +134,7 @@ public final class SettingItemComposable implements Function3 {
 
                   ComposeUtils.updateAndRecord(setMeasurePolicy, composer, contentBoxPolicy);
                   ComposeUtils.updateAndRecord(setLocalMap, composer, contentLocalMap);
-                  ComposeNodeUpdater.updateKeyHash(contentKeyHash, composer, setKeyHash, composer);
+                  ComposeUiHelpers.applyUpdate(contentKeyHash, composer, setKeyHash, composer);
                   ComposeUtils.updateAndRecord(setModifier, composer, contentMaterialized);
                   // Passing 0 as changed gives the content no change information, so it decides
                   // for itself whether to skip.
@@ -164,7 +164,7 @@ public final class SettingItemComposable implements Function3 {
 
                   ComposeUtils.updateAndRecord(setMeasurePolicy, composer, columnPolicy);
                   ComposeUtils.updateAndRecord(setLocalMap, composer, columnLocalMap);
-                  ComposeNodeUpdater.updateKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                  ComposeUiHelpers.applyUpdate(columnKeyHash, composer, setKeyHash, composer);
                   ComposeUtils.updateAndRecord(setModifier, composer, columnMaterialized);
                   TextComposables.text(label, TestTagModifiers.testTag(modifier, "setting-label-".concat(label), composer, 6), 13.0F, 700, 0L, 0, 0.0F, false,
                           false, null, false, 0, 0.0F, null, composer, 3456, 0, 16368);
@@ -221,7 +221,7 @@ public final class SettingItemComposable implements Function3 {
 
                   ComposeUtils.updateAndRecord(setMeasurePolicy, composer, rowPolicy);
                   ComposeUtils.updateAndRecord(setLocalMap, composer, rowLocalMap);
-                  ComposeNodeUpdater.updateKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                  ComposeUiHelpers.applyUpdate(rowKeyHash, composer, setKeyHash, composer);
                   ComposeUtils.updateAndRecord(setModifier, composer, rowMaterialized);
                   LayoutUtil.settingTitle(label, null, composer, 0, 2);
                   // The spacer takes the free width, at least 16, so the title and control stay
@@ -249,7 +249,7 @@ public final class SettingItemComposable implements Function3 {
 
                   ComposeUtils.updateAndRecord(setMeasurePolicy, composer, columnPolicy);
                   ComposeUtils.updateAndRecord(setLocalMap, composer, columnLocalMap);
-                  ComposeNodeUpdater.updateKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                  ComposeUiHelpers.applyUpdate(columnKeyHash, composer, setKeyHash, composer);
                   ComposeUtils.updateAndRecord(setModifier, composer, columnMaterialized);
                   LayoutUtil.settingTitle(label, null, composer, 0, 2);
                   // The control sits in a full-width box aligned to the top start.
@@ -266,7 +266,7 @@ public final class SettingItemComposable implements Function3 {
 
                   ComposeUtils.updateAndRecord(setMeasurePolicy, composer, boxPolicy);
                   ComposeUtils.updateAndRecord(setLocalMap, composer, boxLocalMap);
-                  ComposeNodeUpdater.updateKeyHash(boxKeyHash, composer, setKeyHash, composer);
+                  ComposeUiHelpers.applyUpdate(boxKeyHash, composer, setKeyHash, composer);
                   ComposeUtils.updateAndRecord(setModifier, composer, boxMaterialized);
                   LayoutUtil.settingControl(isCompact, controlWidth, supplier, composer, 0);
                   composer.end(true);
