@@ -128,7 +128,7 @@ public final class Effects {
         @Override
         public void onForgotten() {
             if (job != null) {
-                JobKt.cancel(job, "LaunchedEffect left the composition", null);
+                job.cancel(new CompositionScopeException(1));
             }
             job = null;
         }
@@ -152,7 +152,7 @@ public final class Effects {
 
         @Override
         public void onForgotten() {
-            CoroutineScopeKt.cancel(scope, "The coroutine scope left the composition", null);
+            CoroutineScopeKt.cancel(scope, new CompositionScopeException(0));
         }
 
         @Override
