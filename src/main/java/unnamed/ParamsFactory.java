@@ -66,4 +66,41 @@ public final class ParamsFactory {
             throw e;
         }
     }
+
+    // Compose's updateChangedFlags under the names its callers use.
+    public static int updateChangedFlags(int flags) {
+        return Composer.updateChangedFlags(flags);
+    }
+
+    public static int changedFlags(int flags) {
+        return Composer.updateChangedFlags(flags);
+    }
+
+    public static int flagsFor(int flags) {
+        return Composer.updateChangedFlags(flags);
+    }
+
+    public static int updateFlags(int flags) {
+        return Composer.updateChangedFlags(flags);
+    }
+
+    public static int mergeFlags(int flags) {
+        return Composer.updateChangedFlags(flags);
+    }
+
+    public static int withChangedBit(int flags) {
+        return Composer.updateChangedFlags(flags);
+    }
+
+    public static int changedMask(int flags) {
+        return Composer.updateChangedFlags(flags);
+    }
+
+    public static int paramBits(int flags) {
+        return Composer.updateChangedFlags(flags);
+    }
+
+    public static int X(int flags) {
+        return Composer.updateChangedFlags(flags);
+    }
 }
