@@ -8,4 +8,9 @@ public final class Diagnostics {
     public static void warn(String message) {
         throw new IllegalStateException("Compose Runtime internal error. " + message);
     }
+
+    /** The media player's broken rule: its message alone. */
+    public static void reportError(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -24,4 +24,10 @@ public final class LongList {
         }
         return values[index];
     }
+
+    public void addAll(long[] more) {
+        for (long value : more) {
+            add(value);
+        }
+    }
 }

@@ -177,8 +177,8 @@ public final class AudioTrackAudioOutput {
             boolean isProbationary = pRef != latencyUs;
             float speed = tracker.speed;
             audioTimeUs = tracker.getPlaybackPositionUs(timestamp);
-            TimestampHolder trackHolder = timer.trackHolder;
-            TimestampHolder baseHolder = timer.trackHolder;
+            TrackHolder trackHolder = timer.trackHolder;
+            TrackHolder baseHolder = timer.trackHolder;
             int sr = timer.sampleRate;
             // Unless the latency changed, a new timestamp is polled only after sleepIntervalUs has
             // passed.
@@ -301,7 +301,7 @@ public final class AudioTrackAudioOutput {
         boolean timestampAdvancing = timer.state == 2;
         if (timestampAdvancing) {
             float speed = tracker.speed;
-            TimestampHolder holder = timer.trackHolder;
+            TrackHolder holder = timer.trackHolder;
             long pos = holder.positionUs;
             long nanoUs = holder.timestamp.nanoTime / 1000L;
             long positionUs = g93.G(timer.sampleRate, pos)

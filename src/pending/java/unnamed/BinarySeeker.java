@@ -7,13 +7,13 @@ package unnamed;
 public final class BinarySeeker {
     public final PeriodFactory extractor;
     public final int searchThreshold;
-    public final SeekTable seekTable;
+    public final BinarySearchSeekMap seekTable;
     public SearchState currentSearch;
 
     public BinarySeeker(TimestampMapper timestampMapper, PeriodFactory periodFactory, long totalTime, long startTime, long endTime, long startPosition, long endPosition, int searchThreshold) {
         this.extractor = periodFactory;
         this.searchThreshold = searchThreshold;
-        this.seekTable = new SeekTable(timestampMapper, totalTime, startTime, endTime, startPosition, endPosition);
+        this.seekTable = new BinarySearchSeekMap(timestampMapper, totalTime, startTime, endTime, startPosition, endPosition);
     }
 
     // Probes the input and narrows the search range until the target is found or the range is small enough.
@@ -82,7 +82,7 @@ public final class BinarySeeker {
         if (searchState != null && searchState.seekTime == targetTimestampUs) {
             return;
         }
-        SeekTable seekTable = this.seekTable;
+        BinarySearchSeekMap seekTable = this.seekTable;
         this.currentSearch = new SearchState(targetTimestampUs, seekTable.timestampMapper.scaleTimestamp(targetTimestampUs), seekTable.startTime, seekTable.endTime, seekTable.startPosition, seekTable.endPosition);
     }
 

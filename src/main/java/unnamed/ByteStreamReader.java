@@ -10,7 +10,7 @@ public final class ByteStreamReader implements TrackOutput {
    public final byte[] buffer = new byte[4096];
 
    @Override
-   public final void outputSample(long timeUs, int flags, int size, int offset, CryptoInfo cryptoInfo) {
+   public final void outputSample(long timeUs, int flags, int size, int offset, SampleMetadata cryptoInfo) {
    }
 
    @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 public interface PeriodFactory {
 
-    kh createPeriod(m90 input, long seekPositionUs);
+    ProbeResult createPeriod(ExtractorInput input, long seekPositionUs);
 
     /**
      * Called when ready; does nothing unless overridden.
