@@ -13,4 +13,17 @@ public final class CueIndex {
         this.offsets = offsets;
         this.keys = keys;
     }
+
+    /**
+     * The chunk starts around timeUs: values are the chunk sizes, times their byte offsets,
+     * offsets their durations and keys their start times.
+     */
+    public SeekResult getSeekPoints(long timeUs) {
+        int index = MimeTypes.binarySearchFloor(keys, timeUs, true);
+        SeekPoint2 first = new SeekPoint2(keys[index], times[index]);
+        if (first.timeUs >= timeUs || index == keys.length - 1) {
+            return new SeekResult(first, first);
+        }
+        return new SeekResult(first, new SeekPoint2(keys[index + 1], times[index + 1]));
+    }
 }

@@ -33,4 +33,9 @@ public final class DecoderBase {
     public static Object suspendDelay(long timeMillis, Object unused, Continuation continuation) {
         return DelayKt.delay(timeMillis, continuation);
     }
+
+    /** The media player's average bitrate in bits per second of bytes lasting durationUs. */
+    public static int computeBitrate(long bytes, long durationUs) {
+        return (int) MimeTypes.scaleLargeValue(bytes, 8000000L, durationUs, java.math.RoundingMode.HALF_UP);
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * The table has 100 entries. Entry i holds the byte position at i percent of the duration, scaled
  * to 0-256 of dataSize. A null table means the stream is not seekable.
  */
-public final class SeekTable implements SeekMap {
+public final class SeekTable implements Seeker {
     public final long endPosition;
     public final long durationUs;
     public final long dataSize;

@@ -4,7 +4,7 @@ package unnamed;
  * chunkTimes and chunkOffsets are parallel arrays, and both are binary-searched, so each must stay
  * in ascending order.
  */
-public final class ChunkSeekMap implements SeekMap {
+public final class ChunkSeekMap implements Seeker {
 
     public final long[] chunkTimes;
     public final long[] chunkOffsets;

@@ -9,12 +9,12 @@ public final class SampleTiming {
 
     public final int endOffset;
 
-    public SampleTiming(MpegFrameHeader mpegFrameHeader, long frameCount, long dataSize, long[] tableOfContents, ExtraTagData extraData, int startOffset, int endOffset) {
+    public SampleTiming(MpegFrameHeader mpegFrameHeader, long frameCount, long dataSize, long[] tableOfContents, Object extraData, int startOffset, int endOffset) {
         // Copies the header field by field, so later changes to the passed header are not seen
         // here.
         MpegFrameHeader copy = new MpegFrameHeader();
         copy.version = mpegFrameHeader.version;
-        copy.mimeType = (String) mpegFrameHeader.mimeType;
+        copy.layer = mpegFrameHeader.layer;
         copy.frameSize = mpegFrameHeader.frameSize;
         copy.sampleRate = mpegFrameHeader.sampleRate;
         copy.channels = mpegFrameHeader.channels;
@@ -47,6 +47,6 @@ public final class SampleTiming {
             return -9223372036854775807L;
         }
         // Passes the index of the last sample, one less than the count.
-        return MediaTimeUtil.samplesToDurationUs(mpegFrameHeader.sampleRate, j2 - 1);
+        return MimeTypes.framesToDurationUs(mpegFrameHeader.sampleRate, j2 - 1);
     }
 }

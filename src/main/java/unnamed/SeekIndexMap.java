@@ -27,7 +27,7 @@ public final class SeekIndexMap {
         this.format = audioFormat;
         this.useHeader = useHeader;
         int trackType = audioFormat.trackType();
-        ArgChecks.checkArgument(trackType == 1 || trackType == 2);
+        ArrayUtils.checkArgument(trackType == 1 || trackType == 2);
         int typeCode = trackType == 2 ? 1667497984 : 1651965952;
         // Two ASCII digits of the stream index, packed into the low 16 bits
         int indexCode = (((streamIndex % 10) + 48) << 8) | ((streamIndex / 10) + 48);

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for the media player's log helper under a renamed name: warnings go to Android's log. */
+public final class ColorUtil {
+    private ColorUtil() {
+    }
+
+    public static void warn(String tag, String message) {
+        android.util.Log.w(tag, message);
+    }
+}
