@@ -847,13 +847,20 @@ public class Composer {
         node = root.node;
         currentScope = null;
         setHash(0);
-        observing(() -> {
-            start(INVOCATION_KEY, null, false);
-            content.invoke(this, 1);
-            end();
-        });
+        observing(() -> invokeRoot(content, this));
         end();
         dispatchRememberCallbacks();
+    }
+
+    /** The root content in a restart group of its own, so that state it reads recomposes it. */
+    private static void invokeRoot(Function2 content, Composer composer) {
+        composer.startRestartGroup(INVOCATION_KEY);
+        content.invoke(composer, 1);
+        ScopeUpdateRecord scope = composer.endRestartGroup();
+        scope.updateBlock = (nc, ignored) -> {
+            invokeRoot(content, (Composer) nc);
+            return Unit.INSTANCE;
+        };
     }
 
     /** Re-runs the restart group of scope where it stands in the tree. */
