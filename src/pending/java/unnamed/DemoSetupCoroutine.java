@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesList;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
+
 /**
  * Seven-argument function whose last two arguments are the composer and an Integer.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.IntProgressionIterator;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.ranges.IntProgression;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;

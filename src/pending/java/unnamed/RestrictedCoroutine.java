@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlin.coroutines.CoroutineContext;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class RestrictedCoroutine extends ContinuationImpl {
+public abstract class RestrictedCoroutine extends BaseContinuation {
     public RestrictedCoroutine(Continuation completion) {
         super(completion);
         // A null completion is accepted. Otherwise its context must be exactly the empty-context

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
+import kotlin.jvm.internal.AdaptedFunctionReference;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.IntIterator;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.ranges.IntRange;

@@ -46,6 +46,10 @@ public final class ThrowingAdapter implements Mapper, Closer, Curve, Interpolato
         throw new IllegalArgumentException(msg);
     }
 
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void throwRuntime(String prefix, Object suffix, Throwable cause) {
         throw new RuntimeException(prefix + suffix, cause);
     }

@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+/**
+ * Stand-in for Kotlin's SuspendLambda under its renamed name: create is named p and invokeSuspend
+ * r; the real base runs it, so the coroutines machinery can start and resume it. Kept in Kotlin so
+ * that Kotlin subclasses see invokeSuspend implemented; r gets the result as the machinery passes
+ * it (the value, or the failure that pf0.J throws).
+ */
+abstract class l03(arity: Int, completion: Continuation<Any?>?) : KotlinSuspendLambda(arity, completion) {
+    abstract fun p(continuation: Continuation<Any?>, value: Any?): Continuation<Any?>
+
+    abstract fun r(result: Any?): Any?
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        p(completion as Continuation<Any?>, value) as Continuation<Unit>
+
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        r(result.exceptionOrNull()?.let { Results.failure(it) } ?: result.getOrNull())
+}
