@@ -43,6 +43,8 @@ public class Composer {
     public boolean S;
     /** Set when a node group starts; the caller creates or reuses the node next. */
     public boolean r;
+    /** How deep children are being composed (IndexedCounter raises and lowers it). */
+    public int nestingDepth;
 
     /** The hash of the keys of the groups from the root to here. */
     public long compoundKeyHash;
