@@ -21,6 +21,9 @@ public interface ExtractorInput {
         peekFully(buffer, offset, length, false);
     }
 
+    /** Moves the peek position on by length bytes; false when the input ended first and allowEndOfInput holds. */
+    boolean advancePeek(int length, boolean allowEndOfInput);
+
     void resetPeek();
 
     int skip(int length);

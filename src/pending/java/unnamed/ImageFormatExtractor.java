@@ -60,7 +60,7 @@ public final class ImageFormatExtractor implements ContainerExtractor {
     }
 
     @Override
-    public final void init(ExtractorSink output) {
+    public final void init(ExtractorOutput output) {
         switch (this.variant) {
             case 0: {
                 this.delegate.init(output);

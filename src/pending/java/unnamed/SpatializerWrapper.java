@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * need the (ExtractorSink, SubtitleParserFactory) form, and release needs third to be a
  * HandlerWrapper.
  */
-public final class SpatializerWrapper implements ExtractorSink
+public final class SpatializerWrapper implements ExtractorOutput
 {
     public final Object first;
     public boolean active;
@@ -63,6 +63,16 @@ public final class SpatializerWrapper implements ExtractorSink
         third = config;
     }
 
+    /** Registers the becoming-noisy receiver from the background handler, or releases it. */
+    public void setEnabled(boolean enabled) {
+        if (enabled && !active) {
+            ((EventDispatcher2) third).post(new KindTask(4, this));
+            active = true;
+        } else if (!enabled) {
+            release();
+        }
+    }
+
     /** Posts the release task if still active, then marks this inactive. */
     public void release ()
     {
@@ -71,7 +81,7 @@ public final class SpatializerWrapper implements ExtractorSink
             return;
         }
 
-        ((HandlerWrapper)third).post(new KindTask(5, this));
+        ((EventDispatcher2)third).post(new KindTask(5, this));
         active = false;
     }
 
@@ -79,7 +89,7 @@ public final class SpatializerWrapper implements ExtractorSink
     public void endTracks ()
     {
         SparseArray l = (SparseArray)this.third;
-        ((ExtractorSink)first).endTracks();
+        ((ExtractorOutput)first).endTracks();
 
         // Sinks are marked ended only if track() was asked for a type other than 3 or 5.
         if (active)
@@ -92,10 +102,10 @@ public final class SpatializerWrapper implements ExtractorSink
     }
 
     @Override
-    public TrackSink track (int id, int type)
+    public TrackOutput track (int id, int type)
     {
         SparseArray l = (SparseArray)this.third;
-        ExtractorSink j = (ExtractorSink)this.first;
+        ExtractorOutput j = (ExtractorOutput)this.first;
         if (type != 3 && type != 5)
         {
             active = true;
@@ -122,22 +132,22 @@ public final class SpatializerWrapper implements ExtractorSink
     @Override
     public void seekMap (SeekMap state)
     {
-        ExtractorSink j = (ExtractorSink)this.first;
+        ExtractorOutput j = (ExtractorOutput)this.first;
         j.seekMap(state);
     }
 
-    public SpatializerWrapper(ExtractorSink output, SubtitleParserFactory parserFactory)
+    public SpatializerWrapper(ExtractorOutput output, SubtitleParserFactory parserFactory)
     {
         this.first = output;
         this.second = parserFactory;
         third = new SparseArray<>();
     }
 
-    public SpatializerWrapper(Context context, Looper looper, Looper callbackLooper, EventCallback callback, HandlerFactory factory)
+    public SpatializerWrapper(Context context, Looper looper, Looper callbackLooper, AudioPolicy callback, Clock factory)
     {
         first = context.getApplicationContext();
         this.third = factory.createHandler(looper, null);
-        second = new CallbackBridge(this, factory.createHandler(callbackLooper, null), callback);
+        second = new NoisyAudioReceiver(this, factory.createHandler(callbackLooper, null), callback);
     }
 
     public SpatializerWrapper(int mode)
@@ -160,7 +170,7 @@ public final class SpatializerWrapper implements ExtractorSink
         }
     }
 
-    public SpatializerWrapper(TaskSource source, TaskScheduler scheduler, TaskConsumer consumer)
+    public SpatializerWrapper(OutputSource source, OutputHandler scheduler, OutputListener consumer)
     {
         this.first = source;
         this.second = scheduler;

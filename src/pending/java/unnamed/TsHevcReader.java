@@ -12,7 +12,7 @@ public final class TsHevcReader implements PayloadStreamReader {
     public final UserDataBuffer suffixSei;
     public final BitReader2 seiBuffer;
     public long pesTimeUs;
-    public TrackSink output;
+    public TrackOutput output;
     public PesReader sampleReader;
     public boolean hasOutputFormat;
     public long totalBytesWritten;
@@ -230,12 +230,12 @@ public final class TsHevcReader implements PayloadStreamReader {
     }
 
     @Override
-    public final void createTracks(TrackFactory trackFactory, IdGenerator iDGenerator) {
+    public final void createTracks(ExtractorOutput trackFactory, IdGenerator iDGenerator) {
         iDGenerator.generateNewId();
         iDGenerator.checkInitialized();
         this.formatId = iDGenerator.currentId;
         iDGenerator.checkInitialized();
-        TrackSink track = trackFactory.track(iDGenerator.currentNumber, 2);
+        TrackOutput track = trackFactory.track(iDGenerator.currentNumber, 2);
         this.output = track;
         this.sampleReader = new PesReader(track);
         this.userDataReader.createTracks(trackFactory, iDGenerator);
