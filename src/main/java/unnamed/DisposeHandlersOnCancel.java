@@ -1,24 +1,28 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * On any error, disposes every handle in array order.
  */
 public final class DisposeHandlersOnCancel implements ErrorListener {
-    public final DisposeHandle[] handles;
+    public final AwaitAllNode[] handles;
 
-    public DisposeHandlersOnCancel(DisposeHandle[] handles) {
+    public DisposeHandlersOnCancel(AwaitAllNode[] handles) {
         this.handles = handles;
     }
 
     public final void disposeAll() {
-        for (DisposeHandle q : this.handles) {
+        for (AwaitAllNode q : this.handles) {
             // An unset handle throws through throwLateinit, so the handles after it are not
             // disposed.
-            Disposable disposable = q.handle;
+            DisposableHandle disposable = q.handle;
             if (disposable != null) {
                 disposable.dispose();
             } else {
-                ComposeHelpersKt2.throwLateinit("handle");
+                Intrinsics.throwUninitializedPropertyAccessException("handle");
                 throw null;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.coroutines.CoroutineContext;
 
 import java.util.concurrent.locks.LockSupport;
@@ -22,7 +24,7 @@ public final class ThreadParkingJob extends CoroutineBase {
     public final void afterCompletion(Object state) {
         Thread current = Thread.currentThread();
         Thread thread = this.thread;
-        if (!ComposeHelpersKt2.objectsEqual(current, thread)) {
+        if (!Intrinsics.areEqual(current, thread)) {
             LockSupport.unpark(thread);
         }
     }

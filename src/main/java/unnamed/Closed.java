@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.coroutines.channels.ChannelResult;
 
 public final class Closed extends ChannelResult.Failed {
@@ -19,7 +21,7 @@ public final class Closed extends ChannelResult.Failed {
             return false;
         } else {
             Throwable otherCause = ((Closed) other).cause;
-            return ComposeHelpersKt2.objectsEqual(this.cause, otherCause);
+            return Intrinsics.areEqual(this.cause, otherCause);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.coroutines.channels.ChannelResult;
 
 public final class ValueHolder {
@@ -19,7 +21,7 @@ public final class ValueHolder {
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof ValueHolder && ComposeHelpersKt2.objectsEqual(this.value, ((ValueHolder) other).value);
+        return other instanceof ValueHolder && Intrinsics.areEqual(this.value, ((ValueHolder) other).value);
     }
 
     @Override
