@@ -22,4 +22,8 @@ public final class ArrayUtils {
             throw new IllegalStateException();
         }
     }
+
+    public static boolean isEmpty(float[] values) {
+        return values.length == 0;
+    }
 }

@@ -32,6 +32,7 @@ public final class ColorValue {
     public static final int hashBase = 0;
     public static final int h = 0;
     public static final int DEFAULT = 0;
+    public static final int hashSeed = 0;
 
     public final long value;
 
@@ -85,6 +86,14 @@ public final class ColorValue {
     /** The colour with its alpha replaced. */
     public static long withAlpha(float alpha, long color) {
         return fromComponents(red(color), green(color), blue(color), alpha);
+    }
+
+    public static long copy(float alpha, long color) {
+        return withAlpha(alpha, color);
+    }
+
+    public static long withOpacity(float alpha, long color) {
+        return withAlpha(alpha, color);
     }
 
     public static long copyWithAlpha(float alpha, long color) {

@@ -40,4 +40,8 @@ public final class ComposeUtils {
         builder.append(second);
         return builder.toString();
     }
+
+    public static String concatThree(String first, String second, String third) {
+        return first + second + third;
+    }
 }

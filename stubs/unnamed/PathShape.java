@@ -40,6 +40,15 @@ public final class PathShape {
         path.close();
     }
 
+    public static void addRect(PathShape path, FilterPredicate rect) {
+        path.path.addRect(rect.left, rect.top, rect.right, rect.bottom, android.graphics.Path.Direction.CCW);
+    }
+
+    public static void addRoundRect(PathShape path, RoundRect rect) {
+        path.path.addRoundRect(new android.graphics.RectF(rect.left, rect.top, rect.right, rect.bottom), rect.radii,
+                android.graphics.Path.Direction.CCW);
+    }
+
     public void reset() {
         path.reset();
     }

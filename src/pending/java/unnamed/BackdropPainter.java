@@ -110,21 +110,21 @@ public final class BackdropPainter implements Function1 {
          long size = drawScope.getSize();
          LayoutDirection layoutDirection = drawScope.getLayoutDirection();
          Outline shapeOutline = this.brushProvider.createOutline(size, layoutDirection, drawScope);
-         Path path;
+         PathShape path;
          // Rect and rounded-rect outlines get a new path. Any other type goes to
          // noWhenBranchMatched, and if that returns, nothing is drawn.
          if (shapeOutline instanceof GenericOutline) {
             path = ((GenericOutline) shapeOutline).path;
          } else if (shapeOutline instanceof RectOutline) {
             path = AndroidPath_androidKt.createPath();
-            Path.addRect(path, ((RectOutline) shapeOutline).rect);
+            PathShape.addRect(path, ((RectOutline) shapeOutline).rect);
          } else {
             if (!(shapeOutline instanceof RoundedRectOutline)) {
                IllegalEnumGuard.noWhenBranchMatched();
                return null;
             }
             path = AndroidPath_androidKt.createPath();
-            Path.addRoundRect(path, ((RoundedRectOutline) shapeOutline).roundRect);
+            PathShape.addRoundRect(path, ((RoundedRectOutline) shapeOutline).roundRect);
          }
          // Stops sit at 0, 0.5 and 1. Each color is read from fillConfig by a pair of keys at the
          // clamped progress.

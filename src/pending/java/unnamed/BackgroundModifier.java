@@ -6,7 +6,7 @@ package unnamed;
  */
 final class BackgroundModifier extends ModifierNodeElement {
     public final long color;
-    public final GradientBrush brush;
+    public final ValueConsumer brush;
     public final float alpha;
     public final Alignment2 shape;
 
@@ -14,10 +14,10 @@ final class BackgroundModifier extends ModifierNodeElement {
      * Mask bit 1 replaces color with unspecified and bit 2 drops the brush; mask 3 ignores both
      * arguments. Alpha is always 1.
      */
-    public BackgroundModifier(long color, ShaderBrush brush, Alignment2 shape, int mask) {
+    public BackgroundModifier(long color, ValueConsumer brush, Alignment2 shape, int mask) {
         super();
         long resolvedColor = (mask & 1) != 0 ? ColorValue.UNSPECIFIED : color;
-        ShaderBrush resolvedBrush = (mask & 2) != 0 ? null : brush;
+        ValueConsumer resolvedBrush = (mask & 2) != 0 ? null : brush;
         this.color = resolvedColor;
         this.brush = resolvedBrush;
         this.alpha = 1.0f;
@@ -67,7 +67,7 @@ final class BackgroundModifier extends ModifierNodeElement {
     public final int hashCode() {
         int stable = ColorValue.stable;
         int hashCode = Long.hashCode(this.color) * 31;
-        GradientBrush brush = this.brush;
+        ValueConsumer brush = this.brush;
         int combined = (hashCode + (brush != null ? brush.hashCode() : 0)) * 31;
         int withAlpha = HashCombiner.hashFloat(this.alpha, combined, 31);
         // Folds color, brush, alpha and shape in that order, matching the fields compared in

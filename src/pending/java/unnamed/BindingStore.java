@@ -182,7 +182,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
                 while (i < size) {
                     Object obj = zipPairs.get(i);
                     i++;
-                    jt1 pair = (jt1) obj;
+                    ColorStop pair = (ColorStop) obj;
                     ProductMediaEntry entry = (ProductMediaEntry) pair.i;
                     ProductMediaEntry otherEntry = (ProductMediaEntry) pair.j;
                     if (entry.id != otherEntry.id || entry.slot != otherEntry.slot || entry.size != otherEntry.size) {

@@ -83,7 +83,7 @@ public final class CanvasDrawScope implements DrawHelpers {
     }
 
     @Override // unnamed.DrawScope
-    public final void drawPainter(CircleBrush brush, float radius, AppUiUtils style) {
+    public final void drawPainter(ValueConsumer brush, float radius, AppUiUtils style) {
         // The packed center 0L holds 0.0f in both halves, so the circle is centered at the origin.
         // Alpha is fixed at 1 with no colour filter.
         this.drawState.canvas.drawCircle(radius, 0L, configurePaintForBrush(brush, style, 1.0f, null, 3, 1));

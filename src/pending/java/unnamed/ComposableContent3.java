@@ -513,7 +513,7 @@ try {
 				float radius = ColorUtil.getFloat(iconObj, "radius");
 				// One rounded shape is shared by the background and the border so that their
 				// corners match.
-				CornerSize cornerSize = new CornerSize(radius);
+				CornerSize cornerSize = new AbsoluteCornerSize(radius);
 				RoundedShape shape = new RoundedShape(cornerSize);
 				Modifier2 borderedPanelModel = ProductUi.border(ProductUtils.background(SizeModifiers.size(preview3.then(ColorUtil.themeModifier(theme, false)), ColorUtil.getFloat(iconObj, "width"), ColorUtil.getFloat(iconObj, "height")), ColorUtil.getColor(iconObj, "fill"), shape), ColorUtil.getFloat(iconObj, "borderWidth"), ColorUtil.getColor(iconObj, "border"), shape);
 				BoxMeasurePolicy modelRenderer = BoxLayouts.boxMeasurePolicy(LayoutConstants.topStart, false);

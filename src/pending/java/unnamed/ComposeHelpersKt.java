@@ -1477,7 +1477,7 @@ public abstract class ComposeHelpersKt {
         LruCache lruCache = x32Var.a;
         w72 w72Var = b82Var.e;
         q6 q6Var = w72Var != null ? (q6) lruCache.get(w72Var) : null;
-        jt1 initial = new jt1(w72Var, q6Var);
+        ColorStop initial = new ColorStop(w72Var, q6Var);
         boolean zI = composer.i(w72Var) | composer.i(x32Var) | composer.i(e92Var) | composer.i(b82Var);
         Object objN = composer.N();
         EmptyMarker empty = ComposerConstants.a;
@@ -1500,8 +1500,8 @@ public abstract class ComposeHelpersKt {
             composer.k0(objN2);
         }
         zf3.m((ef0) objN2, composer, w72Var);
-        if (w72Var != null && fo0.C(((jt1) state.getValue()).i, w72Var)) {
-            return (q6) ((jt1) state.getValue()).j;
+        if (w72Var != null && fo0.C(((ColorStop) state.getValue()).i, w72Var)) {
+            return (q6) ((ColorStop) state.getValue()).j;
         }
         if (w72Var != null) {
             return (q6) lruCache.get(w72Var);
@@ -1981,10 +1981,10 @@ public abstract class ComposeHelpersKt {
                 paint.getTextPath(text, 0, length, 0.0F, 0.0F, path);
                 RectF bounds = new RectF();
                 path.computeBounds(bounds, true);
-                objN = new jt1(paint, bounds);
+                objN = new ColorStop(paint, bounds);
                 composer.k0(objN);
             }
-            jt1 pathData = (jt1) objN;
+            ColorStop pathData = (ColorStop) objN;
             Object objN1 = composer.N();
             if (textBits == 4 || objN1 == empty) {
                 objN1 = new ik0(text, 1);
@@ -2586,6 +2586,11 @@ public abstract class ComposeHelpersKt {
 
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    /** The Bitmap behind an image; only bitmap-backed images exist here. */
+    public static final Bitmap toBitmap(ImageResource image) {
+        return image.bitmap;
     }
 
     public static final Bitmap.Config toBitmapConfig(int config) {

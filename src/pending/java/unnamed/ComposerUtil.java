@@ -1429,26 +1429,26 @@ public abstract class ComposerUtil {
         if (clipToOutline) {
             canvas.save();
             Outline outline = layer.outline();
-            if (outline instanceof RoundedOutline) {
-                PaintHolder.clipRect(canvas, ((RoundedOutline) outline).rect);
-            } else if (outline instanceof PathOutline) {
+            if (outline instanceof RectOutline) {
+                PaintHolder.clipRect(canvas, ((RectOutline) outline).rect);
+            } else if (outline instanceof RoundedRectOutline) {
                 // The outline path is kept on the layer and rewound for reuse rather than
                 // allocated on every draw.
-                AndroidPath path = layer.outlinePath;
+                PathShape path = layer.outlinePath;
                 if (path != null) {
                     path.path.rewind();
                 } else {
                     path = PathFactory.create();
                     layer.outlinePath = path;
                 }
-                AndroidPath.addRoundRect(path, ((PathOutline) outline).roundRect);
+                PathShape.addRoundRect(path, ((RoundedRectOutline) outline).roundRect);
                 canvas.clipPath(path);
             } else {
-                if (!(outline instanceof RectOutline)) {
+                if (!(outline instanceof GenericOutline)) {
                     Errors.noBranchMatched();
                     return;
                 }
-                canvas.clipPath(((RectOutline) outline).path);
+                canvas.clipPath(((GenericOutline) outline).path);
             }
         }
         // Inside a parent layer, this layer is recorded as one of the parent's child dependencies.

@@ -6,12 +6,12 @@ package unnamed;
  */
 public final class ContentPainter extends BaseModifierNode implements DrawModifier, FocusTarget, SemanticsSource {
     public long cachedSize;
-    public LayoutDir cachedLayoutDirection;
-    public ShapeOutline cachedPainter;
+    public LayoutDirection cachedLayoutDirection;
+    public Outline cachedPainter;
     public Alignment2 cachedAlignment;
-    public ShapeOutline pendingPainter;
+    public Outline pendingPainter;
     public long tint;
-    public PaintBrush image;
+    public ValueConsumer image;
     public float alpha;
     public Alignment2 alignment;
 
@@ -47,12 +47,12 @@ public final class ContentPainter extends BaseModifierNode implements DrawModifi
             if (!ColorValue.same(this.tint, ColorValue.unspecified)) {
                 DrawHelpers.fillRect(context, this.tint, 0L, 0L, null, 126);
             }
-            PaintBrush paintBrush = this.image;
+            ValueConsumer paintBrush = this.image;
             if (paintBrush != null) {
                 DrawHelpers.fillRectBrush(context, paintBrush, 0L, 0L, this.alpha, null, 0, 118);
             }
         } else {
-            ShapeOutline outline;
+            Outline outline;
             // The cached outline is reused only when size, layout direction and shape all match
             // the previous draw.
             if (SizeUtils.sameSize(drawHelpers.size(), this.cachedSize) && context.getLayoutDirection() == this.cachedLayoutDirection && ComposeHelpersKt2.objectsEqual(this.cachedAlignment, this.alignment)) {
@@ -74,7 +74,7 @@ public final class ContentPainter extends BaseModifierNode implements DrawModifi
             if (!ColorValue.same(this.tint, ColorValue.unspecified)) {
                 UiHelpers.fillOutline(context, outline, this.tint, null, 60);
             }
-            PaintBrush paintBrush2 = this.image;
+            ValueConsumer paintBrush2 = this.image;
             if (paintBrush2 != null) {
                 UiHelpers.fillOutlineBrush(context, outline, paintBrush2, this.alpha, null, 56);
             }

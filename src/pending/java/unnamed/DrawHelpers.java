@@ -21,7 +21,7 @@ public interface DrawHelpers extends Density {
 
     void drawCircle(long color, float radius, long center, AppUiUtils style);
 
-    void drawPainter(CircleBrush brush, float radius, AppUiUtils style);
+    void drawPainter(ValueConsumer brush, float radius, AppUiUtils style);
 
     void drawOval(long color, long topLeft, long size, AppUiUtils style);
 
@@ -54,5 +54,127 @@ public interface DrawHelpers extends Density {
 
     default BindingStore I() {
         return getDrawContext();
+    }
+
+    // Compose's DrawScope default-argument forms, under the names the callers give them. mask
+    // carries Kotlin's default bits in the parameter order of the Compose call.
+
+    private static long offsetSize(DrawHelpers scope, long topLeft) {
+        long size = scope.getSize();
+        return BrushFactory.offset(Float.intBitsToFloat((int) (size >> 32)) - Float.intBitsToFloat((int) (topLeft >> 32)),
+                Float.intBitsToFloat((int) size) - Float.intBitsToFloat((int) topLeft));
+    }
+
+    private static AppUiUtils styleOr(AppUiUtils style, boolean useDefault) {
+        return useDefault || style == null ? FillStyle.Default : style;
+    }
+
+    /** drawRect(color, topLeft, size, alpha, style, colorFilter, blendMode); the alpha and filter keep their defaults. */
+    static void rectColor(DrawHelpers scope, long color, long topLeft, long size, AppUiUtils style, int mask) {
+        long origin = (mask & 2) != 0 ? 0L : topLeft;
+        scope.drawRect(color, origin, (mask & 4) != 0 ? offsetSize(scope, origin) : size, styleOr(style, (mask & 16) != 0), 3);
+    }
+
+    /** drawRect(brush, topLeft, size, alpha, style, colorFilter, blendMode). */
+    static void rectBrush(DrawHelpers scope, ValueConsumer brush, long topLeft, long size, float alpha, AppUiUtils style, int blendMode, int mask) {
+        long origin = (mask & 2) != 0 ? 0L : topLeft;
+        scope.drawRectWithBrush(brush, origin, (mask & 4) != 0 ? offsetSize(scope, origin) : size, (mask & 8) != 0 ? 1f : alpha,
+                styleOr(style, (mask & 16) != 0), (mask & 64) != 0 ? 3 : blendMode);
+    }
+
+    static void fillRect(DrawHelpers scope, long color, long topLeft, long size, AppUiUtils style, int mask) {
+        rectColor(scope, color, topLeft, size, style, mask);
+    }
+
+    static void drawRect(DrawHelpers scope, long color, long topLeft, long size, AppUiUtils style, int mask) {
+        rectColor(scope, color, topLeft, size, style, mask);
+    }
+
+    static void drawFill(DrawHelpers scope, long color, long topLeft, long size, AppUiUtils style, int mask) {
+        rectColor(scope, color, topLeft, size, style, mask);
+    }
+
+    static void drawBackdrop(DrawHelpers scope, long color, long topLeft, long size, AppUiUtils style, int mask) {
+        rectColor(scope, color, topLeft, size, style, mask);
+    }
+
+    static void drawRect(DrawHelpers scope, ValueConsumer brush, long topLeft, long size, float alpha, AppUiUtils style, int blendMode, int mask) {
+        rectBrush(scope, brush, topLeft, size, alpha, style, blendMode, mask);
+    }
+
+    static void fillRect(DrawHelpers scope, ValueConsumer brush, long topLeft, long size, float alpha, AppUiUtils style, int blendMode, int mask) {
+        rectBrush(scope, brush, topLeft, size, alpha, style, blendMode, mask);
+    }
+
+    static void fillRectBrush(DrawHelpers scope, ValueConsumer brush, long topLeft, long size, float alpha, AppUiUtils style, int blendMode, int mask) {
+        rectBrush(scope, brush, topLeft, size, alpha, style, blendMode, mask);
+    }
+
+    static void drawFill(DrawHelpers scope, ValueConsumer brush, long topLeft, long size, float alpha, AppUiUtils style, int blendMode, int mask) {
+        rectBrush(scope, brush, topLeft, size, alpha, style, blendMode, mask);
+    }
+
+    static void drawBrushRect(DrawHelpers scope, ValueConsumer brush, long topLeft, long size, float alpha, AppUiUtils style, int blendMode, int mask) {
+        rectBrush(scope, brush, topLeft, size, alpha, style, blendMode, mask);
+    }
+
+    static void drawBrush(DrawHelpers scope, ValueConsumer brush, long topLeft, long size, float alpha, AppUiUtils style, int blendMode, int mask) {
+        rectBrush(scope, brush, topLeft, size, alpha, style, blendMode, mask);
+    }
+
+    /** drawRoundRect(color, topLeft, size, cornerRadius, style, alpha, colorFilter, blendMode). */
+    static void roundRectColor(DrawHelpers scope, long color, long topLeft, long size, long cornerRadius, AppUiUtils style, int mask) {
+        long origin = (mask & 2) != 0 ? 0L : topLeft;
+        scope.drawRoundRectSolid(color, origin, (mask & 4) != 0 ? offsetSize(scope, origin) : size, (mask & 8) != 0 ? 0L : cornerRadius,
+                styleOr(style, (mask & 16) != 0));
+    }
+
+    static void drawRoundRect(DrawHelpers scope, long color, long topLeft, long size, long cornerRadius, AppUiUtils style, int mask) {
+        roundRectColor(scope, color, topLeft, size, cornerRadius, style, mask);
+    }
+
+    static void drawStroke(DrawHelpers scope, long color, long topLeft, long size, long cornerRadius, AppUiUtils style, int mask) {
+        roundRectColor(scope, color, topLeft, size, cornerRadius, style, mask);
+    }
+
+    static void drawBorder(DrawHelpers scope, long color, long topLeft, long size, long cornerRadius, AppUiUtils style, int mask) {
+        roundRectColor(scope, color, topLeft, size, cornerRadius, style, mask);
+    }
+
+    /** drawRoundRect(brush, topLeft, size, cornerRadius, alpha, style, colorFilter, blendMode). */
+    static void drawRounded(DrawHelpers scope, ValueConsumer brush, long topLeft, long size, long cornerRadius, AppUiUtils style, int mask) {
+        long origin = (mask & 2) != 0 ? 0L : topLeft;
+        scope.drawRoundRect(brush, origin, (mask & 4) != 0 ? offsetSize(scope, origin) : size, (mask & 8) != 0 ? 0L : cornerRadius, 1f,
+                styleOr(style, (mask & 32) != 0));
+    }
+
+    /** drawPath(path, color, alpha, style, colorFilter, blendMode). */
+    static void drawPath(DrawHelpers scope, PathShape path, long color, AppUiUtils style, int mask) {
+        scope.drawPathSolid(path, color, styleOr(style, (mask & 8) != 0));
+    }
+
+    /** drawPath(path, brush, alpha, style, colorFilter, blendMode). */
+    static void drawPath(DrawHelpers scope, PathShape path, ValueConsumer brush, float alpha, AppUiUtils style, int mask) {
+        scope.drawPath(path, brush, (mask & 4) != 0 ? 1f : alpha, styleOr(style, (mask & 8) != 0), 3);
+    }
+
+    /** drawImage(image, topLeft, alpha, style, colorFilter, blendMode). */
+    static void drawImageWithBlend(DrawHelpers scope, ImageResource image, long topLeft, float alpha, ColorFilter colorFilter, int blendMode, int mask) {
+        long origin = (mask & 2) != 0 ? 0L : topLeft;
+        long size = (long) image.getWidth() << 32 | (image.getHeight() & 0xFFFFFFFFL);
+        scope.getDrawContext().getCanvas().translate(Float.intBitsToFloat((int) (origin >> 32)), Float.intBitsToFloat((int) origin));
+        scope.drawImage(image, 0L, size, size, (mask & 4) != 0 ? 1f : alpha, (mask & 16) != 0 ? null : colorFilter, (mask & 32) != 0 ? 3 : blendMode);
+        scope.getDrawContext().getCanvas().translate(-Float.intBitsToFloat((int) (origin >> 32)), -Float.intBitsToFloat((int) origin));
+    }
+
+    static void drawWithFilter$default(DrawHelpers scope, ImageResource image, long topLeft, float alpha, ColorFilter colorFilter, int blendMode, int mask) {
+        drawImageWithBlend(scope, image, topLeft, alpha, colorFilter, blendMode, mask);
+    }
+
+    /** drawImage(image, srcOffset, srcSize, dstOffset, dstSize, alpha, style, colorFilter, blendMode, filterQuality), dstOffset kept at zero. */
+    static void e0(DrawHelpers scope, ImageResource image, long srcOffset, long dstSize, float alpha, ColorFilter colorFilter, int filterQuality, int mask) {
+        long srcSize = (long) image.getWidth() << 32 | (image.getHeight() & 0xFFFFFFFFL);
+        scope.drawImage(image, (mask & 2) != 0 ? 0L : srcOffset, srcSize, (mask & 16) != 0 ? srcSize : dstSize,
+                (mask & 32) != 0 ? 1f : alpha, (mask & 128) != 0 ? null : colorFilter, 3);
     }
 }

@@ -171,7 +171,7 @@ public class DrawScope implements DrawHelpers {
     }
 
     @Override
-    public void drawPainter(CircleBrush brush, float radius, AppUiUtils style) {
+    public void drawPainter(ValueConsumer brush, float radius, AppUiUtils style) {
         canvasDrawScope.drawPainter(brush, radius, style);
     }
 

@@ -267,7 +267,7 @@ public final class LambdaDispatcher2 implements Function1
                     final DrawMode drawModeValue = spanStyle.drawMode;
                     final DrawMode drawMode = drawModeValue == null ? FillStyle.INSTANCE : drawModeValue;
                     try {
-                        final BrushSpec brush = foreground.getBrush();
+                        final GradientBrush brush = foreground.getBrush();
                         if (brush != null) {
                             // A foreground identical to ModeSixteen paints at full alpha; any
                             // other foreground supplies its own alpha.

@@ -8,11 +8,11 @@ public final class MeasuredLayoutNode extends BaseModifierNode implements Semant
 
     public NodeCache cache;
     public float scale;
-    public BrushValue startAnchor;
+    public ValueConsumer startAnchor;
     public Alignment2 endAnchor;
     public final CachedDrawNode delegatedNode;
 
-    public MeasuredLayoutNode(float scale, BrushValue startAnchor, Alignment2 endAnchor) {
+    public MeasuredLayoutNode(float scale, ValueConsumer startAnchor, Alignment2 endAnchor) {
         this.scale = scale;
         this.startAnchor = startAnchor;
         this.endAnchor = endAnchor;

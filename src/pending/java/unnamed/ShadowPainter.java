@@ -200,7 +200,7 @@ public final class ShadowPainter implements Function1 {
                     stops[2] = new ColorStop((((Float.intBitsToFloat(((int) (canvasScope.getSize() & 0xffffffffL))) + topInset) - fadeSize) / divisor), opaque);
                     stops[3] = new ColorStop(1.0F, new ColorValue(ColorValue.withAlpha(bottomAlpha, ColorValue.DEFAULT_COLOR)));
                     long layerSize = (((long) Float.floatToRawIntBits((right - left)) << 32) | (Float.floatToRawIntBits(span) & 0xffffffffL));
-                    DrawHelpers.drawRect(scope, mb.gradient(stops, top, bottom, 8), bounds.getTopLeft(), layerSize, 0.0F, null, 6, 56);
+                    DrawHelpers.drawRect(scope, BrushFactory.verticalGradient(stops, top, bottom, 8), bounds.getTopLeft(), layerSize, 0.0F, null, 6, 56);
                     canvas.restore();
                 }
                 canvas.restore();

@@ -16,7 +16,7 @@ public final class SolidColor extends ValueConsumer{
         paint.setAlpha(1.0f);
         long j = this.color;
         if (alpha != 1.0f) {
-            j = ColorUtils.copy(ColorUtils.alpha(j) * alpha, j);
+            j = ColorValue.copy(ColorValue.alpha(j) * alpha, j);
         }
         paint.setColor(j);
         // A leftover shader would be drawn instead of the solid color.
@@ -35,17 +35,17 @@ public final class SolidColor extends ValueConsumer{
         }
         long j = ((SolidColor) obj).color;
         // Colors are compared through ColorUtils.same rather than by raw long equality.
-        return ColorUtils.same(this.color, j);
+        return ColorValue.same(this.color, j);
     }
 
     @Override
     public final int hashCode() {
-        int i = ColorUtils.hashSeed;
+        int i = ColorValue.hashSeed;
         return Long.hashCode(this.color);
     }
 
     @Override
     public final String toString() {
-        return ComposeUtils.concatThree("SolidColor(value=", ColorUtils.describe(this.color) , ")");
+        return ComposeUtils.concatThree("SolidColor(value=", ColorValue.describe(this.color) , ")");
     }
 }

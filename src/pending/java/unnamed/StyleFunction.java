@@ -33,15 +33,15 @@ public final class StyleFunction implements qe0 {
             s40 scope = (s40) value;
             // The stop offsets must rise from 0 to 1. The two veil stops take the ko.c colour, the
             // middle stop is ko.f, and the last stop takes the ko.b colour.
-            jt1[] stops = new jt1[4];
+            ColorStop[] stops = new ColorStop[4];
             long veilColor = ko.c;
-            stops[0] = new jt1(0.0F, new ko(ko.b(ThemeJson.floatValue(json, "shellTopVeil"), veilColor)));
-            stops[1] = new jt1(0.28F, new ko(ko.b(ThemeJson.floatValue(json, "shellShoulderVeil"), veilColor)));
-            stops[2] = new jt1(0.55F, new ko(ko.f));
+            stops[0] = new ColorStop(0.0F, new ko(ko.b(ThemeJson.floatValue(json, "shellTopVeil"), veilColor)));
+            stops[1] = new ColorStop(0.28F, new ko(ko.b(ThemeJson.floatValue(json, "shellShoulderVeil"), veilColor)));
+            stops[2] = new ColorStop(0.55F, new ko(ko.f));
             long shadeColor = ko.b;
-            stops[3] = new jt1(1.0F, new ko(ko.b(ThemeJson.floatValue(json, "shellBottomShade"), shadeColor)));
+            stops[3] = new ColorStop(1.0F, new ko(ko.b(ThemeJson.floatValue(json, "shellBottomShade"), shadeColor)));
             // Vertical gradient spanning the full height of the drawing area
-            s40.G(scope, mb.u(stops, 0.0F, Float.intBitsToFloat((int) (scope.d() & 0xffffffffL)), 10), 0L, 0L, 0.0F, null,
+            s40.G(scope, BrushFactory.verticalGradient(stops, 0.0F, Float.intBitsToFloat((int) (scope.d() & 0xffffffffL)), 10), 0L, 0L, 0.0F, null,
                   0, 126);
             return Unit.INSTANCE;
          }

@@ -259,7 +259,7 @@ public final class TaskDispatcher implements Function1 {
                                     // The gradient runs from the gloss colour to the same colour
                                     // at alpha 0.
                                     List colors = ComposeHelpersKt.listOf(new ColorValue[]{glossColor, new ColorValue(transparent)});
-                                    BrushSpec brush = new BrushSpec(colors, null, 0L, halfHeight);
+                                    GradientBrush brush = new GradientBrush(colors, null, 0L, halfHeight);
                                     drawScope.drawCircle(brush, halfHeight, Presets.DRAW_STYLE);
                                 } finally {
                                     drawContext.getCanvas().restore();

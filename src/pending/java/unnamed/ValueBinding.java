@@ -70,45 +70,45 @@ public final class ValueBinding implements qe0 {
             content.a();
             // The source value is applied with ko.b to the ko.c tint at offset 0. From 0.45 onward
             // the colour is ko.f.
-            jt1[] stops = new jt1[2];
+            ColorStop[] stops = new ColorStop[2];
             long tint = ko.c;
-            stops[0] = new jt1(0.0F, new ko(ko.b(((Number) source.getValue()).floatValue(), tint)));
-            stops[1] = new jt1(0.45F, new ko(ko.f));
+            stops[0] = new ColorStop(0.0F, new ko(ko.b(((Number) source.getValue()).floatValue(), tint)));
+            stops[1] = new ColorStop(0.45F, new ko(ko.f));
             s40 scope = content.i;
             float width = Float.intBitsToFloat((int) (scope.d() >> 32));
             float height = Float.intBitsToFloat((int) (scope.d() & 0xffffffffL));
             long widthBits = Float.floatToRawIntBits(width);
             // The gradient runs from the origin to the bottom-right corner, with width in the high
             // bits and height in the low bits. For a 200x100 area it ends at (200, 100).
-            s40.G(content, mb.r(stops, 0L, Float.floatToRawIntBits(height) & 0xffffffffL | widthBits << 32), 0L, 0L,
+            s40.G(content, BrushFactory.linearGradient(stops, 0L, Float.floatToRawIntBits(height) & 0xffffffffL | widthBits << 32), 0L, 0L,
                   0.0F, null, 0, 126);
             return Unit.INSTANCE;
          }
          case 5: {
             s40 scope = (s40) value;
-            jt1[] stops = new jt1[2];
+            ColorStop[] stops = new ColorStop[2];
             long tint = ko.c;
-            stops[0] = new jt1(0.0F, new ko(ko.b(((Number) source.getValue()).floatValue(), tint)));
-            stops[1] = new jt1(0.45F, new ko(ko.f));
+            stops[0] = new ColorStop(0.0F, new ko(ko.b(((Number) source.getValue()).floatValue(), tint)));
+            stops[1] = new ColorStop(0.45F, new ko(ko.f));
             float width = Float.intBitsToFloat((int) (scope.d() >> 32));
             float height = Float.intBitsToFloat((int) (scope.d() & 0xffffffffL));
             long widthBits = Float.floatToRawIntBits(width);
-            s40.G(scope, mb.r(stops, 0L, Float.floatToRawIntBits(height) & 0xffffffffL | widthBits << 32), 0L, 0L,
+            s40.G(scope, BrushFactory.linearGradient(stops, 0L, Float.floatToRawIntBits(height) & 0xffffffffL | widthBits << 32), 0L, 0L,
                   0.0F, null, 0, 126);
             return Unit.INSTANCE;
          }
          case 6: {
             ar0 content = (ar0) value;
             content.a();
-            jt1[] stops = new jt1[2];
+            ColorStop[] stops = new ColorStop[2];
             long tint = ko.c;
-            stops[0] = new jt1(0.0F, new ko(ko.b(((Number) source.getValue()).floatValue(), tint)));
-            stops[1] = new jt1(0.45F, new ko(ko.f));
+            stops[0] = new ColorStop(0.0F, new ko(ko.b(((Number) source.getValue()).floatValue(), tint)));
+            stops[1] = new ColorStop(0.45F, new ko(ko.f));
             s40 scope = content.i;
             float width = Float.intBitsToFloat((int) (scope.d() >> 32));
             float height = Float.intBitsToFloat((int) (scope.d() & 0xffffffffL));
             long widthBits = Float.floatToRawIntBits(width);
-            s40.G(content, mb.r(stops, 0L, Float.floatToRawIntBits(height) & 0xffffffffL | widthBits << 32), 0L, 0L,
+            s40.G(content, BrushFactory.linearGradient(stops, 0L, Float.floatToRawIntBits(height) & 0xffffffffL | widthBits << 32), 0L, 0L,
                   0.0F, null, 0, 126);
             return Unit.INSTANCE;
          }

@@ -164,7 +164,7 @@ public final class VectorGroup extends DrawNode {
      */
     public final void trackChildColor(DrawNode child) {
         if (child instanceof PathNode) {
-            PaintBrush fill = ((PathNode) child).fill;
+            ValueConsumer fill = ((PathNode) child).fill;
             if (this.canOverrideAlpha && fill != null) {
                 if (fill instanceof SolidPaint) {
                     this.mergeTint(((SolidPaint) fill).color);
@@ -173,7 +173,7 @@ public final class VectorGroup extends DrawNode {
                     this.tint = ColorValue.UNSPECIFIED;
                 }
             }
-            PaintBrush stroke = ((PathNode) child).stroke;
+            ValueConsumer stroke = ((PathNode) child).stroke;
             if (this.canOverrideAlpha && stroke != null) {
                 if (stroke instanceof SolidPaint) {
                     this.mergeTint(((SolidPaint) stroke).color);

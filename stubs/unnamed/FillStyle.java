@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stand-in for Compose UI's Fill draw style. */
+public final class FillStyle extends AppUiUtils {
+    public static final FillStyle Default = new FillStyle();
+    public static final FillStyle INSTANCE = Default;
+
+    private FillStyle() {
+    }
+
+    @Override
+    public String toString() {
+        return "Fill";
+    }
+}
