@@ -20,7 +20,7 @@ public final class AlphaTarget {
     public float rotationZ;
     public float angle = 8f;
     public long transformOrigin = CENTER;
-    public Object shape;
+    public Alignment2 shape;
     public boolean clip;
     public Object renderEffect;
     public long color = ColorValue.BLACK;
@@ -164,7 +164,7 @@ public final class AlphaTarget {
         setTransformOrigin(origin);
     }
 
-    public void setShape(Object shape) {
+    public void setShape(Alignment2 shape) {
         this.shape = shape;
         mark(8192);
     }
@@ -174,7 +174,7 @@ public final class AlphaTarget {
         mark(16384);
     }
 
-    public void setClip(Object shape) {
+    public void setClip(Alignment2 shape) {
         if (shape != null) {
             setShape(shape);
         }

@@ -38,4 +38,11 @@ public final class DecoderBase {
     public static int computeBitrate(long bytes, long durationUs) {
         return (int) MimeTypes.scaleLargeValue(bytes, 8000000L, durationUs, java.math.RoundingMode.HALF_UP);
     }
+
+    /** Compose UI's invalidateDraw: the node's layout draws again. */
+    public static void invalidateDraw(BaseModifierNode node) {
+        if (node.layoutNode != null) {
+            node.layoutNode.invalidateDraw();
+        }
+    }
 }

@@ -13,4 +13,9 @@ public final class HashCombiner {
     public static int combine(int accumulator, int factor, boolean value) {
         return (accumulator + Boolean.hashCode(value)) * factor;
     }
+
+    /** Kotlin's data-class hash step for a float: (hash(value) + accumulator) * factor. */
+    public static int hashFloat(float value, int accumulator, int factor) {
+        return (Float.hashCode(value) + accumulator) * factor;
+    }
 }

@@ -23,7 +23,7 @@ public final class LayoutInfo extends Measurable2 implements Measurer, MeasureSc
     public float zIndex;
     public Function1 layerBlock;
     public boolean hasLayerState;
-    public Object layerShape;
+    public Alignment2 layerShape;
     public boolean layerClip;
     public boolean placed;
 

@@ -8,7 +8,7 @@ import java.util.Map;
  * properties are set on: values maps each key to its value. checked and needsMeasure are the
  * callers' other names for merging descendants, needsLayout for clearing them.
  */
-public final class SemanticsConfig {
+public final class SemanticsConfig implements DrawTarget {
     public final LinkedHashMap values = new LinkedHashMap();
     public boolean isMergingSemanticsOfDescendants;
     public boolean isClearingSemantics;
@@ -24,6 +24,7 @@ public final class SemanticsConfig {
         return isClearingSemantics || needsLayout;
     }
 
+    @Override
     public void set(SemanticsKey key, Object value) {
         values.put(key, value);
     }

@@ -20,47 +20,51 @@ public final class SemanticsProperties {
     public static final SemanticsKey SELECTED = new SemanticsKey("Selected", false);
     public static final SemanticsKey ON_CLICK = new SemanticsKey("OnClick", false);
     public static final SemanticsKey CUSTOM_ACTIONS = new SemanticsKey("CustomActions", false);
+    public static final SemanticsKey TOGGLEABLE_STATE = new SemanticsKey("ToggleableState", false);
+    public static final SemanticsKey HEADING = new SemanticsKey("Heading", false);
+    public static final SemanticsKey PANE_TITLE = new SemanticsKey("PaneTitle", false);
 
     private SemanticsProperties() {
     }
 
-    private static void add(SemanticsConfig config, SemanticsKey key, Object value) {
+    private static void add(DrawTarget receiver, SemanticsKey key, Object value) {
+        SemanticsConfig config = (SemanticsConfig) receiver;
         Object current = config.get(key);
         List list = current instanceof List ? new ArrayList((List) current) : new ArrayList();
         list.add(value);
         config.set(key, list);
     }
 
-    public static void setText(SemanticsConfig config, Object text) {
+    public static void setText(DrawTarget config, Object text) {
         add(config, TEXT, text);
     }
 
-    public static void setContentDescription(SemanticsConfig config, String description) {
+    public static void setContentDescription(DrawTarget config, String description) {
         config.set(CONTENT_DESCRIPTION, Collections.singletonList(description));
     }
 
-    public static void setStateDescription(SemanticsConfig config, String description) {
+    public static void setStateDescription(DrawTarget config, String description) {
         config.set(STATE_DESCRIPTION, description);
     }
 
-    public static void setTestTag(SemanticsConfig config, String tag) {
+    public static void setTestTag(DrawTarget config, String tag) {
         config.set(TEST_TAG, tag);
     }
 
-    public static void setRole(SemanticsConfig config, Object role) {
+    public static void setRole(DrawTarget config, Object role) {
         config.set(ROLE, role);
     }
 
-    public static void setShape(SemanticsConfig config, Object shape) {
+    public static void setShape(DrawTarget config, Object shape) {
         config.set(SHAPE, shape);
     }
 
-    public static void setCustomActions(SemanticsConfig config, List actions) {
+    public static void setCustomActions(DrawTarget config, List actions) {
         config.set(CUSTOM_ACTIONS, actions);
     }
 
     /** The click action: label (may be null) and the code that performs it. */
-    public static void onClick(SemanticsConfig config, String label, Function0 action) {
+    public static void onClick(DrawTarget config, String label, Function0 action) {
         config.set(ON_CLICK, new Object[] {label, action});
     }
 

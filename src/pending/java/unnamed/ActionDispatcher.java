@@ -413,9 +413,9 @@ public final class ActionDispatcher implements Function1 {
                     if (toggleState != null) {
                         ToggleState state = toggleState.booleanValue() ? ToggleState.On : ToggleState.Off;
 
-                        DrawKey[] drawKeys = DrawHelper.KEYS;
-                        SettingKey setting = SettingKeys.TOGGLE;
-                        DrawKey key = DrawHelper.KEYS[26];
+                        SemanticsKey[] drawKeys = DrawHelper.KEYS;
+                        SemanticsKey setting = SemanticsProperties.TOGGLEABLE_STATE;
+                        SemanticsKey key = DrawHelper.KEYS[26];
 
                         setting.getClass();
                         drawTarget.apply(setting, state);

@@ -33,7 +33,7 @@ public final class AvatarChangeFunction implements ClickAction
         {
             case 0:
                 String value = j.localizer.localizeValue(str);
-                hs.set(SemanticsKeys.stateDescription, value);
+                hs.set(SemanticsProperties.STATE_DESCRIPTION, value);
                 DrawHelper.applyRole(hs);
                 return unit;
             case 1:

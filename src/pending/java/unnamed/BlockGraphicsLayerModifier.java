@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class BlockGraphicsLayerModifier extends BaseModifierNode implements LayoutModifierNode, SemanticsSource {
-    public UnaryFunction block;
+import androidx.compose.runtime.snapshots.Snapshot;
 
-    public BlockGraphicsLayerModifier(UnaryFunction block) {
+import kotlin.jvm.functions.Function1;
+
+public final class BlockGraphicsLayerModifier extends BaseModifierNode implements LayoutModifierNode, SemanticsSource {
+    public Function1 block;
+
+    public BlockGraphicsLayerModifier(Function1 block) {
         this.block = block;
     }
 
@@ -50,18 +54,18 @@ public final class BlockGraphicsLayerModifier extends BaseModifierNode implement
             }
             graphicsLayerScopeJvm2.density = layoutInfo.layoutNode.density;
             graphicsLayerScopeJvm2.size = ComposeHelpers.toSize(layoutInfo.measuredSize);
-            Snapshot2 snapshot = ParamsFactory.currentSnapshot();
-            UnaryFunction observer = snapshot != null ? snapshot.readObserver() : null;
+            Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
+            Function1 observer = snapshot != null ? snapshot.getReadObserver() : null;
             // The snapshot is restored on both the normal path and the throwing path, so a failing
             // block never leaves it current.
-            Snapshot2 previous = ParamsFactory.makeCurrent(snapshot);
+            Snapshot previous = Snapshot.Companion.makeCurrentNonObservable(snapshot);
             try {
                 this.block.invoke(graphicsLayerScopeJvm2);
-                ParamsFactory.restoreCurrent(snapshot, previous, observer);
+                Snapshot.Companion.restoreNonObservable(snapshot, previous, observer);
                 nodeCoordinator = graphicsLayerScopeJvm2.shape;
                 z = graphicsLayerScopeJvm2.clip;
             } catch (Throwable th) {
-                ParamsFactory.restoreCurrent(snapshot, previous, observer);
+                Snapshot.Companion.restoreNonObservable(snapshot, previous, observer);
                 throw th;
             }
         }

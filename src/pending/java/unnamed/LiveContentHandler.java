@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
-public final class LiveContentHandler extends FunctionReferenceBase implements UnaryFunction {
+public final class LiveContentHandler extends FunctionReferenceBase implements Function1 {
     public final int variant;
     public final Object receiver;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class TimestampMapper2 implements UnaryFunction {
-    public final int variant;
-    public final UnaryFunction mapper;
+import kotlin.jvm.functions.Function1;
 
-    public TimestampMapper2(UnaryFunction mapper, int i) {
+public final class TimestampMapper2 implements Function1 {
+    public final int variant;
+    public final Function1 mapper;
+
+    public TimestampMapper2(Function1 mapper, int i) {
         this.variant = i;
         this.mapper = mapper;
     }
@@ -20,7 +22,7 @@ public final class TimestampMapper2 implements UnaryFunction {
                 synchronized (IdCounter.lock) {
                     id = IdCounter.nextId++;
                 }
-                UnaryFunction observer = this.mapper;
+                Function1 observer = this.mapper;
                 return new TimestampedSample(id, rawSample, observer);
             default:
                 // Integer division truncates. 2,500,000 becomes 2.

@@ -32,7 +32,7 @@ public final class TransformAction implements Function1 {
                     DrawTarget target = (DrawTarget) value;
                     TextSource text = new TextSource(argument);
                     PropertyRef[] properties = DrawHelper.styleEntries;
-                    target.set(DrawKey.TEXT, ComposeHelpersKt.singletonListOf(text));
+                    target.set(SemanticsProperties.TEXT, ComposeHelpersKt.singletonListOf(text));
                     return Unit.INSTANCE;
                 }
                 case 2: {

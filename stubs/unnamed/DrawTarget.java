@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose UI's SemanticsPropertyReceiver under the name its callers give it: where a
+ * semantics block sets its properties. SemanticsConfig is the one receiver.
+ */
+public interface DrawTarget {
+    void set(SemanticsKey key, Object value);
+
+    default void apply(SemanticsKey key, Object value) {
+        set(key, value);
+    }
+}
