@@ -175,7 +175,7 @@ public final class ChartLabelLayer implements Function3 {
                     // spacing. For example, dot x 5 and width 8 with label x 20 give 7.
                     float dotGap = labelX - JsonUi.jsonFloat(dot, "x") - JsonUi.jsonFloat(dot, "width");
                     RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(
-                            new SpacedArrangement(dotGap, true, new AlignmentLambda(8)),
+                            new SpacedAlignedArrangement(dotGap, true, new SpacingAlignment(8)),
                             LayoutNodeDefaults.verticalAlignment, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap rowLocals = composer.currentLocals();

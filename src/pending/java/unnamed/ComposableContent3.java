@@ -437,8 +437,8 @@ try {
 				        // The gap between items is callout x minus icon end. For example, icon x
 				        // 16 and width 24 with callout x 52 gives 12.
 				        float spacing = ColorUtil.getFloat( callout, "x" ) - ColorUtil.getFloat( icon2, "x" ) - ColorUtil.getFloat( icon2, "width" );
-				        AlignmentLambda alignmentLambda = new AlignmentLambda( 8 );
-						RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy( new SpacedArrangement( spacing, true, alignmentLambda ), verticalAlignment, composer, 48 );
+				        SpacingAlignment alignmentLambda = new SpacingAlignment( 8 );
+						RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy( new SpacedAlignedArrangement( spacing, true, alignmentLambda ), verticalAlignment, composer, 48 );
 						int keyHash = Long.hashCode( composer.compoundKeyHash );
 						CompositionLocals locals = composer.currentLocals();
 						Modifier2 materialized = ProductScreenUi.materializeModifier( composer, rowModifier );

@@ -985,7 +985,7 @@ public abstract class ComposeHelpersKt {
                 composer.k0(objN2);
             }
             i21 modifierChainA = wr2.a(modifier, (qe0) objN2);
-            zy0 zy0VarD = ji.d(p2.k, true);
+            MeasurePolicy zy0VarD = ji.d(p2.k, true);
             int iHashCode = Long.hashCode(composer.T);
             cv1 cv1VarM = composer.m();
             i21 modifierChainC2 = vw.W(composer, modifierChainA);
@@ -1364,7 +1364,7 @@ public abstract class ComposeHelpersKt {
             if (alignmentDefault != 0) {
                 alignment = p2.k;
             }
-            zy0 zy0VarD = ji.d(alignment, false);
+            MeasurePolicy zy0VarD = ji.d(alignment, false);
             boolean zG = composer.g(zy0VarD);
             Object objN = composer.N();
             if (zG || objN == ComposerConstants.a) {
@@ -2402,7 +2402,7 @@ public abstract class ComposeHelpersKt {
                     composer.k0(objN9);
                 }
                 i21 withInput = n03.b(withSemantics, enabled, reduceMotion, (PointerInputEventHandler) objN9);
-                zy0 outerPolicy = ji.d(p2.o, false);
+                MeasurePolicy outerPolicy = ji.d(p2.o, false);
                 int hashCode = Long.hashCode(composer.T);
                 cv1 locals = composer.m();
                 i21 outerModifier = vw.W(composer, fillMax);
@@ -2426,7 +2426,7 @@ public abstract class ComposeHelpersKt {
                 u9 setModifier = p2.D;
                 lb.U(setModifier, composer, outerModifier);
                 i21 background = u2.p(withInput, vw.F(sc, "control.secondary"), zf.t);
-                zy0 innerPolicy = ji.d(p2.k, false);
+                MeasurePolicy innerPolicy = ji.d(p2.k, false);
                 int hashCode1 = Long.hashCode(composer.T);
                 cv1 locals1 = composer.m();
                 i21 innerModifier = vw.W(composer, background);

@@ -577,7 +577,7 @@ public abstract class ComposeHelpersKt2 {
                     return (JSONObject)child;
                 }
             }
-            IndexedFunction.noSuchElement("Collection contains no element matching the predicate.");
+            SpacingAlignment.noSuchElement("Collection contains no element matching the predicate.");
             return null;
         }
         catch(Throwable thrown) {
@@ -921,7 +921,7 @@ public abstract class ComposeHelpersKt2 {
                 composer.startReplaceGroup(-1080024069);
                 composer.end(false);
                 ModifierChain columnModifier = KitOps.padding(SizeMods.fillWidth, 0.0f, sectionGap, 0.0f, 0.0f, 13);
-                ColumnPolicy columnPolicy = ColumnPolicies.column(new SpacedArrangement(sectionGap, true, new IndexedFunction(8)), UiSlots.alignStart, composer, 0);
+                ColumnPolicy columnPolicy = ColumnPolicies.column(new SpacedAlignedArrangement(sectionGap, true, new SpacingAlignment(8)), UiSlots.alignStart, composer, 0);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap locals = composer.currentLocals();
                 ModifierChain materialized = UiOps.materialize(composer, columnModifier);
@@ -1155,7 +1155,7 @@ public abstract class ComposeHelpersKt2 {
                 JSONObject groupChild;
                 do {
                     if(index >= size) {
-                        IndexedFunction.noSuchElement("Collection contains no element matching the predicate.");
+                        SpacingAlignment.noSuchElement("Collection contains no element matching the predicate.");
                         return;
                     }
                     Object child = children.get(index);
@@ -1413,7 +1413,7 @@ public abstract class ComposeHelpersKt2 {
                 JSONObject article;
                 do {
                     if(!iterator.hasNext()) {
-                        IndexedFunction.noSuchElement("Collection contains no element matching the predicate.");
+                        SpacingAlignment.noSuchElement("Collection contains no element matching the predicate.");
                         return;
                     }
                     article = (JSONObject)iterator.next();
@@ -1442,7 +1442,7 @@ public abstract class ComposeHelpersKt2 {
             JSONObject groupChild;
             do {
                 if(index >= size) {
-                    IndexedFunction.noSuchElement("Collection contains no element matching the predicate.");
+                    SpacingAlignment.noSuchElement("Collection contains no element matching the predicate.");
                     return;
                 }
                 Object child = children.get(index);
@@ -1458,7 +1458,7 @@ public abstract class ComposeHelpersKt2 {
             JSONObject rectangle;
             do {
                 if(shapeIndex >= shapeCount) {
-                    IndexedFunction.noSuchElement("Collection contains no element matching the predicate.");
+                    SpacingAlignment.noSuchElement("Collection contains no element matching the predicate.");
                     return;
                 }
                 Object shape = shapes.get(shapeIndex);
@@ -1506,7 +1506,7 @@ public abstract class ComposeHelpersKt2 {
                 JSONObject badge;
                 do {
                     if(index >= size) {
-                        IndexedFunction.noSuchElement("Collection contains no element matching the predicate.");
+                        SpacingAlignment.noSuchElement("Collection contains no element matching the predicate.");
                         return;
                     }
                     Object child = children.get(index);
@@ -1524,7 +1524,7 @@ public abstract class ComposeHelpersKt2 {
                 JSONObject rectangle;
                 do {
                     if(rectangleIndex >= shapeCount) {
-                        IndexedFunction.noSuchElement("Collection contains no element matching the predicate.");
+                        SpacingAlignment.noSuchElement("Collection contains no element matching the predicate.");
                         return;
                     }
                     Object shape = shapes.get(rectangleIndex);
@@ -2074,7 +2074,7 @@ public abstract class ComposeHelpersKt2 {
         int dirty = changed | (composer.changedDouble(progress) ? 4 : 2);
         if(composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             NativeProductEnvironment environment = (NativeProductEnvironment)composer.consume(ProductUi.environmentLocal);
-            SpacedArrangement arrangement = new SpacedArrangement(16.0f, true, new IndexedFunction(8));
+            SpacedArrangement arrangement = new SpacedAlignedArrangement(16.0f, true, new SpacingAlignment(8));
             AlignSpec alignStart = UiSlots.alignStart;
             ColumnPolicy columnPolicy = ColumnPolicies.column(arrangement, alignStart, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -2098,7 +2098,7 @@ public abstract class ComposeHelpersKt2 {
             ProductUi.label("\u6b63\u5728\u51c6\u5907\u53ef\u5728\u8bbe\u5907\u4e0a\u64ad\u653e\u7684\u5185\u5bb9\u3002", null, 12.0f, 0, environment.secondaryTextColor(), 0, 0.0f, false, false, null, false, 0, 0.0f, null, composer, 390, 0, 16362);
             FillModifier fillWidth = SizeMods.fillWidth;
             ModifierChain cardModifier = KitOps.paddingAll(DrawModifiers.border(CommonOps.background(fillWidth, UiOps.color(environment, "control.secondary"), RoundedShapes.rounded(20.0f)), 1.0f, environment.borderColor(), RoundedShapes.rounded(20.0f)), 20.0f);
-            ColumnPolicy cardPolicy = ColumnPolicies.column(new SpacedArrangement(10.0f, true, new IndexedFunction(8)), alignStart, composer, 6);
+            ColumnPolicy cardPolicy = ColumnPolicies.column(new SpacedAlignedArrangement(10.0f, true, new SpacingAlignment(8)), alignStart, composer, 6);
             int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap cardLocals = composer.currentLocals();
             ModifierChain cardMaterialized = UiOps.materialize(composer, cardModifier);
@@ -2137,7 +2137,7 @@ public abstract class ComposeHelpersKt2 {
                 }
                 String stepLabel = (String)step;
                 ModifierChain rowModifier = SizeMods.minHeight(emptyModifier, 28.0f, 0.0f, 2);
-                RowPolicy rowPolicy = RowPolicies.row(new SpacedArrangement(12.0f, true, new IndexedFunction(8)), UiSlots.alignCenterVertically, composer, 54);
+                RowPolicy rowPolicy = RowPolicies.row(new SpacedAlignedArrangement(12.0f, true, new SpacingAlignment(8)), UiSlots.alignCenterVertically, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap rowLocals = composer.currentLocals();
                 ModifierChain rowMaterialized = UiOps.materialize(composer, rowModifier);
@@ -2169,7 +2169,7 @@ public abstract class ComposeHelpersKt2 {
             composer.end(false);
             composer.end(true);
             ModifierChain noticeModifier = KitOps.paddingAll(DrawModifiers.border(CommonOps.background(SizeMods.minHeight(SizeMods.fillWidth, 52.0f, 0.0f, 2), UiOps.color(environment, "state.connecting.surface"), RoundedShapes.rounded(16.0f)), 1.0f, UiOps.color(environment, "state.connecting.border"), RoundedShapes.rounded(16.0f)), 16.0f);
-            RowPolicy noticePolicy = RowPolicies.row(new SpacedArrangement(10.0f, true, new IndexedFunction(8)), UiSlots.alignTop, composer, 6);
+            RowPolicy noticePolicy = RowPolicies.row(new SpacedAlignedArrangement(10.0f, true, new SpacingAlignment(8)), UiSlots.alignTop, composer, 6);
             int noticeKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap noticeLocals = composer.currentLocals();
             ModifierChain noticeMaterialized = UiOps.materialize(composer, noticeModifier);
@@ -2248,7 +2248,7 @@ public abstract class ComposeHelpersKt2 {
                 // `noSuchElement` is reached.
                 do {
                     if(index >= size) {
-                        IndexedFunction.noSuchElement("Collection contains no element matching the predicate.");
+                        SpacingAlignment.noSuchElement("Collection contains no element matching the predicate.");
                         return;
                     }
                     Object child = children.get(index);
@@ -2321,7 +2321,7 @@ public abstract class ComposeHelpersKt2 {
                 FillModifier fillWidth = SizeMods.fillWidth;
                 numbers.getClass();
                 float mediaGap = ComposeSupport.jsonFloat(numbers, "body.mediaGap");
-                ColumnPolicy columnPolicy = ColumnPolicies.column(new SpacedArrangement(mediaGap, true, new IndexedFunction(8)), UiSlots.alignCenterHorizontally, composer, 48);
+                ColumnPolicy columnPolicy = ColumnPolicies.column(new SpacedAlignedArrangement(mediaGap, true, new SpacingAlignment(8)), UiSlots.alignCenterHorizontally, composer, 48);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap locals = composer.currentLocals();
                 ModifierChain materialized = UiOps.materialize(composer, fillWidth);
@@ -2387,7 +2387,7 @@ public abstract class ComposeHelpersKt2 {
                 StringOps.setKeyHash(summaryKeyHash, composer, setCompositeKey, composer);
                 Updaters.set(setModifier, composer, summaryMaterialized);
                 ModifierChain rowModifier = KitOps.paddingAll(fillWidth, ComposeSupport.jsonFloat(numbers, "summary.trailingInset"));
-                RowPolicy rowPolicy = RowPolicies.row(new SpacedArrangement(10.0f, true, new IndexedFunction(8)), UiSlots.alignTop, composer, 6);
+                RowPolicy rowPolicy = RowPolicies.row(new SpacedAlignedArrangement(10.0f, true, new SpacingAlignment(8)), UiSlots.alignTop, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap rowLocals = composer.currentLocals();
                 ModifierChain rowMaterialized = UiOps.materialize(composer, rowModifier);
@@ -2405,7 +2405,7 @@ public abstract class ComposeHelpersKt2 {
                 float dotOffset = ComposeSupport.jsonFloat(numbers, "summary.dotTop") - ComposeSupport.jsonFloat(numbers, "summary.titleTop");
                 BoxKit.box(CommonOps.background(SizeMods.square(KitOps.padding(ModifierRoot.empty, 0.0f, dotOffset, 0.0f, 0.0f, 13), ComposeSupport.jsonFloat(numbers, "summary.dotSize")), ComposeSupport.jsonColor(colors, "summary.dot"), RoundedShapes.circle), composer, 0);
                 WeightModifier weight = new WeightModifier(1.0f, true);
-                ColumnPolicy textPolicy = ColumnPolicies.column(new SpacedArrangement(2.0f, true, new IndexedFunction(8)), UiSlots.alignStart, composer, 6);
+                ColumnPolicy textPolicy = ColumnPolicies.column(new SpacedAlignedArrangement(2.0f, true, new SpacingAlignment(8)), UiSlots.alignStart, composer, 6);
                 int textKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap textLocals = composer.currentLocals();
                 ModifierChain textMaterialized = UiOps.materialize(composer, weight);
@@ -2930,7 +2930,7 @@ public abstract class ComposeHelpersKt2 {
                 JSONObject rectangle;
                 do {
                     if(index >= size) {
-                        IndexedFunction.noSuchElement("Collection contains no element matching the predicate.");
+                        SpacingAlignment.noSuchElement("Collection contains no element matching the predicate.");
                         return;
                     }
                     Object shape = shapes.get(index);

@@ -165,7 +165,7 @@ public final class ComposeSwitchLambda implements Function3 {
                                 composer.k0(rememberedFlag);
                             }
                             i21 styled = my0.A(withGesture, (Function1) rememberedFlag);
-                            zy0 boxPolicy = ji.d(unnamed.p2.k, false);
+                            MeasurePolicy boxPolicy = ji.d(unnamed.p2.k, false);
                             int hashCode = Long.hashCode(composer.T);
                             cv1 locals = composer.m();
                             i21 materialized = DebugStrings.materializeModifier(composer, styled);

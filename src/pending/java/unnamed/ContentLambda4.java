@@ -61,7 +61,7 @@ public final class ContentLambda4 implements ef0 {
                         composer.startReplaceGroup(-1406022011);
                         Modifier2 body = TagModifiers.withTag(
                                 SizeModifiers.BASE, "dialog-body", composer, 54);
-                        zy0 measurePolicy = TransitionDefaults.specFor(
+                        MeasurePolicy measurePolicy = TransitionDefaults.specFor(
                                 LayoutConstants.TOP_LEFT, false);
                         // Key hash, locals and the materialized modifier are read before the node
                         // is started and applied to it afterwards.

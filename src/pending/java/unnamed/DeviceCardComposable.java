@@ -109,7 +109,7 @@ public final class DeviceCardComposable implements ff0 {
             float maxWidth = scope.b();
             // Each layout node is emitted as: measure policy, locals, key hash, modifier.
             i21 outerModifier = dv2.b(dv2.a, 128.0F);
-            zy0 outerPolicy = ji.d(boxAlignment, false);
+            MeasurePolicy outerPolicy = ji.d(boxAlignment, false);
             int outerHash = Long.hashCode(composer.T);
             cv1 outerLocals = composer.m();
             i21 outerMaterialized = DeviceDialogComposablesKt.W(composer, outerModifier);
@@ -127,7 +127,7 @@ public final class DeviceCardComposable implements ff0 {
             HashCombiner.applyCompositeKeyHash(outerHash, composer, setCompositeKeyHash, composer);
             lb.U(setModifier, composer, outerMaterialized);
             i21 bodyModifier = u2.M(boxScope.b(cardModifier), "device-card-body");
-            zy0 bodyPolicy = ji.d(boxAlignment, false);
+            MeasurePolicy bodyPolicy = ji.d(boxAlignment, false);
             int bodyHash = Long.hashCode(composer.T);
             cv1 bodyLocals = composer.m();
             i21 bodyMaterialized = DeviceDialogComposablesKt.W(composer, bodyModifier);
@@ -173,7 +173,7 @@ public final class DeviceCardComposable implements ff0 {
                // then spans up to 16 short of the right edge.
                float statusStart = (64.0F - width) / 2.0F + 16.0F;
                i21 statusModifier = dv2.g(fo.c0(base, statusStart, 84.0F), maxWidth - statusStart - 16.0F, 44.0F);
-               zy0 statusPolicy = ji.d(p2.n, false);
+               MeasurePolicy statusPolicy = ji.d(p2.n, false);
                int statusHash = Long.hashCode(composer.T);
                cv1 statusLocals = composer.m();
                i21 statusMaterialized = DeviceDialogComposablesKt.W(composer, statusModifier);
@@ -231,7 +231,7 @@ public final class DeviceCardComposable implements ff0 {
             composer.r(false);
          } else {
             composer.b0(1209997885);
-            zy0 outerPolicy = ji.d(boxAlignment, false);
+            MeasurePolicy outerPolicy = ji.d(boxAlignment, false);
             int outerHash = Long.hashCode(composer.T);
             cv1 outerLocals = composer.m();
             i21 outerMaterialized = DeviceDialogComposablesKt.W(composer, base);

@@ -102,7 +102,7 @@ public final class DeviceInfoContent implements Function3 {
                         if (z) {
                             composer.startReplaceGroup(1601713034);
                             ModifierChain padded = PaddingModifiers.padded(fill, JsonValues.floatValue(labelNode, "x"), 12.0f);
-                            ColumnPolicy columnPolicy = IntrinsicMeasureBlocks.columnPolicy(new SpacedAlignedArrangement(4.0f, true, new AlignmentLambda(8)), DisplayConstants.columnAlignment, composer, 6);
+                            ColumnPolicy columnPolicy = IntrinsicMeasureBlocks.columnPolicy(new SpacedAlignedArrangement(4.0f, true, new SpacingAlignment(8)), DisplayConstants.columnAlignment, composer, 6);
                             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
                             LocalsMap locals2 = composer.currentLocals();
                             ModifierChain materialized2 = ModifierNodes.materialize(composer, padded);
@@ -125,7 +125,7 @@ public final class DeviceInfoContent implements Function3 {
                         } else {
                             composer.startReplaceGroup(1601724877);
                             ModifierChain padded2 = PaddingModifiers.padded(fill, JsonValues.floatValue(labelNode, "x"), 12.0f);
-                            RowPolicy rowPolicy = ImageLoaders.rowPolicy(new SpacedAlignedArrangement(12.0f, true, new AlignmentLambda(8)), DisplayConstants.rowAlignment, composer, 54);
+                            RowPolicy rowPolicy = ImageLoaders.rowPolicy(new SpacedAlignedArrangement(12.0f, true, new SpacingAlignment(8)), DisplayConstants.rowAlignment, composer, 54);
                             int keyHash3 = Long.hashCode(composer.compoundKeyHash);
                             LocalsMap locals3 = composer.currentLocals();
                             ModifierChain materialized3 = ModifierNodes.materialize(composer, padded2);

@@ -162,7 +162,7 @@ public final class DeviceRowRenderer implements ff0 {
                     // aligned badge box, depending on stacked.
                     ComposableLambda2 badgeContent = fo.l0(1147889188, new JsonLayerLambda(badgeStyle, title, 1), composer);
                     fh topStart = p2.k;
-                    zy0 measurePolicy = ji.d(topStart, false);
+                    MeasurePolicy measurePolicy = ji.d(topStart, false);
                     int hash = Long.hashCode(composer.T);
                     cv1 compositionLocalMap = composer.m();
                     f21 companion = f21.a;
@@ -248,7 +248,7 @@ public final class DeviceRowRenderer implements ff0 {
                     } else {
                         composer.b0(1271886038);
                         i21 boxModifier = dv2.b(dv2.a, minWidth);
-                        zy0 boxPolicy = ji.d(topStart, false);
+                        MeasurePolicy boxPolicy = ji.d(topStart, false);
                         int boxHash = Long.hashCode(composer.T);
                         cv1 boxLocals = composer.m();
                         i21 boxNode = vw.W(composer, boxModifier);
@@ -282,7 +282,7 @@ public final class DeviceRowRenderer implements ff0 {
                         // The badge uses the same inset rule, measured from the fill's frame.
                         float badgeEnd = JsonReader.getFloat(layoutBounds, "width") - JsonReader.getFloat(fill, "x") - JsonReader.getFloat(fill, "width");
                         i21 badgeModifier = xl.W(alignedBadge, 0.0F, JsonReader.getFloat(fill, "y") % minWidth, badgeEnd, 0.0F, 9);
-                        zy0 badgePolicy = ji.d(topStart, false);
+                        MeasurePolicy badgePolicy = ji.d(topStart, false);
                         int badgeHash = Long.hashCode(composer.T);
                         cv1 badgeLocals = composer.m();
                         i21 badgeNode = vw.W(composer, badgeModifier);

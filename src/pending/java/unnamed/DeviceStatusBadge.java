@@ -57,7 +57,7 @@ public final class DeviceStatusBadge implements Function3 {
                 // groups.
                 ui.startReplaceGroup(1690990425);
                 RootModifier root = SizeModifiers.BASE;
-                ColumnPolicy columnPolicy = RowColumnMeasureHelper.rememberBringIntoViewRequester(new SpacedArrangement(6.0F, true, new SpacingAlignment(8)), DisplayConstants.CENTER_START, ui, 6);
+                ColumnPolicy columnPolicy = RowColumnMeasureHelper.rememberBringIntoViewRequester(new SpacedAlignedArrangement(6.0F, true, new SpacingAlignment(8)), DisplayConstants.CENTER_START, ui, 6);
                 int keyHash = Long.hashCode(ui.compoundKeyHash);
                 LocalValues localValues = ui.getCurrentCompositionLocalMap();
                 ModifierChain modifier = DeviceDialogComposablesKt.rememberModifierCached(ui, root);
@@ -104,7 +104,7 @@ public final class DeviceStatusBadge implements Function3 {
                 // change both together.
                 if (!this.compact && !DeviceDialogComposablesKt.isCjkLocale(this.deviceState)) {
                     ui.startReplaceGroup(-9742563);
-                    RowPolicy innerRowPolicy = ImageLoaders.rememberPainter(new SpacedArrangement(6.0F, true, new SpacingAlignment(8)), verticalAlignment, ui, 54);
+                    RowPolicy innerRowPolicy = ImageLoaders.rememberPainter(new SpacedAlignedArrangement(6.0F, true, new SpacingAlignment(8)), verticalAlignment, ui, 54);
                     int innerKeyHash = Long.hashCode(ui.compoundKeyHash);
                     LocalValues innerLocalValues = ui.getCurrentCompositionLocalMap();
                     ModifierChain innerModifier = DeviceDialogComposablesKt.rememberModifierCached(ui, blank);

@@ -66,7 +66,7 @@ public final class EmailActionsContent implements ff0 {
                 composer.k0(rememberedPolicy);
             }
 
-            zy0 measurePolicy = (zy0) rememberedPolicy;
+            MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
             int compositeKey = Long.hashCode(composer.T);
             cv1 localMap = composer.m();
             i21 modifier = vw.W(composer, f21.a);

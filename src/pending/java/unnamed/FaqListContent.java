@@ -70,7 +70,7 @@ public final class FaqListContent implements Function3 {
                         // rethrows it unchanged.
                         if (ComposeHelpersKt2.objectsEqual(faqItem.getString("title"), item.getString("text"))) {
                             fh boxAlignment = DisplayConstants.boxAlignment;
-                            zy0 policy = TransitionDefaults.specFor(boxAlignment, false);
+                            MeasurePolicy policy = TransitionDefaults.specFor(boxAlignment, false);
                             int keyHash = Long.hashCode(composer.T);
                             ApplierHandle handle = composer.m();
 
@@ -127,7 +127,7 @@ public final class FaqListContent implements Function3 {
                                 fh dividerAlignment = DisplayConstants.dividerAlignment;
                                 ModifierChain dividerModifier = ModifierFactory.INSTANCE.wrapWithPainter(modifier, dividerAlignment);
 
-                                zy0 dividerPolicy = TransitionDefaults.specFor(boxAlignment, false);
+                                MeasurePolicy dividerPolicy = TransitionDefaults.specFor(boxAlignment, false);
 
                                 int dividerKeyHash = Long.hashCode(composer.T);
                                 ApplierHandle dividerHandle = composer.m();

@@ -52,7 +52,7 @@ public final class FirmwareUpdateCard implements Function2 {
                 // started.
                 jSONObject.getClass();
                 float gap = JsonReader.readFloat(jSONObject, "gap");
-                SpacedAlignedArrangement spacedAlignedArrangement = new SpacedAlignedArrangement(gap, true, new AlignmentFunction(8));
+                SpacedAlignedArrangement spacedAlignedArrangement = new SpacedAlignedArrangement(gap, true, new SpacingAlignment(8));
                 HorizontalAlignment start = DisplayConstants.start;
                 LayoutPolicy policy = ColumnLayouts.columnMeasurePolicy(spacedAlignedArrangement, start, composer, 0);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);

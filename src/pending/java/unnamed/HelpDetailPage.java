@@ -168,7 +168,7 @@ public final class HelpDetailPage implements Function3 {
                         } else if (string.startsWith("品牌 / 组合")) {
                             composer.b0(2081849038);
                             x90 fillModifier = SizeModifiers.a;
-                            zy0 boxPolicy = TransitionDefaults.d(DisplayConstants.o, false);
+                            MeasurePolicy boxPolicy = TransitionDefaults.d(DisplayConstants.o, false);
                             Integer valueOf2 = Integer.valueOf(Long.hashCode(composer.T));
                             ApplierHandle m4 = composer.m();
                             i21 rememberModifierCached3 = DeviceDialogComposablesKt.rememberModifierCached(composer, fillModifier);

@@ -54,7 +54,7 @@ public final class ManagementDialogContent implements Callback2 {
                 composer2.end(false);
             } else {
                 composer2.startReplaceGroup(-830740164);
-                ColumnPolicy dp = ColumnPolicies.create(new SpacedAlignedArrangement(12.0F, true, new AlignmentFn(8)), DisplayConstants.alignStart, composer2, 6);
+                ColumnPolicy dp = ColumnPolicies.create(new SpacedAlignedArrangement(12.0F, true, new SpacingAlignment(8)), DisplayConstants.alignStart, composer2, 6);
                 int i = Long.hashCode(composer2.compoundKeyHash);
                 ApplierHandle cv = composer2.currentLocals();
                 ModifierCompanion modifier = ModifierCompanion.empty;

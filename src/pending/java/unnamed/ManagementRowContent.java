@@ -147,7 +147,7 @@ public final class ManagementRowContent implements Function3 {
                 // Gap between the icon's right edge and the title's start, used as row spacing.
                 // For example, title x 72 − icon x 16 − icon width 40 = 16.
                 float iconTitleGap = titleStartX - iconEndX - iconWidth;
-                SpacedAlignedArrangement iconRowArrangement_spacing = new SpacedAlignedArrangement(iconTitleGap, true, new AlignmentFunction(8));
+                SpacedAlignedArrangement iconRowArrangement_spacing = new SpacedAlignedArrangement(iconTitleGap, true, new SpacingAlignment(8));
                 RowPolicy iconRowModifier = ImageLoaders.rowPolicy(iconRowArrangement_spacing, chevronResId, composer, 48);
                 int titleComponentId = Long.hashCode(composer.keyHash);
                 ApplierHandle titleLayoutId = composer.currentLocals();
@@ -171,7 +171,7 @@ public final class ManagementRowContent implements Function3 {
                 // Vertical gap from the title's bottom to the detail's top, used as column
                 // spacing.
                 float textSpacing = detailY - titleY2 - titleHeight;
-                SpacedAlignedArrangement textCenterArrangement_spacing = new SpacedAlignedArrangement(textSpacing, true, new AlignmentFunction(8));
+                SpacedAlignedArrangement textCenterArrangement_spacing = new SpacedAlignedArrangement(textSpacing, true, new SpacingAlignment(8));
                 ColumnPolicy titleTextContent = PainterHelper.columnPolicy(textCenterArrangement_spacing, DisplayConstants.columnAlignment, composer, 0);
                 int titleComponentId2 = Long.hashCode(composer.keyHash);
                 ApplierHandle titleLayoutId2 = composer.currentLocals();

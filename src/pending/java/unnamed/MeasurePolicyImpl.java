@@ -8,7 +8,7 @@ import java.util.List;
  * Size comes from intrinsicSizes, not from the measured children; an empty intrinsicSizes list
  * always reaches throwNoSuchElement.
  */
-public final class MeasurePolicyImpl implements zy0 {
+public final class MeasurePolicyImpl implements MeasurePolicy {
     public final MutableSize size;
     public final boolean vertical;
     public final List intrinsicSizes;
@@ -20,7 +20,7 @@ public final class MeasurePolicyImpl implements zy0 {
     }
 
     @Override
-    public final az0 f(bz0 scope, List measurables, long constraints) {
+    public final MeasureResult measure(MeasureScope scope, List measurables, long constraints) {
         ArrayList childPlaceables = new ArrayList<>(ComposeHelpersKt.sizeOrDefault(measurables));
         Iterator measurableIterator = measurables.iterator();
 

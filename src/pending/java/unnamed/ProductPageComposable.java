@@ -82,7 +82,7 @@ public final class ProductPageComposable implements ef0 {
             // Root container filling the available space
             i21 fillModifier = dv2.c;
             fh contentAlignment = p2.k;
-            zy0 rootPolicy = ji.d(contentAlignment, false);
+            MeasurePolicy rootPolicy = ji.d(contentAlignment, false);
             int rootKey = Long.hashCode(composer.T);
             cv1 rootLocals = composer.m();
             i21 rootModifier = vw.W(composer, fillModifier);
@@ -134,7 +134,7 @@ public final class ProductPageComposable implements ef0 {
                 composer.k0(viewportHandler);
             }
             i21 viewportWithHandler = wr2.b(viewportModifier, (qe0) viewportHandler);
-            zy0 viewportPolicy = ji.d(contentAlignment, false);
+            MeasurePolicy viewportPolicy = ji.d(contentAlignment, false);
             int viewportKey = Long.hashCode(composer.T);
             cv1 viewportLocals = composer.m();
             i21 viewportMaterialized = vw.W(composer, viewportWithHandler);
@@ -170,7 +170,7 @@ public final class ProductPageComposable implements ef0 {
             v90.q(columnKey, composer, setKey, composer);
             lb.U(setModifier, composer, columnMaterialized);
             i21 headerModifier = bd1.a(new xf3(1.0F), "product-page-header", composer, 54);
-            zy0 headerPolicy = ji.d(contentAlignment, false);
+            MeasurePolicy headerPolicy = ji.d(contentAlignment, false);
             int headerKey = Long.hashCode(composer.T);
             cv1 headerLocals = composer.m();
             i21 headerMaterialized = vw.W(composer, headerModifier);
@@ -198,7 +198,7 @@ public final class ProductPageComposable implements ef0 {
             vi boxScope = vi.a;
             f21 emptyModifier = f21.a;
             i21 alignedModifier = boxScope.a(emptyModifier, overlayAlignment);
-            zy0 alignedPolicy = ji.d(contentAlignment, false);
+            MeasurePolicy alignedPolicy = ji.d(contentAlignment, false);
             int alignedKey = Long.hashCode(composer.T);
             cv1 alignedLocals = composer.m();
             i21 alignedMaterialized = vw.W(composer, alignedModifier);
@@ -219,7 +219,7 @@ public final class ProductPageComposable implements ef0 {
             composer.r(true);
             // Pager area taking the remaining height
             i21 weightedModifier = new nr0(1.0F, true).c(dv2.a);
-            zy0 pagerBoxPolicy = ji.d(contentAlignment, false);
+            MeasurePolicy pagerBoxPolicy = ji.d(contentAlignment, false);
             int pagerBoxKey = Long.hashCode(composer.T);
             cv1 pagerBoxLocals = composer.m();
             i21 pagerBoxMaterialized = vw.W(composer, weightedModifier);
@@ -287,7 +287,7 @@ public final class ProductPageComposable implements ef0 {
             composer.r(true);
             // Overlay layer drawn above the page
             i21 overlayBoxModifier = zf3.y0(fillModifier, overlayPadding);
-            zy0 overlayBoxPolicy = ji.d(contentAlignment, false);
+            MeasurePolicy overlayBoxPolicy = ji.d(contentAlignment, false);
             int overlayBoxKey = Long.hashCode(composer.T);
             cv1 overlayBoxLocals = composer.m();
             i21 overlayBoxMaterialized = vw.W(composer, overlayBoxModifier);
@@ -328,7 +328,7 @@ public final class ProductPageComposable implements ef0 {
                 composer.k0(closeHandler);
             }
             i21 overlayWithClose = wr2.b(overlayWithVisibility, (qe0) closeHandler);
-            zy0 overlayPolicy = ji.d(contentAlignment, false);
+            MeasurePolicy overlayPolicy = ji.d(contentAlignment, false);
             int overlayKey = Long.hashCode(composer.T);
             cv1 overlayLocals = composer.m();
             i21 overlayMaterialized = vw.W(composer, overlayWithClose);

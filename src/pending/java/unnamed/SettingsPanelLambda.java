@@ -89,7 +89,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                             float gap = JsonStyle.floatOf(titleStyle, "x") - JsonStyle.floatOf(markerStyle, "x")
                                     - JsonStyle.floatOf(markerStyle, "width");
                             RowPolicy rowPolicy = RowPolicies.create(
-                                    new SpacedArrangement(gap, true, new SpacingAlignment(8)), rowAlignment, composer, 48);
+                                    new SpacedAlignedArrangement(gap, true, new SpacingAlignment(8)), rowAlignment, composer, 48);
                             // Key hash, local map and modifier are taken before the node starts,
                             // then written to it by the setters below.
                             int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -119,7 +119,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                             // The column takes the row width left over after the marker.
                             WeightModifier weight = new WeightModifier(1.0F, true);
                             ColumnPolicy columnPolicy = ColumnPolicies.create(
-                                    new SpacedArrangement(4.0F, true, new SpacingAlignment(8)),
+                                    new SpacedAlignedArrangement(4.0F, true, new SpacingAlignment(8)),
                                     UiConstants.horizontalStart, composer, 6);
                             int columnHash = Long.hashCode(composer.compoundKeyHash);
                             LocalMap columnLocalMap = composer.currentLocalMap();
@@ -181,7 +181,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                         float gap = JsonStyle.floatOf(titleStyle, "x") - JsonStyle.floatOf(avatarStyle, "x")
                                 - JsonStyle.floatOf(avatarStyle, "width");
                         RowPolicy rowPolicy = RowPolicies.create(
-                                new SpacedArrangement(gap, true, new SpacingAlignment(8)), rowAlignment, composer, 48);
+                                new SpacedAlignedArrangement(gap, true, new SpacingAlignment(8)), rowAlignment, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         LocalMap localMap = composer.currentLocalMap();
                         UiModifier materialized = ModifierOps.materialize(composer, rowModifier);
@@ -215,7 +215,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                                 JsonStyle.floatOf(idStyle, "y") - JsonStyle.floatOf(titleStyle, "y")
                                         - JsonStyle.floatOf(titleStyle, "height"));
                         ColumnPolicy columnPolicy = ColumnPolicies.create(
-                                new SpacedArrangement(spacing, true, new SpacingAlignment(8)),
+                                new SpacedAlignedArrangement(spacing, true, new SpacingAlignment(8)),
                                 UiConstants.horizontalStart, composer, 0);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap columnLocalMap = composer.currentLocalMap();
@@ -316,7 +316,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                             float gap = JsonStyle.floatOf(nameStyle, "x") - JsonStyle.floatOf(iconStyle, "x")
                                     - JsonStyle.floatOf(iconStyle, "width");
                             RowPolicy rowPolicy = RowPolicies.create(
-                                    new SpacedArrangement(gap, true, new SpacingAlignment(8)), rowAlignment, composer, 48);
+                                    new SpacedAlignedArrangement(gap, true, new SpacingAlignment(8)), rowAlignment, composer, 48);
                             int hashCode = Long.hashCode(composer.compoundKeyHash);
                             LocalMap localMap = composer.currentLocalMap();
                             UiModifier materialized = ModifierOps.materialize(composer, rowModifier);
@@ -337,7 +337,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                             float spacing = JsonStyle.floatOf(websiteStyle, "y") - JsonStyle.floatOf(nameStyle, "y")
                                     - JsonStyle.floatOf(nameStyle, "height");
                             ColumnPolicy columnPolicy = ColumnPolicies.create(
-                                    new SpacedArrangement(spacing, true, new SpacingAlignment(8)),
+                                    new SpacedAlignedArrangement(spacing, true, new SpacingAlignment(8)),
                                     UiConstants.horizontalStart, composer, 0);
                             int columnHash = Long.hashCode(composer.compoundKeyHash);
                             LocalMap columnLocalMap = composer.currentLocalMap();

@@ -25,7 +25,7 @@ public final class SpacedAlignedArrangement implements SpacedArrangement, Sample
     }
 
     @Override
-    public final void decodeFrame(int outputLength, bz0 density, int[] inData, int[] inPos) {
+    public final void decodeFrame(int outputLength, Density density, int[] inData, int[] inPos) {
         // Always lays out left to right.
         arrange(density, outputLength, inData, LayoutDirection.Ltr, inPos);
     }

@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Waits in src/pending until CanvasDrawScope and BindingStore compile; then it moves to stubs/.
  * Stand-in for Compose UI's CacheDrawScope: what a cached drawing is built for (size, density,
  * direction) and the draw block it ends with.
  */

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose UI's Alignment (two-dimensional) under another of its names. */
+public interface AlignmentValue extends TimeCombiner {
+}

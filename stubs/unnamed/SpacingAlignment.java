@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * The alignment lambdas of Compose foundation's Arrangement.spacedBy, merged into one class by
+ * kind: where the space left over after the spaced children goes. Kind 8 keeps the children at
+ * the start (the left over space goes to the end, mirrored right to left).
+ */
+public final class SpacingAlignment implements IndexResolver {
+    public static final int START = 8;
+
+    public final int kind;
+
+    public SpacingAlignment(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public int resolveIndex(int size, LayoutDirection layoutDirection) {
+        switch (kind) {
+            case START:
+                return layoutDirection == LayoutDirection.Ltr ? 0 : size;
+            default:
+                throw new IllegalStateException("SpacingAlignment kind " + kind);
+        }
+    }
+}
