@@ -9,6 +9,15 @@ public final class CostEstimate {
         this.work = work;
     }
 
+    /** The work under the name the frame planner reads and scales. */
+    public final double getCost() {
+        return work;
+    }
+
+    public final void setCost(double cost) {
+        this.work = cost;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) return true;

@@ -92,4 +92,9 @@ public final class FrameFeatureExtractor {
             features[i] = Math.log1p(raw[i]);
         }
     }
+
+    /** The cell means, the frame's coarse brightness map that motion between frames is measured on. */
+    public double[] getHistogram() {
+        return cellMeans;
+    }
 }

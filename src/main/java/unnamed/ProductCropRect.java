@@ -16,6 +16,15 @@ public final class ProductCropRect {
         this.height = height;
     }
 
+    /** x and y under the names the crop encoder reads. */
+    public final double getLeft() {
+        return x;
+    }
+
+    public final double getTop() {
+        return y;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;

@@ -121,10 +121,10 @@ class LinkProtocol(@JvmField val kind: Int) : EquivalencePolicy, TimeSource, Met
         @JvmStatic
         suspend fun planSequence(
             images: ArrayList<ByteArray>,
-            frames: ArrayList<FrameStats>,
+            frames: ArrayList<FrameFeatureExtractor>,
             encoder: FrameEncoder,
             onProgress: suspend (Double) -> Unit
-        ): EncodedSequence {
+        ): EncodeResult {
             val size = images.size
             val motion = DoubleArray(size)
             for (i in 1 until size) {
@@ -158,7 +158,7 @@ class LinkProtocol(@JvmField val kind: Int) : EquivalencePolicy, TimeSource, Met
             anchorSet.addAll(listOf(max(0, peak - 1), peak))
             val anchors = anchorSet.sorted()
             val qualities = listOf(60, 73, 85)
-            val cache = ArrayList<MutableMap<Int, EncodedFrame>>(size)
+            val cache = ArrayList<MutableMap<Int, Frame>>(size)
             for (i in 0 until size) {
                 cache.add(LinkedHashMap())
             }
@@ -193,7 +193,7 @@ class LinkProtocol(@JvmField val kind: Int) : EquivalencePolicy, TimeSource, Met
             }
 
             // size curve per frame for qualities 60..85, interpolated from the nearest anchors
-            val curves = ArrayList<ArrayList<SizeEstimate>>(size)
+            val curves = ArrayList<ArrayList<CostEstimate>>(size)
             for (n in 0 until size) {
                 val distances = anchors.map { anchor ->
                     var distance = 0.0
@@ -210,9 +210,9 @@ class LinkProtocol(@JvmField val kind: Int) : EquivalencePolicy, TimeSource, Met
                 // instead of infinity.
                 val weights = neighbours.map { 1.0 / max(it.second, 0.001).pow(2.0) }
                 val totalWeight = weights.sum()
-                val estimates = ArrayList<SizeEstimate>()
+                val estimates = ArrayList<CostEstimate>()
                 for (quality in qualities) {
-                    val estimate = SizeEstimate(0.0, 0.0)
+                    val estimate = CostEstimate(0.0, 0.0)
                     neighbours.forEachIndexed { index, neighbour ->
                         val encoded = cache[neighbour.first].getValue(quality)
                         estimate.bytes = weights[index] * encoded.bytes.size / totalWeight + estimate.bytes
@@ -232,7 +232,7 @@ class LinkProtocol(@JvmField val kind: Int) : EquivalencePolicy, TimeSource, Met
                     val upper = lower + 1
                     val t = (quality - qualities[lower]).toDouble() / (qualities[upper] - qualities[lower])
                     val rest = 1.0 - t
-                    SizeEstimate(
+                    CostEstimate(
                         estimates[upper].bytes * t + estimates[lower].bytes * rest,
                         estimates[upper].cost * t + estimates[lower].cost * rest
                     )
@@ -271,7 +271,7 @@ class LinkProtocol(@JvmField val kind: Int) : EquivalencePolicy, TimeSource, Met
                     }
                     // The chosen level's point becomes the measured value, so a replan at this
                     // level uses exact numbers.
-                    curves[i][quality - 60] = SizeEstimate(frame.bytes.size.toDouble(), frame.cost)
+                    curves[i][quality - 60] = CostEstimate(frame.bytes.size.toDouble(), frame.cost)
                     // Each attempt fills a further 0.25 after the first 0.2. Attempt 2 ends at
                     // 0.95 before the final 1.0.
                     onProgress((i + 1) * 0.25 / size + (attempt * 0.25 + 0.2))
@@ -287,7 +287,7 @@ class LinkProtocol(@JvmField val kind: Int) : EquivalencePolicy, TimeSource, Met
                     coroutineContext.ensureActive()
                     onProgress(1.0)
                     coroutineContext.ensureActive()
-                    return EncodedSequence(encoded, levels, sizes, anchors, encodeCount, attempt)
+                    return EncodeResult(encoded, levels, sizes, anchors, encodeCount, attempt)
                 }
                 // If every frame is already at 60, no lower setting exists.
                 if (total > 1835008 && levels.all { it == 60 }) {
@@ -325,7 +325,7 @@ class LinkProtocol(@JvmField val kind: Int) : EquivalencePolicy, TimeSource, Met
         }
 
         @JvmStatic
-        suspend fun encodeCrop(bitmap: Bitmap, crop: CropRect, transform: ColorTransform?): ByteArray {
+        suspend fun encodeCrop(bitmap: Bitmap, crop: ProductCropRect, transform: HdrMetadata?): ByteArray {
             coroutineContext.ensureActive()
             val left = crop.left
             val top = crop.top
@@ -424,7 +424,7 @@ class LinkProtocol(@JvmField val kind: Int) : EquivalencePolicy, TimeSource, Met
 
         @JvmStatic
         fun assignQualities(
-            curves: List<List<SizeEstimate>>,
+            curves: List<List<CostEstimate>>,
             segments: List<IntRange>,
             caps: ArrayList<Int>?
         ): ArrayList<Int> {
@@ -494,7 +494,7 @@ class LinkProtocol(@JvmField val kind: Int) : EquivalencePolicy, TimeSource, Met
         }
 
         @JvmStatic
-        fun estimateCost(count: Int, curves: List<List<SizeEstimate>>, levels: ArrayList<Int>): Double {
+        fun estimateCost(count: Int, curves: List<List<CostEstimate>>, levels: ArrayList<Int>): Double {
             val overhead = count * 4 + 16.0
             var bytes = 0.0
             for (i in curves.indices) {
@@ -696,12 +696,12 @@ class LinkProtocol(@JvmField val kind: Int) : EquivalencePolicy, TimeSource, Met
         return UiComponent(rect, density.density(context))
     }
 
-    suspend fun encodeProductImage(bitmap: Bitmap, crop: CropRect): Any {
+    suspend fun encodeProductImage(bitmap: Bitmap, crop: ProductCropRect): Any {
         try {
             val jpeg = encodeCrop(bitmap, crop, null)
             val bytes = ProductJpeg.transcode(jpeg, 95, false).bytes
             coroutineContext.ensureActive()
-            return MediaPayloads.of(bytes, MediaType.Image, MediaTransform(22))
+            return UiHelpers.createValidatedImage(bytes, MediaKind.Image, ThrowingAdapter(22))
         } catch (e: OutOfMemoryError) {
             throw MediaException("Media allocation failed", e)
         }
