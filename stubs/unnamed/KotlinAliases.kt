@@ -4,6 +4,8 @@ package unnamed
 
 typealias Continuation<T> = kotlin.coroutines.Continuation<T>
 typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
+typealias ab0 = kotlinx.coroutines.flow.Flow<Any?>
+typealias bb0 = kotlinx.coroutines.flow.FlowCollector<Any?>
 typealias ov = SuspendMarker
 typealias CoroutineState = SuspendMarker
 typealias CoroutineMarker = SuspendMarker

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
  * that Kotlin subclasses see invokeSuspend implemented; r gets the result as the machinery passes
  * it (the value, or the failure that pf0.J throws).
  */
-abstract class l03(arity: Int, completion: Continuation<Any?>?) : KotlinSuspendLambda(arity, completion) {
+abstract class l03(arity: Int, completion: Continuation<Any?>?) : ip(arity, completion) {
     abstract fun p(continuation: Continuation<Any?>, value: Any?): Continuation<Any?>
 
     abstract fun r(result: Any?): Any?

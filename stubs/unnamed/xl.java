@@ -13,10 +13,10 @@ public final class xl {
     private xl() {
     }
 
-    /** launch: bit 0 of defaults leaves out the context; the coroutine starts at once. */
-    public static Job M(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
+    /** launch of a suspend block (a Function2 on the JVM): bit 0 of defaults leaves out the context. */
+    public static Job M(CoroutineScope scope, CoroutineContext context, Object block, int defaults) {
         CoroutineContext launchContext = (defaults & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
-        return BuildersKt.launch(scope, launchContext, CoroutineStart.DEFAULT, block);
+        return BuildersKt.launch(scope, launchContext, CoroutineStart.DEFAULT, (Function2) block);
     }
 
     /** runBlocking: runs the block in the context on this thread and returns its result. */

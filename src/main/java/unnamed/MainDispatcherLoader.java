@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.android.HandlerContext;
+import kotlinx.coroutines.android.HandlerDispatcher;
+
+import kotlin.sequences.SequencesKt;
+
+import kotlin.sequences.ConstrainedOnceSequence;
+
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+
 import android.os.Looper;
 
 import java.util.Arrays;
@@ -15,7 +24,7 @@ public abstract class MainDispatcherLoader {
 
     static {
         int systemValue = SystemPropsHolder.value;
-        MainDispatcherFactory factory = null;
+        AndroidDispatcherFactory factory = null;
         HandlerDispatcher dispatcher = null;
         String debugProperty = null;
         try {
@@ -29,20 +38,20 @@ public abstract class MainDispatcherLoader {
         try {
             // The factory list is a single fixed instance. Any failure while building it is raised
             // as ServiceConfigurationError.
-            it = Arrays.asList(new MainDispatcherFactory[]{new MainDispatcherFactory()}).iterator();
+            it = Arrays.asList(new AndroidDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }
         it.getClass();
         IteratorSequence sequence = new IteratorSequence(it);
-        Iterator factories = Sequences.toList(new OnceSequence(sequence)).iterator();
+        Iterator factories = SequencesKt.toList(new ConstrainedOnceSequence(sequence)).iterator();
         // The first factory is the one used. Any others are only iterated.
         if (factories.hasNext()) {
-            factory = (MainDispatcherFactory) factories.next();
+            factory = (AndroidDispatcherFactory) factories.next();
             if (factories.hasNext()) {
                 factory.getClass();
                 do {
-                    ((MainDispatcherFactory) factories.next()).getClass();
+                    ((AndroidDispatcherFactory) factories.next()).getClass();
                 } while (factories.hasNext());
             }
         }
@@ -50,7 +59,7 @@ public abstract class MainDispatcherLoader {
             Looper mainLooper = Looper.getMainLooper();
             if (mainLooper != null) {
                 // The dispatcher posts to the main looper through an async handler.
-                dispatcher = new HandlerDispatcher(HandlerFactory.createAsync(mainLooper));
+                dispatcher = new HandlerContext(HandlerFactory.createAsync(mainLooper), null);
             } else {
                 Logger.error("The main looper is not available");
             }

@@ -2,15 +2,19 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
-public interface zl extends os2 {
-    yl b = yl.a;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelIterator;
+import kotlinx.coroutines.channels.SendChannel;
+
+public interface zl extends SendChannel<Object> {
+    Channel.Factory b = Channel.Factory;
 
     /**
      * Receives the cancellation cause as a CancellationException.
      */
     void a(CancellationException cause);
 
-    wj iterator();
+    ChannelIterator iterator();
 
     Object n(l03 continuation);
 
