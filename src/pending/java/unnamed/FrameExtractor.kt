@@ -301,16 +301,16 @@ class FrameExtractor(@JvmField val keyMode: Int) : Listener, n90, wn1, lw1 {
             file: File,
             metadata: ProductVideoColorMetadata?,
             timeUs: Long,
-            size: Size?,
+            size: ProductCropRect?,
             snapshotFlag: Boolean,
             tryImageReader: Boolean,
             defaultMask: Int,
-        ): FrameSnapshot? {
+        ): HdrFrameDecoder? {
             val allowSdr = (defaultMask and 0x20) == 0
             val snapshotOption = if ((defaultMask and 0x40) != 0) false else snapshotFlag
             val readerOption = if ((defaultMask and 0x200) != 0) false else tryImageReader
             // The P010 format is always allowed on this path.
-            return FrameSnapshot.frameExtractor.openDecoder(
+            return HdrFrameDecoder.frameExtractor.openDecoder(
                 file, metadata, timeUs, size, true, allowSdr, snapshotOption, readerOption
             )
         }
@@ -370,12 +370,12 @@ class FrameExtractor(@JvmField val keyMode: Int) : Listener, n90, wn1, lw1 {
         file: File,
         metadata: ProductVideoColorMetadata?,
         timeUs: Long,
-        size: Size?,
+        size: ProductCropRect?,
         includeP010: Boolean,
         allowSdr: Boolean,
         snapshotFlag: Boolean,
         tryImageReader: Boolean,
-    ): FrameSnapshot? {
+    ): HdrFrameDecoder? {
         if (metadata == null) {
             return null
         }
@@ -416,8 +416,8 @@ class FrameExtractor(@JvmField val keyMode: Int) : Listener, n90, wn1, lw1 {
                     if (!useImageReader || colorFormat == 54 && info.isHardwareAccelerated) {
                         val extractor = MediaExtractor()
                         var codec: MediaCodec? = null
-                        var session: FrameSnapshot? = null
-                        var reader: SurfaceReader? = null
+                        var session: HdrFrameDecoder? = null
+                        var reader: HdrImageReader? = null
                         var opened = false
                         try {
                             extractor.setDataSource(file.absolutePath)
@@ -443,7 +443,7 @@ class FrameExtractor(@JvmField val keyMode: Int) : Listener, n90, wn1, lw1 {
                                 format.setFloat("operating-rate", operatingRate)
                             }
                             reader = if (useImageReader) {
-                                SurfaceReader(
+                                HdrImageReader(
                                     format.getInteger("width"),
                                     format.getInteger("height"),
                                     if (colorFormat == 54) 54 else 35,
@@ -453,9 +453,9 @@ class FrameExtractor(@JvmField val keyMode: Int) : Listener, n90, wn1, lw1 {
                             }
                             val created = MediaCodec.createByCodecName(info.name)
                             codec = created
-                            created.configure(format, reader?.imageReader?.surface, null, 0)
+                            created.configure(format, reader?.reader?.surface, null, 0)
                             created.start()
-                            val snapshot = FrameSnapshot(extractor, created, metadata, snapshotFlag, reader)
+                            val snapshot = HdrFrameDecoder(extractor, created, metadata, snapshotFlag, reader)
                             session = snapshot
                             snapshot.prepare(timeUs, size)
                             opened = true

@@ -115,6 +115,11 @@ class HdrFrameDecoder(
         }
     }
 
+    /** Decodes up to the first frame of targetUs, so that a decoder that cannot fails here. */
+    suspend fun prepare(targetUs: Long, crop: ProductCropRect?) {
+        if (crop != null) renderFrame(targetUs, crop)
+    }
+
     /**
      * Example: frames at 0, 33333 and 66666 µs with target 40000 leave before=33333 and
      * after=66666, and 33333 is returned. A later target of 66666 matches after exactly.

@@ -324,6 +324,11 @@ class LinkProtocol(@JvmField val kind: Int) : EquivalencePolicy, TimeSource, Met
             }
         }
 
+        /** encodeCrop under the name and parameter names the video frame cache calls. */
+        @JvmStatic
+        suspend fun cropToJpeg(source: Bitmap, targetSize: ProductCropRect, onComplete: HdrMetadata?): ByteArray =
+            encodeCrop(source, targetSize, onComplete)
+
         @JvmStatic
         suspend fun encodeCrop(bitmap: Bitmap, crop: ProductCropRect, transform: HdrMetadata?): ByteArray {
             coroutineContext.ensureActive()

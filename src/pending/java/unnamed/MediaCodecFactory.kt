@@ -237,7 +237,7 @@ open class MediaCodecFactory(
     }
 
     // Samples frame times every 100 ms from startSeconds; the retriever is released only on failure
-    suspend fun openFrameSource(file: File, rotationInfo: vh2?, startSeconds: Double, count: Int): ug2 {
+    suspend fun openFrameSource(file: File, rotationInfo: ProductVideoColorMetadata?, startSeconds: Double, count: Int): VideoFrameCache {
         val retriever = MediaMetadataRetriever()
         try {
             retriever.setDataSource(file.absolutePath)
@@ -247,7 +247,7 @@ open class MediaCodecFactory(
                 // be at least 1, because first() and last() throw on an empty list.
                 requestedTimes.add(((i / 10.0 + startSeconds) * 1E06).roundToLong())
             }
-            val timeMapper = di0.g0(file, requestedTimes.first(), requestedTimes.last())
+            val timeMapper = loadFrameSource(file, requestedTimes.first(), requestedTimes.last())
             // Several requested times can map to the same frame time, so duplicates are dropped.
             // Per-frame indices are looked up only when at least two distinct times remain.
             val frameTimes = requestedTimes.map { timeMapper.a(it) }.distinct()
@@ -256,8 +256,8 @@ open class MediaCodecFactory(
             val height = retriever.extractMetadata(19)?.toIntOrNull() ?: 0
             // A rotation of 90 or 270 swaps the reported width and height. Missing or unparsable
             // metadata gives 0.
-            val rotated = (rotationInfo?.e ?: 0) % 180 != 0
-            return ug2(
+            val rotated = (rotationInfo?.rotation ?: 0) % 180 != 0
+            return VideoFrameCache(
                 retriever,
                 timeMapper,
                 frameIndices,

@@ -59,6 +59,20 @@ public final class ProductVideoColorMetadata {
         return getColorSpace();
     }
 
+    /** The colour space under the name the frame cache reads. */
+    public final HdrMetadata executionContext() {
+        return getColorSpace();
+    }
+
+    /** HDR video: a valid BT.2020 PQ or HLG description. */
+    public final boolean isHdr() {
+        return isValid();
+    }
+
+    public final Integer getColorTransfer() {
+        return transfer;
+    }
+
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof ProductVideoColorMetadata) {

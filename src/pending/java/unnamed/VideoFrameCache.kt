@@ -8,12 +8,13 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.sync.Semaphore
 
-internal class VideoFrameCache(
+class VideoFrameCache(
     private val retriever: MediaMetadataRetriever,
     private val timeConverter: TimeConverter,
     private var frameIndexMap: Map<Long, Int>?,
-    private val contextProvider: ContextProvider?,
+    private val contextProvider: ProductVideoColorMetadata?,
     private val file: File,
     fastModeEnabled: Boolean,
     private val maxWidth: Int,
@@ -23,11 +24,11 @@ internal class VideoFrameCache(
     // holder: last index read by getFrameAtIndex and the last returned frame
     private var lastFrameIndex: Int? = null
     private var lastTimeUs: Long? = null
-    private var lastSize: Size? = null
+    private var lastSize: ProductCropRect? = null
     private var cachedBytes: ByteArray? = null
 
     // snapshot reader kept when its first frame matched the retriever's frame
-    private var candidate: FrameSnapshot? = null
+    private var candidate: HdrFrameDecoder? = null
     // true once the snapshot reader was tried (or when it must not be tried)
     private var iterationActive: Boolean = true
     // true once the index-based frames were compared with the time-seeked ones
@@ -48,7 +49,7 @@ internal class VideoFrameCache(
         }
     }
 
-    suspend fun loadFrame(originalTs: Long, frameSize: Size): ByteArray {
+    suspend fun loadFrame(originalTs: Long, frameSize: ProductCropRect): ByteArray {
         coroutineContext.ensureActive()
         val requestedTime = timeConverter.convert(originalTs)
 
@@ -63,7 +64,7 @@ internal class VideoFrameCache(
         if (!iterationActive) {
             // Set before the attempt so that a failure also prevents any retry.
             iterationActive = true
-            var snapshot: FrameSnapshot? = null
+            var snapshot: HdrFrameDecoder? = null
             try {
                 // The snapshot reader is tried only when both products reach 1024; with maxWidth
                 // 4, width 320, maxHeight 4 and height 180 they are 1280 and 720, so it is
@@ -73,19 +74,19 @@ internal class VideoFrameCache(
                     snapshot = FrameExtractor.transcodeFile(
                         file,
                         contextProvider,
-                        timePos = requestedTime,
-                        sizeLimits = frameSize,
-                        i420 = false,
+                        requestedTime,
+                        frameSize,
+                        false, false, 0,
                     )
                 }
                 if (snapshot != null) {
-                    val expected = snapshot.renderFrame(requestedTime, frameSize)
+                    val expected = snapshot.renderFrame(requestedTime, frameSize)!!
                     // A mismatched timestamp throws here, and the catch below falls through to the
                     // other sources.
                     check(snapshot.lastPresentationUs == requestedTime)
                     val bmp = retriever.getFrameAtTime(requestedTime, MediaMetadataRetriever.OPTION_CLOSEST) ?: error("Required value was null.")
                     val out = try {
-                        BitmapCompressor.cropToJpeg(
+                        LinkProtocol.cropToJpeg(
                             bmp,
                             frameSize,
                             onComplete = contextProvider?.executionContext()
@@ -132,7 +133,7 @@ internal class VideoFrameCache(
         // Try the kept snapshot reader
         candidate?.let { cand ->
             try {
-                val rendered = cand.renderFrame(requestedTime, frameSize)
+                val rendered = cand.renderFrame(requestedTime, frameSize)!!
                 // verify the candidate advanced to the requested pts
                 check(cand.lastPresentationUs == requestedTime)
                 lastTimeUs = requestedTime
@@ -170,7 +171,7 @@ internal class VideoFrameCache(
                 } else {
                     // first use: compare the indexed frame with the time-seeked one
                     val indexed = try {
-                        BitmapCompressor.cropToJpeg(
+                        LinkProtocol.cropToJpeg(
                             source = bmp,
                             targetSize = frameSize,
                             onComplete = contextProvider?.executionContext()
@@ -180,7 +181,7 @@ internal class VideoFrameCache(
                     }
                     val timed = retriever.getFrameAtTime(requestedTime, MediaMetadataRetriever.OPTION_CLOSEST) ?: error("Required value was null.")
                     val out = try {
-                        BitmapCompressor.cropToJpeg(
+                        LinkProtocol.cropToJpeg(
                             source = timed,
                             targetSize = frameSize,
                             onComplete = contextProvider?.executionContext()
@@ -212,7 +213,7 @@ internal class VideoFrameCache(
         // Fallback: normal retriever time-seeked frame
         val bmp = bitmap ?: (retriever.getFrameAtTime(requestedTime, MediaMetadataRetriever.OPTION_CLOSEST) ?: error("Required value was null."))
         try {
-            val out = BitmapCompressor.cropToJpeg(
+            val out = LinkProtocol.cropToJpeg(
                 bmp,
                 frameSize,
                 onComplete = contextProvider?.executionContext()
@@ -227,6 +228,6 @@ internal class VideoFrameCache(
     }
 
     companion object {
-        val lock = ExtractionLimiter(2)
+        val lock = Semaphore(2)
     }
 }
