@@ -23,7 +23,7 @@ public final class ActionFunction implements Function1 {
         switch(this.kind) {
             default:
                 // Any other value from the supplier raises ClassCastException here.
-                return (DurationWrapper) this.supplier.test();
+                return (DurationWrapper) this.supplier.invoke();
 
             case 1:
                 DrawTarget drawTarget = (DrawTarget) o;
@@ -31,7 +31,7 @@ public final class ActionFunction implements Function1 {
                 drawTarget.getClass();
 
                 // The target is disposed only when the supplier reports false.
-                predicate = ((Boolean) this.supplier.test()).booleanValue();
+                predicate = ((Boolean) this.supplier.invoke()).booleanValue();
 
                 if(!predicate) {
                     DrawHelper.dispose(drawTarget);
@@ -43,7 +43,7 @@ public final class ActionFunction implements Function1 {
 
                 // The string argument is only null-checked, and the supplier's result is
                 // discarded.
-                this.supplier.test();
+                this.supplier.invoke();
 
                 return Unit.INSTANCE;
         }

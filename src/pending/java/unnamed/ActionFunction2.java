@@ -141,7 +141,7 @@ public final class ActionFunction2 implements ClickAction
                 final ReadOnlyCollection k8 = (MutableStateHolder)second;
                 DrawTarget xe1 = (DrawTarget)obj;
                 // Marked disabled unless both values are true.
-                if (!(Boolean)j8.get() || !(Boolean)k8.getValue())
+                if (!(Boolean)j8.invoke() || !(Boolean)k8.getValue())
                 {
                     DrawHelper.markDisabled(xe1);
                 }
@@ -153,7 +153,7 @@ public final class ActionFunction2 implements ClickAction
                 final Function0 k9 = (Function0)second;
                 DrawTarget xe1 = (DrawTarget)obj;
                 // Marked disabled when there is no click check or the supplier returns false.
-                if (j9 == null || !(Boolean)k9.get())
+                if (j9 == null || !(Boolean)k9.invoke())
                 {
                     DrawHelper.markDisabled(xe1);
                 }
@@ -413,10 +413,10 @@ public final class ActionFunction2 implements ClickAction
                 final Function0 j34 = (Function0)first;
                 final Function0 k34 = (Function0)second;
                 CloseableResource resource = (CloseableResource)obj;
-                j34.get();
+                j34.invoke();
                 // With no second supplier the resource is always closed. j34.get() runs first and
                 // its result is ignored.
-                if (k34 != null ? ((Boolean)k34.get()).booleanValue() : z2) {
+                if (k34 != null ? ((Boolean)k34.invoke()).booleanValue() : z2) {
                     resource.close();
                 }
                 return Unit.INSTANCE;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -15,7 +13,7 @@ import java.util.List;
 /**
  * One Callback whose kind picks the branch. Any kind above 28 takes the default byte-array branch.
  */
-public final class ActionHandler implements Function1 {
+public final class ActionHandler implements qe0 {
     public final int kind;
 
     public ActionHandler(int kind) {
@@ -75,7 +73,7 @@ public final class ActionHandler implements Function1 {
                 unnamed.IndexedTask indexedTask = ((unnamed.TaskHolder) obj).a;
                 // A holder without a task does nothing.
                 if (indexedTask != null) {
-                    indexedTask.compute();
+                    indexedTask.invoke();
                 }
                 return unit;
             case 9:

@@ -34,6 +34,6 @@ public final class AnimationRun {
         // The running flag is cleared before onCancel runs, so onCancel already sees the run as
         // stopped.
         this.runningState.setValue(Boolean.FALSE);
-        this.onCancel.produce();
+        this.onCancel.invoke();
     }
 }

@@ -23,7 +23,7 @@ public final class AuthoredHelpRouter implements Function0 {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         try {
             // Kind 0 opens a help topic and kind 1 a legal document, both from "id". Any other
             // kind maps "route" to a section.

@@ -72,7 +72,7 @@ public final class BackdropPainter implements Function1 {
    public final Object invoke(final Object scope) {
       try {
          DrawHelpers drawScope = (DrawHelpers) scope;
-         float rawProgress = ((Number) this.progress.get()).floatValue();
+         float rawProgress = ((Number) this.progress.invoke()).floatValue();
          Float zero = 0.0F;
          Float one = 1.0F;
          // Every later use sees progress within 0 to 1, so 1.4 becomes 1 and -0.2 becomes 0.
@@ -178,7 +178,7 @@ public final class BackdropPainter implements Function1 {
          Float progressKey = clampedProgress;
          Function0 alphaSource = this.alphaSource;
          // The keys hold the current alpha value, while the glow receives the supplier itself.
-         Object alpha = alphaSource.get();
+         Object alpha = alphaSource.invoke();
          boolean dark = this.dark;
          Boolean darkKey = dark;
          Float cornerRadius = this.cornerRadius;

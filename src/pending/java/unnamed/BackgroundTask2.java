@@ -41,7 +41,7 @@ public final class BackgroundTask2 implements Function0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) first;

@@ -28,7 +28,7 @@ public final class BooleanSearchTask implements Function0 {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0: {
                 return ComposeLayout.moveItem(this.items, this.producer, this.presentation, this.content, this.item, -1);

@@ -8,7 +8,7 @@ public final class ColorSupplier implements Function0 {
     public final int kind;
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // Kind 0 builds a fixed color. Any other kind yields the UNSET value.

@@ -14,7 +14,7 @@ public final class CombinedProducer implements Function0 {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         // Every mode captures at the source's current video width and height, read at each call.
         switch (mode) {
             case 0:

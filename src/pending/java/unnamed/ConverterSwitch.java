@@ -28,7 +28,7 @@ public final class ConverterSwitch implements Function1 {
     }
 
     @Override
-    public final Object apply(Object input) {
+    public final Object invoke(Object input) {
         NoResult unit = NoResult.INSTANCE;
         Object copied;
         switch (this.variant) {
@@ -179,16 +179,16 @@ public final class ConverterSwitch implements Function1 {
                 Function1 converter = (Function1) ConverterRegistry.pointEntry.primary;
                 // A null or Boolean.FALSE entry means an absent point and yields null. The list
                 // needs at least 4 elements, or get throws IndexOutOfBoundsException.
-                Point point = (Point) (EqualityHelpers.objectsEqual(firstValue, Boolean.FALSE) || firstValue == null ? null : (Point) converter.apply(firstValue));
+                Point point = (Point) (EqualityHelpers.objectsEqual(firstValue, Boolean.FALSE) || firstValue == null ? null : (Point) converter.invoke(firstValue));
 
                 Object secondValue = list.get(1);
-                Point point2 = (Point) (EqualityHelpers.objectsEqual(secondValue, Boolean.FALSE) || secondValue == null ? null : (Point) converter.apply(secondValue));
+                Point point2 = (Point) (EqualityHelpers.objectsEqual(secondValue, Boolean.FALSE) || secondValue == null ? null : (Point) converter.invoke(secondValue));
 
                 Object thirdValue = list.get(2);
-                Point point3 = (Point) (EqualityHelpers.objectsEqual(thirdValue, Boolean.FALSE) || thirdValue == null ? null : (Point) converter.apply(thirdValue));
+                Point point3 = (Point) (EqualityHelpers.objectsEqual(thirdValue, Boolean.FALSE) || thirdValue == null ? null : (Point) converter.invoke(thirdValue));
 
                 Object fourthValue = list.get(3);
-                Point point4 = EqualityHelpers.objectsEqual(fourthValue, Boolean.FALSE) || fourthValue == null ? null : (Point) converter.apply(fourthValue);
+                Point point4 = EqualityHelpers.objectsEqual(fourthValue, Boolean.FALSE) || fourthValue == null ? null : (Point) converter.invoke(fourthValue);
 
                 return new QuadHolder(point, point2, point3, point4);
             }
@@ -199,7 +199,7 @@ public final class ConverterSwitch implements Function1 {
                 TypedHolder holder = ConverterRegistry.listEntry;
                 // Index 1 holds the list and index 0 holds the text. Null or Boolean.FALSE at
                 // index 1 gives a null list.
-                List list_2 = EqualityHelpers.objectsEqual(listValue, Boolean.FALSE) || listValue == null ? null : (List) ((Function1) holder.primary).apply(listValue);
+                List list_2 = EqualityHelpers.objectsEqual(listValue, Boolean.FALSE) || listValue == null ? null : (List) ((Function1) holder.primary).invoke(listValue);
 
                 Object textValue = list_pair.get(0);
                 String str = textValue != null ? (String) textValue : null;

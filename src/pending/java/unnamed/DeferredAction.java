@@ -38,7 +38,7 @@ public final class DeferredAction implements Function2 {
     }
 
     @Override
-    public final Object accept(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         final int kind = this.variant;
         Unit unit = Unit.INSTANCE;
         Object secondArg = this.second;

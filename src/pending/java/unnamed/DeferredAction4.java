@@ -25,7 +25,7 @@ public final class DeferredAction4 implements Function0 {
     }
 
     @Override // unnamed.Supplier
-    public final Object get() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 if (this.flag) {

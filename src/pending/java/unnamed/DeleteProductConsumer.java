@@ -16,7 +16,7 @@ public final class DeleteProductConsumer implements Function1 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         DrawTarget target = (DrawTarget) obj;
         ProductContentItem item = this.item;
         NativeProductEnvironment state = this.state;

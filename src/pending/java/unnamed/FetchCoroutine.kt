@@ -600,7 +600,7 @@ class FetchCoroutine private constructor(
                     val request = this.scope as PickerRequest?
                     val uri = r as Uri?
                     DispatcherHolder.DEFAULT
-                    val dispatcher = MainDispatcherLoader.dispatcher.immediate
+                    val dispatcher = MainDispatcherLoader.mainDispatcher.immediate
                     val dispatchNeeded = dispatcher.isDispatchNeeded(context)
                     // Fast path: already on the immediate main dispatcher, so the lifecycle can be
                     // checked and the result delivered without suspending.

@@ -13,7 +13,7 @@ public final class FlagSupplier implements Function0 {
     }
 
     @Override
-    public final Object test() {
+    public final Object invoke() {
         // Kind 0 tests first below second; any other kind only tests first above zero.
         switch(this.kind) {
             default:

@@ -40,7 +40,7 @@ public final class IndexedTask implements Function0 {
     }
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         try {
             int kind = this.kind;
             Context resolved = null;

@@ -35,7 +35,7 @@ public final class IndicatorDrawBlock implements Function1 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         AlphaTarget target = (AlphaTarget) obj;
         target.getClass();
 

@@ -23,7 +23,7 @@ public final class ItemMatchPredicate implements Function0 {
     }
 
     @Override // unnamed.Supplier
-    public final Object get() {
+    public final Object invoke() {
         boolean z = true;
         switch (this.mode) {
             case 0:

@@ -27,7 +27,7 @@ public final class LazyInitializer implements Function0 {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         try {
             int i2 = this.kind;
             Object result = null;

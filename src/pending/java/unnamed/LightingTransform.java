@@ -37,7 +37,7 @@ public final class LightingTransform implements Function1 {
     }
 
     @Override
-    public final Object applyLighting(Object scope) {
+    public final Object invoke(Object scope) {
         try {
             DrawHelpers drawScope = (DrawHelpers) scope;
 

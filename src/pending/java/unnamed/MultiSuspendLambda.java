@@ -289,7 +289,7 @@ public final class MultiSuspendLambda extends SuspendLambda implements Function2
                 try {
                     // Exceptions from the supplier complete the reporter with an error. Throwables
                     // that are not Exceptions propagate instead.
-                    errorReporter.complete(((Function0) captured).get());
+                    errorReporter.complete(((Function0) captured).invoke());
                 } catch (Exception e) {
                     errorReporter.completeWithError(e);
                 }

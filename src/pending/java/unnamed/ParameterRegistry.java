@@ -69,7 +69,7 @@ public final class ParameterRegistry implements Registry {
     @Override
     public final boolean validate(Object value) {
         // The validator must return a Boolean; any other result fails the cast.
-        return (Boolean) validator.apply(value);
+        return (Boolean) validator.invoke(value);
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class ParameterRegistry implements Registry {
                                 // A single supplier returning null omits the key; invalid values
                                 // throw IllegalStateException.
                                 if (providers.size() == 1) {
-                                    Object value = ((Function0) providers.get(0)).produce();
+                                    Object value = ((Function0) providers.get(0)).invoke();
                                     if (value != null) {
                                         if (!validate(value)) {
                                             String description = Checks.describe(value);
@@ -161,7 +161,7 @@ public final class ParameterRegistry implements Registry {
                                     int size = providers.size();
                                     ArrayList evaluated = new ArrayList<>(size);
                                     for (int position = 0; position < size; position++) {
-                                        Object boxedValue = ((Function0) providers.get(position)).produce();
+                                        Object boxedValue = ((Function0) providers.get(position)).invoke();
                                         if (boxedValue != null && !validate(boxedValue)) {
                                             String description = Checks.describe(boxedValue);
                                             throw new IllegalStateException(description.toString());

@@ -20,12 +20,12 @@ public final class ProducerGate implements Function0 {
   }
 
   @Override
-  public final Object produce() {
+  public final Object invoke() {
     // Runs only when not enabled and the condition supplies true.
     if (!enabled) {
-      if ((Boolean)condition.produce()) {
+      if ((Boolean)condition.invoke()) {
         Session2 state = this.state;
-        this.action.produce();
+        this.action.invoke();
         state.stateHolder.setValue((Object)this.text);
         // Cancelling the previous job before launching keeps at most one StateJob tracked in
         // state.current.

@@ -176,7 +176,7 @@ public final class RenderAction implements Function1 {
                 CanvasDrawScope drawWithOptionalBlend = draw.canvasDrawScope;
 
                 // Nothing is drawn while the condition is false.
-                if((Boolean) condition.test()) {
+                if((Boolean) condition.invoke()) {
                     if(this.enabled) {
                         // Applies (-1, 1) around this pivot; the finally block resets the store to
                         // its saved state even if drawing throws.

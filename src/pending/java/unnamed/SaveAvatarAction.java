@@ -20,7 +20,7 @@ public final  class SaveAvatarAction extends FunctionReferenceImpl implements Fu
         this.runtime = runtime;
     }
     @Override
-    public final Object get() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         ComposeLayout.saveAvatar(this.editor, this.runtime);
         return unit;

@@ -34,7 +34,7 @@ public final class ScopedActionFunction implements Function1 {
 
                 // Only the absolute value of this number is used below, so its sign does not
                 // change the fade.
-                double isEmpty = ((Number) supplier.test()).floatValue();
+                double isEmpty = ((Number) supplier.invoke()).floatValue();
 
                 CanvasDrawScope canvasDrawScope = scope.canvasDrawScope;
 

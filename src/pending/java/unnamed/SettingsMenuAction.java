@@ -31,7 +31,7 @@ public final class SettingsMenuAction implements Function0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         String str = title;

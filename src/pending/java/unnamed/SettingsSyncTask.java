@@ -33,7 +33,7 @@ public final class SettingsSyncTask implements Function0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         String key = this.key;
         Object newValue = this.value;
         Function1 converter = this.converter;
@@ -49,15 +49,15 @@ public final class SettingsSyncTask implements Function0 {
             Object value = secondary.getValue();
             // objectsEqual accepts nulls. The secondary is replaced only while its current
             // converted text equals key.
-            if (ComposeHelpersKt2.objectsEqual(key, value != null ? (String) converter.convert(value) : null)) {
+            if (ComposeHelpersKt2.objectsEqual(key, value != null ? (String) converter.invoke(value) : null)) {
                 secondary.setValue(newValue);
             }
         }
         Object value = primary.getValue();
-        String primaryText = value != null ? (String) converter.convert(value) : null;
+        String primaryText = value != null ? (String) converter.invoke(value) : null;
         Object secondaryValue = secondary.getValue();
         // Up to three texts are kept. Nulls are dropped and repeats collapse in the set.
-        String[] candidates = {primaryText, secondaryValue != null ? (String) converter.convert(secondaryValue) : fallback, key};
+        String[] candidates = {primaryText, secondaryValue != null ? (String) converter.invoke(secondaryValue) : fallback, key};
         ArrayList list = new ArrayList<>();
         for (int idx = 0; idx < 3; idx++) {
             String candidate = candidates[idx];

@@ -18,7 +18,7 @@ public final class ShadowOffsetSupplier implements Function0 {
      * negatively. A size of 440 gives 0.1 as the last argument, and a size of 0 gives infinity.
      */
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return ((ProductMediaCrop) this.provider.getValue()).resizeCorner(3, 0.025d, 0.025d, 44.0d / this.sizeSource.value());

@@ -45,7 +45,7 @@ public final class ShadowPainter implements Function1 {
     }
 
     @Override
-    public final Object apply(final Object input) {
+    public final Object invoke(final Object input) {
         final int kind = this.variant;
         Unit unit = Unit.INSTANCE;
         float amount = this.value;
@@ -140,13 +140,13 @@ public final class ShadowPainter implements Function1 {
                 }
                 float topFade;
                 // Expanded forces both fades to 1, which makes both alphas and insets zero.
-                if (((Boolean) expandedSupplier.get()).booleanValue()) {
+                if (((Boolean) expandedSupplier.invoke()).booleanValue()) {
                     topFade = 1.0F;
                 } else {
                     topFade = (float) fades.start;
                 }
                 float bottomFade;
-                if (((Boolean) expandedSupplier.get()).booleanValue()) {
+                if (((Boolean) expandedSupplier.invoke()).booleanValue()) {
                     bottomFade = 1.0F;
                 } else {
                     bottomFade = (float) fades.end;

@@ -17,7 +17,7 @@ public final class TargetStateReducer implements Function1 {
     }
 
     @Override
-    public final Object apply(Object state) {
+    public final Object invoke(Object state) {
         if (kind != 0) {
             ProductDemoTarget targetModifier = target;
             ProductDemoFlowState current = (ProductDemoFlowState) state;

@@ -1,10 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
 import kotlin.Unit;
 
-public final class TimedEffect implements Function2 {
+public final class TimedEffect implements ef0 {
     public final long timeoutMillis;
 
     public TimedEffect(int i, long j) {

@@ -46,7 +46,7 @@ public final class TitledRowPainter implements Function1 {
     }
 
     @Override // unnamed.Callback
-    public final Object draw(final Object o) {
+    public final Object invoke(final Object o) {
         final PlacementScope placementScope = (PlacementScope)o;
         final JSONObject json = this.json;
         final int titleTop = placementScope.roundToPx(JsonReader.readFloat(json, "titleTop"));

@@ -19,7 +19,7 @@ public final class TransformAction implements Function1 {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object invoke(Object value) {
         try {
             switch (kind) {
                 case 0: {

@@ -31,7 +31,7 @@ public final class TransitionInfo implements Function0 {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         Object obj;
         int i = this.mode;
         Object fifth = this.fifth;

@@ -14,7 +14,7 @@ public final class ValueConverter implements Function1 {
     }
 
     @Override
-    public final Object convert(Object value) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0: {
                 return sizeToVector((PackedSize) value);

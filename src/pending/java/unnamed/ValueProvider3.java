@@ -12,7 +12,7 @@ public final class ValueProvider3 implements Function0 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Both branches return the composer's current value, so kind does not change the result.
         switch (this.kind) {
             case 0:

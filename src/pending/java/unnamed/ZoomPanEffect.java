@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
@@ -14,7 +12,7 @@ import java.util.List;
      * branch 0 draws the three crop buttons. Any other branch wraps branch 0 in a layout chosen by
      * enabled.
      */
-    public final class ZoomPanEffect implements Function2 {
+    public final class ZoomPanEffect implements ef0 {
         public final boolean enabled;
         public final VideoScrubber zoomState;
         public final Function1 onZoomChange;
