@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
@@ -80,7 +82,7 @@ public final class ActionDispatcher implements Function1 {
                     // completion callback finishes shutdown. With no job, the cancellation is
                     // stored and state goes straight to ShutDown.
                     synchronized (recomposer.lock) {
-                        Job3 job = recomposer.job;
+                        Job job = recomposer.job;
                         if (job != null) {
                             StateCell state = recomposer.state;
                             SessionState shuttingDown = SessionState.ShuttingDown;

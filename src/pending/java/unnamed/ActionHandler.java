@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -22,7 +24,7 @@ public final class ActionHandler implements qe0 {
 
     @Override
     public final Object a(Object obj) {
-        unnamed.q83 unit = unnamed.q83.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 unnamed.AlphaTarget alphaTarget = (unnamed.AlphaTarget) obj;

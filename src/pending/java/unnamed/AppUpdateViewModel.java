@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -22,7 +24,7 @@ public final class AppUpdateViewModel extends t9 {
    public long lastShownAt;
    public final wt1 statusState;
    public final wt1 readyState;
-   public ux2 updateJob;
+   public Job updateJob;
 
    public AppUpdateViewModel(Application application) {
       super(application);
@@ -203,9 +205,9 @@ public final class AppUpdateViewModel extends t9 {
    public final void checkForUpdate() {
       UpdateChecker checker = this.checker;
       if (checker != null) {
-         ep0 job = this.updateJob;
+         Job job = this.updateJob;
          // A new check starts only when no previous job exists or the previous one has finished.
-         if (job == null || !job.b()) {
+         if (job == null || !job.isActive()) {
             this.setStatus("checking");
             // The old target and label are cleared before the job starts, so an interrupted check
             // cannot be restored on the next start. The new attempt time also opens the one-day

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -83,7 +85,7 @@ public final class BackgroundTask2 implements Function0 {
             }
             case 1: {
                 AtomicBoolean scanning = (AtomicBoolean) first;
-                Job3 job = (Job3) second;
+                Job job = (Job) second;
                 BluetoothLeScanner scanner = (BluetoothLeScanner) third;
                 ScanResultCallback callback = (ScanResultCallback) fourth;
                 // The flag is cleared before cancelling or stopping, so observers see the scan as

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.Bitmap;
 import android.view.animation.AnimationUtils;
 
@@ -37,7 +39,7 @@ public final class BlurCache {
         this.lastInputs = null;
     }
 
-    public final unnamed.ImageResource blur(unnamed.DrawHelpers drawHelpers, long size, float radius, boolean primaryFlag, boolean secondaryFlag, Long contentVersion, unnamed.Callback draw) {
+    public final unnamed.ImageResource blur(unnamed.DrawHelpers drawHelpers, long size, float radius, boolean primaryFlag, boolean secondaryFlag, Long contentVersion, Function1 draw) {
         boolean sameShape;
         drawHelpers.getClass();
         long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import android.graphics.Bitmap;
@@ -11,7 +13,7 @@ import java.io.File;
  */
 public final class ImageRequestState {
     public long generation;
-    public Job2 job;
+    public Job job;
     public u21 pendingRequest;
     public u21 pendingResult;
     public final VideoScrubber source;
@@ -42,9 +44,9 @@ public final class ImageRequestState {
         this.generation++;
         this.pendingRequest = null;
         this.pendingResult = null;
-        ep0 ep0Var = this.job;
+        Job ep0Var = this.job;
         if (ep0Var != null) {
-            ep0Var.a(null);
+            ep0Var.cancel(null);
         }
         this.job = null;
         setActive(false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function1;
@@ -58,7 +60,7 @@ public final class LambdaDispatcher2 implements Function1
         this.thirdCapture = thirdCapture;
     }
     
-    public LambdaDispatcher2(final TransferJob firstCapture, final ScrollSource scrollSource, final Job3 secondCapture, final Cursor thirdCapture) {
+    public LambdaDispatcher2(final TransferJob firstCapture, final ScrollSource scrollSource, final Job secondCapture, final Cursor thirdCapture) {
         this.branchIndex = 3;
         this.firstCapture = firstCapture;
         this.secondCapture = secondCapture;
@@ -142,7 +144,7 @@ public final class LambdaDispatcher2 implements Function1
             }
             case 3: {
                 final TransferJob transferJob = (TransferJob)this.firstCapture;
-                final Job3 job3 = (Job3)this.secondCapture;
+                final Job job3 = (Job)this.secondCapture;
                 final Cursor cursor = (Cursor)this.thirdCapture;
                 final float floatValue = (Float)o;
                 float direction;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function3;
 
 import java.util.List;
@@ -17,17 +23,17 @@ public final class MenuLayout implements Function3 {
     public final unnamed.FilterPredicate anchor;
     public final unnamed.NativeProductEnvironment environment;
     public final boolean scrimEnabled;
-    public final unnamed.Supplier onScrimClick;
+    public final Function0 onScrimClick;
     public final unnamed.FlowSource menuTransition;
     public final List items;
     public final unnamed.ActionBinding rootOffset;
     public final boolean actionsEnabled;
-    public final unnamed.Supplier onRename;
-    public final unnamed.Supplier onInfo;
-    public final unnamed.Supplier onUnlink;
+    public final Function0 onRename;
+    public final Function0 onInfo;
+    public final Function0 onUnlink;
     public final JSONObject divider;
 
-    public MenuLayout(JSONObject menuSpec, unnamed.Density density, unnamed.FilterPredicate anchor, unnamed.NativeProductEnvironment environment, boolean scrimEnabled, unnamed.Supplier onScrimClick, unnamed.FlowSource menuTransition, List items, unnamed.ActionBinding rootOffset, boolean actionsEnabled, unnamed.Supplier onRename, unnamed.Supplier onInfo, unnamed.Supplier onUnlink, JSONObject divider) {
+    public MenuLayout(JSONObject menuSpec, unnamed.Density density, unnamed.FilterPredicate anchor, unnamed.NativeProductEnvironment environment, boolean scrimEnabled, Function0 onScrimClick, unnamed.FlowSource menuTransition, List items, unnamed.ActionBinding rootOffset, boolean actionsEnabled, Function0 onRename, Function0 onInfo, Function0 onUnlink, JSONObject divider) {
         this.menuSpec = menuSpec;
         this.density = density;
         this.anchor = anchor;
@@ -88,7 +94,7 @@ public final class MenuLayout implements Function3 {
                 scrimClick = new unnamed.EnvironmentCallback(nativeProductEnvironment, 5);
                 composer.k0(scrimClick);
             }
-            unnamed.ModifierChain scrimClickable = unnamed.wr2.b(fillMaxSize, (unnamed.Callback) scrimClick);
+            unnamed.ModifierChain scrimClickable = unnamed.wr2.b(fillMaxSize, (Function1) scrimClick);
             Object scrimInteractions = composer.N();
             if (scrimInteractions == empty) {
                 scrimInteractions = unnamed.v90.e(composer);
@@ -102,7 +108,7 @@ public final class MenuLayout implements Function3 {
                 onClick = new unnamed.BoundAction(scrimEnabled, this.onScrimClick, 7);
                 composer.k0(onClick);
             }
-            unnamed.TransitionDefaults.Header(unnamed.m5.z(scrimClickable, (unnamed.EventEmitter) scrimInteractions, false, null, (unnamed.Supplier) onClick, 28), composer, 0);
+            unnamed.TransitionDefaults.Header(unnamed.m5.z(scrimClickable, (unnamed.EventEmitter) scrimInteractions, false, null, (Function0) onClick, 28), composer, 0);
             unnamed.ModifierChain positioned = unnamed.SizeModifiers.h(unnamed.fo.c0(unnamed.ModifierCompanion.a, menuX, menuY), min);
             unnamed.FlowSource flowSource = this.menuTransition;
             // Plain | again, so both inputs are always checked. The layer is rebuilt when the
@@ -115,14 +121,14 @@ public final class MenuLayout implements Function3 {
             }
             // The corner radius comes from the "menu.radius" entry of "surface-tokens". The tag
             // "surface-menu" is applied over the surface.
-            unnamed.ModifierChain surfaceMenu = unnamed.TagModifiers.withTag(unnamed.JsonReader.surface(unnamed.AppUiUtils.modifierWithCallback(positioned, (unnamed.Callback) layer), nativeProductEnvironment.resources.token("surface-tokens", "menu.radius"), null, null, "menu", composer, 196608, 14), "surface-menu", composer, 48);
+            unnamed.ModifierChain surfaceMenu = unnamed.TagModifiers.withTag(unnamed.JsonReader.surface(unnamed.AppUiUtils.modifierWithCallback(positioned, (Function1) layer), nativeProductEnvironment.resources.token("surface-tokens", "menu.radius"), null, null, "menu", composer, 196608, 14), "surface-menu", composer, 48);
             boolean environmentChanged2 = composer.i(nativeProductEnvironment);
             Object menuClick = composer.N();
             if (environmentChanged2 || menuClick == empty) {
                 menuClick = new unnamed.EnvironmentCallback(nativeProductEnvironment, 4);
                 composer.k0(menuClick);
             }
-            unnamed.ModifierChain menuClickable = unnamed.wr2.b(surfaceMenu, (unnamed.Callback) menuClick);
+            unnamed.ModifierChain menuClickable = unnamed.wr2.b(surfaceMenu, (Function1) menuClick);
             Object menuInteractions = composer.N();
             if (menuInteractions == empty) {
                 menuInteractions = unnamed.v90.e(composer);
@@ -133,7 +139,7 @@ public final class MenuLayout implements Function3 {
                 noOp = new unnamed.LazyValueProvider(15);
                 composer.k0(noOp);
             }
-            unnamed.ModifierChain menuModifier = unnamed.m5.z(menuClickable, (unnamed.EventEmitter) menuInteractions, false, null, (unnamed.Supplier) noOp, 28);
+            unnamed.ModifierChain menuModifier = unnamed.m5.z(menuClickable, (unnamed.EventEmitter) menuInteractions, false, null, (Function0) noOp, 28);
             List list = this.items;
             // The top padding equals the first item's y, so the first entry keeps its offset from
             // the spec.
@@ -195,6 +201,6 @@ public final class MenuLayout implements Function3 {
         } else {
             composer.V();
         }
-        return unnamed.q83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -105,8 +105,8 @@ public final class MultiSuspendLambda extends SuspendLambda implements Function2
                     ConnectionHolder connectionHolder = (ConnectionHolder) captured;
                     // Takes the previous job out atomically and passes it to the new job, leaving
                     // the slot empty for the install below.
-                    Job3 previousJob = (Job3) connectionHolder.jobRef.getAndSet(null);
-                    Job2 launched = LayoutUtil.launch(scope, null, new Job(previousJob, connectionHolder, null, 13), 3);
+                    kotlinx.coroutines.Job previousJob = (kotlinx.coroutines.Job) connectionHolder.jobRef.getAndSet(null);
+                    kotlinx.coroutines.Job launched = LayoutUtil.launch(scope, null, new Job(previousJob, connectionHolder, null, 13), 3);
                     // Store the new job only if the slot is still empty
                     while (true) {
                         AtomicReference atomicReference = connectionHolder.jobRef;

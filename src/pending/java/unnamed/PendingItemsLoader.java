@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +16,7 @@ public final class PendingItemsLoader {
     public boolean started;
     public boolean running;
     public long generation;
-    public Job2 job;
+    public Job job;
 
     public PendingItemsLoader(
             LaunchScope repository,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import kotlin.coroutines.CoroutineContext;
 
 import java.util.ArrayList;
@@ -19,8 +21,8 @@ import java.util.UUID;
  * operation replaces operationId and hands the new id to the background job it launches.
  */
 public final class ProfileController {
-    public ux2 pendingJob;
-    public ux2 statusJob;
+    public Job pendingJob;
+    public Job statusJob;
     public boolean editing;
     public String text;
     public final DemoSession mediaRepo;
@@ -268,9 +270,9 @@ public final class ProfileController {
                 }
             }
             if (!enabled && getState().avatarSaving) {
-                ep0 resolvedJob = this.pendingJob;
+                Job resolvedJob = this.pendingJob;
                 if (resolvedJob != null) {
-                    resolvedJob.a(null);
+                    resolvedJob.cancel(null);
                 }
             }
         }
@@ -310,9 +312,9 @@ public final class ProfileController {
      * earlier timer cannot wipe the new message early.
      */
     public final void setStatusMessage(String message) {
-        ep0 resolvedJob = statusJob;
+        Job resolvedJob = statusJob;
         if (resolvedJob != null) {
-            resolvedJob.a(null);
+            resolvedJob.cancel(null);
         }
 
         if (!getState().ended) {
@@ -359,9 +361,9 @@ public final class ProfileController {
             if (!getState().ended) {
                 // The old job is cancelled before a new id is issued, so only the new scan job
                 // holds the current id.
-                ep0 pendingJob$iv = this.pendingJob;
+                Job pendingJob$iv = this.pendingJob;
                 if (pendingJob$iv != null) {
-                    pendingJob$iv.a(null);
+                    pendingJob$iv.cancel(null);
                 }
                 UUID operationId$iv = UUID.randomUUID();
                 this.operationId = operationId$iv;
@@ -434,7 +436,7 @@ public final class ProfileController {
                     }
 
                     SyncRetryJob syncRetryJob = new SyncRetryJob(endMedia, this, target, generation, initialNegotiated, null);
-                    ux2 job = xl.M(scope, null, syncRetryJob, 3);
+                    Job job = xl.M(scope, null, syncRetryJob, 3);
                     // The job is stored per target, so removeTransfer can cancel it later.
                     activeJobs.put(target, job);
                 }
@@ -459,7 +461,7 @@ public final class ProfileController {
             }
 
             DeviceBindingJob deviceBindingJob = new DeviceBindingJob(this, operationId, target, null);
-            ux2 job = xl.M(scope, null, deviceBindingJob, 3);
+            Job job = xl.M(scope, null, deviceBindingJob, 3);
             pendingJob = job;
         }
     }
@@ -525,9 +527,9 @@ public final class ProfileController {
     public final void resetState() {
         operationId = UUID.randomUUID();
 
-        ep0 pendingJob = this.pendingJob;
+        Job pendingJob = this.pendingJob;
         if (pendingJob != null) {
-            pendingJob.a(null);
+            pendingJob.cancel(null);
         }
         this.pendingJob = null;
 
@@ -589,9 +591,9 @@ public final class ProfileController {
         UUID operationId = UUID.randomUUID();
         this.operationId = operationId;
 
-        ep0 pendingJob = this.pendingJob;
+        Job pendingJob = this.pendingJob;
         if (pendingJob != null) {
-            pendingJob.a(null);
+            pendingJob.cancel(null);
         }
 
         // Every running sync is removed, so each per-target job is cancelled.
@@ -870,16 +872,16 @@ public final class ProfileController {
         // Only the current media edit in the Crop phase can start cropping. The previous job is
         // cancelled and a new id is issued.
         if (mediaState != null && mediaState.operation.equals(operation) && mediaState.phase == ProcessingPhase.Crop) {
-            ep0 pendingJob = this.pendingJob;
+            Job pendingJob = this.pendingJob;
             if (pendingJob != null) {
-                pendingJob.a(null);
+                pendingJob.cancel(null);
             }
             UUID operationId = UUID.randomUUID();
             this.operationId = operationId;
             dispatch(new DemoStateUpdate(mediaState, 5));
 
             CoroutineTask2 cropTask = new CoroutineTask2(selection, this, operationId, operation, mediaState, null, 8);
-            ux2 job = xl.M(scope, null, cropTask, 3);
+            Job job = xl.M(scope, null, cropTask, 3);
             this.pendingJob = job;
         }
     }

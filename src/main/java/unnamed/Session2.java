@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -8,7 +10,7 @@ public final class Session2 {
     public final CoroutineScope scope;
     public final long deadlineMs;
     public final MutableState stateHolder;
-    public Job2 current;
+    public Job current;
 
     public Session2(CoroutineScope coroutineScope2, long deadlineMs) {
         coroutineScope2.getClass();
