@@ -71,7 +71,7 @@ class VideoScrubber(
   var loadGeneration = 0L
   var prepareJob: Job? = null
   var loadJob: Job? = null
-  var shouldPlay = false
+  @JvmField var shouldPlay = false
   var rangeStart = 0.0
   var rangeEnd = 0.0
   var scrubbing = false

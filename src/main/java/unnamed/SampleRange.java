@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for a range of samples from first to last together with the converter for them. The
  * constructor rejects a null converter, so samples is never null.
@@ -19,6 +21,19 @@ public final class SampleRange {
         this.samples = sampleTimeConverter;
     }
 
+    /** first, last and samples under the names the scrubber reads. */
+    public final long getStart() {
+        return first;
+    }
+
+    public final long getEnd() {
+        return last;
+    }
+
+    public final TimeConverter getSource() {
+        return samples;
+    }
+
     /**
      * Two ranges are equal only when first, last and samples all match.
      */
@@ -34,7 +49,7 @@ public final class SampleRange {
                     isEqual = false;
                 } else if (this.last != that.last) {
                     isEqual = false;
-                } else if (!ComposeHelpersKt2.objectsEqual(this.samples, that.samples)) {
+                } else if (!Intrinsics.areEqual(this.samples, that.samples)) {
                     isEqual = false;
                 }
             }
