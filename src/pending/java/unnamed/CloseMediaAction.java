@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Zero-argument function reference to closeMedia, described by the descriptor string below.
  */
-public final class CloseMediaAction extends FunctionReferenceBase implements ValueSupplier {
+public final class CloseMediaAction extends of0 implements ValueSupplier {
 
   public final Session session;
   public final ImageRequestState imageState;

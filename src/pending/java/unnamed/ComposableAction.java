@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-public final class ComposableAction implements BinaryFunction {
+public final class ComposableAction implements Function2 {
     public final int variant;
     public final ReactiveCollector collector;
     public final Function0 content;
@@ -19,7 +21,7 @@ public final class ComposableAction implements BinaryFunction {
      * The composer arrives as the first argument and the second is not read.
      */
     @Override
-    public final Object accept(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         Unit unit = Unit.INSTANCE;
         Function0 supplier = this.content;

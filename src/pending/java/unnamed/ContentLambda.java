@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -9,7 +11,7 @@ import kotlin.Unit;
  * mode 1 provides dialog locals around nested content. Data and content are stored loosely typed
  * and cast per mode.
  */
-public final class ContentLambda implements TwoArgLambda {
+public final class ContentLambda implements Function2 {
 
     public final int mode;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import org.json.JSONObject;
@@ -8,7 +10,7 @@ import org.json.JSONObject;
  * Mode 0 draws the dialog title. Other modes draw a box sized and filled from the JSON, holding
  * the text styled by the first text item.
  */
-public final class JsonLayerLambda implements TwoArgLambda {
+public final class JsonLayerLambda implements Function2 {
     public final int mode;
 
     public final JSONObject json;

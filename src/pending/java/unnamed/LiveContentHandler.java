@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-public final class LiveContentHandler extends FunctionReferenceBase implements Function1 {
+public final class LiveContentHandler extends of0 implements Function1<Object, Object> {
     public final int variant;
     public final Object receiver;
 

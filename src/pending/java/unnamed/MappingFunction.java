@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -11,7 +13,7 @@ import java.util.Map;
  * value into a saveable form, using the StateSaverScope in the first argument. Each branch casts
  * its arguments to the type it expects, so a wrong type fails with ClassCastException.
  */
-public final class MappingFunction implements BinaryFunction {
+public final class MappingFunction implements Function2 {
     public final int opcode;
 
     public MappingFunction(int n) {
@@ -19,7 +21,7 @@ public final class MappingFunction implements BinaryFunction {
     }
 
     @Override
-    public final Object apply(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         switch (this.opcode) {
             // Saves one annotated range as [kind, saved item, start, end, tag]. An item of any
             // other class throws UnsupportedOperationException.

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 /**
  * Restart callback that calls UploadProgressIndicator again with the captured arguments.
  */
-public final class PlaceholderContent implements TwoArgFunction {
+public final class PlaceholderContent implements Function2 {
     public final double value;
     public final Modifier2 modifier;
     public final boolean flagA;

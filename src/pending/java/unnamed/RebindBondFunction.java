@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.UUID;
 
 /**
  * An arity-2 function reference to bond. It captures the connection, device UUID, session
  * reference and saved device.
  */
-public final class RebindBondFunction extends FunctionReferenceBase implements BinaryFunction {
+public final class RebindBondFunction extends of0 implements Function2 {
     public final int variant;
     public final ConnectionSession2 connection;
     public final UUID deviceUuid;

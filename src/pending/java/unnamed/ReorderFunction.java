@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Function reference whose kind is set by the constructor used.
  */
-public final class ReorderFunction extends FunctionReferenceBase implements ComposableFunction {
+public final class ReorderFunction extends of0 implements ComposableFunction {
     public final int kind;
 
     public ReorderFunction(Session session) {

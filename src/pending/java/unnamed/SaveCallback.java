@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 /**
  * Holds the arguments of settingsContent and replays them each time apply runs with a composer.
  */
 public final class SaveCallback
-implements BinaryFunction {
+implements Function2 {
     public final ProductLiveDeviceActions profile;
     public final ComposableLambda2 options;
     public final Integer dialogId;
@@ -28,7 +30,7 @@ implements BinaryFunction {
     }
 
     @Override
-    public final Object apply(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         Composer composer = (Composer) first;
         ((Integer) second).getClass();
         int changed = ParamsFactory.changedFlags(12582913);

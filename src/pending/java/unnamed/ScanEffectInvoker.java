@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -7,7 +9,7 @@ import kotlin.Unit;
 /**
  * Restart callback that calls pressableButton again with the captured arguments.
  */
-public final class ScanEffectInvoker implements TwoArgFunction {
+public final class ScanEffectInvoker implements Function2 {
     public final int index;
     public final long timestamp;
     public final String label;

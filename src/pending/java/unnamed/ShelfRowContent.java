@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function3;
@@ -93,7 +95,7 @@ public final class ShelfRowContent implements Function3 {
                 objN = new SignalSampler(z, i4, i2, dataHolder, f, constraintScope, f2, null);
                 composer.updateRememberedValue(objN);
             }
-            ComposeSupport.launchEffect((BinaryFunction) objN, composer, Unit.INSTANCE);
+            ComposeSupport.launchEffect((Function2) objN, composer, Unit.INSTANCE);
             ColorToken colorToken = SizeModifiers.baseToken;
             Inertia inertia = this.onClick;
             boolean z3 = z2;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 /**
  * Every mode branch below makes the same render call with changed flags built from 1. The flags
  * constructor argument is not kept.
  */
-public final class SubcompositionLambda implements TwoArgLambda {
+public final class SubcompositionLambda implements Function2 {
     public final int mode;
     public final VideoItemState layoutState;
     public final ContentPresenter scope;

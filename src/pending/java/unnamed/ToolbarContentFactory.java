@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -9,7 +11,7 @@ import java.util.List;
 /**
  * Restart callback that calls ManagementDialog again with the captured arguments.
  */
-public final class ToolbarContentFactory implements TwoArgFunction {
+public final class ToolbarContentFactory implements Function2 {
     public final String $title;
     public final String $subtitle;
     public final String $icon;

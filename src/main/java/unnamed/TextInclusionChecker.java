@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.graphics.RectF;
 import android.text.Layout;
 
@@ -7,9 +9,9 @@ import android.text.Layout;
  * Adapts a two-argument function to Android's Layout.TextInclusionStrategy.
  */
 public final class TextInclusionChecker implements Layout.TextInclusionStrategy {
-    public final BinaryFunction checker;
+    public final Function2 checker;
 
-    public TextInclusionChecker(BinaryFunction checker) {
+    public TextInclusionChecker(Function2 checker) {
         this.checker = checker;
     }
 
