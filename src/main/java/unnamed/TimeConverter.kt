@@ -39,8 +39,11 @@ fun loadFrameSource(file: File, startUs: Long, endUs: Long): TimeConverter {
         extractor.seekTo(startUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC)
         val times = ArrayList<Long>()
         while (extractor.sampleTime >= 0) {
-            times.add(extractor.sampleTime)
-            if (extractor.sampleTime > endUs || !extractor.advance()) break
+            val time = extractor.sampleTime
+            // A sample time that repeats means the extractor did not move on.
+            if (times.isNotEmpty() && times.last() == time) break
+            times.add(time)
+            if (time > endUs || !extractor.advance()) break
         }
         check(times.isNotEmpty()) { "No video samples" }
         return TimeConverter(times.sorted().toLongArray())
