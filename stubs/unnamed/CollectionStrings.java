@@ -19,4 +19,25 @@ public final class CollectionStrings {
     public static <T> java.util.List<T> distinct(Iterable<T> items) {
         return new java.util.ArrayList<>(CollectionUtils.toSet(items));
     }
+
+    public static java.util.Set toSet(Iterable items) {
+        return CollectionsKt.toSet(items);
+    }
+
+    /** Kotlin's plus: a new list or set with the element, or with all elements of an Iterable, added. */
+    public static java.util.List plus(java.util.Collection items, Object element) {
+        return CollectionsKt.plus(items, element);
+    }
+
+    public static java.util.List plus(java.util.Collection items, Iterable elements) {
+        return CollectionsKt.plus(items, elements);
+    }
+
+    public static java.util.Set plus(java.util.Set items, Object element) {
+        return kotlin.collections.SetsKt.plus(items, element);
+    }
+
+    public static java.util.Set plus(java.util.Set items, Iterable elements) {
+        return kotlin.collections.SetsKt.plus(items, elements);
+    }
 }

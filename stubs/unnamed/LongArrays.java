@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for helpers merged under one renamed name: Guava's Longs, and the coroutines library's
- * long system properties.
+ * Stand-in for helpers merged under one renamed name: Guava's Longs, the coroutines library's
+ * long system properties, and Kotlin's range helpers.
  */
 public final class LongArrays {
     private LongArrays() {
@@ -29,5 +29,19 @@ public final class LongArrays {
 
     public static long readSystemProperty(String name, long defaultValue, long min, long max) {
         return systemLong(name, defaultValue, min, max);
+    }
+
+    /** Kotlin's coerceIn. */
+    public static double clamp(double value, double min, double max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    public static float clamp(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    /** Kotlin's until: the range from start up to, not including, end. */
+    public static kotlin.ranges.IntRange until(int start, int end) {
+        return kotlin.ranges.RangesKt.until(start, end);
     }
 }
