@@ -12,10 +12,29 @@ public final class ArrangementKind implements SpacedArrangement, SampleDecoder {
     public static final int SPACE_AROUND = 4;
     public static final int SPACE_EVENLY = 5;
 
+    public static final ArrangementKind Start = new ArrangementKind(START);
+    public static final ArrangementKind Top = Start;
+    public static final ArrangementKind End = new ArrangementKind(END);
+    public static final ArrangementKind Bottom = End;
+    public static final ArrangementKind Center = new ArrangementKind(CENTER);
+    public static final ArrangementKind SpaceBetween = new ArrangementKind(SPACE_BETWEEN);
+    public static final ArrangementKind SpaceAround = new ArrangementKind(SPACE_AROUND);
+    public static final ArrangementKind SpaceEvenly = new ArrangementKind(SPACE_EVENLY);
+
     public final int kind;
 
     public ArrangementKind(int kind) {
         this.kind = kind;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ArrangementKind && ((ArrangementKind) other).kind == kind;
+    }
+
+    @Override
+    public int hashCode() {
+        return kind;
     }
 
     @Override

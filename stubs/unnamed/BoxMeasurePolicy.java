@@ -7,7 +7,7 @@ import kotlin.Unit;
  * Stand-in for Compose foundation's Box measure policy: children stacked, each placed by its own
  * alignment or the Box's; a matchParentSize child takes the size of the others.
  */
-public final class BoxMeasurePolicy implements BoxPolicy, LayoutPolicy {
+public final class BoxMeasurePolicy implements BoxPolicy, LayoutPolicy, BoxLayoutPolicy {
     public final TimeCombiner alignment;
     public final boolean propagateMinConstraints;
 

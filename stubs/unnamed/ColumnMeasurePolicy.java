@@ -8,7 +8,8 @@ import kotlin.Unit;
  * other on the main axis by the arrangement (with its spacing), weighted children sharing what the
  * others leave, each placed on the cross axis by its own or the policy's alignment.
  */
-public final class ColumnMeasurePolicy implements ColumnPolicy, RowPolicy, LayoutPolicy, RowLayoutPolicy {
+public final class ColumnMeasurePolicy implements ColumnPolicy, RowPolicy, LayoutPolicy, RowLayoutPolicy, ColumnLayoutPolicy,
+        Painter, BitmapPainter, VerticalPainter, dp, qn2 {
     public final boolean isRow;
     public final SpacedArrangement horizontalArrangement;
     public final SampleDecoder verticalArrangement;

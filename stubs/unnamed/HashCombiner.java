@@ -18,4 +18,9 @@ public final class HashCombiner {
     public static int hashFloat(float value, int accumulator, int factor) {
         return (Float.hashCode(value) + accumulator) * factor;
     }
+
+    /** Compose's composite key hash update: set on the node when inserting or changed. */
+    public static void updateAndRecord(int keyHash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer same) {
+        NodeUpdater.set(setter, composer, keyHash);
+    }
 }

@@ -8,6 +8,8 @@ public final class LayoutNodeDefaults {
     public static final LayoutNodeSetter setKeyHash = new LayoutNodeSetter(LayoutNodeSetter.KEY_HASH);
     public static final LayoutNodeSetter setDensity = new LayoutNodeSetter(LayoutNodeSetter.DENSITY);
     public static final LayoutNodeSetter setLayoutDirection = new LayoutNodeSetter(LayoutNodeSetter.LAYOUT_DIRECTION);
+    public static final HorizontalBias horizontalAlignment = Alignments.Start;
+    public static final VerticalBias verticalAlignment = Alignments.Top;
 
     private LayoutNodeDefaults() {
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Stand-in for Compose UI's Modifier companion: the empty modifier chain. */
-public final class ModifierCompanion implements ModifierChain {
+public final class ModifierCompanion implements ModifierChain, ColorToken, RootModifier, ModifierRoot, x90 {
     public static final ModifierCompanion INSTANCE = new ModifierCompanion();
     public static final ModifierCompanion instance = INSTANCE;
     public static final ModifierCompanion EMPTY = INSTANCE;

@@ -3,7 +3,8 @@ package unnamed;
 /**
  * The alignment lambdas of Compose foundation's Arrangement.spacedBy, merged into one class by
  * kind: where the space left over after the spaced children goes. Kind 8 keeps the children at
- * the start (the left over space goes to the end, mirrored right to left).
+ * the start (the left over space goes to the end, mirrored right to left). The minifier merged
+ * Kotlin's NoSuchElementException thrower (i) into the same class.
  */
 public final class SpacingAlignment implements IndexResolver {
     public static final int START = 8;
@@ -22,5 +23,9 @@ public final class SpacingAlignment implements IndexResolver {
             default:
                 throw new IllegalStateException("SpacingAlignment kind " + kind);
         }
+    }
+
+    public static void i(String message) {
+        throw new java.util.NoSuchElementException(message);
     }
 }

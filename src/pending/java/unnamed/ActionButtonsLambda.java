@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -39,7 +41,7 @@ public final class ActionButtonsLambda implements ComposableFunction {
             final boolean enabled = this.enabled;
             switch (mode) {
                 case 0: {
-                    final Modifier2 modifier2 = (Modifier2) o;
+                    final ModifierChain modifier2 = (ModifierChain) o;
                     final Composer composer = (Composer) o2;
                     ((Integer) o3).getClass();
                     composer.startReplaceableGroup(-196777734);
@@ -53,12 +55,12 @@ public final class ActionButtonsLambda implements ComposableFunction {
                         rememberedValue = new PressHandler(value, this.onAction, this.enabled);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    final Modifier2 withScrollHandler = ProductUi.withScrollHandler(modifier2, (ClickAction) rememberedValue);
+                    final ModifierChain withScrollHandler = ProductUi.withScrollHandler(modifier2, (Function1) rememberedValue);
                     composer.endGroup(false);
                     return withScrollHandler;
                 }
                 case 3: {
-                    final Modifier2 modifier3 = (Modifier2) o;
+                    final ModifierChain modifier3 = (ModifierChain) o;
                     final Composer composer2 = (Composer) o2;
                     int intValue = (int) o3;
                     modifier3.getClass();
@@ -72,7 +74,7 @@ public final class ActionButtonsLambda implements ComposableFunction {
                     // skipToGroupEnd keeps the previous output.
                     if (composer2.shouldExecute(intValue & 0x1, (intValue & 0x13) != 0x12)) {
                         // Passes the modifier's change bits through, with 0x30 added.
-                        final Modifier2 withTag = TagModifiers.withTag(modifier3, "content-delete-confirm", composer2, (intValue & 0xE) | 0x30);
+                        final ModifierChain withTag = TagModifiers.withTag(modifier3, "content-delete-confirm", composer2, (intValue & 0xE) | 0x30);
                         final boolean enabled2 = this.enabled;
                         final Function0 onAction = this.onAction;
                         DialogLocals.ActionDialog("\u5220\u9664", withTag, false, enabled2, false, 48.0f, 0.0f, 600, 0.0f, false, "danger", null, null, null, false, 0.0f, onAction, composer2, 12779526, 6, 64340);
@@ -82,7 +84,7 @@ public final class ActionButtonsLambda implements ComposableFunction {
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    final Modifier2 modifier4 = (Modifier2) o;
+                    final ModifierChain modifier4 = (ModifierChain) o;
                     final Composer composer3 = (Composer) o2;
                     int intValue2 = (int) o3;
                     modifier4.getClass();
@@ -90,11 +92,11 @@ public final class ActionButtonsLambda implements ComposableFunction {
                         intValue2 |= composer3.changed(modifier4) ? 4 : 2;
                     }
                     if (composer3.shouldExecute(intValue2 & 0x1, (intValue2 & 0x13) != 0x12)) {
-                        final Modifier2 styledModifier = DialogLocals.styledModifier(modifier4, enabled, this.onAction);
+                        final ModifierChain styledModifier = DialogLocals.styledModifier(modifier4, enabled, this.onAction);
                         final MeasurePolicy specFor = TransitionDefaults.specFor(LayoutConstants.TOP_LEFT, false);
                         final int n = Long.hashCode(composer3.currentHash);
                         final ApplierHandle currentApplier = composer3.currentApplier();
-                        final Modifier2 rememberModifierCached = ProductScreenUi.rememberModifierCached(composer3, styledModifier);
+                        final ModifierChain rememberModifierCached = ProductScreenUi.rememberModifierCached(composer3, styledModifier);
                         ColorPalette.DEFAULT.getClass();
                         composer3.startReusableNode();
                         // A new node is created only while inserting; otherwise the existing node
@@ -122,7 +124,7 @@ public final class ActionButtonsLambda implements ComposableFunction {
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    final Modifier2 modifier5 = (Modifier2) o;
+                    final ModifierChain modifier5 = (ModifierChain) o;
                     final Composer composer4 = (Composer) o2;
                     int intValue3 = (int) o3;
                     modifier5.getClass();
@@ -140,7 +142,7 @@ public final class ActionButtonsLambda implements ComposableFunction {
                     return Unit.INSTANCE;
                 }
                 default: {
-                    final Modifier2 modifier6 = (Modifier2) o;
+                    final ModifierChain modifier6 = (ModifierChain) o;
                     final Composer composer5 = (Composer) o2;
                     final int n2 = (int) o3;
                     modifier6.getClass();
@@ -180,7 +182,7 @@ public final class ActionButtonsLambda implements ComposableFunction {
                     array[0] = create;
                     ComposeStyles.KeyedRow(array, composer5, 0);
                     composer5.endGroup(false);
-                    final Modifier2 pressModifier = ChecksKt.withEnabledState(ChecksKt.withToggleState(modifier6, toggleState, false, composer5, n2 & 0xE, 2), this.enabled, composer5);
+                    final ModifierChain pressModifier = ChecksKt.withEnabledState(ChecksKt.withToggleState(modifier6, toggleState, false, composer5, n2 & 0xE, 2), this.enabled, composer5);
                     // Rebuild the scale callback when the context instance or the animation
                     // changes.
                     final boolean b1 = composer5.changedInstance(appContext) | composer5.changed(create);
@@ -189,7 +191,7 @@ public final class ActionButtonsLambda implements ComposableFunction {
                         rememberedValue2 = new ScaleClickCallback(appContext, create, 11);
                         composer5.updateRememberedValue(rememberedValue2);
                     }
-                    final Modifier2 modifierWithCallback = ProductUi.modifierWithCallback(pressModifier, (ClickAction) rememberedValue2);
+                    final ModifierChain modifierWithCallback = ProductUi.modifierWithCallback(pressModifier, (Function1) rememberedValue2);
                     final ContentPadding contentPadding = new ContentPadding(0);
                     // Rebuild the toggle callback when the theme flag or onAction changes.
                     final boolean b2 = composer5.changed(booleanValue) | composer5.changed(this.onAction);
@@ -198,7 +200,7 @@ public final class ActionButtonsLambda implements ComposableFunction {
                         rememberedValue3 = new ToggleCallback(booleanValue, this.onAction, 13);
                         composer5.updateRememberedValue(rememberedValue3);
                     }
-                    final Modifier2 clickableModifier = ProductNavigator.clickable(modifierWithCallback, rememberNew, this.enabled, contentPadding, (Function0) rememberedValue3, 8);
+                    final ModifierChain clickableModifier = ProductNavigator.clickable(modifierWithCallback, rememberNew, this.enabled, contentPadding, (Function0) rememberedValue3, 8);
                     composer5.endGroup(false);
                     return clickableModifier;
                 }

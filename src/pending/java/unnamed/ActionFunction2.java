@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -22,7 +24,7 @@ import java.util.concurrent.CancellationException;
  * The kind chooses the behaviour, and the types expected in first, second and obj depend on it. A
  * mismatch throws ClassCastException at the cast.
  */
-public final class ActionFunction2 implements ClickAction
+public final class ActionFunction2 implements Function1
 {
     public final int kind;
     public final Object first;
@@ -51,7 +53,7 @@ public final class ActionFunction2 implements ClickAction
                 // A handler stored in the state takes over. Without one the intent is started
                 // directly, and the result is false when no activity exists or starting it is not
                 // permitted.
-                ClickAction value = (ClickAction)k.getValue();
+                Function1 value = (Function1)k.getValue();
                 if (value != null)
                 {
                     z = (Boolean)value.invoke(intent);
@@ -162,7 +164,7 @@ public final class ActionFunction2 implements ClickAction
             case 10:
             {
                 final ClickCheck j10 = (ClickCheck)first;
-                final ClickAction k10 = (ClickAction)second;
+                final Function1 k10 = (Function1)second;
                 ResourceKey gn = (ResourceKey)obj;
                 if (j10 != null) {
                     k10.invoke(gn);

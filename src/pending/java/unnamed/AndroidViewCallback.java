@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.view.MotionEvent;
@@ -10,7 +12,7 @@ import java.util.HashMap;
  * Mode 0 stores the callback in view.y, mode 1 detaches the view from its owner, and any other
  * mode routes a motion event to the view.
  */
-public final class AndroidViewCallback implements ClickAction {
+public final class AndroidViewCallback implements Function1 {
     public final int mode;
     public final kb3 view;
 
@@ -25,7 +27,7 @@ public final class AndroidViewCallback implements ClickAction {
         final kb3 view = this.view;
         switch (mode) {
             case 0: {
-                view.y = (ClickAction)o;
+                view.y = (Function1)o;
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 /**
@@ -7,7 +9,7 @@ import kotlin.Unit;
  * plus the role, kind 1 sets the localized key as the description, and any other kind uses a fixed
  * phrase around the key.
  */
-public final class AvatarChangeFunction implements ClickAction
+public final class AvatarChangeFunction implements Function1
 {
     public final int kind;
     public final NativeProductEnvironment environment;

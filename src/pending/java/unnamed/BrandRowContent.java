@@ -58,12 +58,12 @@ public final class BrandRowContent implements Function3 {
                 // Keep the two constants distinct and the closing order unchanged.
                 remember.b0(1961633557);
                 // Only the side-by-side row enforces minimumHitSize as its minimum height.
-                Modifier hitModifier = UiEditHelpersKt.heightIn(UiEditHelpersKt.fillModifier, JsonReader.getFloat(json, "minimumHitSize"), 0.0f, 2);
-                ImageConfig imageConfig = DisplayConstants.rowAlignment;
+                ModifierChain hitModifier = UiEditHelpersKt.heightIn(UiEditHelpersKt.fillModifier, JsonReader.getFloat(json, "minimumHitSize"), 0.0f, 2);
+                VerticalBias imageConfig = DisplayConstants.rowAlignment;
                 BitmapPainter measurePolicy = ImageLoaders.measurePolicy(ArrangementDefaults.rowDefault, imageConfig, remember, 48);
                 int hashCode = Long.hashCode(remember.T);
                 LocalMap locals = remember.m();
-                Modifier materialized = BackHandlerKt.materialize(remember, hitModifier);
+                ModifierChain materialized = BackHandlerKt.materialize(remember, hitModifier);
                 ColorPalette.instance.getClass();
                 remember.e0();
                 if (remember.S) {
@@ -101,7 +101,7 @@ public final class BrandRowContent implements Function3 {
                 Painter columnPolicy = PainterHelper.measurePolicy(new SpacedAlignedArrangement(JsonReader.getFloat(json, "stackedGap"), true, new ContentScale(8)), DisplayConstants.columnAlignment, remember, 0);
                 int hashCode = Long.hashCode(remember.T);
                 LocalMap locals = remember.m();
-                Modifier stackedModifier = BackHandlerKt.materialize(remember, colorToken);
+                ModifierChain stackedModifier = BackHandlerKt.materialize(remember, colorToken);
                 ColorPalette.instance.getClass();
                 remember.e0();
                 if (remember.S) {

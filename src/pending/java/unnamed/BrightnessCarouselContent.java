@@ -48,10 +48,10 @@ public final class BrightnessCarouselContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        IndexedLambda setModifier = LayoutConstants.SET_MODIFIER;
-        IndexedLambda setKeyHash = LayoutConstants.SET_KEY_HASH;
-        IndexedLambda setLocals = LayoutConstants.SET_LOCALS;
-        IndexedLambda setPolicy = LayoutConstants.SET_POLICY;
+        NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+        NodeSetter setKeyHash = LayoutConstants.SET_KEY_HASH;
+        NodeSetter setLocals = LayoutConstants.SET_LOCALS;
+        NodeSetter setPolicy = LayoutConstants.SET_POLICY;
         Composer composer = (Composer) o;
         int changed = (Integer) o1;
         VerticalAlign rowAlign = LayoutConstants.VERTICAL_ALIGN;
@@ -114,7 +114,7 @@ public final class BrightnessCarouselContent implements Function2 {
             ModifierChain gridPadding = LayoutUtil.padding(emptyModifier, 0.0F, 8.0F, 0.0F, 12.0F, 5);
             ModifierChain gridModifier = SharedUtils.applyModifier(gridPadding, new ModifierLambda(3));
             ColumnPolicy gridPolicy = ComposeRunner.columnPolicy(
-                    new SpacedAlignedArrangement(8.0F, true, new SpacingLambda(8)), columnAlign, composer, 6);
+                    new SpacedAlignedArrangement(8.0F, true, new SpacingAlignment(8)), columnAlign, composer, 6);
             int gridHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap gridLocals = composer.currentLocals();
             ModifierChain gridMaterialized = ProductScreenUi.materialize(composer, gridModifier);
@@ -153,7 +153,7 @@ public final class BrightnessCarouselContent implements Function2 {
                 index++;
                 Iterable rowItems = (List) row;
                 RowPolicy rowPolicy = RowLayouts.rowPolicy(
-                        new SpacedAlignedArrangement(6.0F, true, new SpacingLambda(8)), rowAlign, composer, 6);
+                        new SpacedAlignedArrangement(6.0F, true, new SpacingAlignment(8)), rowAlign, composer, 6);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap rowLocals = composer.currentLocals();
                 ModifierChain rowMaterialized = ProductScreenUi.materialize(composer, emptyModifier);

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 /**
  * Each kind places the stored measurable at zero offset and returns Unit. Kinds not listed in the
  * switch, including negative ones, take the default branch.
  */
-public final class CallbackDispatcher implements ClickAction {
+public final class CallbackDispatcher implements Function1 {
     public final int kind;
     public final Measurable2 state;
 

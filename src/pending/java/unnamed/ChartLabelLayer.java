@@ -174,7 +174,7 @@ public final class ChartLabelLayer implements Function3 {
                     // Gap between the dot's right edge and the label's left edge, used as the row
                     // spacing. For example, dot x 5 and width 8 with label x 20 give 7.
                     float dotGap = labelX - JsonUi.jsonFloat(dot, "x") - JsonUi.jsonFloat(dot, "width");
-                    RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(
+                    RowPolicy rowPolicy = RowPolicies.rowPolicy(
                             new SpacedAlignedArrangement(dotGap, true, new SpacingAlignment(8)),
                             LayoutNodeDefaults.verticalAlignment, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -203,7 +203,7 @@ public final class ChartLabelLayer implements Function3 {
                     }
                     BoxLayout.box(Backgrounds.background(AppUiUtils.drawBehind(dotSized, (Function1) drawSlot),
                             JsonUi.jsonColor(dot, "fill"), RectShape.INSTANCE), composer, 0);
-                    LabelRenderer.DrawLabelText(label, new TextLayoutOptions(1.0F, true), null, false, 0.0F, 0.0F, 0,
+                    LabelRenderer.DrawLabelText(label, new WeightModifier(1.0F, true), null, false, 0.0F, 0.0F, 0,
                             null, false, null, composer, 0, 1020);
                     composer.end(true);
                     // The two branches use different group keys, so the spacer's slots stay

@@ -87,7 +87,7 @@ try {
 	PrefetchScheduler taggedScheduler = null;
 	NodeFactory nodeFactory = NodeConstructors.layoutNode;
 	EmptyMarker emptyMarker = ComposerConstants.empty;
-	Modifier2 baseModifier = ModifierCompanion.instance;
+	ModifierChain baseModifier = ModifierCompanion.instance;
 	Unit unit = Unit.INSTANCE;
 	Object fourth = this.fourth;
 	Object third = this.third;
@@ -98,7 +98,7 @@ try {
 	    switch ( i ) {
 	        case 0: {
 					 PrefetchState prefetchState = ( PrefetchState ) first;
-					 Modifier2 preview = ( Modifier2 ) second;
+					 ModifierChain preview = ( ModifierChain ) second;
 					 LayoutCallbacks listener = ( LayoutCallbacks ) third;
 					 MutableStateHolder stateHolder = ( MutableStateHolder ) fourth;
 					 ContentScope repository = ( ContentScope ) param0;
@@ -185,7 +185,7 @@ try {
 					int defaultsFlags = PrefetchDefaults.flags;
 					// The prefetch modifier is chained only when there is a prefetch state.
 					if ( prefetchState != null ) {
-						Modifier2 withPrefetch = preview.then( new PrefetchStateElement( prefetchState ) );
+						ModifierChain withPrefetch = preview.then( new PrefetchStateElement( prefetchState ) );
 						if ( withPrefetch != null ) {
 							preview = withPrefetch;
 						}
@@ -220,12 +220,12 @@ try {
 				    } else {
 					    // The end padding is background width minus icon x minus icon width, so
 					    // the row stops where the icon ends. For example, 375 - 343 - 24 gives 8.
-					    Modifier2 rowModifier = LayoutUtil.padding( LayoutUtil.absolutePadding( SizeModifiers.defaultMinSize( SizeModifiers.fillMaxWidth, Float.NaN, ColorUtil.getFloat( object2, "height" ) ), ColorUtil.getFloat( object2, "x" ), 0.0f, ColorUtil.getFloat( background2, "width" ) - ColorUtil.getFloat( icon, "x" ) - ColorUtil.getFloat( icon, "width" ), 0.0f, 10 ), 0.0f, ColorUtil.getFloat( object, "rowVerticalPadding" ), 1 );
-						Alignment verticalAlignment = LayoutConstants.centerVertically;
-						RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy( Arrangements.start, verticalAlignment, composer, 48 );
+					    ModifierChain rowModifier = LayoutUtil.padding( LayoutUtil.absolutePadding( SizeModifiers.defaultMinSize( SizeModifiers.fillMaxWidth, Float.NaN, ColorUtil.getFloat( object2, "height" ) ), ColorUtil.getFloat( object2, "x" ), 0.0f, ColorUtil.getFloat( background2, "width" ) - ColorUtil.getFloat( icon, "x" ) - ColorUtil.getFloat( icon, "width" ), 0.0f, 10 ), 0.0f, ColorUtil.getFloat( object, "rowVerticalPadding" ), 1 );
+						VerticalAlignment verticalAlignment = LayoutConstants.centerVertically;
+						RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy( Arrangements.start, verticalAlignment, composer, 48 );
 						int keyHash = Long.hashCode( composer.compoundKeyHash );
 						CompositionLocals locals = composer.currentLocals();
-						Modifier2 materialized = ProductScreenUi.materializeModifier( composer, rowModifier );
+						ModifierChain materialized = ProductScreenUi.materializeModifier( composer, rowModifier );
 						ComposeNodeCompanion.instance.getClass();
 							// Node steps run in this order: start, then create when inserting or
 							// reuse, then set policy, locals, key hash, pending updates and
@@ -432,16 +432,16 @@ try {
 					if ( !composer.shouldExecute( i4 & 1, ( i4 & 19 ) != 18 ) ) {
 						composer.skipToGroupEnd();
 					} else {
-							Modifier2 rowModifier = LayoutUtil.absolutePadding( SizeModifiers.defaultMinSize( baseModifier, Float.NaN, ColorUtil.getFloat( object4, "height" ) ), ColorUtil.getFloat( icon2, "x" ), 0.0f, ColorUtil.getFloat( object4, "width" ) - ColorUtil.getFloat( callout, "x" ) - ColorUtil.getFloat( callout, "width" ), 0.0f, 10 );
-						Alignment verticalAlignment = LayoutConstants.centerVertically;
+							ModifierChain rowModifier = LayoutUtil.absolutePadding( SizeModifiers.defaultMinSize( baseModifier, Float.NaN, ColorUtil.getFloat( object4, "height" ) ), ColorUtil.getFloat( icon2, "x" ), 0.0f, ColorUtil.getFloat( object4, "width" ) - ColorUtil.getFloat( callout, "x" ) - ColorUtil.getFloat( callout, "width" ), 0.0f, 10 );
+						VerticalAlignment verticalAlignment = LayoutConstants.centerVertically;
 				        // The gap between items is callout x minus icon end. For example, icon x
 				        // 16 and width 24 with callout x 52 gives 12.
 				        float spacing = ColorUtil.getFloat( callout, "x" ) - ColorUtil.getFloat( icon2, "x" ) - ColorUtil.getFloat( icon2, "width" );
 				        SpacingAlignment alignmentLambda = new SpacingAlignment( 8 );
-						RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy( new SpacedAlignedArrangement( spacing, true, alignmentLambda ), verticalAlignment, composer, 48 );
+						RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy( new SpacedAlignedArrangement( spacing, true, alignmentLambda ), verticalAlignment, composer, 48 );
 						int keyHash = Long.hashCode( composer.compoundKeyHash );
 						CompositionLocals locals = composer.currentLocals();
-						Modifier2 materialized = ProductScreenUi.materializeModifier( composer, rowModifier );
+						ModifierChain materialized = ProductScreenUi.materializeModifier( composer, rowModifier );
 						ComposeNodeCompanion.instance.getClass();
 							composer.startNode();
 						if ( composer.inserting ) {
@@ -472,7 +472,7 @@ try {
 					 UploadState facade = ( UploadState ) second;
 					 Function0 onDownload = ( Function0 ) third;
 					 PreviewCallbacks callbacks = ( PreviewCallbacks ) fourth;
-				    Modifier2 preview2 = ( Modifier2 ) param0;
+				    ModifierChain preview2 = ( ModifierChain ) param0;
 					Composer composer = ( Composer ) param1;
 				    int i4 = ( Integer ) param2;
 				    preview2.getClass();
@@ -499,7 +499,7 @@ try {
 			Theme theme = ( Theme ) second;
 		    JSONObject icon3 = ( JSONObject ) third;
 		    JSONObject callout2 = ( JSONObject ) fourth;
-		    Modifier2 preview3 = ( Modifier2 ) param0;
+		    ModifierChain preview3 = ( ModifierChain ) param0;
 		    Composer composer = ( Composer ) param1;
 			int i4 = ( Integer ) param2;
 	
@@ -515,11 +515,11 @@ try {
 				// corners match.
 				CornerSize cornerSize = new AbsoluteCornerSize(radius);
 				RoundedShape shape = new RoundedShape(cornerSize);
-				Modifier2 borderedPanelModel = ProductUi.border(ProductUtils.background(SizeModifiers.size(preview3.then(ColorUtil.themeModifier(theme, false)), ColorUtil.getFloat(iconObj, "width"), ColorUtil.getFloat(iconObj, "height")), ColorUtil.getColor(iconObj, "fill"), shape), ColorUtil.getFloat(iconObj, "borderWidth"), ColorUtil.getColor(iconObj, "border"), shape);
+				ModifierChain borderedPanelModel = ProductUi.border(ProductUtils.background(SizeModifiers.size(preview3.then(ColorUtil.themeModifier(theme, false)), ColorUtil.getFloat(iconObj, "width"), ColorUtil.getFloat(iconObj, "height")), ColorUtil.getColor(iconObj, "fill"), shape), ColorUtil.getFloat(iconObj, "borderWidth"), ColorUtil.getColor(iconObj, "border"), shape);
 				BoxMeasurePolicy modelRenderer = BoxLayouts.boxMeasurePolicy(LayoutConstants.topStart, false);
 			    int keyHash = Long.hashCode(composer.compoundKeyHash);
 			    CompositionLocals scopeInstance = composer.currentLocals();
-				Modifier2 modifierW = ProductScreenUi.materializeModifier(composer, borderedPanelModel);
+				ModifierChain modifierW = ProductScreenUi.materializeModifier(composer, borderedPanelModel);
 
 				ComposeNodeCompanion.instance.getClass();
 					composer.startNode();
@@ -540,7 +540,7 @@ try {
 				// JSONException.
 				String str = "current-help-" + icon3.getString("route") + ".png";
 			    callout2.getClass();
-				Modifier2 iconModifier = SizeModifiers.size(baseModifier, ColorUtil.getFloat(callout2, "width"), ColorUtil.getFloat(callout2, "height"));
+				ModifierChain iconModifier = SizeModifiers.size(baseModifier, ColorUtil.getFloat(callout2, "width"), ColorUtil.getFloat(callout2, "height"));
 				long tint = theme.resolveColor(ColorUtil.getColor(icon3, "iconColor"));
 					DialogLocals.image(str, iconModifier, null, null, 80, new ColorTint(tint), null, 0.0f, null, composer, 24576, 460);
 				composer.endGroup(true);
@@ -584,7 +584,7 @@ try {
 					 TextFieldValue fieldValue = ( TextFieldValue ) third;
 					 long selection = fieldValue.selection;
 					 TextLayoutHolder layoutHolder = ( TextLayoutHolder ) fourth;
-				    Modifier2 modifier = ( Modifier2 ) param0;
+				    ModifierChain modifier = ( ModifierChain ) param0;
 					Composer composer = ( Composer ) param1;
 				    ( ( Integer ) param2 ).getClass();
 				    // This group is closed by the final endGroup, after either inner group.

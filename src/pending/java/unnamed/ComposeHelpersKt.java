@@ -616,7 +616,7 @@ public abstract class ComposeHelpersKt {
         return format;
     }
 
-    public static final void DualActionSheet(qe0 factory, i21 modifier, qe0 onReset, qe0 onRelease, qe0 update, Composer composer, int changed, int defaults) {
+    public static final void DualActionSheet(qe0 factory, ModifierChain modifier, qe0 onReset, qe0 onRelease, qe0 update, Composer composer, int changed, int defaults) {
         composer.c0(-180024211);
         int dirty;
         // Each parameter has a 3-bit group starting at bit 1. 4 marks it changed and 2 unchanged.
@@ -668,7 +668,7 @@ public abstract class ComposeHelpersKt {
                 release = cachePool;
             }
             int hashCode = Long.hashCode(composer.T);
-            i21 materialized = vw.W(composer, modifier.c(vb0.a).c(tc0.a).c(vc0.a).c(qc0.a));
+            ModifierChain materialized = vw.W(composer, modifier.c(vb0.a).c(tc0.a).c(vc0.a).c(qc0.a));
             Density density = (Density) composer.k(ls.h);
             LayoutDirection layoutDirection = (LayoutDirection) composer.k(ls.n);
             cv1 locals = composer.m();
@@ -914,7 +914,7 @@ public abstract class ComposeHelpersKt {
     /**
      * Thirteen parameters, split over two changed words: i4 holds ten groups and i5 holds three.
      */
-    public static final void AvatarSection(String str, i21 modifier, float f, int i, long j, float f2, int i2, uu0 uu0Var, boolean z, boolean z2, int i3, float f3, String str2, Composer composer, int i4, int i5) {
+    public static final void AvatarSection(String str, ModifierChain modifier, float f, int i, long j, float f2, int i2, uu0 uu0Var, boolean z, boolean z2, int i3, float f3, String str2, Composer composer, int i4, int i5) {
         str.getClass();
         modifier.getClass();
         composer.c0(813168913);
@@ -984,11 +984,11 @@ public abstract class ComposeHelpersKt {
                 objN2 = new uf(str, z, 2);
                 composer.k0(objN2);
             }
-            i21 modifierChainA = wr2.a(modifier, (qe0) objN2);
+            ModifierChain modifierChainA = wr2.a(modifier, (qe0) objN2);
             MeasurePolicy zy0VarD = ji.d(p2.k, true);
             int iHashCode = Long.hashCode(composer.T);
             cv1 cv1VarM = composer.m();
-            i21 modifierChainC2 = vw.W(composer, modifierChainA);
+            ModifierChain modifierChainC2 = vw.W(composer, modifierChainA);
             kr.c.getClass();
             composer.e0();
             if (composer.S) {
@@ -1017,7 +1017,7 @@ public abstract class ComposeHelpersKt {
                 composer.k0(objN4);
             }
             ff0 ff0Var = (ff0) objN4;
-            i21 modifierChainI = u2.D(f21.a, ff0Var);
+            ModifierChain modifierChainI = u2.D(f21.a, ff0Var);
             Object objN5 = composer.N();
             if (objN5 == empty) {
                 objN5 = new yw0(21);
@@ -1047,7 +1047,7 @@ public abstract class ComposeHelpersKt {
         }
     }
 
-    public static final void ActionRow(final qe0 factory, final i21 modifier, qe0 update, Composer composer, int i) {
+    public static final void ActionRow(final qe0 factory, final ModifierChain modifier, qe0 update, Composer composer, int i) {
         composer.c0(-1783766393);
         int i2;
         if ((i & 6) == 0) {
@@ -1343,7 +1343,7 @@ public abstract class ComposeHelpersKt {
         return null;
     }
 
-    public static final void SettingsRow(final i21 modifier, p3 alignment, final ComposableLambda2 content, Composer composer, final int i, final int i2) {
+    public static final void SettingsRow(final ModifierChain modifier, p3 alignment, final ComposableLambda2 content, Composer composer, final int i, final int i2) {
         composer.c0(380139498);
         int i3;
         if ((i & 6) == 0) {
@@ -1509,7 +1509,7 @@ public abstract class ComposeHelpersKt {
         return null;
     }
 
-    public static final void applyCommonSlots(Composer composer, i21 modifier, int i, Density density, tt0 tt0Var, to2 to2Var, LayoutDirection kq0Var, cv1 cv1Var) {
+    public static final void applyCommonSlots(Composer composer, ModifierChain modifier, int i, Density density, tt0 tt0Var, to2 to2Var, LayoutDirection kq0Var, cv1 cv1Var) {
         kr.c.getClass();
         lb.U(p2.E, composer, cv1Var);
         lb.U(new u9(9), composer, modifier);
@@ -1760,7 +1760,7 @@ public abstract class ComposeHelpersKt {
                 == arity;
     }
 
-    public static final i21 thenElement(i21 modifier, x6 x, dt0 dt, n33 n) {
+    public static final ModifierChain thenElement(ModifierChain modifier, x6 x, dt0 dt, n33 n) {
         return modifier.c(new xs0(x, dt, n));
     }
 
@@ -1783,7 +1783,7 @@ public abstract class ComposeHelpersKt {
         return new ArrayList<>(new tb(os));
     }
 
-    public static final i21 callbackModifier(qe0 callback) {
+    public static final ModifierChain callbackModifier(qe0 callback) {
         return new ap1(callback);
     }
 
@@ -1793,11 +1793,11 @@ public abstract class ComposeHelpersKt {
         return new ia(q00.w, Float.valueOf(initialValue), new ja(threshold), Long.MIN_VALUE, Long.MIN_VALUE, false);
     }
 
-    public static final i21 offsetBy(i21 modifier, float x, float y) {
+    public static final ModifierChain offsetBy(ModifierChain modifier, float x, float y) {
         return modifier.c(new xo1(x, y));
     }
 
-    public static i21 offsetByDefault(i21 modifier, float x, float y, int defaults) {
+    public static ModifierChain offsetByDefault(ModifierChain modifier, float x, float y, int defaults) {
         return offsetBy(modifier, (defaults & 1) != 0 ? 0.0F : x, (defaults & 2) != 0 ? 0.0F : y);
     }
 
@@ -1938,7 +1938,7 @@ public abstract class ComposeHelpersKt {
      * Text drawn as a path. The Paint and the path bounds are rebuilt only when text, size, role,
      * color, sc or density change.
      */
-    public static final void TextPathLabel(String text, i21 modifier, float size, int role, long color, Composer composer, int changed) {
+    public static final void TextPathLabel(String text, ModifierChain modifier, float size, int role, long color, Composer composer, int changed) {
         text.getClass();
         modifier.getClass();
         composer.c0(370019302);
@@ -1990,7 +1990,7 @@ public abstract class ComposeHelpersKt {
                 objN1 = new ik0(text, 1);
                 composer.k0(objN1);
             }
-            i21 semantics = wr2.b(modifier, (qe0) objN1);
+            ModifierChain semantics = wr2.b(modifier, (qe0) objN1);
             boolean drawChanged = composer.i(pathData) | textBits == 4;
             Object objN2 = composer.N();
             if (drawChanged || objN2 == empty) {
@@ -2059,14 +2059,14 @@ public abstract class ComposeHelpersKt {
      * defaults bits: 2 modifier, 4 complete (false), 16 height (10), 32 z3 (false), 64 target
      * (null), 128 label (null).
      */
-    public static final void ConfirmedProgressBar(double progress, i21 modifier, boolean complete, boolean z1, float height, boolean z3, Float target, ff0 label, Composer composer,
+    public static final void ConfirmedProgressBar(double progress, ModifierChain modifier, boolean complete, boolean z1, float height, boolean z3, Float target, ff0 label, Composer composer,
             int changed, int defaults) {
         try {
             composer.c0(-1350846363);
             int dirty0 = changed | (composer.c(progress) ? 4 : 2);
             int modifierDefault = defaults & 2;
             int dirty1;
-            i21 resolvedModifier;
+            ModifierChain resolvedModifier;
             if (modifierDefault != 0) {
                 dirty1 = dirty0 | 48;
                 resolvedModifier = modifier;
@@ -2218,11 +2218,11 @@ public abstract class ComposeHelpersKt {
                     objN5 = new si1(sc, progress, complete);
                     composer.k0(objN5);
                 }
-                i21 semantics = wr2.b(resolvedModifier, (qe0) objN5);
+                ModifierChain semantics = wr2.b(resolvedModifier, (qe0) objN5);
                 dp column = cp.a(zf.d, p2.v, composer, 0);
                 int hashCode = Long.hashCode(composer.T);
                 cv1 locals = composer.m();
-                i21 materialized = vw.W(composer, semantics);
+                ModifierChain materialized = vw.W(composer, semantics);
                 kr.c.getClass();
                 composer.e0();
                 if (composer.S) {
@@ -2236,7 +2236,7 @@ public abstract class ComposeHelpersKt {
                 lb.U(p2.G, composer, integer);
                 lb.R(composer);
                 lb.U(p2.D, composer, materialized);
-                i21 track = bd1.a(dv2.b(dv2.a, height), "confirmed-progress-track", composer, 48);
+                ModifierChain track = bd1.a(dv2.b(dv2.a, height), "confirmed-progress-track", composer, 48);
                 boolean drawChanged = completeBits == 256 | composer.f(trackColor) | composer.g(animatedColor);
                 Object objN6 = composer.N();
                 if (drawChanged || objN6 == empty) {
@@ -2371,17 +2371,17 @@ public abstract class ComposeHelpersKt {
                 r72 drawCache = (r72) objN5;
                 float topPadding = ((a30) composer.k(rc1.a)).i;
                 f21 base = f21.a;
-                i21 padded = dv2.i(base, 0.0F, topPadding, 1);
+                ModifierChain padded = dv2.i(base, 0.0F, topPadding, 1);
                 x90 fillMax = dv2.a;
-                i21 clipped = vw.z(padded.c(fillMax));
-                i21 rounded = vw.A(clipped, kn2.a(zf3.j0(numbers, "crop.radius")));
+                ModifierChain clipped = vw.z(padded.c(fillMax));
+                ModifierChain rounded = vw.A(clipped, kn2.a(zf3.j0(numbers, "crop.radius")));
                 boolean densityChanged = composer.d(densityValue);
                 Object objN6 = composer.N();
                 if (densityChanged || objN6 == empty) {
                     objN6 = new d40(densityValue, scale, 1);
                     composer.k0(objN6);
                 }
-                i21 canvas = bd1.a(m5.U(rounded, (qe0) objN6), "media-crop-canvas", composer, 48);
+                ModifierChain canvas = bd1.a(m5.U(rounded, (qe0) objN6), "media-crop-canvas", composer, 48);
                 boolean stateChanged = composer.i(sc) | composer.g(currentCrop);
                 int enabledBits = dirty & 896;
                 boolean semanticsChanged = stateChanged | enabledBits == 256 | composer.h(booleanValue) | composer.g(currentOnChange);
@@ -2393,7 +2393,7 @@ public abstract class ComposeHelpersKt {
                     semanticsBlock = new q71(sc, currentCrop, scale, z, booleanValue, currentOnChange);
                     composer.k0(semanticsBlock);
                 }
-                i21 withSemantics = wr2.b(canvas, (qe0) semanticsBlock);
+                ModifierChain withSemantics = wr2.b(canvas, (qe0) semanticsBlock);
                 Boolean enabled = z;
                 boolean inputChanged = enabledBits == 256 | composer.h(booleanValue) | composer.i(cropHolder) | composer.d(densityValue) | composer.g(currentCrop) | composer.g(currentOnChange) | composer.g(currentGesture);
                 Object objN9 = composer.N();
@@ -2401,11 +2401,11 @@ public abstract class ComposeHelpersKt {
                     objN9 = new u71(z, booleanValue, cropHolder, densityValue, currentCrop, currentOnChange, currentGesture);
                     composer.k0(objN9);
                 }
-                i21 withInput = n03.b(withSemantics, enabled, reduceMotion, (PointerInputEventHandler) objN9);
+                ModifierChain withInput = n03.b(withSemantics, enabled, reduceMotion, (PointerInputEventHandler) objN9);
                 MeasurePolicy outerPolicy = ji.d(p2.o, false);
                 int hashCode = Long.hashCode(composer.T);
                 cv1 locals = composer.m();
-                i21 outerModifier = vw.W(composer, fillMax);
+                ModifierChain outerModifier = vw.W(composer, fillMax);
                 kr.c.getClass();
                 composer.e0();
                 boolean inserting = composer.S;
@@ -2425,11 +2425,11 @@ public abstract class ComposeHelpersKt {
                 lb.R(composer);
                 u9 setModifier = p2.D;
                 lb.U(setModifier, composer, outerModifier);
-                i21 background = u2.p(withInput, vw.F(sc, "control.secondary"), zf.t);
+                ModifierChain background = u2.p(withInput, vw.F(sc, "control.secondary"), zf.t);
                 MeasurePolicy innerPolicy = ji.d(p2.k, false);
                 int hashCode1 = Long.hashCode(composer.T);
                 cv1 locals1 = composer.m();
-                i21 innerModifier = vw.W(composer, background);
+                ModifierChain innerModifier = vw.W(composer, background);
                 composer.e0();
                 if (composer.S) {
                     composer.l(nodeFactory);
@@ -2450,7 +2450,7 @@ public abstract class ComposeHelpersKt {
                     resolvedOverlay.f(boxScope, composer, (shifted & 112) | 6);
                 }
                 composer.r(false);
-                i21 matchParent = boxScope.b(base);
+                ModifierChain matchParent = boxScope.b(base);
                 boolean drawChanged = composer.i(bitmap) | composer.i(uc) | composer.i(paint) | composer.i(numbers) | composer.i(drawCache)
                         | composer.i(colors);
                 Object objN10 = composer.N();
@@ -2563,7 +2563,7 @@ public abstract class ComposeHelpersKt {
                 Float.intBitsToFloat((int) (dstSize & 0xffffffffL)) / Float.intBitsToFloat((int) (srcSize & 0xffffffffL)));
     }
 
-    public static final i21 scrollableModifier(i21 modifier, eq2 eq, lr1 orientation, sr1 sr, boolean z, qa0 qa, k41 k, hs1 hs) {
+    public static final ModifierChain scrollableModifier(ModifierChain modifier, eq2 eq, lr1 orientation, sr1 sr, boolean z, qa0 qa, k41 k, hs1 hs) {
         lr1 vertical = lr1.Vertical;
         f21 base = f21.a;
         // Vertical scrolling uses the lj0.c clip and every other orientation uses lj0.b.

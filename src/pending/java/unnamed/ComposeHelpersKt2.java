@@ -225,7 +225,7 @@ public abstract class ComposeHelpersKt2 {
         }
     }
 
-    public static final ModifierChain withClickable(ModifierChain modifier, ClickAction action) {
+    public static final ModifierChain withClickable(ModifierChain modifier, Function1 action) {
         return modifier.then(new ClickableModifier(action));
     }
 
@@ -2066,10 +2066,10 @@ public abstract class ComposeHelpersKt2 {
      * color keys are fixed here rather than read from a spec.
      */
     public static final void UploadProgressPanel(double progress, Composer composer, int changed) {
-        ValueKey setModifier = UiSlots.setModifier;
-        ValueKey setCompositeKey = UiSlots.setCompositeKey;
-        ValueKey setLocals = UiSlots.setLocals;
-        ValueKey setMeasurePolicy = UiSlots.setMeasurePolicy;
+        NodeSetter setModifier = UiSlots.setModifier;
+        NodeSetter setCompositeKey = UiSlots.setCompositeKey;
+        NodeSetter setLocals = UiSlots.setLocals;
+        NodeSetter setMeasurePolicy = UiSlots.setMeasurePolicy;
         composer.startRestartGroup(-391034507);
         int dirty = changed | (composer.changedDouble(progress) ? 4 : 2);
         if(composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -2335,15 +2335,15 @@ public abstract class ComposeHelpersKt2 {
                 else {
                     composer.useNode();
                 }
-                ValueKey setMeasurePolicy = UiSlots.setMeasurePolicy;
+                NodeSetter setMeasurePolicy = UiSlots.setMeasurePolicy;
                 Updaters.set(setMeasurePolicy, composer, columnPolicy);
-                ValueKey setLocals = UiSlots.setLocals;
+                NodeSetter setLocals = UiSlots.setLocals;
                 Updaters.set(setLocals, composer, locals);
                 Integer boxedHash = keyHash;
-                ValueKey setCompositeKey = UiSlots.setCompositeKey;
+                NodeSetter setCompositeKey = UiSlots.setCompositeKey;
                 Updaters.set(setCompositeKey, composer, boxedHash);
                 Updaters.applyKeyHash(composer);
-                ValueKey setModifier = UiSlots.setModifier;
+                NodeSetter setModifier = UiSlots.setModifier;
                 Updaters.set(setModifier, composer, materialized);
                 ModifierChain descriptionModifier = SizeMods.minHeight(fillWidth, ComposeSupport.jsonFloat(numbers, "body.descriptionHeight"), 0.0f, 2);
                 BoxPolicy descriptionPolicy = BoxKit.boxPolicy(UiSlots.alignTopStart, false);

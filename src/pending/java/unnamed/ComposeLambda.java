@@ -12,14 +12,14 @@ import kotlin.Unit;
 public final class ComposeLambda implements Function2 {
 
     public final String label;
-    public final Modifier modifier;
+    public final ModifierChain modifier;
     public final float value;
     public final boolean enabled;
     public final Function0 supplier;
     public final int arg1;
     public final int arg2;
 
-    public ComposeLambda(String label, Modifier modifier, float value, boolean enabled, Function0 supplier, int arg1, int arg2) {
+    public ComposeLambda(String label, ModifierChain modifier, float value, boolean enabled, Function0 supplier, int arg1, int arg2) {
         this.label = label;
         this.modifier = modifier;
         this.value = value;

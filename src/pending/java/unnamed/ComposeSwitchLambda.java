@@ -86,15 +86,15 @@ public final class ComposeSwitchLambda implements Function3 {
                         // clear: changed = 18 gives false, 19 or 22 gives true.
                         if (composer.S(changed & 1, (changed & 0x13) != 18)) {
                             x90 fillWidth = dv2.a;
-                            i21 sized = dv2.a(fillWidth, Float.NaN, UiJson.dimension(style, "height"));
+                            ModifierChain sized = dv2.a(fillWidth, Float.NaN, UiJson.dimension(style, "height"));
                             float inset = UiJson.dimension(layout, "horizontalInset");
                             JSONObject tile = style.getJSONObject("tile");
-                            i21 padded = xl.T(sized, inset, UiJson.dimension(tile, "x"));
+                            ModifierChain padded = xl.T(sized, inset, UiJson.dimension(tile, "x"));
                             eh verticalAlignment = unnamed.p2.u;
-                            qn2 rowPolicy = on2.a(new pb(8.0F, true, new e50(8)), verticalAlignment, composer, 54);
+                            qn2 rowPolicy = on2.a(new SpacedAlignedArrangement(8.0F, true, new SpacingAlignment(8)), verticalAlignment, composer, 54);
                             int hashCode = Long.hashCode(composer.T);
                             cv1 locals = composer.m();
-                            i21 materialized = DebugStrings.materializeModifier(composer, padded);
+                            ModifierChain materialized = DebugStrings.materializeModifier(composer, padded);
                             // S picks between l(nodeFactory) and n0; both paths then run the same
                             // lb.U sequence, and r(true) at the end is reached only on this path.
                             composer.e0();
@@ -115,7 +115,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             // Shifts the scope's bits 1-3 to bits 13-15: changed = 4 gives 0x4000.
                             UiJson.StyledText(titleStyle, weight, title, false, scope, TextAlignParser.parse(align), composer, changed << 12 & 0xe000, 8);
                             long markColor = scope.tint(((ThemeColors) composer.k(AppWidgets.LocalThemeColors)).accent());
-                            i21 markModifier = dv2.f(modifier, UiJson.dimension(layout, "markSize"));
+                            ModifierChain markModifier = dv2.f(modifier, UiJson.dimension(layout, "markSize"));
                             // The non-short-circuit | runs every check on each pass, so no later
                             // check is skipped when an earlier one returns true.
                             boolean invalid = composer.h(flag) | composer.i(layout) | composer.f(markColor);
@@ -140,7 +140,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         DragState dragState = (DragState) second;
                         Function0 onDragStart = (Function0) third;
                         Function0 onDragEnd = (Function0) fourth;
-                        i21 base = (i21) p1;
+                        ModifierChain base = (ModifierChain) p1;
                         Composer composer = (Composer) p2;
                         int changed = (Integer) p3;
                         if ((changed & 6) == 0) {
@@ -155,7 +155,7 @@ public final class ComposeSwitchLambda implements Function3 {
                                 remembered = new GestureLambda(colors, dragState, onDragStart, onDragEnd, 4);
                                 composer.k0(remembered);
                             }
-                            i21 withGesture = wr2.b(base, (Function1) remembered);
+                            ModifierChain withGesture = wr2.b(base, (Function1) remembered);
                             // A second remembered slot holds the flag lambda, so a new flag value
                             // rebuilds only that lambda.
                             boolean flagChanged = composer.h(flag);
@@ -164,11 +164,11 @@ public final class ComposeSwitchLambda implements Function3 {
                                 rememberedFlag = new FlagLambda(2, flag);
                                 composer.k0(rememberedFlag);
                             }
-                            i21 styled = my0.A(withGesture, (Function1) rememberedFlag);
+                            ModifierChain styled = my0.A(withGesture, (Function1) rememberedFlag);
                             MeasurePolicy boxPolicy = ji.d(unnamed.p2.k, false);
                             int hashCode = Long.hashCode(composer.T);
                             cv1 locals = composer.m();
-                            i21 materialized = DebugStrings.materializeModifier(composer, styled);
+                            ModifierChain materialized = DebugStrings.materializeModifier(composer, styled);
                             composer.e0();
                             if (composer.S) {
                                 composer.l(nodeFactory);
@@ -196,7 +196,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         List items = (List) second;
                         String action = (String) fourth;
                         Function0 onClick = (Function0) third;
-                        i21 base = (i21) p1;
+                        ModifierChain base = (ModifierChain) p1;
                         Composer composer = (Composer) p2;
                         int changed = (Integer) p3;
                         if ((changed & 6) == 0) {
@@ -207,7 +207,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             // second one.
                             JSONObject primary = (JSONObject) items.get(1);
                             // Keeps bits 1-3 of changed and sets bits 4-5: changed = 4 gives 0x34.
-                            i21 tagged = TaggedModifiers.tagged(base, "management-dialog-primary", composer, changed & 0xe | 0x30);
+                            ModifierChain tagged = TaggedModifiers.tagged(base, "management-dialog-primary", composer, changed & 0xe | 0x30);
                             // Only the exact string "unbind" gets the danger tone; a null action
                             // throws.
                             String tone = action.equals("unbind") ? "danger" : "neutralStrong";
@@ -250,7 +250,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         CropController cropController = (CropController) second;
                         EditorSession session = (EditorSession) third;
                         Function0 onClick = (Function0) fourth;
-                        i21 base = (i21) p1;
+                        ModifierChain base = (ModifierChain) p1;
                         Composer composer = (Composer) p2;
                         int changed = (Integer) p3;
                         if ((changed & 6) == 0) {
@@ -259,7 +259,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         if (composer.S(changed & 1, (changed & 0x13) != 18)) {
                             // The label is one of two fixed strings, chosen by flag.
                             String label = flag ? "\u88c1\u526a\u753b\u9762" : "\u5f00\u59cb\u5904\u7406";
-                            i21 tagged = TaggedModifiers.tagged(base, "media-editor-primary", composer, changed & 0xe | 0x30);
+                            ModifierChain tagged = TaggedModifiers.tagged(base, "media-editor-primary", composer, changed & 0xe | 0x30);
                             // Enabled only when ready, not busy, and the span is at most 12 plus a
                             // small margin: start 3 with end 15 passes, with end 15.1 it fails.
                             boolean enabled = range.ready && !range.busy && range.end - range.start <= 12.00001;

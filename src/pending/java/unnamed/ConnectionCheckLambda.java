@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -22,7 +24,7 @@ public final class ConnectionCheckLambda implements Action2 {
     public final int defaultIndex;
     public final int caseIndex;
     
-    public ConnectionCheckLambda(final ProductDeviceSettings settings, final boolean hasDefault, final boolean hasSelection, final ClickAction firstAction, final ClickAction secondAction, final ClickAction thirdAction, final boolean forceSelect, final int defaultIndex) {
+    public ConnectionCheckLambda(final ProductDeviceSettings settings, final boolean hasDefault, final boolean hasSelection, final Function1 firstAction, final Function1 secondAction, final Function1 thirdAction, final boolean forceSelect, final int defaultIndex) {
         this.caseIndex = 1;
         this.state = settings;
         this.hasDefault = hasDefault;
@@ -108,7 +110,7 @@ public final class ConnectionCheckLambda implements Action2 {
                 ((Integer)o2).getClass();
                 // Here defaultIndex carries the changed flags, with | 1 added, instead of an
                 // index.
-                LayoutUtil.deviceSettingsPanel((ProductDeviceSettings)state, this.hasDefault, this.hasSelection, (ClickAction)this.anchor, (ClickAction)this.options, (ClickAction)this.selectedValue, this.forceSelect, (Composer)o, ComposerUtil.updateChangedFlags(this.defaultIndex | 0x1));
+                LayoutUtil.deviceSettingsPanel((ProductDeviceSettings)state, this.hasDefault, this.hasSelection, (Function1)this.anchor, (Function1)this.options, (Function1)this.selectedValue, this.forceSelect, (Composer)o, ComposerUtil.updateChangedFlags(this.defaultIndex | 0x1));
                 return instance;
             }
         }

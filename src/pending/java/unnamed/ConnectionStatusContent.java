@@ -56,7 +56,7 @@ public final class ConnectionStatusContent implements Function2 {
             // The body runs unless the composer allows skipping; a skipped call jumps to the end
             // of its group.
             if (composer.shouldSkip($dirty & 1, ($dirty & 3) != 2)) {
-                ColumnPolicy painter0 = PainterHelper.rememberColumnPolicy(new SpacedAlignedArrangement(16.0f, true, new TaggedFunction(8)), DisplayConstants.PADDING, composer, 6);
+                ColumnPolicy painter0 = PainterHelper.rememberColumnPolicy(new SpacedAlignedArrangement(16.0f, true, new SpacingAlignment(8)), DisplayConstants.PADDING, composer, 6);
                 int changed3 = Long.hashCode(composer.compositionKey);
                 ApplierHandle hadForParent = composer.applierHandle();
                 ModifierCompanion companion4 = ModifierCompanion.INSTANCE;
@@ -171,7 +171,7 @@ public final class ConnectionStatusContent implements Function2 {
                         }
                         // If no waiting entry exists, nothing further is composed in this call.
                         if (waitingDevice == null) {
-                            TaggedFunction.noElementFound("Collection contains no element matching the predicate.");
+                            SpacingAlignment.noElementFound("Collection contains no element matching the predicate.");
                             return null;
                         }
 

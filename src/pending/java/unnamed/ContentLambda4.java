@@ -15,7 +15,7 @@ public final class ContentLambda4 implements ef0 {
     public final int kind;
 
     // kind=0: first=modifier, second=content
-    public ContentLambda4(boolean expanded, boolean hideActions, Modifier3 modifier, ContentLambda content) {
+    public ContentLambda4(boolean expanded, boolean hideActions, ModifierChain modifier, ContentLambda content) {
         this.kind = 0;
         this.expanded = expanded;
         this.hideActions = hideActions;
@@ -34,7 +34,7 @@ public final class ContentLambda4 implements ef0 {
     }
 
     // kind=2: first=modifier, second=dialogState
-    public ContentLambda4(boolean expanded, Modifier2 modifier, boolean animate, DialogState dialogState, int flags) {
+    public ContentLambda4(boolean expanded, ModifierChain modifier, boolean animate, DialogState dialogState, int flags) {
         this.kind = 2;
         this.expanded = expanded;
         // For kind 2, hideActions carries animate and is passed in that position to render.
@@ -47,7 +47,7 @@ public final class ContentLambda4 implements ef0 {
     public final Object h(Object composerValue, Object changedValue) {
         switch (kind) {
             case 0: {
-                Modifier3 modifier = (Modifier3) first;
+                ModifierChain modifier = (ModifierChain) first;
                 ContentLambda content = (ContentLambda) second;
                 Composer composer = (Composer) composerValue;
                 Integer bits = (Integer) changedValue;
@@ -59,7 +59,7 @@ public final class ContentLambda4 implements ef0 {
                         // Each branch opens a replace group with its own constant key. Changing a
                         // key changes the group's identity, so keep them distinct.
                         composer.startReplaceGroup(-1406022011);
-                        Modifier2 body = TagModifiers.withTag(
+                        ModifierChain body = TagModifiers.withTag(
                                 SizeModifiers.BASE, "dialog-body", composer, 54);
                         MeasurePolicy measurePolicy = TransitionDefaults.specFor(
                                 LayoutConstants.TOP_LEFT, false);
@@ -67,7 +67,7 @@ public final class ContentLambda4 implements ef0 {
                         // is started and applied to it afterwards.
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         ApplierHandle locals = composer.currentLocals();
-                        Modifier2 materialized = ProductScreenUi.materialize(composer, body);
+                        ModifierChain materialized = ProductScreenUi.materialize(composer, body);
                         ColorPalette.COMPANION.getClass();
                         composer.startReusableNode();
                         // A new node is created only while inserting. Otherwise the existing one
@@ -91,9 +91,9 @@ public final class ContentLambda4 implements ef0 {
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(-1406018740);
-                        Modifier2 body = TagModifiers.withTag(
+                        ModifierChain body = TagModifiers.withTag(
                                 SizeModifiers.BASE, "dialog-body", composer, 54);
-                        Modifier2 extra;
+                        ModifierChain extra;
                         // Nested groups keep the two modifier choices apart: none when hideActions
                         // is set, a fading modifier otherwise.
                         if (hideActions) {
@@ -107,12 +107,12 @@ public final class ContentLambda4 implements ef0 {
                             composer.end(false);
                         }
                         // Appended after the tag, so the tagged body comes first in the chain.
-                        Modifier2 combined = body.then(extra);
+                        ModifierChain combined = body.then(extra);
                         dp columnPolicy = PainterHelper.build(
                                 MpegTables.defaultArrangement, LayoutConstants.START, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         ApplierHandle locals = composer.currentLocals();
-                        Modifier2 materialized = ProductScreenUi.materialize(composer, combined);
+                        ModifierChain materialized = ProductScreenUi.materialize(composer, combined);
                         ColorPalette.COMPANION.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -144,7 +144,7 @@ public final class ContentLambda4 implements ef0 {
                 return Unit.INSTANCE;
             }
             default: {
-                Modifier2 modifier = (Modifier2) first;
+                ModifierChain modifier = (ModifierChain) first;
                 DialogState dialogState = (DialogState) second;
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();

@@ -69,9 +69,9 @@ public final class ContentLambda5 implements Function2 {
                                 remembered = new FlowSourceLambda(target, 0);
                                 composer.updateRememberedValue(remembered);
                             }
-                            Modifier clickModifier = ColorUtilsKt.modifierWithCallback(fill, (Function1) remembered);
+                            ModifierChain clickModifier = ColorUtilsKt.modifierWithCallback(fill, (Function1) remembered);
                             // While not blocked, pointer input is swallowed by a non-interactive surface
-                            Modifier boxModifier = !((Boolean) blocked.getValue()).booleanValue()
+                            ModifierChain boxModifier = !((Boolean) blocked.getValue()).booleanValue()
                                     ? PointerInputModifier.pointerInput(SurfaceModifiers.nonInteractive(clickModifier, new ReadTask(6)), unit,
                                             PointerAwaitHandler.DEFAULT)
                                     : clickModifier;
@@ -82,7 +82,7 @@ public final class ContentLambda5 implements Function2 {
                             // endUpdate, the modifier, the content and endGroup.
                             int hashCode = Long.hashCode(composer.compositeKeyHash);
                             LocalValueMap locals = composer.currentCompositionLocalMap();
-                            Modifier materialized = UiFactory.wrapModifier(composer, boxModifier);
+                            ModifierChain materialized = UiFactory.wrapModifier(composer, boxModifier);
                             composer.startNode();
                             // While inserting, the slot is new and a node is created. Otherwise
                             // the existing node is reused and only the values passed to the
@@ -115,13 +115,13 @@ public final class ContentLambda5 implements Function2 {
                         Composer composer = (Composer) arg0;
                         int flags = (Integer) arg1;
                         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                            ColumnPolicy column = ColumnPolicies.columnPolicy(new RippleConfig(16.0F, true, new SpacingAnchor(8)),
+                            ColumnPolicy column = ColumnPolicies.columnPolicy(new SpacedAlignedArrangement(16.0F, true, new SpacingAlignment(8)),
                                     ComponentDefinition.CROSS_ALIGNMENT, composer, 6);
                             int hashCode = Long.hashCode(composer.compositeKeyHash);
                             LocalValueMap locals = composer.currentCompositionLocalMap();
                             // The column gets the bare modifier, so its look comes only from the
                             // column policy.
-                            Modifier materialized = UiFactory.wrapModifier(composer, modifier);
+                            ModifierChain materialized = UiFactory.wrapModifier(composer, modifier);
                             composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -155,7 +155,7 @@ public final class ContentLambda5 implements Function2 {
                     }
                 case 2:
                     {
-                        Modifier baseModifier = (Modifier) first;
+                        ModifierChain baseModifier = (ModifierChain) first;
                         ActionBinding binding = (ActionBinding) second;
                         ComposableLambda2 content = (ComposableLambda2) third;
                         Composer composer = (Composer) arg0;
@@ -168,11 +168,11 @@ public final class ContentLambda5 implements Function2 {
                                 remembered = new BindingCallback(0, binding);
                                 composer.updateRememberedValue(remembered);
                             }
-                            Modifier callbackModifier = ComposeEffects.withCallback(baseModifier, (Function1) remembered);
+                            ModifierChain callbackModifier = ComposeEffects.withCallback(baseModifier, (Function1) remembered);
                             LayoutPolicy policy = BoxPolicies.policyFor(ComponentDefinition.ALIGNMENT, true);
                             int hashCode = Long.hashCode(composer.compositeKeyHash);
                             LocalValueMap locals = composer.currentCompositionLocalMap();
-                            Modifier materialized = UiFactory.wrapModifier(composer, callbackModifier);
+                            ModifierChain materialized = UiFactory.wrapModifier(composer, callbackModifier);
                             composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -206,7 +206,7 @@ public final class ContentLambda5 implements Function2 {
                     }
                 case 4:
                     {
-                        Modifier itemModifier = (Modifier) first;
+                        ModifierChain itemModifier = (ModifierChain) first;
                         ProductBindingItem item = (ProductBindingItem) second;
                         ComposableLambda2 content = (ComposableLambda2) third;
                         Composer composer = (Composer) arg0;
@@ -272,11 +272,11 @@ public final class ContentLambda5 implements Function2 {
                         Composer composer = (Composer) arg0;
                         int flags = (Integer) arg1;
                         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                            ColumnPolicy column = ColumnPolicies.columnPolicy(new RippleConfig(16.0F, true, new SpacingAnchor(8)),
+                            ColumnPolicy column = ColumnPolicies.columnPolicy(new SpacedAlignedArrangement(16.0F, true, new SpacingAlignment(8)),
                                     ComponentDefinition.CROSS_ALIGNMENT, composer, 6);
                             int hashCode = Long.hashCode(composer.compositeKeyHash);
                             LocalValueMap locals = composer.currentCompositionLocalMap();
-                            Modifier materialized = UiFactory.wrapModifier(composer, modifier);
+                            ModifierChain materialized = UiFactory.wrapModifier(composer, modifier);
                             composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);

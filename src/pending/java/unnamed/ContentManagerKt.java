@@ -138,7 +138,7 @@ public abstract class ContentManagerKt {
                 composer.updateRememberedValue(rememberedValue7);
             }
             Function1 layoutCallback = (Function1) rememberedValue7;
-            Modifier stateModifier = ComposeEffects.withCallback(ModifierCompanion.INSTANCE, layoutCallback);
+            ModifierChain stateModifier = ComposeEffects.withCallback(ModifierCompanion.INSTANCE, layoutCallback);
             // The measure policy is rebuilt when the layout direction changes, as well as when the
             // state instance changes.
             boolean changed6 = composer.changedInstance(contentManagerState2) | composer.changedInt(layoutDirection.ordinal());
@@ -150,7 +150,7 @@ public abstract class ContentManagerKt {
             LayoutPolicy policy = (LayoutPolicy) rememberedValue8;
             int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
             LocalValueMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier materialized = UiFactory.wrapModifier(composer, stateModifier);
+            ModifierChain materialized = UiFactory.wrapModifier(composer, stateModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(ApplierNode.NODE_CONSTRUCTOR);

@@ -45,7 +45,7 @@ public final class DemoCardRenderer implements RenderFunction {
       // The key is unique per target session id, so the tag stays stable across recompositions of
       // this card.
       String stableKey = "demo-card-".concat(kg0.T(10, target.sessionId));
-      i21 tagged = TagModifiers.withTag(f21.a, stableKey, composer, 6);
+      ModifierChain tagged = TagModifiers.withTag(f21.a, stableKey, composer, 6);
       NativeProductEnvironment theme = this.theme;
       // Non-short-circuit | makes every composer.i call run whatever the earlier results, keeping
       // the call sequence identical on each pass.
@@ -73,7 +73,7 @@ public final class DemoCardRenderer implements RenderFunction {
          menuAction = new DeviceMenuCallback(gridSlot, 0, theme, state, lazyItemProvider, cardShape);
          composer.k0(menuAction);
       }
-      i21 cardModifier = wr2.b(tagged, (qe0) menuAction);
+      ModifierChain cardModifier = wr2.b(tagged, (qe0) menuAction);
 
       // Last sync shown as "today"/"yesterday" or a localized month-day, followed by the time
       Instant lastSync = (Instant) state.lastSyncTimes.get(target);

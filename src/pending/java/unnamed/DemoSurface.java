@@ -769,7 +769,7 @@ public final class DemoSurface implements Function3 {
                                 case 21:
                                     {
                                         composer.startGroup(-728441984);
-                                        Modifier2 avatar = demoSurfaceState.avatar;
+                                        ModifierChain avatar = demoSurfaceState.avatar;
                                         // Saving state comes from the flow state, while the image
                                         // itself comes from the surface state.
                                         boolean saving = state.avatarSaving;
@@ -907,7 +907,7 @@ public final class DemoSurface implements Function3 {
                                                 composer.endGroup(false);
                                             } else {
                                                 composer.startGroup(-1893159050);
-                                                Modifier2 media = demoSurfaceState.media;
+                                                ModifierChain media = demoSurfaceState.media;
                                                 boolean changedPicker = composer.changedInstance(mediaPicker);
                                                 Object rememberedValue = composer.nextSlot();
                                                 if (changedPicker || rememberedValue == empty) {

@@ -4,13 +4,13 @@ package unnamed;
  * Immutable holder of five fields. equals and hashCode both cover all five.
  */
 public final class DemoSurfaceState {
-    public final Modifier2 avatar;
-    public final Modifier2 media;
+    public final ModifierChain avatar;
+    public final ModifierChain media;
     public final RectBounds origin;
     public final ProductDemoFlowState state;
     public final ProductVideoState video;
 
-    public DemoSurfaceState(ProductDemoFlowState productDemoFlowState, RectBounds RectBounds, Modifier2 avatartarget, Modifier2 demoTarget, ProductVideoState state) {
+    public DemoSurfaceState(ProductDemoFlowState productDemoFlowState, RectBounds RectBounds, ModifierChain avatartarget, ModifierChain demoTarget, ProductVideoState state) {
         this.state = productDemoFlowState;
         this.origin = RectBounds;
         this.avatar = avatartarget;

@@ -10,7 +10,7 @@ public final class DeviceCardComposable implements ff0 {
    public final boolean selected;
    public final boolean wide;
    public final float width;
-   public final i21 modifier;
+   public final ModifierChain modifier;
    public final String name;
    public final ImageResource colors;
    public final boolean enabled;
@@ -18,15 +18,15 @@ public final class DeviceCardComposable implements ff0 {
    public final oe0 onClick;
    public final ProductDeviceCardState device;
    public final oe0 onLongClick;
-   public final i21 moreModifier;
+   public final ModifierChain moreModifier;
    public final oe0 onMore;
    public final boolean dim;
    public final String serial;
    public final String activity;
    public final NativeProductEnvironment strings;
 
-   public DeviceCardComposable(boolean selected, boolean wide, float width, i21 modifier, String name, ImageResource colors,
-         boolean enabled, boolean checked, oe0 onClick, ProductDeviceCardState device, oe0 onLongClick, i21 moreModifier,
+   public DeviceCardComposable(boolean selected, boolean wide, float width, ModifierChain modifier, String name, ImageResource colors,
+         boolean enabled, boolean checked, oe0 onClick, ProductDeviceCardState device, oe0 onLongClick, ModifierChain moreModifier,
          oe0 onMore, boolean dim, String serial, String activity, NativeProductEnvironment strings) {
       this.selected = selected;
       this.wide = wide;
@@ -83,7 +83,7 @@ public final class DeviceCardComposable implements ff0 {
          // A card is compact when it is wide or when the available width is under 310.
          int compact = !wide && !(scope.b() < 310.0F) ? 0 : 1;
          f21 base = f21.a;
-         i21 cardModifier = this.modifier;
+         ModifierChain cardModifier = this.modifier;
          String name = this.name;
          ImageResource colors = this.colors;
          boolean enabled = this.enabled;
@@ -91,7 +91,7 @@ public final class DeviceCardComposable implements ff0 {
          oe0 onClick = this.onClick;
          ProductDeviceCardState device = this.device;
          oe0 onLongClick = this.onLongClick;
-         i21 moreModifier = this.moreModifier;
+         ModifierChain moreModifier = this.moreModifier;
          oe0 onMore = this.onMore;
          boolean dim = this.dim;
          String serial = this.serial;
@@ -108,11 +108,11 @@ public final class DeviceCardComposable implements ff0 {
             composer.b0(1207287617);
             float maxWidth = scope.b();
             // Each layout node is emitted as: measure policy, locals, key hash, modifier.
-            i21 outerModifier = dv2.b(dv2.a, 128.0F);
+            ModifierChain outerModifier = dv2.b(dv2.a, 128.0F);
             MeasurePolicy outerPolicy = ji.d(boxAlignment, false);
             int outerHash = Long.hashCode(composer.T);
             cv1 outerLocals = composer.m();
-            i21 outerMaterialized = DeviceDialogComposablesKt.W(composer, outerModifier);
+            ModifierChain outerMaterialized = DeviceDialogComposablesKt.W(composer, outerModifier);
             composer.e0();
             // Every node below repeats this create-or-n0 step followed by the four setters. A
             // later r(true) closes the node.
@@ -126,11 +126,11 @@ public final class DeviceCardComposable implements ff0 {
             lb.U(setLocals, composer, outerLocals);
             HashCombiner.applyCompositeKeyHash(outerHash, composer, setCompositeKeyHash, composer);
             lb.U(setModifier, composer, outerMaterialized);
-            i21 bodyModifier = u2.M(boxScope.b(cardModifier), "device-card-body");
+            ModifierChain bodyModifier = u2.M(boxScope.b(cardModifier), "device-card-body");
             MeasurePolicy bodyPolicy = ji.d(boxAlignment, false);
             int bodyHash = Long.hashCode(composer.T);
             cv1 bodyLocals = composer.m();
-            i21 bodyMaterialized = DeviceDialogComposablesKt.W(composer, bodyModifier);
+            ModifierChain bodyMaterialized = DeviceDialogComposablesKt.W(composer, bodyModifier);
             composer.e0();
             if (composer.S) {
                composer.l(nodeFactory);
@@ -146,7 +146,7 @@ public final class DeviceCardComposable implements ff0 {
             // serial and activity lines get 248.
             DeviceDialogComposablesKt.TaggedText("name", name, dv2.g(fo.c0(base, 96.0F, 16.0F), maxWidth - 160.0F, 24.0F), 0, composer, 6, 8);
             String serialLine = "L1 \u00b7 SN \u00b7 ".concat(serial);
-            i21 serialOffset = fo.c0(base, 96.0F, 43.0F);
+            ModifierChain serialOffset = fo.c0(base, 96.0F, 43.0F);
             float textWidth = maxWidth - 112.0F;
             DeviceDialogComposablesKt.TaggedText("serial", serialLine, dv2.g(serialOffset, textWidth, 18.0F), 0, composer, 6, 8);
             DeviceDialogComposablesKt.TaggedText("activity", activity, dv2.g(fo.c0(base, 96.0F, 68.0F), textWidth, 18.0F), 0, composer, 6, 8);
@@ -172,11 +172,11 @@ public final class DeviceCardComposable implements ff0 {
                // For example, width 64 gives statusStart 16, and width 96 gives 0. The status box
                // then spans up to 16 short of the right edge.
                float statusStart = (64.0F - width) / 2.0F + 16.0F;
-               i21 statusModifier = dv2.g(fo.c0(base, statusStart, 84.0F), maxWidth - statusStart - 16.0F, 44.0F);
+               ModifierChain statusModifier = dv2.g(fo.c0(base, statusStart, 84.0F), maxWidth - statusStart - 16.0F, 44.0F);
                MeasurePolicy statusPolicy = ji.d(p2.n, false);
                int statusHash = Long.hashCode(composer.T);
                cv1 statusLocals = composer.m();
-               i21 statusMaterialized = DeviceDialogComposablesKt.W(composer, statusModifier);
+               ModifierChain statusMaterialized = DeviceDialogComposablesKt.W(composer, statusModifier);
                composer.e0();
                if (composer.S) {
                   composer.l(nodeFactory);
@@ -191,7 +191,7 @@ public final class DeviceCardComposable implements ff0 {
                qn2 rowPolicy = on2.a(rowArrangement, rowAlignment, composer, 0);
                int rowHash = Long.hashCode(composer.T);
                cv1 rowLocals = composer.m();
-               i21 rowMaterialized = DeviceDialogComposablesKt.W(composer, base);
+               ModifierChain rowMaterialized = DeviceDialogComposablesKt.W(composer, base);
                composer.e0();
                if (composer.S) {
                   composer.l(nodeFactory);
@@ -234,7 +234,7 @@ public final class DeviceCardComposable implements ff0 {
             MeasurePolicy outerPolicy = ji.d(boxAlignment, false);
             int outerHash = Long.hashCode(composer.T);
             cv1 outerLocals = composer.m();
-            i21 outerMaterialized = DeviceDialogComposablesKt.W(composer, base);
+            ModifierChain outerMaterialized = DeviceDialogComposablesKt.W(composer, base);
             composer.e0();
             if (composer.S) {
                composer.l(nodeFactory);
@@ -248,12 +248,12 @@ public final class DeviceCardComposable implements ff0 {
             lb.U(setModifier, composer, outerMaterialized);
             // The body is an empty box drawn first, with the padded column laid out after it.
             ji.a(u2.M(boxScope.b(cardModifier), "device-card-body"), composer, 0);
-            i21 columnModifier = xl.S(base, 16.0F);
+            ModifierChain columnModifier = xl.S(base, 16.0F);
             // The column is padded by 16 and spaces its children 12 apart.
-            dp columnPolicy = cp.a(new pb(12.0F, true, new e50(8)), p2.v, composer, 6);
+            dp columnPolicy = cp.a(new SpacedAlignedArrangement(12.0F, true, new SpacingAlignment(8)), p2.v, composer, 6);
             int columnHash = Long.hashCode(composer.T);
             cv1 columnLocals = composer.m();
-            i21 columnMaterialized = DeviceDialogComposablesKt.W(composer, columnModifier);
+            ModifierChain columnMaterialized = DeviceDialogComposablesKt.W(composer, columnModifier);
             composer.e0();
             if (composer.S) {
                composer.l(nodeFactory);
@@ -273,7 +273,7 @@ public final class DeviceCardComposable implements ff0 {
                qn2 rowPolicy = on2.a(rowArrangement, rowAlignment, composer, 48);
                int rowHash = Long.hashCode(composer.T);
                cv1 rowLocals = composer.m();
-               i21 rowMaterialized = DeviceDialogComposablesKt.W(composer, fillWidth);
+               ModifierChain rowMaterialized = DeviceDialogComposablesKt.W(composer, fillWidth);
                composer.e0();
                if (composer.S) {
                   composer.l(nodeFactory);
@@ -286,10 +286,10 @@ public final class DeviceCardComposable implements ff0 {
                HashCombiner.applyCompositeKeyHash(rowHash, composer, setCompositeKeyHash, composer);
                lb.U(setModifier, composer, rowMaterialized);
                dh innerAlignment = p2.w;
-               dp innerPolicy = cp.a(new pb(8.0F, true, new e50(8)), innerAlignment, composer, 54);
+               dp innerPolicy = cp.a(new SpacedAlignedArrangement(8.0F, true, new SpacingAlignment(8)), innerAlignment, composer, 54);
                int innerHash = Long.hashCode(composer.T);
                cv1 innerLocals = composer.m();
-               i21 innerMaterialized = DeviceDialogComposablesKt.W(composer, base);
+               ModifierChain innerMaterialized = DeviceDialogComposablesKt.W(composer, base);
                composer.e0();
                if (composer.S) {
                   composer.l(nodeFactory);
@@ -314,10 +314,10 @@ public final class DeviceCardComposable implements ff0 {
             } else {
                composer.b0(-78306453);
                x90 fillWidth = dv2.a;
-               qn2 rowPolicy = on2.a(new pb(16.0F, true, new e50(8)), rowAlignment, composer, 54);
+               qn2 rowPolicy = on2.a(new SpacedAlignedArrangement(16.0F, true, new SpacingAlignment(8)), rowAlignment, composer, 54);
                int rowHash = Long.hashCode(composer.T);
                cv1 rowLocals = composer.m();
-               i21 rowMaterialized = DeviceDialogComposablesKt.W(composer, fillWidth);
+               ModifierChain rowMaterialized = DeviceDialogComposablesKt.W(composer, fillWidth);
                composer.e0();
                if (composer.S) {
                   composer.l(nodeFactory);
@@ -338,7 +338,7 @@ public final class DeviceCardComposable implements ff0 {
                composer.r(false);
             }
 
-            i21 overlayModifier = dv2.b(dv2.a, 0.0F);
+            ModifierChain overlayModifier = dv2.b(dv2.a, 0.0F);
             // The handler is created again only when strings changes or the slot still holds qr.a.
             // Otherwise the stored one is reused on every recomposition.
             boolean stringsChanged = composer.i(strings);

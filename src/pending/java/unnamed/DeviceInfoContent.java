@@ -21,7 +21,7 @@ public final class DeviceInfoContent implements Function3 {
     public final Object extra;
     public final boolean flag;
 
-    public DeviceInfoContent(boolean flag, Modifier2 state, Function0 onClick) {
+    public DeviceInfoContent(boolean flag, ModifierChain state, Function0 onClick) {
         this.variant = 1;
         this.flag = flag;
         this.data = state;
@@ -141,7 +141,7 @@ public final class DeviceInfoContent implements Function3 {
                             ComposeHelpers.update(setModifier, composer, materialized3);
                             ComposeHelpers.textLabel(labelNode, null, null, false, 0, 0, composer, 0, 62);
                             String rowValue = (String) list.get(i2);
-                            ComposeHelpers.textLabel(valueNode, new TextLayoutOptions(1.0f, true), rowValue, true, 1, 6, composer, 27648, 0);
+                            ComposeHelpers.textLabel(valueNode, new WeightModifier(1.0f, true), rowValue, true, 1, 6, composer, 27648, 0);
                             composer.endGroup(true);
                             composer.endGroup(false);
                         }
@@ -169,7 +169,7 @@ public final class DeviceInfoContent implements Function3 {
                 break;
             }
             case 1: {
-                Modifier2 modifier2 = (Modifier2) obj4;
+                ModifierChain modifier2 = (ModifierChain) obj4;
                 Function0 supplier2 = (Function0) obj5;
                 ModifierChain modifierChain = (ModifierChain) obj;
                 Composer composer2 = (Composer) obj2;

@@ -166,7 +166,7 @@ public final class DeviceRowRenderer implements ff0 {
                     int hash = Long.hashCode(composer.T);
                     cv1 compositionLocalMap = composer.m();
                     f21 companion = f21.a;
-                    i21 rowModifier = vw.W(composer, companion);
+                    ModifierChain rowModifier = vw.W(composer, companion);
                     // Each node opened with e0 is closed by exactly one r(true). This outer one is
                     // closed at the end of the loop body, and the inner ones inside each branch.
                     composer.e0();
@@ -195,15 +195,15 @@ public final class DeviceRowRenderer implements ff0 {
                         composer.b0(1271210951);
                         // Vertical offsets are taken modulo minWidth; for example, y 250 with
                         // minWidth 100 gives 50. A minWidth of 0 makes every such offset NaN.
-                        i21 columnModifier = xl.T(dv2.a(dv2.a, Float.NaN, minWidth), JsonReader.getFloat(device, "x"), JsonReader.getFloat(device, "y") % minWidth);
+                        ModifierChain columnModifier = xl.T(dv2.a(dv2.a, Float.NaN, minWidth), JsonReader.getFloat(device, "x"), JsonReader.getFloat(device, "y") % minWidth);
                         // This is the gap from the bottom of the device text to the top of the
                         // label. For example, label y 52 minus device y 20 minus height 24 gives
                         // 8.
                         float spacing = JsonReader.getFloat(label, "y") - JsonReader.getFloat(device, "y") - JsonReader.getFloat(device, "height");
-                        dp columnPolicy = cp.a(new pb(spacing, true, new e50(8)), p2.v, composer, 0);
+                        dp columnPolicy = cp.a(new SpacedAlignedArrangement(spacing, true, new SpacingAlignment(8)), p2.v, composer, 0);
                         int columnHash = Long.hashCode(composer.T);
                         cv1 columnLocals = composer.m();
-                        i21 columnNode = vw.W(composer, columnModifier);
+                        ModifierChain columnNode = vw.W(composer, columnModifier);
                         composer.e0();
                         if (composer.S) {
                             composer.l(constructor);
@@ -218,7 +218,7 @@ public final class DeviceRowRenderer implements ff0 {
                         qn2 titlePolicy = on2.a(zf.c, verticalAlignment, composer, 48);
                         int titleHash = Long.hashCode(composer.T);
                         cv1 titleLocals = composer.m();
-                        i21 titleNode = vw.W(composer, companion);
+                        ModifierChain titleNode = vw.W(composer, companion);
                         composer.e0();
                         if (composer.S) {
                             composer.l(constructor);
@@ -247,11 +247,11 @@ public final class DeviceRowRenderer implements ff0 {
                         composer.r(false);
                     } else {
                         composer.b0(1271886038);
-                        i21 boxModifier = dv2.b(dv2.a, minWidth);
+                        ModifierChain boxModifier = dv2.b(dv2.a, minWidth);
                         MeasurePolicy boxPolicy = ji.d(topStart, false);
                         int boxHash = Long.hashCode(composer.T);
                         cv1 boxLocals = composer.m();
-                        i21 boxNode = vw.W(composer, boxModifier);
+                        ModifierChain boxNode = vw.W(composer, boxModifier);
                         composer.e0();
                         if (composer.S) {
                             composer.l(constructor);
@@ -269,7 +269,7 @@ public final class DeviceRowRenderer implements ff0 {
                         float deviceEnd = JsonReader.getFloat(layoutBounds, "width") - JsonReader.getFloat(device, "x") - JsonReader.getFloat(device, "width");
                         ComposeHelpersKt2.drawLabelText$default(device, xl.W(companion, deviceX, JsonReader.getFloat(device, "y") % minWidth, deviceEnd, 0.0F, 8), null, false, 0.0F, 0.0F, 0,
                                 null, false, null, composer, 0, 1020);
-                        i21 labelModifier = xl.W(xl.U(companion, JsonReader.getFloat(label, "x"), 0.0F, 2), 0.0F, JsonReader.getFloat(label, "y") % minWidth, 0.0F,
+                        ModifierChain labelModifier = xl.W(xl.U(companion, JsonReader.getFloat(label, "x"), 0.0F, 2), 0.0F, JsonReader.getFloat(label, "y") % minWidth, 0.0F,
                                 0.0F, 13);
                         String text;
                         if (badge != null) {
@@ -278,14 +278,14 @@ public final class DeviceRowRenderer implements ff0 {
                             text = label.getString("text");
                         }
                         ComposeHelpersKt2.drawLabelText$default(label, labelModifier, text, false, 0.0F, 0.0F, 0, null, false, null, composer, 0, 1016);
-                        i21 alignedBadge = boxScope.a(companion, p2.m);
+                        ModifierChain alignedBadge = boxScope.a(companion, p2.m);
                         // The badge uses the same inset rule, measured from the fill's frame.
                         float badgeEnd = JsonReader.getFloat(layoutBounds, "width") - JsonReader.getFloat(fill, "x") - JsonReader.getFloat(fill, "width");
-                        i21 badgeModifier = xl.W(alignedBadge, 0.0F, JsonReader.getFloat(fill, "y") % minWidth, badgeEnd, 0.0F, 9);
+                        ModifierChain badgeModifier = xl.W(alignedBadge, 0.0F, JsonReader.getFloat(fill, "y") % minWidth, badgeEnd, 0.0F, 9);
                         MeasurePolicy badgePolicy = ji.d(topStart, false);
                         int badgeHash = Long.hashCode(composer.T);
                         cv1 badgeLocals = composer.m();
-                        i21 badgeNode = vw.W(composer, badgeModifier);
+                        ModifierChain badgeNode = vw.W(composer, badgeModifier);
                         composer.e0();
                         if (composer.S) {
                             composer.l(constructor);
@@ -305,7 +305,7 @@ public final class DeviceRowRenderer implements ff0 {
                     // Connector line between consecutive rows.
                     if (index < devices.size() - 1) {
                         composer.b0(-1898605176);
-                        i21 connectorModifier = boxScope.a(companion, p2.r).c(dv2.a);
+                        ModifierChain connectorModifier = boxScope.a(companion, p2.r).c(dv2.a);
                         JSONObject connectorStyle = this.connectorStyle;
                         ji.a(u2.p(dv2.b(xl.U(connectorModifier, JsonReader.getFloat(connectorStyle, "x"), 0.0F, 2), JsonReader.getFloat(connectorStyle, "height")), JsonReader.getString(connectorStyle, "fill"), zf.t),
                                 composer, 0);

@@ -83,7 +83,7 @@ public final class DeviceStatusBadge implements Function3 {
             } else {
                 ui.startReplaceGroup(-1192364376);
                 RootModifier root = SizeModifiers.BASE;
-                ImageConfig verticalAlignment = DisplayConstants.IMAGE_CONFIG;
+                VerticalBias verticalAlignment = DisplayConstants.IMAGE_CONFIG;
                 RowPolicy rowPolicy = ImageLoaders.rememberPainter(MpegTables.DEFAULT_IMAGE, verticalAlignment, ui, 48);
                 int keyHash = Long.hashCode(ui.compoundKeyHash);
                 LocalValues localValues = ui.getCurrentCompositionLocalMap();

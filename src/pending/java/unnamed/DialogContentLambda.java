@@ -92,7 +92,7 @@ public final class DialogContentLambda implements Function2 {
                         ModifierChain modifier = CoroutineLauncher.padding(SizeModifiers.DEFAULT, 16.f);
                         ContentScale spec = new ContentScale(8);
                         SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(16.f, true, spec);
-                        Placement placement = DisplayConstants.COLUMN_ALIGNMENT;
+                        HorizontalBias placement = DisplayConstants.COLUMN_ALIGNMENT;
                         ColumnMeasurePolicy measurePolicy = PainterHelper.columnPolicy(arrangement, placement, composer, 54);
                         // The key hash and current locals are read before startNode and written
                         // into the node after it.

@@ -67,7 +67,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                         // Bit 0 of changed is passed through unchanged. The body may be skipped
                         // only when the low two bits equal 2.
                         if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
-                            SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(16.0F, true, new SharedLambdas(8));
+                            SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(16.0F, true, new SpacingAlignment(8));
                             HorizontalAlignment start = DisplayConstants.START;
                             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(arrangement, start, composer, 6);
                             // The key hash and locals are read before startNode, so they describe
@@ -101,7 +101,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                                     0, 0.0F, true, false, null, false, 0, 0.0F, null, composer, 12583296, 0, 16232);
                             ModifierChain target = TagModifiers.withTag(LayoutUtil.padding(SizeModifiers.heightIn(BoxLayout.background(SizeModifiers.FILL_MAX_WIDTH, ProductScreenUi.color(theme, "control.secondary"), Spacing.rounded(16.0F)), 64.0F,
                                     0.0F, 2), 12.0F), "content-delete-target", composer, 48);
-                            RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedAlignedArrangement(12.0F, true, new SharedLambdas(8)), DisplayConstants.CENTER_VERTICALLY, composer, 54);
+                            RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedAlignedArrangement(12.0F, true, new SpacingAlignment(8)), DisplayConstants.CENTER_VERTICALLY, composer, 54);
                             int rowKeyHash = Long.hashCode(composer.compoundKey);
                             LocalsMap rowLocals = composer.currentLocals();
                             ModifierChain rowModifier = ProductScreenUi.materialize(composer, target);
@@ -119,8 +119,8 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                             ComposeLayout.thumbnail(item, thumbnailContent, SizeModifiers.size(modifier, 44.0F), composer, 384);
                             // A weight of 1 lets the name and kind column take the width left over
                             // after the thumbnail.
-                            TextLayoutOptions weight = new TextLayoutOptions(1.0F, true);
-                            ColumnPolicy textColumnPolicy = ColumnLayout.measurePolicy(new SpacedAlignedArrangement(4.0F, true, new SharedLambdas(8)), start, composer, 6);
+                            WeightModifier weight = new WeightModifier(1.0F, true);
+                            ColumnPolicy textColumnPolicy = ColumnLayout.measurePolicy(new SpacedAlignedArrangement(4.0F, true, new SpacingAlignment(8)), start, composer, 6);
                             int textKeyHash = Long.hashCode(composer.compoundKey);
                             LocalsMap textLocals = composer.currentLocals();
                             ModifierChain textModifier = ProductScreenUi.materialize(composer, weight);
@@ -164,7 +164,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                         Composer composer = (Composer) composerObject;
                         int changed = (Integer) changedObject;
                         if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
-                            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedAlignedArrangement(16.0F, true, new SharedLambdas(8)), DisplayConstants.START, composer, 6);
+                            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedAlignedArrangement(16.0F, true, new SpacingAlignment(8)), DisplayConstants.START, composer, 6);
                             int keyHash = Long.hashCode(composer.compoundKey);
                             LocalsMap locals = composer.currentLocals();
                             ModifierChain materialized = ProductScreenUi.materialize(composer, modifier);
@@ -284,7 +284,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                                                 if (!StringMatch.contains(cardName, "\u4fe1\u606f\u5361")) {
                                                     composer.startGroup(-28383099);
                                                     composer.end(false);
-                                                    SharedLambdas.fail(block.getString("name"),
+                                                    SpacingAlignment.fail(block.getString("name"),
                                                             "Unknown submitted management block: ");
                                                     return null;
                                                 }
@@ -509,7 +509,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                         Composer composer = (Composer) composerObject;
                         int changed = (Integer) changedObject;
                         if (composer.shouldRun(changed & 1, (changed & 3) != 2 ? true : never)) {
-                            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedAlignedArrangement(12.0F, true, new SharedLambdas(8)), DisplayConstants.START, composer, 6);
+                            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedAlignedArrangement(12.0F, true, new SpacingAlignment(8)), DisplayConstants.START, composer, 6);
                             int keyHash = Long.hashCode(composer.compoundKey);
                             LocalsMap locals = composer.currentLocals();
                             ModifierChain materialized = ProductScreenUi.materialize(composer, modifier);

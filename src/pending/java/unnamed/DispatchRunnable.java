@@ -106,7 +106,7 @@ public final class DispatchRunnable implements oe0 {
                                 break;
                             }
                             if (size == 0) {
-                                e50.i("MutableVector is empty.");
+                                SpacingAlignment.i("MutableVector is empty.");
                                 return result;
                             }
                             size--;
@@ -431,7 +431,7 @@ public final class DispatchRunnable implements oe0 {
                                     continue outer;
                                 }
                             }
-                            e50.i("Collection contains no element matching the predicate.");
+                            SpacingAlignment.i("Collection contains no element matching the predicate.");
                             return result;
                         }
                         store.replace(position, Profile.copy(current, null, null, null, 0L, reordered, 0L, 191), empty);

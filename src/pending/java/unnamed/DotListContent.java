@@ -86,7 +86,7 @@ public final class DotListContent implements Function3 {
                 composer.end(true);
 
                 // Text column
-                TextLayoutOptions textStyle = new TextLayoutOptions(1.0F, true);
+                WeightModifier textStyle = new WeightModifier(1.0F, true);
                 float titleBodyGap = UiSupport.getFloat(config, "titleBodyGap");
                 VerticalPainter columnPolicy = PainterHelper.createPainter(new SpacedAlignedArrangement(titleBodyGap, true, new ContentScale(8)), DisplayConstants.COLUMN_ALIGNMENT, composer, 0);
                 int columnHash = Long.hashCode(composer.compoundKeyHash);

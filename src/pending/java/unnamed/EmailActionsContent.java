@@ -69,7 +69,7 @@ public final class EmailActionsContent implements ff0 {
             MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
             int compositeKey = Long.hashCode(composer.T);
             cv1 localMap = composer.m();
-            i21 modifier = vw.W(composer, f21.a);
+            ModifierChain modifier = vw.W(composer, f21.a);
             kr.c.getClass();
             composer.e0();
             if (composer.S) {

@@ -89,19 +89,19 @@ public final class FaqListContent implements Function3 {
                                 composer.n0();
                             }
 
-                            ValueKey setPolicy = DisplayConstants.setPolicy;
+                            NodeSetter setPolicy = DisplayConstants.setPolicy;
                             UiHelpers.rememberOrUpdate(setPolicy, composer, policy);
 
-                            ValueKey setHandle = DisplayConstants.setHandle;
+                            NodeSetter setHandle = DisplayConstants.setHandle;
                             UiHelpers.rememberOrUpdate(setHandle, composer, handle);
 
                             Integer boxedHash = keyHash;
-                            ValueKey setKeyHash = DisplayConstants.setKeyHash;
+                            NodeSetter setKeyHash = DisplayConstants.setKeyHash;
                             UiHelpers.rememberOrUpdate(setKeyHash, composer, boxedHash);
 
                             UiHelpers.applyPending(composer);
 
-                            ValueKey setModifier = DisplayConstants.setModifier;
+                            NodeSetter setModifier = DisplayConstants.setModifier;
                             UiHelpers.rememberOrUpdate(setModifier, composer, rowModifier);
 
                             // The tag is "faq-" plus the entry id, so id "12" gives "faq-12".

@@ -57,7 +57,7 @@ public final class FirmwareUpdateCard implements Function2 {
                 LayoutPolicy policy = ColumnLayouts.columnMeasurePolicy(spacedAlignedArrangement, start, composer, 0);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocals locals = composer.currentLocals();
-                Modifier2 modifier = ComposedModifiers.materialize(composer, ModifierCompanion.INSTANCE);
+                ModifierChain modifier = ComposedModifiers.materialize(composer, ModifierCompanion.INSTANCE);
                 // Starts the outer column node. It is matched by the end(true) at the bottom of
                 // this branch.
                 composer.startReusableNode();
@@ -102,7 +102,7 @@ public final class FirmwareUpdateCard implements Function2 {
                     b = translator.translate(string3);
                 }
                 FillElement fillWidth = SizeModifiers.fillMaxWidth;
-                Modifier2 descriptionModifier = TagModifiers.withTag(fillWidth, "firmware-description", composer, 54);
+                ModifierChain descriptionModifier = TagModifiers.withTag(fillWidth, "firmware-description", composer, 54);
                 long textColor = nativeProductEnvironment.textColor();
                 TokenStore tokens = nativeProductEnvironment.tokens;
                 TextViews.text(b, descriptionModifier, 13.0f, 0, textColor, 0, 0.0f, true, false, null, false, 0, 0.0f, null, composer, 12583296, 0, 16232);
@@ -111,7 +111,7 @@ public final class FirmwareUpdateCard implements Function2 {
                     // which branch ran. The empty else group keeps the structure balanced.
                     composer.startReplaceGroup(1454279940);
                     long b3 = tokens.color("base-tokens", "colors.border.default");
-                    Modifier2 p = ProductUtils.background(fillWidth, tokens.color("base-tokens", "colors.surface.content"), RoundedShapes.rounded(16.0f));
+                    ModifierChain p = ProductUtils.background(fillWidth, tokens.color("base-tokens", "colors.surface.content"), RoundedShapes.rounded(16.0f));
                     // The border draw callback is rebuilt only when the border colour changes or
                     // nothing has been remembered yet.
                     boolean f = composer.changedLong(b3);
@@ -120,11 +120,11 @@ public final class FirmwareUpdateCard implements Function2 {
                         N = new IndexedLongFunction(3, b3);
                         composer.updateRememberedValue(N);
                     }
-                    Modifier2 U = LayoutUtil.padding(TagModifiers.withTag(AppUiUtils.drawBehind(p, (Function1) N), "firmware-version-card", composer, 48), 18.0f, 0.0f, 2);
+                    ModifierChain U = LayoutUtil.padding(TagModifiers.withTag(AppUiUtils.drawBehind(p, (Function1) N), "firmware-version-card", composer, 48), 18.0f, 0.0f, 2);
                     LayoutPolicy cardPolicy = ColumnLayouts.columnMeasurePolicy(LayoutDefaults.topArrangement, start, composer, 0);
                     int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocals cardLocals = composer.currentLocals();
-                    Modifier2 cardModifier = ComposedModifiers.materialize(composer, U);
+                    ModifierChain cardModifier = ComposedModifiers.materialize(composer, U);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);

@@ -102,10 +102,10 @@ public final class FlowNodeComposer implements Function2 {
         try {
             switch (this.variant) {
                 case 0: {
-                    ValueKey modifierKey = DisplayConstants.MODIFIER_KEY;
-                    ValueKey hashKey = DisplayConstants.HASH_KEY;
-                    ValueKey contextKey = DisplayConstants.CONTEXT_KEY;
-                    ValueKey painterKey = DisplayConstants.PAINTER_KEY;
+                    NodeSetter modifierKey = DisplayConstants.MODIFIER_KEY;
+                    NodeSetter hashKey = DisplayConstants.HASH_KEY;
+                    NodeSetter contextKey = DisplayConstants.CONTEXT_KEY;
+                    NodeSetter painterKey = DisplayConstants.PAINTER_KEY;
                     ArrayList nodes = (ArrayList) this.first;
                     String targetTitle = (String) this.second;
                     String targetSubtitle = (String) this.third;
@@ -247,7 +247,7 @@ public final class FlowNodeComposer implements Function2 {
                 case 1: {
                     ProductMediaPresentation productMediaPresentation = (ProductMediaPresentation) this.first;
                     NativeProductEnvironment nativeProductEnvironment = (NativeProductEnvironment) this.second;
-                    Modifier2 modifier2 = (Modifier2) this.third;
+                    ModifierChain modifier2 = (ModifierChain) this.third;
                     Function1 callback = (Function1) this.fourth;
                     Composer composer = (Composer) firstArg;
                     int flags = (Integer) secondArg;

@@ -87,16 +87,16 @@ public final class HelpDetailPage implements Function3 {
                 // = 358.
                 float innerSize = maxSize - JsonReter.getFloat(jSONObject, "pageMargin") * 2.0f;
                 ModifierCompanion companion = ModifierCompanion.a;
-                i21 c = SizeModifiers.h(companion, innerSize).c(SizeModifiers.c);
+                ModifierChain c = SizeModifiers.h(companion, innerSize).c(SizeModifiers.c);
                 fh alignment = DisplayConstants.l;
                 String str = this.pageId;
                 // The test tag is "help-detail-" plus pageId, and only bottom padding
                 // (bottomSpace) is applied.
-                i21 M = BoxLayout.M(CoroutineLauncher.W(UiHelpers.createFadingModifier(vi.a.a(c, alignment), AppUiUtils.rememberCarouselState(composer), false, null, null, composer, 0, 14), 0.0f, 0.0f, 0.0f, JsonReter.getFloat(jSONObject, "bottomSpace"), 7), "help-detail-".concat(str));
+                ModifierChain M = BoxLayout.M(CoroutineLauncher.W(UiHelpers.createFadingModifier(vi.a.a(c, alignment), AppUiUtils.rememberCarouselState(composer), false, null, null, composer, 0, 14), 0.0f, 0.0f, 0.0f, JsonReter.getFloat(jSONObject, "bottomSpace"), 7), "help-detail-".concat(str));
                 dp columnPolicy = RenderableKt.a(ComposeRunner.d, dhVar, composer, 0);
                 Integer valueOf = Integer.valueOf(Long.hashCode(composer.T));
                 ApplierHandle m2 = composer.m();
-                i21 rememberModifierCached = DeviceDialogComposablesKt.rememberModifierCached(composer, M);
+                ModifierChain rememberModifierCached = DeviceDialogComposablesKt.rememberModifierCached(composer, M);
                 js nodeFactory = yq0.a0;
                 composer.e0();
                 if (composer.S) {
@@ -171,7 +171,7 @@ public final class HelpDetailPage implements Function3 {
                             MeasurePolicy boxPolicy = TransitionDefaults.d(DisplayConstants.o, false);
                             Integer valueOf2 = Integer.valueOf(Long.hashCode(composer.T));
                             ApplierHandle m4 = composer.m();
-                            i21 rememberModifierCached3 = DeviceDialogComposablesKt.rememberModifierCached(composer, fillModifier);
+                            ModifierChain rememberModifierCached3 = DeviceDialogComposablesKt.rememberModifierCached(composer, fillModifier);
                             composer.e0();
                             if (composer.S) {
                                 composer.l(nodeFactory);
@@ -299,7 +299,7 @@ public final class HelpDetailPage implements Function3 {
                             JSONObject jSONObject12;
                             while (true) {
                                 if (!it3.hasNext()) {
-                                    e50.i("Collection contains no element matching the predicate.");
+                                    SpacingAlignment.i("Collection contains no element matching the predicate.");
                                     return null;
                                 }
                                 jSONObject12 = (JSONObject) it3.next();
@@ -324,10 +324,10 @@ public final class HelpDetailPage implements Function3 {
                             // height 30 gives 200 - 150 - 30 = 20. The node needs at least two
                             // children.
                             float j02 = JsonReter.getFloat((JSONObject) childObjects2.get(1), "y") - JsonReter.getFloat((JSONObject) childObjects2.get(0), "y") - JsonReter.getFloat((JSONObject) childObjects2.get(0), "height");
-                            dp rowPolicy = RenderableKt.a(new SpacedAlignedArrangement(j02, true, new e50(8)), dhVar, composer, 0);
+                            dp rowPolicy = RenderableKt.a(new SpacedAlignedArrangement(j02, true, new SpacingAlignment(8)), dhVar, composer, 0);
                             Integer valueOf4 = Integer.valueOf(Long.hashCode(composer.T));
                             ApplierHandle m5 = composer.m();
-                            i21 rememberModifierCached4 = DeviceDialogComposablesKt.rememberModifierCached(composer, companion);
+                            ModifierChain rememberModifierCached4 = DeviceDialogComposablesKt.rememberModifierCached(composer, companion);
                             composer.e0();
                             if (composer.S) {
                                 composer.l(nodeFactory);

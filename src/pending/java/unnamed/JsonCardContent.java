@@ -46,17 +46,17 @@ public final class JsonCardContent implements Function3 {
         if (composer.S(intValue & 1, (intValue & 17) != 16)) {
             // The minimum height comes from sizeJson, while x and y come from two different
             // objects.
-            Modifier modifier = UiEditHelpersKt.heightIn(UiEditHelpersKt.fillModifier, JsonReader.getFloat(sizeJson, "height"), 0.0f, 2);
+            ModifierChain modifier = UiEditHelpersKt.heightIn(UiEditHelpersKt.fillModifier, JsonReader.getFloat(sizeJson, "height"), 0.0f, 2);
             JSONObject json2 = positionJson;
             JSONObject json3 = offsetJson;
-            Modifier offsetModifier = LayoutUtil.offset(modifier, JsonReader.getFloat(json2, "x"), JsonReader.getFloat(json3, "y"));
-            ImageConfig imageConfig = DisplayConstants.rowAlignment;
+            ModifierChain offsetModifier = LayoutUtil.offset(modifier, JsonReader.getFloat(json2, "x"), JsonReader.getFloat(json3, "y"));
+            VerticalBias imageConfig = DisplayConstants.rowAlignment;
             float spacing = radius;
             SpacedAlignedArrangement spacedAlignedArrangement = new SpacedAlignedArrangement(spacing, true, new ContentScale(8));
             BitmapPainter measurePolicy = ImageLoaders.measurePolicy(spacedAlignedArrangement, imageConfig, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             LocalMap locals = composer.m();
-            Modifier materialized = BackHandlerKt.materialize(composer, offsetModifier);
+            ModifierChain materialized = BackHandlerKt.materialize(composer, offsetModifier);
             ColorPalette.instance.getClass();
             composer.e0();
             if (composer.S) {
@@ -81,7 +81,7 @@ public final class JsonCardContent implements Function3 {
             float cardHeight = height;
             // The body receives the visibility flag, the card size, offsetJson and the texts. The
             // constant key must stay the same between calls.
-            ComposeHelpersKt.SettingsRow(new TextLayoutOptions(1.0f, true), null, ComposeHelpersKt.getOrCreateHandle(-1577386207, new CardBodyContent(visible, cardWidth, cardHeight, json3, title, valueText, value), composer), composer, 3072, 6);
+            ComposeHelpersKt.SettingsRow(new WeightModifier(1.0f, true), null, ComposeHelpersKt.getOrCreateHandle(-1577386207, new CardBodyContent(visible, cardWidth, cardHeight, json3, title, valueText, value), composer), composer, 3072, 6);
             // Pairs with the e0() above.
             composer.r(true);
         } else {

@@ -39,13 +39,13 @@ public final class JsonLayerLambda implements Function2 {
                         SizeModifier baseModifier = SizeModifiers.DEFAULT_SIZE;
                         jSONObject.getClass();
                         // The title is at least titleMinimumHeight tall and tagged "dialog-title".
-                        Modifier titleModifier = ProductUtils.testTag(SizeModifiers.heightIn(baseModifier, ColorUtil.readFloat(jSONObject, "titleMinimumHeight"), 0.0F, 2), "dialog-title");
+                        ModifierChain titleModifier = ProductUtils.testTag(SizeModifiers.heightIn(baseModifier, ColorUtil.readFloat(jSONObject, "titleMinimumHeight"), 0.0F, 2), "dialog-title");
                         MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(LayoutConstants.TITLE_ALIGNMENT, false);
                         // The key hash and the locals are captured before the node starts, so they
                         // describe this call site.
                         int keyHash = Long.hashCode(composer2.compoundKeyHash);
                         ApplierHandle localMap = composer2.currentCompositionLocalMap();
-                        Modifier materialized = ProductScreenUi.rememberModifierCached(composer2, titleModifier);
+                        ModifierChain materialized = ProductScreenUi.rememberModifierCached(composer2, titleModifier);
                         ColorPalette.INSTANCE.getClass();
                         // A node is created only while inserting and reused otherwise. It must be
                         // closed by end(true) after the text below.
@@ -81,12 +81,12 @@ public final class JsonLayerLambda implements Function2 {
                         float width = ColorUtil.readFloat(jSONObject, "width");
                         float height = ColorUtil.readFloat(jSONObject, "height");
                         // The box is padded horizontally by the text item's x value.
-                        Modifier boxModifier = LayoutUtil.padding(ProductUtils.background(SizeModifiers.size(ModifierCompanion.INSTANCE, width, height), ColorUtil.readColor(jSONObject, "fill"), new EmptyPainter(null)),
+                        ModifierChain boxModifier = LayoutUtil.padding(ProductUtils.background(SizeModifiers.size(ModifierCompanion.INSTANCE, width, height), ColorUtil.readColor(jSONObject, "fill"), new EmptyPainter(null)),
                                 ColorUtil.readFloat(textItem, "x"), 0.0F, 2);
                         MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(LayoutConstants.TEXT_ALIGNMENT, false);
                         int keyHash = Long.hashCode(composer2.compoundKeyHash);
                         ApplierHandle localMap = composer2.currentCompositionLocalMap();
-                        Modifier materialized = ProductScreenUi.rememberModifierCached(composer2, boxModifier);
+                        ModifierChain materialized = ProductScreenUi.rememberModifierCached(composer2, boxModifier);
                         ColorPalette.INSTANCE.getClass();
                         composer2.startReusableNode();
                         if (composer2.inserting) {

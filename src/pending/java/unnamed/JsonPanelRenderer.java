@@ -63,14 +63,14 @@ public final class JsonPanelRenderer implements Function3 {
                                     : 0.0) * 100.0)
                     )
                     ) + "%";
-            Modifier baseMod = SizeModifiers.DEFAULT;
+            ModifierChain baseMod = SizeModifiers.DEFAULT;
 
             float y = JsonReader.getFloat(position, "y");
 
             // The vertical offset is position.y - size.y - size.height; for example 300 - 100 - 50
             // = 150.
-            Modifier centered = CoroutineLauncher.positioned(baseMod, 0.0f, y - JsonReader.getFloat(size, "y") - JsonReader.getFloat(size, "height"), 0.0f, 0.0f, 13);
-            Modifier finalMod = TagModifiers.withTag(centered, label, composer, 0);
+            ModifierChain centered = CoroutineLauncher.positioned(baseMod, 0.0f, y - JsonReader.getFloat(size, "y") - JsonReader.getFloat(size, "height"), 0.0f, 0.0f, 13);
+            ModifierChain finalMod = TagModifiers.withTag(centered, label, composer, 0);
             UiHelpers.TextLabel(position, finalMod, percentText, true, 0, 6, composer, 3072, 16);
 
             // Non-short-circuit | ensures every changed call runs and records its slot on each

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -17,12 +19,12 @@ public final class JsonSettingsContent implements Function2 {
     public final String title;
     public final float value;
     public final String key;
-    public final ClickAction onClick;
+    public final Function1 onClick;
     public final boolean enabled;
     public final Function0 onChange;
 
     public JsonSettingsContent(JSONObject json, String title, float value, String key,
-                               ClickAction onClick, boolean enabled, Function0 onChange, int flags) {
+                               Function1 onClick, boolean enabled, Function0 onChange, int flags) {
         this.json = json;
         this.title = title;
         this.value = value;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 public final class ListHolder {
     public List items;
 
-    public final void update(s40 container, ah0 scope, long duration, List newItems, boolean showForeground, ClickAction timeout) {
+    public final void update(s40 container, ah0 scope, long duration, List newItems, boolean showForeground, Function1 timeout) {
         container.getClass();
         scope.getClass();
         // Redraws unless showForeground is false and the list equals the last one drawn.

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  */
 public final class ListItemComposable implements ef0 {
    public final JSONObject json;
-   public final i21 modifier;
+   public final ModifierChain modifier;
    public final String key;
    public final boolean visible;
    public final float paddingStart;
@@ -22,7 +22,7 @@ public final class ListItemComposable implements ef0 {
    public final int from;
    public final int count;
 
-   public ListItemComposable(JSONObject json, i21 modifier, String key, boolean visible, float paddingStart, float paddingEnd,
+   public ListItemComposable(JSONObject json, ModifierChain modifier, String key, boolean visible, float paddingStart, float paddingEnd,
          int maxLines, DisplayStyle style, boolean clickable, LanguageTag arrangement, int from, int count) {
       this.json = json;
       this.modifier = modifier;

@@ -140,7 +140,7 @@ public final class ManagementRowContent implements Function3 {
                 float startOffset = JsonNumbers.getFloat(iconBounds, "x");
                 // Anchors the whole row at the icon's x and the title's row-local y.
                 ModifierChain cjkLayout_offset = LayoutUtil.offset(cjkLayout_base, startOffset, JsonNumbers.getFloat(titleBounds, "y") - (rowIndex * layoutHeight));
-                ImageConfig chevronResId = DisplayConstants.rowAlignment;
+                VerticalBias chevronResId = DisplayConstants.rowAlignment;
                 float titleStartX = JsonNumbers.getFloat(titleBounds, "x");
                 float iconEndX = JsonNumbers.getFloat(iconBounds, "x");
                 float iconWidth = JsonNumbers.getFloat(iconBounds, "width");
@@ -164,7 +164,7 @@ public final class ManagementRowContent implements Function3 {
                 ComposeUtils.updateAndRecord(titleComponentId, composer, DisplayConstants.setKeyHash, composer);
                 UiHelpers.rememberOrUpdate(DisplayConstants.setModifier, composer, titleTextModifier);
                 BitstreamUtil.drawRowIcon(scope, iconBounds, rowIndex, null, composer, 1);
-                TextLayoutOptions textCenterArrangement_verticalPadding = new TextLayoutOptions(1.0f, true);
+                WeightModifier textCenterArrangement_verticalPadding = new WeightModifier(1.0f, true);
                 float titleY2 = JsonNumbers.getFloat(titleBounds, "y");
                 float detailY = JsonNumbers.getFloat(detailBounds, "y");
                 float titleHeight = JsonNumbers.getFloat(titleBounds, "height");

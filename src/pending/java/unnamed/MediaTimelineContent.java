@@ -56,14 +56,14 @@ public final class MediaTimelineContent implements ff0 {
             // The timeline is drawn first and the progress after it. The label row follows, so it
             // is laid out last.
             q00.I(timeline, duration, maxWidth, pixelsPerSecond, currentWidth, composer2, 0);
-            i21 modifier = fo.d0(f21.a, 0.0F, pixelsPerSecond, 1);
+            ModifierChain modifier = fo.d0(f21.a, 0.0F, pixelsPerSecond, 1);
             q00.K(progress, timeline, this.contentProvider, modifier, composer2, 0);
-            i21 labelModifier = dv2.b(fo.d0(dv2.a, 0.0F, this.labelPadding, 1), this.barPadding);
+            ModifierChain labelModifier = dv2.b(fo.d0(dv2.a, 0.0F, this.labelPadding, 1), this.barPadding);
             eh verticalAlignment = p2.u;
             qn2 rowPolicy = on2.a(zf.c, verticalAlignment, composer2, 48);
             int hashCode = Long.hashCode(composer2.T);
             cv1 currentCompositionLocalScope = composer2.m();
-            i21 modifier2 = vw.W(composer2, labelModifier);
+            ModifierChain modifier2 = vw.W(composer2, labelModifier);
             kr.c.getClass();
             composer2.e0();
             if (composer2.S) {
@@ -77,7 +77,7 @@ public final class MediaTimelineContent implements ff0 {
             lb.U(p2.G, composer2, valueOf);
             lb.R(composer2);
             lb.U(p2.D, composer2, modifier2);
-            i21 startTagModifier = bd1.a(rn2.a(), "media-timeline-zero", composer2, 48);
+            ModifierChain startTagModifier = bd1.a(rn2.a(), "media-timeline-zero", composer2, 48);
             sc1 textStyle = this.textStyle;
 
             // The start label is fixed text and does not depend on progress.

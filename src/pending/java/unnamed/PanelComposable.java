@@ -114,7 +114,7 @@ public final class PanelComposable implements Function3 {
                 Updater.set(setModifier, composer, rowModifier);
                 JSONObject texts = this.texts;
                 String string = texts.getString("automatic");
-                TextStyles.text(string, new TextLayoutOptions(1.0F, true), 14.0F, 700, 0L, 0, 0.0F, true, false, null, false, 0, 0.0F, null,
+                TextStyles.text(string, new WeightModifier(1.0F, true), 14.0F, 700, 0L, 0, 0.0F, true, false, null, false, 0, 0.0F, null,
                         composer, 12586368, 0, 16240);
                 // The setting is read again so the switch reflects the current value.
                 boolean isEnabled2 = toggle.isEnabled();

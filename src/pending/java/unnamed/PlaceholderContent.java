@@ -9,7 +9,7 @@ import kotlin.Unit;
  */
 public final class PlaceholderContent implements Function2 {
     public final double value;
-    public final Modifier2 modifier;
+    public final ModifierChain modifier;
     public final boolean flagA;
     public final boolean flagB;
     public final float size;
@@ -19,7 +19,7 @@ public final class PlaceholderContent implements Function2 {
     public final int count;
     public final int extra;
 
-    public PlaceholderContent(double d, Modifier2 modifier, boolean flagA, boolean flagB, float size, boolean flagC, Float f, ComposableFunction function, int count, int extra) {
+    public PlaceholderContent(double d, ModifierChain modifier, boolean flagA, boolean flagB, float size, boolean flagC, Float f, ComposableFunction function, int count, int extra) {
         this.value = d;
         this.modifier = modifier;
         this.flagA = flagA;

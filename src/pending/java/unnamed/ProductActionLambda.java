@@ -11,7 +11,7 @@ import org.json.JSONObject;
  */
 public final class ProductActionLambda implements Action2 {
     public final Object payload;
-    public final Modifier2 callback;
+    public final ModifierChain callback;
     public final String key;
     public final int startIndex;
     public final boolean enabled;
@@ -20,7 +20,7 @@ public final class ProductActionLambda implements Action2 {
     public final int mask;
     public final int caseIndex;
     
-    public ProductActionLambda(final String key, final Modifier2 callback, final DpSize payload, final int startIndex, final boolean enabled, final int count, final int size, final int mask) {
+    public ProductActionLambda(final String key, final ModifierChain callback, final DpSize payload, final int startIndex, final boolean enabled, final int count, final int size, final int mask) {
         this.caseIndex = 0;
         this.key = key;
         this.callback = callback;
@@ -32,7 +32,7 @@ public final class ProductActionLambda implements Action2 {
         this.mask = mask;
     }
     
-    public ProductActionLambda(final JSONObject payload, final Modifier2 callback, final String key, final boolean enabled, final int startIndex, final int count, final int size, final int mask) {
+    public ProductActionLambda(final JSONObject payload, final ModifierChain callback, final String key, final boolean enabled, final int startIndex, final int count, final int size, final int mask) {
         this.caseIndex = 1;
         this.payload = payload;
         this.callback = callback;
@@ -48,7 +48,7 @@ public final class ProductActionLambda implements Action2 {
     public final Object invoke(final Object o, final Object o2) {
         final int caseIndex = this.caseIndex;
         final Unit instance = Unit.INSTANCE;
-        final Modifier2 callback = this.callback;
+        final ModifierChain callback = this.callback;
         final Object payload = this.payload;
         switch (caseIndex) {
             default: {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
 
-public final class ProductConnectionHandler extends of0 implements ClickAction {
+public final class ProductConnectionHandler extends of0 implements Function1 {
     public final Session runtime;
     public final Context context;
     public final ActivityLauncher launcher;

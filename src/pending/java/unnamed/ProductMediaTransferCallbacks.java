@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ProductMediaTransferCallbacks {
     public final TransferCallback preparing;
     public final TransferCallback compacting;
     public final TransferCallback progress;
-    public final ClickAction confirmCompaction;
+    public final Function1 confirmCompaction;
 
-    public ProductMediaTransferCallbacks(TransferCallback preparing, TransferCallback compacting, TransferCallback progress, ClickAction confirmCompaction) {
+    public ProductMediaTransferCallbacks(TransferCallback preparing, TransferCallback compacting, TransferCallback progress, Function1 confirmCompaction) {
         // confirmCompaction must be non-null, or a NullPointerException is thrown here. hashCode
         // also dereferences the other three callbacks.
         confirmCompaction.getClass();

@@ -80,12 +80,12 @@ public final class ProductPageComposable implements ef0 {
         // else branch calls V and skips the group.
         if (composer.S(changed & 1, (changed & 3) != 2)) {
             // Root container filling the available space
-            i21 fillModifier = dv2.c;
+            ModifierChain fillModifier = dv2.c;
             fh contentAlignment = p2.k;
             MeasurePolicy rootPolicy = ji.d(contentAlignment, false);
             int rootKey = Long.hashCode(composer.T);
             cv1 rootLocals = composer.m();
-            i21 rootModifier = vw.W(composer, fillModifier);
+            ModifierChain rootModifier = vw.W(composer, fillModifier);
             kr.c.getClass();
             composer.e0();
             boolean inserting = composer.S;
@@ -119,7 +119,7 @@ public final class ProductPageComposable implements ef0 {
             ji.a(ql1.f(c81.b(fillModifier, primaryState, null, false, false, false, backdropSecondary, 30), composer, 1),
                     composer, 0);
             // Safe viewport holding the header and the pager
-            i21 viewportModifier = bd1.a(zf3.y0(fillModifier, this.safeAreaPadding), "product-safe-viewport", composer,
+            ModifierChain viewportModifier = bd1.a(zf3.y0(fillModifier, this.safeAreaPadding), "product-safe-viewport", composer,
                     48);
             oe0 onDismiss = this.onDismiss;
             // The handler is rebuilt when onDismiss or viewportState changed, or when the slot is
@@ -133,11 +133,11 @@ public final class ProductPageComposable implements ef0 {
                 viewportHandler = new tc1(8, onDismiss, viewportState);
                 composer.k0(viewportHandler);
             }
-            i21 viewportWithHandler = wr2.b(viewportModifier, (qe0) viewportHandler);
+            ModifierChain viewportWithHandler = wr2.b(viewportModifier, (qe0) viewportHandler);
             MeasurePolicy viewportPolicy = ji.d(contentAlignment, false);
             int viewportKey = Long.hashCode(composer.T);
             cv1 viewportLocals = composer.m();
-            i21 viewportMaterialized = vw.W(composer, viewportWithHandler);
+            ModifierChain viewportMaterialized = vw.W(composer, viewportWithHandler);
             composer.e0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -153,12 +153,12 @@ public final class ProductPageComposable implements ef0 {
             boolean hasPrimaryItem = primaryItem != null;
             boolean secondaryActiveNow = secondaryState.b;
             boolean expanded = this.expanded;
-            i21 columnModifier = c81.b(fillModifier, secondaryState, primaryState, hasPrimaryItem, expanded,
+            ModifierChain columnModifier = c81.b(fillModifier, secondaryState, primaryState, hasPrimaryItem, expanded,
                     secondaryActiveNow, null, 32);
             dp columnPolicy = cp.a(zf.d, p2.v, composer, 0);
             int columnKey = Long.hashCode(composer.T);
             cv1 columnLocals = composer.m();
-            i21 columnMaterialized = vw.W(composer, columnModifier);
+            ModifierChain columnMaterialized = vw.W(composer, columnModifier);
             composer.e0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -169,11 +169,11 @@ public final class ProductPageComposable implements ef0 {
             lb.U(setLocals, composer, columnLocals);
             v90.q(columnKey, composer, setKey, composer);
             lb.U(setModifier, composer, columnMaterialized);
-            i21 headerModifier = bd1.a(new xf3(1.0F), "product-page-header", composer, 54);
+            ModifierChain headerModifier = bd1.a(new xf3(1.0F), "product-page-header", composer, 54);
             MeasurePolicy headerPolicy = ji.d(contentAlignment, false);
             int headerKey = Long.hashCode(composer.T);
             cv1 headerLocals = composer.m();
-            i21 headerMaterialized = vw.W(composer, headerModifier);
+            ModifierChain headerMaterialized = vw.W(composer, headerModifier);
             composer.e0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -197,11 +197,11 @@ public final class ProductPageComposable implements ef0 {
             fh overlayAlignment = p2.r;
             vi boxScope = vi.a;
             f21 emptyModifier = f21.a;
-            i21 alignedModifier = boxScope.a(emptyModifier, overlayAlignment);
+            ModifierChain alignedModifier = boxScope.a(emptyModifier, overlayAlignment);
             MeasurePolicy alignedPolicy = ji.d(contentAlignment, false);
             int alignedKey = Long.hashCode(composer.T);
             cv1 alignedLocals = composer.m();
-            i21 alignedMaterialized = vw.W(composer, alignedModifier);
+            ModifierChain alignedMaterialized = vw.W(composer, alignedModifier);
             composer.e0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -218,11 +218,11 @@ public final class ProductPageComposable implements ef0 {
             composer.r(true);
             composer.r(true);
             // Pager area taking the remaining height
-            i21 weightedModifier = new nr0(1.0F, true).c(dv2.a);
+            ModifierChain weightedModifier = new nr0(1.0F, true).c(dv2.a);
             MeasurePolicy pagerBoxPolicy = ji.d(contentAlignment, false);
             int pagerBoxKey = Long.hashCode(composer.T);
             cv1 pagerBoxLocals = composer.m();
-            i21 pagerBoxMaterialized = vw.W(composer, weightedModifier);
+            ModifierChain pagerBoxMaterialized = vw.W(composer, weightedModifier);
             composer.e0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -239,8 +239,8 @@ public final class ProductPageComposable implements ef0 {
             // a detailWidth of 320 gives an offset of 320 with an item and 0 without one.
             float pagerOffset = secondaryItem != null ? detailWidth : 0.0F;
             boolean gesturesLocked = this.gesturesLocked;
-            i21 gestureModifier;
-            i21 overlayBaseModifier;
+            ModifierChain gestureModifier;
+            ModifierChain overlayBaseModifier;
             // The branches start groups with different keys. Each branch must end its group with
             // r(false) so the group structure matches on every pass.
             if (gesturesLocked) {
@@ -260,7 +260,7 @@ public final class ProductPageComposable implements ef0 {
                 overlayBaseModifier = emptyModifier;
                 composer.r(false);
             }
-            i21 pagerModifier = fillModifier.c(gestureModifier);
+            ModifierChain pagerModifier = fillModifier.c(gestureModifier);
             // The dismiss handler for the pager is cached apart from the viewport handler. It is
             // rebuilt only when onDismiss changes.
             boolean dismissChangedForPager = composer.g(onDismiss);
@@ -269,7 +269,7 @@ public final class ProductPageComposable implements ef0 {
                 pagerDismissHandler = new d61(1, onDismiss);
                 composer.k0(pagerDismissHandler);
             }
-            i21 pagerWithHandler = wr2.b(pagerModifier, (qe0) pagerDismissHandler);
+            ModifierChain pagerWithHandler = wr2.b(pagerModifier, (qe0) pagerDismissHandler);
             p83 overlayPadding;
             boolean expandedFlag;
             // The assignments inside the argument list also set expandedFlag and overlayPadding,
@@ -286,11 +286,11 @@ public final class ProductPageComposable implements ef0 {
             composer.r(true);
             composer.r(true);
             // Overlay layer drawn above the page
-            i21 overlayBoxModifier = zf3.y0(fillModifier, overlayPadding);
+            ModifierChain overlayBoxModifier = zf3.y0(fillModifier, overlayPadding);
             MeasurePolicy overlayBoxPolicy = ji.d(contentAlignment, false);
             int overlayBoxKey = Long.hashCode(composer.T);
             cv1 overlayBoxLocals = composer.m();
-            i21 overlayBoxMaterialized = vw.W(composer, overlayBoxModifier);
+            ModifierChain overlayBoxMaterialized = vw.W(composer, overlayBoxModifier);
             composer.e0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -301,7 +301,7 @@ public final class ProductPageComposable implements ef0 {
             lb.U(setLocals, composer, overlayBoxLocals);
             v90.q(overlayBoxKey, composer, setKey, composer);
             lb.U(setModifier, composer, overlayBoxMaterialized);
-            i21 overlayModifier = boxScope.a(overlayBaseModifier, overlayAlignment).c(new xf3(2.0F));
+            ModifierChain overlayModifier = boxScope.a(overlayBaseModifier, overlayAlignment).c(new xf3(2.0F));
             boolean primaryChanged = composer.i(primaryItem);
             boolean overlayEnabled = this.overlayEnabled;
             // The single | makes every change check run on each pass. A short-circuit || would
@@ -319,7 +319,7 @@ public final class ProductPageComposable implements ef0 {
                 composer.k0(visibilityCallback);
                 visibilityHandler = visibilityCallback;
             }
-            i21 overlayWithVisibility = my0.A(overlayModifier, (qe0) visibilityHandler);
+            ModifierChain overlayWithVisibility = my0.A(overlayModifier, (qe0) visibilityHandler);
             // The close handler is rebuilt when secondaryItem or onDismiss changes.
             boolean closeChanged = composer.i(secondaryItem) | composer.g(onDismiss);
             Object closeHandler = composer.N();
@@ -327,11 +327,11 @@ public final class ProductPageComposable implements ef0 {
                 closeHandler = new tc1(9, secondaryItem, onDismiss);
                 composer.k0(closeHandler);
             }
-            i21 overlayWithClose = wr2.b(overlayWithVisibility, (qe0) closeHandler);
+            ModifierChain overlayWithClose = wr2.b(overlayWithVisibility, (qe0) closeHandler);
             MeasurePolicy overlayPolicy = ji.d(contentAlignment, false);
             int overlayKey = Long.hashCode(composer.T);
             cv1 overlayLocals = composer.m();
-            i21 overlayMaterialized = vw.W(composer, overlayWithClose);
+            ModifierChain overlayMaterialized = vw.W(composer, overlayWithClose);
             composer.e0();
             if (composer.S) {
                 composer.l(nodeFactory);

@@ -22,7 +22,7 @@ public abstract class ReorderableItems {
      * Lays out rows with a remembered measure policy. The policy is rebuilt only when one of its
      * five inputs changes, so a change to modifier or content alone reuses it.
      */
-    public static final void itemsLayout(List liveItems, List stableIds, List retiringItems, float offset, Set retiringSlots, Modifier2 modifier, ContentLambda content, Composer composer, int changed) {
+    public static final void itemsLayout(List liveItems, List stableIds, List retiringItems, float offset, Set retiringSlots, ModifierChain modifier, ContentLambda content, Composer composer, int changed) {
         composer.startRestartGroup(932459271);
         // Each argument contributes two bits telling whether it changed since the last composition
         int dirty = changed | (composer.changedInstance(liveItems) ? 4 : 2) | (composer.changedInstance(stableIds) ? 32 : 16)
@@ -46,7 +46,7 @@ public abstract class ReorderableItems {
             LayoutPolicy measurePolicy = (LayoutPolicy) it;
             int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap currentLocalMap = composer.currentLocalMap();
-            Modifier2 materializedModifier = ModifierUtils.materialize(composer, modifier);
+            ModifierChain materializedModifier = ModifierUtils.materialize(composer, modifier);
             ComposeNodes.instance.getClass();
             // A new layout node is created while inserting, and the existing one is reused
             // otherwise. Both paths are then filled by the same setters, so first composition and
@@ -81,7 +81,7 @@ public abstract class ReorderableItems {
      * Reorderable column. While justSettledItem is true, the rows come from the remembered stable
      * list rather than items, and dragging stays off until the stable keys match the live keys.
      */
-    public static final void reorderableColumn(List items, boolean isEnabled, Callback1 keyOf, ItemContent content, Modifier2 rowModifier, float dragHeightDp, float rowSpacingDp, Float settledOffsetDp, boolean justSettledItem, float autoScrollEdgeDp, Callback1 onReorder, ContentLambda edgeContentPadding, Composer composer, int changed, int changedHigh, int defaults) {
+    public static final void reorderableColumn(List items, boolean isEnabled, Callback1 keyOf, ItemContent content, ModifierChain rowModifier, float dragHeightDp, float rowSpacingDp, Float settledOffsetDp, boolean justSettledItem, float autoScrollEdgeDp, Callback1 onReorder, ContentLambda edgeContentPadding, Composer composer, int changed, int changedHigh, int defaults) {
         Iterable iterable = items;
         composer.startRestartGroup(611075409);
         // keyOf gets no slot bits here, so only the caller's flags in bits 7–9 say whether it
@@ -405,13 +405,13 @@ public abstract class ReorderableItems {
                 composer.startReplaceGroup(-1811871567);
                 composer.end(false);
             }
-            Modifier2 rowNode = rowModifier.then(SizeModifiers.baseModifier);
+            ModifierChain rowNode = rowModifier.then(SizeModifiers.baseModifier);
             Object trackerValue = composer.rememberedValue();
             if (trackerValue == empty) {
                 trackerValue = new PositionTracker(containerOffset, containerTop, 7);
                 composer.updateRememberedValue(trackerValue);
             }
-            Modifier2 trackedNode = ColorUtil.onPositioned(rowNode, (Callback1) trackerValue);
+            ModifierChain trackedNode = ColorUtil.onPositioned(rowNode, (Callback1) trackerValue);
             Boolean pointerKey = reorderEnabled;
             Float densityKey = density;
             // The handler is rebuilt when any captured value changes, but pointerInput is keyed
@@ -423,11 +423,11 @@ public abstract class ReorderableItems {
                 pointerValue = new DragPointerHandler(reorderEnabled, slots, scrollState, density, scope, currentIds, layoutById, currentItems, pendingItems, currentKeyOf, currentContent, neighborDuration);
                 composer.updateRememberedValue(pointerValue);
             }
-            Modifier2 pointerModifier = PointerModifiers.pointerInput(trackedNode, pointerKey, densityKey, (PointerInputEventHandler) pointerValue);
+            ModifierChain pointerModifier = PointerModifiers.pointerInput(trackedNode, pointerKey, densityKey, (PointerInputEventHandler) pointerValue);
             LayoutPolicy boxPolicy = BoxPolicies.create(UiNodeKeys.topStart, false);
             int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap currentLocalMap = composer.currentLocalMap();
-            Modifier2 materializedModifier = ModifierUtils.materialize(composer, pointerModifier);
+            ModifierChain materializedModifier = ModifierUtils.materialize(composer, pointerModifier);
             ComposeNodes.instance.getClass();
             composer.startNode();
             if (composer.inserting) {

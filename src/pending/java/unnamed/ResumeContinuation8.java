@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -8,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ResumeContinuation8 extends ContinuationImpl {
     public int label;
     public RangeRequest L$0;
-    public ClickAction L$1;
+    public Function1 L$1;
     public float F$0;
     public float F$1;
     public double D$0;

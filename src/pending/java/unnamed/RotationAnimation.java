@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
-public final class RotationAnimation implements ClickAction {
+public final class RotationAnimation implements Function1 {
     public final long startNanos;
     public final float period;
     public final MutableFloatHolder target;

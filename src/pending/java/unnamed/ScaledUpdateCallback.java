@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 /**
  * Both modes do nothing while holder.queued is null; a non-null value must be a SettingsUpdater or
  * the cast fails.
  */
-public final class ScaledUpdateCallback implements ClickAction {
+public final class ScaledUpdateCallback implements Function1 {
     public final int mode;
     public final FirmwareUpdater holder;
     public final double factor;

@@ -50,10 +50,10 @@ public final class SettingItemComposable implements Function3 {
       float labelWidth = this.labelWidth;
       switch (variant) {
          case 0: {
-            ValueKey setModifier = DisplayConstants.SET_MODIFIER;
-            ValueKey setKeyHash = DisplayConstants.SET_COMPOSITE_KEY_HASH;
-            ValueKey setLocalMap = DisplayConstants.SET_LOCAL_MAP;
-            ValueKey setMeasurePolicy = DisplayConstants.SET_MEASURE_POLICY;
+            NodeSetter setModifier = DisplayConstants.SET_MODIFIER;
+            NodeSetter setKeyHash = DisplayConstants.SET_COMPOSITE_KEY_HASH;
+            NodeSetter setLocalMap = DisplayConstants.SET_LOCAL_MAP;
+            NodeSetter setMeasurePolicy = DisplayConstants.SET_MEASURE_POLICY;
             ContentLambda contentLambda = (ContentLambda) content;
             BoxWithConstraintsScopeImpl scope = (BoxWithConstraintsScopeImpl) scopeArg;
             Composer composer = (Composer) composerArg;
@@ -78,11 +78,11 @@ public final class SettingItemComposable implements Function3 {
                   // Label and content side by side in a row
                   composer.startReplaceGroup(1448915736);
                   // The minimum height is 68. NaN leaves the minimum width unset.
-                  Modifier rowModifier = SizeModifiers.defaultMinSize(SizeModifiers.FILL_MAX_WIDTH, Float.NaN, 68.0F);
-                  RowMeasurePolicy rowPolicy = ImageLoaders.rowMeasurePolicy(new SpacedAlignedArrangement(12.0F, true, new ContentScale(8)), DisplayConstants.CENTER_VERTICALLY, composer, 54);
+                  ModifierChain rowModifier = SizeModifiers.defaultMinSize(SizeModifiers.FILL_MAX_WIDTH, Float.NaN, 68.0F);
+                  RowPolicy rowPolicy = ImageLoaders.rowMeasurePolicy(new SpacedAlignedArrangement(12.0F, true, new ContentScale(8)), DisplayConstants.CENTER_VERTICALLY, composer, 54);
                   int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                   CompositionLocalMap rowLocalMap = composer.currentLocalMap();
-                  Modifier rowMaterialized = ModifierMaterializer.materializeModifier(composer, rowModifier);
+                  ModifierChain rowMaterialized = ModifierMaterializer.materializeModifier(composer, rowModifier);
                   ComposeUiNodes.COMPANION.getClass();
                   composer.startReusableNode();
                   // A node is created on first composition and reused afterwards. Every
@@ -97,12 +97,12 @@ public final class SettingItemComposable implements Function3 {
                   ComposeUtils.updateAndRecord(setLocalMap, composer, rowLocalMap);
                   ComposeUiHelpers.applyUpdate(rowKeyHash, composer, setKeyHash, composer);
                   ComposeUtils.updateAndRecord(setModifier, composer, rowMaterialized);
-                  Modifier labelBoxModifier = SizeModifiers.width(modifier, labelWidth);
+                  ModifierChain labelBoxModifier = SizeModifiers.width(modifier, labelWidth);
                   BoxAlignment centerStart = DisplayConstants.CENTER_START;
                   MeasurePolicy labelBoxPolicy = BoxPolicies.boxMeasurePolicy(centerStart, false);
                   int labelKeyHash = Long.hashCode(composer.compoundKeyHash);
                   CompositionLocalMap labelLocalMap = composer.currentLocalMap();
-                  Modifier labelMaterialized = ModifierMaterializer.materializeModifier(composer, labelBoxModifier);
+                  ModifierChain labelMaterialized = ModifierMaterializer.materializeModifier(composer, labelBoxModifier);
                   composer.startReusableNode();
                   if (composer.inserting) {
                      composer.createNode(nodeFactory);
@@ -120,11 +120,11 @@ public final class SettingItemComposable implements Function3 {
                           false, null, false, 0, 0.0F, null, composer, 3456, 0, 16368);
                   composer.end(true);
                   // The content box takes the remaining row width.
-                  TextLayoutOptions weight = new TextLayoutOptions(1.0F, true);
+                  WeightModifier weight = new WeightModifier(1.0F, true);
                   MeasurePolicy contentBoxPolicy = BoxPolicies.boxMeasurePolicy(centerStart, false);
                   int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
                   CompositionLocalMap contentLocalMap = composer.currentLocalMap();
-                  Modifier contentMaterialized = ModifierMaterializer.materializeModifier(composer, weight);
+                  ModifierChain contentMaterialized = ModifierMaterializer.materializeModifier(composer, weight);
                   composer.startReusableNode();
                   if (composer.inserting) {
                      composer.createNode(nodeFactory);
@@ -148,12 +148,12 @@ public final class SettingItemComposable implements Function3 {
                   composer.startReplaceGroup(1966324134);
                   // A compact item gets padding and 12 spacing. Otherwise the column keeps the
                   // row's 68 minimum height and uses 8 spacing.
-                  Modifier columnModifier = SizeModifiers.FILL_MAX_WIDTH.then(isCompact ? LayoutUtil.padding(modifier, 0.0F, 12.0F, 1) : SizeModifiers.heightIn(modifier, 68.0F, 0.0F, 2));
+                  ModifierChain columnModifier = SizeModifiers.FILL_MAX_WIDTH.then(isCompact ? LayoutUtil.padding(modifier, 0.0F, 12.0F, 1) : SizeModifiers.heightIn(modifier, 68.0F, 0.0F, 2));
                   float spacing = isCompact ? 12.0F : 8.0F;
                   ColumnMeasurePolicy columnPolicy = PainterHelper.columnMeasurePolicy(new SpacedAlignedArrangement(spacing, true, new ContentScale(8)), DisplayConstants.ALIGN_START, composer, 0);
                   int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                   CompositionLocalMap columnLocalMap = composer.currentLocalMap();
-                  Modifier columnMaterialized = ModifierMaterializer.materializeModifier(composer, columnModifier);
+                  ModifierChain columnMaterialized = ModifierMaterializer.materializeModifier(composer, columnModifier);
                   ComposeUiNodes.COMPANION.getClass();
                   composer.startReusableNode();
                   if (composer.inserting) {
@@ -181,10 +181,10 @@ public final class SettingItemComposable implements Function3 {
             return unit;
          }
          default: {
-            ValueKey setModifier = DisplayConstants.SET_MODIFIER;
-            ValueKey setKeyHash = DisplayConstants.SET_COMPOSITE_KEY_HASH;
-            ValueKey setLocalMap = DisplayConstants.SET_LOCAL_MAP;
-            ValueKey setMeasurePolicy = DisplayConstants.SET_MEASURE_POLICY;
+            NodeSetter setModifier = DisplayConstants.SET_MODIFIER;
+            NodeSetter setKeyHash = DisplayConstants.SET_COMPOSITE_KEY_HASH;
+            NodeSetter setLocalMap = DisplayConstants.SET_LOCAL_MAP;
+            NodeSetter setMeasurePolicy = DisplayConstants.SET_MEASURE_POLICY;
             Function0 supplier = (Function0) content;
             BoxWithConstraintsScopeImpl scope = (BoxWithConstraintsScopeImpl) scopeArg;
             Composer composer = (Composer) composerArg;
@@ -205,12 +205,12 @@ public final class SettingItemComposable implements Function3 {
                   // Title and control fit in one row
                   composer.startReplaceGroup(-863239529);
                   // The minimum row height in this variant is 48.
-                  Modifier rowModifier = SizeModifiers.defaultMinSize(SizeModifiers.FILL_MAX_WIDTH, Float.NaN, 48.0F);
-                  ImageConfig centerVertically = DisplayConstants.CENTER_VERTICALLY;
-                  RowMeasurePolicy rowPolicy = ImageLoaders.rowMeasurePolicy(Alignment.START, centerVertically, composer, 48);
+                  ModifierChain rowModifier = SizeModifiers.defaultMinSize(SizeModifiers.FILL_MAX_WIDTH, Float.NaN, 48.0F);
+                  VerticalBias centerVertically = DisplayConstants.CENTER_VERTICALLY;
+                  RowPolicy rowPolicy = ImageLoaders.rowMeasurePolicy(Alignment.START, centerVertically, composer, 48);
                   int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                   CompositionLocalMap rowLocalMap = composer.currentLocalMap();
-                  Modifier rowMaterialized = ModifierMaterializer.materializeModifier(composer, rowModifier);
+                  ModifierChain rowMaterialized = ModifierMaterializer.materializeModifier(composer, rowModifier);
                   ComposeUiNodes.COMPANION.getClass();
                   composer.startReusableNode();
                   if (composer.inserting) {
@@ -226,7 +226,7 @@ public final class SettingItemComposable implements Function3 {
                   LayoutUtil.settingTitle(label, null, composer, 0, 2);
                   // The spacer takes the free width, at least 16, so the title and control stay
                   // apart.
-                  ChecksKt.spacer(composer, SizeModifiers.widthIn(new TextLayoutOptions(1.0F, true), 16.0F, 0.0F, 2));
+                  ChecksKt.spacer(composer, SizeModifiers.widthIn(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2));
                   LayoutUtil.settingControl(isCompact, controlWidth, supplier, composer, 0);
                   composer.end(true);
                   composer.end(false);
@@ -238,7 +238,7 @@ public final class SettingItemComposable implements Function3 {
                   ColumnMeasurePolicy columnPolicy = PainterHelper.columnMeasurePolicy(new SpacedAlignedArrangement(4.0F, true, new ContentScale(8)), DisplayConstants.ALIGN_START, composer, 6);
                   int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                   CompositionLocalMap columnLocalMap = composer.currentLocalMap();
-                  Modifier columnMaterialized = ModifierMaterializer.materializeModifier(composer, fillMaxWidth);
+                  ModifierChain columnMaterialized = ModifierMaterializer.materializeModifier(composer, fillMaxWidth);
                   ComposeUiNodes.COMPANION.getClass();
                   composer.startReusableNode();
                   if (composer.inserting) {
@@ -256,7 +256,7 @@ public final class SettingItemComposable implements Function3 {
                   MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(DisplayConstants.TOP_START, false);
                   int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                   CompositionLocalMap boxLocalMap = composer.currentLocalMap();
-                  Modifier boxMaterialized = ModifierMaterializer.materializeModifier(composer, fillMaxWidth);
+                  ModifierChain boxMaterialized = ModifierMaterializer.materializeModifier(composer, fillMaxWidth);
                   composer.startReusableNode();
                   if (composer.inserting) {
                      composer.createNode(nodeFactory);

@@ -68,7 +68,7 @@ public final class SettingSummaryRow implements Function3 {
             float upper2 = Math.min(this.endInset, lower2);
             FillModifier fillWidth = SizeModifiers.fillMaxWidth;
             VerticalAlignment centerVertically = DisplayConstants.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(LayoutDefaults.rowStart, centerVertically, composer, 48);
+            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(LayoutDefaults.rowStart, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.uniqueId);
             CompositionLocalMap rowLocals = composer.currentApplier();
             ModifierChain rowModifier = ProductScreenUi.materializeModifier(composer, fillWidth);
@@ -118,7 +118,7 @@ public final class SettingSummaryRow implements Function3 {
                     false, 0, 0.0F, null, composer, 3456, 0, 16368);
             composer.endNode(true);
             // This spacer's minimum of 8 matches the 8 subtracted from the budget above.
-            DecoderBase.Spacer(composer, SizeModifiers.widthIn(new TextLayoutOptions(1.0F, true), 8.0F, 0.0F, 2));
+            DecoderBase.Spacer(composer, SizeModifiers.widthIn(new WeightModifier(1.0F, true), 8.0F, 0.0F, 2));
             ModifierChain summaryWidth = SizeModifiers.widthIn(modifier, 0.0F, upper2, 1);
             BoxMeasurePolicy summaryPolicy = TransitionDefaults.specFor(DisplayConstants.topEnd, false);
             int summaryKeyHash = Long.hashCode(composer.uniqueId);

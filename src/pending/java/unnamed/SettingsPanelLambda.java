@@ -82,7 +82,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                             float markerX = JsonStyle.floatOf(markerStyle, "x");
                             float titleY = JsonStyle.floatOf(titleStyle, "y");
                             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                            UiModifier rowModifier = Placement.offset(modifier, markerX, titleY);
+                            ModifierChain rowModifier = Placement.offset(modifier, markerX, titleY);
                             VerticalAlignment rowAlignment = UiConstants.verticalCenter;
                             // Horizontal space from the marker's right edge to the title's left
                             // edge. For example, marker x 16 and width 4 with title x 28 give 8.
@@ -94,7 +94,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                             // then written to it by the setters below.
                             int hashCode = Long.hashCode(composer.compoundKeyHash);
                             LocalMap localMap = composer.currentLocalMap();
-                            UiModifier materialized = ModifierOps.materialize(composer, rowModifier);
+                            ModifierChain materialized = ModifierOps.materialize(composer, rowModifier);
                             composer.startReusableNode();
                             // A new node is created only while inserting. On recomposition the
                             // existing node is reused and its properties are set again.
@@ -123,7 +123,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                                     UiConstants.horizontalStart, composer, 6);
                             int columnHash = Long.hashCode(composer.compoundKeyHash);
                             LocalMap columnLocalMap = composer.currentLocalMap();
-                            UiModifier columnModifier = ModifierOps.materialize(composer, weight);
+                            ModifierChain columnModifier = ModifierOps.materialize(composer, weight);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(factory);
@@ -171,7 +171,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // Padding is avatar x at the start, avatar y at top and bottom, and 16 at
                         // the end. The row is at least the layout height tall.
-                        UiModifier rowModifier = Placement.padding(
+                        ModifierChain rowModifier = Placement.padding(
                                 SizeModifiers.heightIn(SizeModifiers.fillWidth, JsonStyle.floatOf(layout, "height"), 0.0F, 2),
                                 JsonStyle.floatOf(avatarStyle, "x"), JsonStyle.floatOf(avatarStyle, "y"), 16.0F,
                                 JsonStyle.floatOf(avatarStyle, "y"));
@@ -184,7 +184,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                                 new SpacedAlignedArrangement(gap, true, new SpacingAlignment(8)), rowAlignment, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         LocalMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = ModifierOps.materialize(composer, rowModifier);
+                        ModifierChain materialized = ModifierOps.materialize(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -203,7 +203,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                         UiHelpers.set(setModifier, composer, materialized);
                         float avatarWidth = JsonStyle.floatOf(avatarStyle, "width");
                         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                        UiModifier avatarModifier = SizeModifiers.width(modifier, avatarWidth);
+                        ModifierChain avatarModifier = SizeModifiers.width(modifier, avatarWidth);
                         RectShape rectangle = Shapes.RECTANGLE;
                         AssetImages.image("current-l1-default-avatar.png", ModifierOps.clip(avatarModifier, rectangle),
                                 null, null, 0, null, null, 0.0F, null, composer, 6, 508);
@@ -219,7 +219,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                                 UiConstants.horizontalStart, composer, 0);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap columnLocalMap = composer.currentLocalMap();
-                        UiModifier columnModifier = ModifierOps.materialize(composer, weight);
+                        ModifierChain columnModifier = ModifierOps.materialize(composer, weight);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -238,7 +238,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                         composer.end(true);
                         // The ring is a filled rectangle of ringStyle width, with a border drawn
                         // on the same rectangle.
-                        UiModifier ringModifier = Borders.border(
+                        ModifierChain ringModifier = Borders.border(
                                 DrawModifiers.background(SizeModifiers.width(modifier, JsonStyle.floatOf(ringStyle, "width")),
                                         JsonStyle.colorOf(ringStyle, "fill"), rectangle),
                                 JsonStyle.floatOf(ringStyle, "borderWidth"), JsonStyle.colorOf(ringStyle, "border"),
@@ -246,7 +246,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                         BoxPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.boxCenter, false);
                         int boxHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap boxLocalMap = composer.currentLocalMap();
-                        UiModifier boxModifier = ModifierOps.materialize(composer, ringModifier);
+                        ModifierChain boxModifier = ModifierOps.materialize(composer, ringModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -305,7 +305,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                             // The vertical offset is the smaller of the gap above the name and the
                             // gap below the website line. For example, height 72, name y 14,
                             // website y 40 and height 18 give min(14, 14) = 14.
-                            UiModifier rowModifier = Placement.offset(
+                            ModifierChain rowModifier = Placement.offset(
                                     SizeModifiers.minSize(SizeModifiers.fillWidth, Float.NaN, JsonStyle.floatOf(layout, "height")),
                                     JsonStyle.floatOf(iconStyle, "x"),
                                     Math.min(JsonStyle.floatOf(nameStyle, "y"),
@@ -319,7 +319,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                                     new SpacedAlignedArrangement(gap, true, new SpacingAlignment(8)), rowAlignment, composer, 48);
                             int hashCode = Long.hashCode(composer.compoundKeyHash);
                             LocalMap localMap = composer.currentLocalMap();
-                            UiModifier materialized = ModifierOps.materialize(composer, rowModifier);
+                            ModifierChain materialized = ModifierOps.materialize(composer, rowModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(factory);
@@ -341,7 +341,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                                     UiConstants.horizontalStart, composer, 0);
                             int columnHash = Long.hashCode(composer.compoundKeyHash);
                             LocalMap columnLocalMap = composer.currentLocalMap();
-                            UiModifier columnModifier = ModifierOps.materialize(composer, weight);
+                            ModifierChain columnModifier = ModifierOps.materialize(composer, weight);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(factory);
@@ -370,12 +370,12 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                             // Collapsed form: every layer is positioned absolutely inside a
                             // full-width box of the layout height.
                             composer.startReplaceGroup(436526512);
-                            UiModifier boxModifier = SizeModifiers.height(SizeModifiers.fillWidth,
+                            ModifierChain boxModifier = SizeModifiers.height(SizeModifiers.fillWidth,
                                     JsonStyle.floatOf(layout, "height"));
                             BoxPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.boxTopStart, false);
                             int hashCode = Long.hashCode(composer.compoundKeyHash);
                             LocalMap localMap = composer.currentLocalMap();
-                            UiModifier materialized = ModifierOps.materialize(composer, boxModifier);
+                            ModifierChain materialized = ModifierOps.materialize(composer, boxModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(factory);
@@ -394,7 +394,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                             // End padding is the space right of the name box. For example, width
                             // 360, name x 72 and name width 200 give 88. The text is offset 3
                             // below name y.
-                            UiModifier nameModifier = LayoutHelpers.offsetDefaults(
+                            ModifierChain nameModifier = LayoutHelpers.offsetDefaults(
                                     Placement.paddingWithDefaults(modifier, JsonStyle.floatOf(nameStyle, "x"), 0.0F,
                                             JsonStyle.floatOf(layout, "width") - JsonStyle.floatOf(nameStyle, "x")
                                                     - JsonStyle.floatOf(nameStyle, "width"),
@@ -414,7 +414,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                                     "\u5b98\u65b9\u7f51\u7ad9", false, 0.0F, 0.0F, 0, scope, false, null, composer,
                                     scopeFlags | 0x180, 888);
                             BoxAlignment endAlignment = UiConstants.boxTopEnd;
-                            UiModifier actionBase = AlignScope.INSTANCE.align(modifier, endAlignment);
+                            ModifierChain actionBase = AlignScope.INSTANCE.align(modifier, endAlignment);
                             // Distance from the action's right edge to the container's, used as
                             // end padding against the top-end alignment. For example, width 360, x
                             // 316 and width 28 give 16.

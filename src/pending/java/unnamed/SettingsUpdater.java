@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import java.util.UUID;
@@ -8,7 +10,7 @@ import java.util.UUID;
  * Every mode ignores values whose playerId no longer matches the controller's operationId, so
  * updates from an older operation are dropped.
  */
-public final class SettingsUpdater implements ClickAction {
+public final class SettingsUpdater implements Function1 {
     public final int mode;
     public final ProfileController settings;
     public final UUID playerId;

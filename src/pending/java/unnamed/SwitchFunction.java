@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 /**
  * kind picks the behaviour and fixes how payload and the argument are cast.
  */
-public final class SwitchFunction implements ClickAction {
+public final class SwitchFunction implements Function1 {
     public final int kind;
     public final Object payload;
     public final boolean flag;

@@ -4,10 +4,10 @@ public abstract class TagModifiers {
   public static final ky2 defaultLocal = new ky2(new js(29));
   public static final ky2 alternateLocal = new ky2(new js(29));
 
-  public static final i21 withTag(i21 modifier, String tag, Composer composer, int i) {
+  public static final ModifierChain withTag(ModifierChain modifier, String tag, Composer composer, int i) {
     ef0 function2 = (ef0) composer.k(defaultLocal);
     float f = ((Density) composer.k(ls.h)).b();
-    i21 modifier2 = u2.M(modifier, tag);
+    ModifierChain modifier2 = u2.M(modifier, tag);
     // Both branches open a group with a different key, and r(false) closes it. Without a
     // defaultLocal value, only the tag modifier applies.
     if (function2 == null) {

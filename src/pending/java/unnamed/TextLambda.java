@@ -26,7 +26,7 @@ public final class TextLambda implements Action2 {
         this.flagsB = flagsB;
     }
     
-    public TextLambda(final String text, final float fontSize, final Modifier2 style, final float lineHeight, final int flagsA, final int flagsB) {
+    public TextLambda(final String text, final float fontSize, final ModifierChain style, final float lineHeight, final int flagsA, final int flagsB) {
         this.caseIndex = 0;
         this.text = text;
         this.fontSize = fontSize;
@@ -48,7 +48,7 @@ public final class TextLambda implements Action2 {
             default: {
                 final Composer composer2 = (Composer)o;
                 ((Integer)o2).getClass();
-                Delays.textBlock((String)text, fontSize, (Modifier2)style, this.lineHeight, composer2, ComposerUtil.updateChangedFlags(flagsA | 0x1), this.flagsB);
+                Delays.textBlock((String)text, fontSize, (ModifierChain)style, this.lineHeight, composer2, ComposerUtil.updateChangedFlags(flagsA | 0x1), this.flagsB);
                 return instance;
             }
             case 1: {

@@ -54,7 +54,7 @@ public final class ThemeSwatchItem implements Function3 {
             boolean z = i3 == intValue;
             String g = HashCombiner.concat("theme-", intValue);
             String p = "light-theme-" + intValue;
-            Modifier2 withTag = TagModifiers.withTag(ModifierCompanion.INSTANCE, p, composer, 6);
+            ModifierChain withTag = TagModifiers.withTag(ModifierCompanion.INSTANCE, p, composer, 6);
             Function1 callback = this.slot;
             // The click action is rebuilt when the callback instance changes or the index is
             // flagged as changed (bits equal to 4).

@@ -10,7 +10,7 @@ import kotlin.Unit;
  */
 public final class TransitionLambda implements Callback2 {
     public final String title;
-    public final Modifier2 modifier;
+    public final ModifierChain modifier;
     public final boolean enabled;
     public final boolean selected;
     public final boolean highlighted;
@@ -30,7 +30,7 @@ public final class TransitionLambda implements Callback2 {
     public final int changed2;
     public final int defaultBits;
 
-    public TransitionLambda(String title, Modifier2 modifier, boolean enabled, boolean selected, boolean highlighted, float width, float height, int maxLines, float cornerRadius, boolean showDivider, String subtitle, ColorValue containerColor, ColorValue contentColor, ColorValue borderColor, boolean elevated, float elevation, Function0 onClick, int changed, int changed2, int defaultBits) {
+    public TransitionLambda(String title, ModifierChain modifier, boolean enabled, boolean selected, boolean highlighted, float width, float height, int maxLines, float cornerRadius, boolean showDivider, String subtitle, ColorValue containerColor, ColorValue contentColor, ColorValue borderColor, boolean elevated, float elevation, Function0 onClick, int changed, int changed2, int defaultBits) {
         this.title = title;
         this.modifier = modifier;
         this.enabled = enabled;

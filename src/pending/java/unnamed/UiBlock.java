@@ -185,7 +185,7 @@ public final class UiBlock implements Function3 {
                   if (rememberedArrangement == empty) {
                      // Built once and used only when the content fits; otherwise
                      // LayoutDefaults.arrangement is used.
-                     ImageConfig bias = new ImageConfig(-0.13999999F);
+                     VerticalBias bias = new VerticalBias(-0.13999999F);
                      ActionAdapter alignment = new ActionAdapter(1, bias);
                      SpacingArrangement spacing = new SpacingArrangement(0.0F, false, alignment);
                      composer.updateRememberedValue(spacing);

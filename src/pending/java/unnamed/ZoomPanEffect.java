@@ -87,7 +87,7 @@ import java.util.List;
                         if (z) {
                             composer2.b0(-2129022839);
                             ColorToken colorToken = dv2.a;
-                            dp layout = ImageLoaders.a(new SpacedAlignedArrangement(8.0f, true, new e50(8)), DisplayConstants.v, composer2, 6);
+                            dp layout = ImageLoaders.a(new SpacedAlignedArrangement(8.0f, true, new SpacingAlignment(8)), DisplayConstants.v, composer2, 6);
                             int iHashCode2 = Long.hashCode(composer2.T);
                             ApplierHandle applier = composer2.m();
                             ModifierChain modifierFillMaxSize = DeviceDialogComposablesKt.rememberModifierCached(composer2, colorToken);
@@ -112,7 +112,7 @@ import java.util.List;
                             composer2.r(false);
                         } else {
                             composer2.b0(-2129019472);
-                            qn2 rowLayout = PainterHelper.a(new SpacedAlignedArrangement(8.0f, true, new e50(8)), DisplayConstants.t, composer2, 6);
+                            qn2 rowLayout = PainterHelper.a(new SpacedAlignedArrangement(8.0f, true, new SpacingAlignment(8)), DisplayConstants.t, composer2, 6);
                             int iHashCode3 = Long.hashCode(composer2.T);
                             ApplierHandle applier2 = composer2.m();
                             ModifierChain modifierRememberModifierCached = DeviceDialogComposablesKt.rememberModifierCached(composer2, ModifierCompanion.a);
