@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Stand-in for Compose UI's CombinedModifier: outer then inner. */
-public final class CombinedModifier implements ModifierChain {
+public final class CombinedModifier implements ModifierChain, SizeModifier, FillModifier, WidthModifier, ColorToken, x90, RootModifier, ModifierRoot {
     public final ModifierChain outer;
     public final ModifierChain inner;
 

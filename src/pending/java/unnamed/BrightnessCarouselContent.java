@@ -58,7 +58,7 @@ public final class BrightnessCarouselContent implements Function2 {
         // Bit 0 forces execution. When bits 0-1 equal 2, the composer may skip the whole card and
         // jump to its group end.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            DensityValue fillWidth = SizeModifiers.FILL_WIDTH;
+            FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
             ModifierChain columnModifier = LayoutUtil.padding(LayoutUtil.paddingSymmetric(fillWidth, 16.0F, 0.0F, 2),
                     0.0F, 14.0F, 0.0F, 4.0F, 5);
             RowBox columnArrangement = MpegTables.COLUMN_ARRANGEMENT;

@@ -202,7 +202,7 @@ public final class ChartLabelLayer implements Function3 {
                         composer.updateSlot(drawSlot);
                     }
                     BoxLayout.box(Backgrounds.background(AppUiUtils.drawBehind(dotSized, (Function1) drawSlot),
-                            JsonUi.jsonColor(dot, "fill"), RectShape.INSTANCE), composer, 0);
+                            JsonUi.jsonColor(dot, "fill"), RectangleShape.INSTANCE), composer, 0);
                     LabelRenderer.DrawLabelText(label, new WeightModifier(1.0F, true), null, false, 0.0F, 0.0F, 0,
                             null, false, null, composer, 0, 1020);
                     composer.end(true);

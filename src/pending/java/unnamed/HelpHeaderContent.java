@@ -40,7 +40,7 @@ public final class HelpHeaderContent implements Function3 {
                 if (composer.shouldExecute(changedFlags & 0x01, (changedFlags & 0x13) != 0x12)) {
                     FontLoader loader = fontLoader;
                     String label = "help-page-header";
-                    SizeModifiers mods = SizeModifiers.standard;
+                    ModifierCompanion mods = SizeModifiers.standard;
                     float size = loader.getFloatValue(label, "numbers.title.size");
                     int weight = (int) loader.getFloatValue(label, "numbers.title.weight");
                     boolean isSelected = enabled;

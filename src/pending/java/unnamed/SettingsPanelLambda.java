@@ -204,7 +204,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                         float avatarWidth = JsonStyle.floatOf(avatarStyle, "width");
                         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                         ModifierChain avatarModifier = SizeModifiers.width(modifier, avatarWidth);
-                        RectShape rectangle = Shapes.RECTANGLE;
+                        RectangleShape rectangle = Shapes.RECTANGLE;
                         AssetImages.image("current-l1-default-avatar.png", ModifierOps.clip(avatarModifier, rectangle),
                                 null, null, 0, null, null, 0.0F, null, composer, 6, 508);
                         WeightModifier weight = new WeightModifier(1.0F, true);

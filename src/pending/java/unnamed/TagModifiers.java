@@ -28,4 +28,12 @@ public abstract class TagModifiers {
     composer.r(false);
     return modifier2;
   }
+
+  public static final ModifierChain tagged(ModifierChain modifier, String tag, Composer composer, int i) {
+    return withTag(modifier, tag, composer, i);
+  }
+
+  public static final ModifierChain testTag(ModifierChain modifier, String tag, Composer composer, int i) {
+    return withTag(modifier, tag, composer, i);
+  }
 }

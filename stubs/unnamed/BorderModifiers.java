@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Compose foundation's border modifier, under the name its callers reach through this class. */
+public final class BorderModifiers {
+    private BorderModifiers() {
+    }
+
+    public static ModifierChain border(ModifierChain m, float width, long color, Alignment2 shape) {
+        return Modifiers.border(m, width, color, shape);
+    }
+}
