@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +20,6 @@ public final class Modifiers {
         return m.then(new PaddingElement(start, top, end, bottom, true));
     }
 
-    /** padding(start, top, end, bottom) with default bits 0..3 taking 0. */
     public static ModifierChain padding(ModifierChain m, float start, float top, float end, float bottom, int mask) {
         return padding(m, (mask & 1) != 0 ? 0f : start, (mask & 2) != 0 ? 0f : top, (mask & 4) != 0 ? 0f : end,
                 (mask & 8) != 0 ? 0f : bottom);
@@ -31,7 +29,6 @@ public final class Modifiers {
         return padding(m, all, all, all, all);
     }
 
-    /** padding(horizontal, vertical) with default bits 0 and 1 taking 0. */
     public static ModifierChain paddingSymmetric(ModifierChain m, float horizontal, float vertical, int mask) {
         float h = (mask & 1) != 0 ? 0f : horizontal;
         float v = (mask & 2) != 0 ? 0f : vertical;
@@ -42,7 +39,6 @@ public final class Modifiers {
         return m.then(new PaddingElement(left, top, right, bottom, false));
     }
 
-    /** offset(x, y) with default bits 0 and 1 taking 0. */
     public static ModifierChain offset(ModifierChain m, float x, float y, int mask) {
         return m.then(new OffsetElement((mask & 1) != 0 ? 0f : x, (mask & 2) != 0 ? 0f : y, true));
     }
@@ -67,12 +63,10 @@ public final class Modifiers {
         return m.then(new SizeElement(Float.NaN, height, Float.NaN, height, true));
     }
 
-    /** widthIn(min, max) with default bits 0 and 1 leaving them unspecified. */
     public static ModifierChain widthIn(ModifierChain m, float min, float max, int mask) {
         return m.then(new SizeElement((mask & 1) != 0 ? Float.NaN : min, Float.NaN, (mask & 2) != 0 ? Float.NaN : max, Float.NaN, true));
     }
 
-    /** heightIn(min, max) with default bits 0 and 1 leaving them unspecified. */
     public static ModifierChain heightIn(ModifierChain m, float min, float max, int mask) {
         return m.then(new SizeElement(Float.NaN, (mask & 1) != 0 ? Float.NaN : min, Float.NaN, (mask & 2) != 0 ? Float.NaN : max, true));
     }
@@ -81,7 +75,6 @@ public final class Modifiers {
         return m.then(new SizeElement(minWidth, minHeight, maxWidth, maxHeight, true));
     }
 
-    /** defaultMinSize(minWidth, minHeight): minimums only where the incoming minimum is 0. */
     public static ModifierChain defaultMinSize(ModifierChain m, float minWidth, float minHeight) {
         return m.then(new SizeElement(minWidth, minHeight, Float.NaN, Float.NaN, false, true));
     }
@@ -112,46 +105,6 @@ public final class Modifiers {
 
     public static ModifierChain matchParentSize(ModifierChain m) {
         return m.then(new hi(Alignments.Center, true));
-    }
-
-    public static ModifierChain background(ModifierChain m, long color, Alignment2 shape) {
-        return m.then(new BackgroundModifier(color, null, shape, 2));
-    }
-
-    public static ModifierChain background(ModifierChain m, ValueConsumer brush, Alignment2 shape) {
-        return m.then(new BackgroundModifier(ColorValue.UNSPECIFIED, brush, shape, 1));
-    }
-
-    public static ModifierChain border(ModifierChain m, float width, long color, Alignment2 shape) {
-        return border(m, width, new SolidColor(color), shape);
-    }
-
-    public static ModifierChain border(ModifierChain m, float width, ValueConsumer brush, Alignment2 shape) {
-        return m.then(new BorderElement(width, brush, shape));
-    }
-
-    public static ModifierChain clip(ModifierChain m, Alignment2 shape) {
-        return graphicsLayer(m, scope -> {
-            AlphaTarget layer = (AlphaTarget) scope;
-            layer.setShape(shape);
-            layer.setClip(true);
-            return Unit.INSTANCE;
-        });
-    }
-
-    public static ModifierChain alpha(ModifierChain m, float alpha) {
-        return alpha == 1f ? m : graphicsLayer(m, scope -> {
-            ((AlphaTarget) scope).setAlpha(alpha);
-            return Unit.INSTANCE;
-        });
-    }
-
-    public static ModifierChain graphicsLayer(ModifierChain m, Function1 block) {
-        return m.then(new GraphicsLayerElement(block));
-    }
-
-    public static ModifierChain zIndex(ModifierChain m, float zIndex) {
-        return m.then(new ZIndexModifierElement(zIndex));
     }
 
     public static ModifierChain semantics(ModifierChain m, boolean mergeDescendants, Function1 properties) {
