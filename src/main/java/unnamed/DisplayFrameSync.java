@@ -16,9 +16,19 @@ public abstract class DisplayFrameSync implements DisplayManager.DisplayListener
     public volatile long lastFrameTime;
     public volatile long lastVsyncTime;
 
-    public abstract void onFrame();
+    /** Starts following the display and its vsync; subclasses do it in onEnable. */
+    public void onFrame() {
+        onEnable();
+    }
 
-    public abstract void updateDisplay();
+    /** Stops following the display; subclasses do it in onDisable. */
+    public void updateDisplay() {
+        onDisable();
+    }
+
+    public abstract void onEnable();
+
+    public abstract void onDisable();
 
     public DisplayFrameSync(Choreographer choreographer, DisplayManager displayManager) {
         this.choreographer = choreographer;

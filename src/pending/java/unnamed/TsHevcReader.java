@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 
-public final class TsHevcReader implements PayloadStreamReader {
+public final class TsHevcReader implements ElementaryStreamReader {
     public final UserDataReader userDataReader;
     public final boolean[] prefixFlags;
     public final UserDataBuffer vps;

@@ -355,7 +355,7 @@ public final class VideoFrameReleaser {
 
     public void setPlaybackSpeed(float speed) {
         // Speed must be positive because resolveReleaseAction divides by it.
-        Guards.checkArgument(speed > 0.0F);
+        ArrayUtils.checkArgument(speed > 0.0F);
         if (speed == playbackSpeed) {
             return;
         }

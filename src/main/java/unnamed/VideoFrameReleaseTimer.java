@@ -36,7 +36,7 @@ public final class VideoFrameReleaseTimer extends DisplayFrameSync implements Ch
         // Nanoseconds per refresh, e.g. 60 Hz gives 16666666.
         refreshPeriod = (long) (1E09 / display.getRefreshRate());
       } else {
-        LogUtil.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+        ColorUtil.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
         // Long.MIN_VALUE + 1 stands for an unknown period; onDisable resets both fields to the
         // same value.
         refreshPeriod = -9223372036854775807L;
@@ -56,7 +56,7 @@ public final class VideoFrameReleaseTimer extends DisplayFrameSync implements Ch
     if (display != null) {
       refreshPeriod = (long) (1E09 / display.getRefreshRate());
     } else {
-      LogUtil.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+      ColorUtil.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
       refreshPeriod = -9223372036854775807L;
     }
     lastVsyncTime = refreshPeriod;

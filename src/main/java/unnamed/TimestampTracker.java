@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class TimestampTracker {
-    public final SampleOutput sink;
+    public final TrackOutput sink;
 
     public boolean pendingNalCheck;
     public boolean isIdr;
@@ -11,7 +11,7 @@ public final class TimestampTracker {
     public long lastTimeUs;
     public boolean hasSeenKey;
 
-    public TimestampTracker(SampleOutput sink) {
+    public TimestampTracker(TrackOutput sink) {
         super();
 
         this.sink = sink;
@@ -35,7 +35,7 @@ public final class TimestampTracker {
 
     public final void onSample(int offset, long timeUs, boolean isKeyframe) {
         // pendingTimeUs must differ from -9223372036854775807, the value treated as unset.
-        Guards.checkState(pendingTimeUs != -9223372036854775807L);
+        ArrayUtils.checkState(pendingTimeUs != -9223372036854775807L);
 
         // A sample is emitted only for nalType 182 keyframes once hasSeenKey is set.
         if (nalType == 182 && isKeyframe && hasSeenKey) {
@@ -43,7 +43,7 @@ public final class TimestampTracker {
             int flags = isIdr ? 1 : 0;
 
             long pts = pendingTimeUs;
-            SampleOutput trackOutput = sink;
+            TrackOutput trackOutput = sink;
 
             trackOutput.outputSample(pts, flags, size, offset, null);
         }

@@ -22,9 +22,9 @@ public final class ic implements f03 {
       int id = this.j;
       switch (kind) {
          case 0:
-            return new HandlerThread(kc.h("ExoPlayer:MediaCodecAsyncAdapter:", id));
+            return new HandlerThread(HashCombiner.concatStringInt("ExoPlayer:MediaCodecAsyncAdapter:", id));
          default:
-            return new HandlerThread(kc.h("ExoPlayer:MediaCodecQueueingThread:", id));
+            return new HandlerThread(HashCombiner.concatStringInt("ExoPlayer:MediaCodecQueueingThread:", id));
       }
    }
 }
