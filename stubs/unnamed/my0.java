@@ -2,10 +2,17 @@ package unnamed;
 
 import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 
-/** Stand-in for helpers merged under a renamed name: g is the flow operators' marker of a value not yet received. */
+/**
+ * Stand-in for helpers merged under a renamed name: g is the flow operators' marker of a value not
+ * yet received, C hands an exception to the context's handler (coroutines' handleCoroutineException).
+ */
 public final class my0 {
     public static final Object g = NullSurrogateKt.UNINITIALIZED;
 
     private my0() {
+    }
+
+    public static void C(kotlin.coroutines.CoroutineContext context, Throwable exception) {
+        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
 }

@@ -8,8 +8,11 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** Stand-in for coroutine builders merged under a renamed name; the library's builders do the work. */
+/** Stand-in for coroutine builders and thread-context helpers merged under a renamed name; the library does the work. */
 public final class xl {
+    /** The thread-context state of a context without thread-context elements. */
+    public static final kotlinx.coroutines.internal.Symbol y = kotlinx.coroutines.internal.ThreadContextKt.NO_THREAD_ELEMENTS;
+
     private xl() {
     }
 
@@ -22,5 +25,14 @@ public final class xl {
     /** runBlocking: runs the block in the context on this thread and returns its result. */
     public static Object k0(CoroutineContext context, Function2 block) throws InterruptedException {
         return BuildersKt.runBlocking(context, block);
+    }
+
+    /** Installs the context's thread-context elements on this thread and returns what restores them. */
+    public static Object j0(CoroutineContext context, Object countOrElement) {
+        return kotlinx.coroutines.internal.ThreadContextKt.updateThreadContext(context, countOrElement);
+    }
+
+    public static void a0(CoroutineContext context, Object oldState) {
+        kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(context, oldState);
     }
 }

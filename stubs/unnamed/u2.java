@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.UndispatchedCoroutine;
+
+/** Stand-in for helpers merged under a renamed name: Q is coroutines' updateUndispatchedCompletion. */
+public final class u2 {
+    private u2() {
+    }
+
+    public static UndispatchedCoroutine Q(Continuation continuation, CoroutineContext context, Object oldValue) {
+        return CoroutineContextKt.updateUndispatchedCompletion(continuation, context, oldValue);
+    }
+}
