@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.AbstractMutableSet;
+
 import java.util.Iterator;
 import java.util.Map;
 
@@ -7,7 +9,7 @@ import java.util.Map;
  * Mode 0 is an entry view and any other mode a key view, both over the same map. Removal and clear
  * write through to the map, while adding always throws.
  */
-public final class MapEntrySetView extends AbstractMapView {
+public final class MapEntrySetView extends AbstractMutableSet {
     public final int mode;
     public final HashMapBuilder map;
 
