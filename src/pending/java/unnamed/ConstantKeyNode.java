@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ConstantKeyNode extends BaseModifierNode implements ValueProvider {
-    public static final MediaUtils HASH_KEY = new MediaUtils(5);
+    public static final FrameExtractor HASH_KEY = new FrameExtractor(5);
 
     public final LabelSource delegate;
 

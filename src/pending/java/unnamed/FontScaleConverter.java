@@ -23,12 +23,12 @@ public final class FontScaleConverter implements ScaleConverter {
     public final float convertSpToDp(float sp) {
         // The two conversions differ only in which table is passed first. Swapping the order
         // inverts the direction.
-        return MediaUtils.interpolate(sp, this.toDpValues, this.fromSpValues);
+        return FrameExtractor.interpolate(sp, this.toDpValues, this.fromSpValues);
     }
 
     @Override
     public final float convertDpToSp(float dp) {
-        return MediaUtils.interpolate(dp, this.fromSpValues, this.toDpValues);
+        return FrameExtractor.interpolate(dp, this.fromSpValues, this.toDpValues);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class ImageRequestState {
         this.source = videoScrubber;
         this.scope = unVar;
         this.bitmapState = CharClass.X(null);
-        this.transformState = CharClass.X(MediaUtils.createScaledFrame(1.0d, 1, 1));
+        this.transformState = CharClass.X(FrameExtractor.createScaledFrame(1.0d, 1, 1));
         this.activeState = CharClass.X(Boolean.FALSE);
         this.fileState = CharClass.X(null);
         this.panX = new DoubleSink(0.0d);

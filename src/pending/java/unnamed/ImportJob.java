@@ -33,9 +33,9 @@ public final class ImportJob extends fu {
     public List pendingItems;
     public boolean cancelled;
     public boolean paused;
-    public final MediaUtils owner;
+    public final FrameExtractor owner;
 
-    public ImportJob(MediaUtils owner, fu completion) {
+    public ImportJob(FrameExtractor owner, fu completion) {
         super(completion);
         this.owner = owner;
     }
@@ -44,8 +44,8 @@ public final class ImportJob extends fu {
     public final Object r(Object obj) {
         this.lastValue = obj;
         // Stores the resumed value and sets the top bit of resumeFlags. It then re-enters
-        // transcodeFile with this object; the other arguments are null, 0L and false.
+        // openDecoder with this object; the other arguments are null, 0L and false.
         this.resumeFlags |= Integer.MIN_VALUE;
-        return this.owner.transcodeFile(null, null, 0L, null, false, false, false, false, this);
+        return this.owner.openDecoder(null, null, 0L, null, false, false, false, false, this);
     }
 }
