@@ -28,11 +28,11 @@ public final class MetadataContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit of label tells processFrames this is a resumption. It then reads
+        // Setting the sign bit of label tells openFrameSource this is a resumption. It then reads
         // its locals from this object rather than from the null and zero arguments passed here.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.processFrames(null, null, 0.0d, 0, this);
+        return this.owner.openFrameSource(null, null, 0.0d, 0, this);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OwnerContinuation extends ContinuationImpl {
+public final class OwnerContinuation extends fu {
     public long savedX;
     public long savedY;
     public Object savedResult;

@@ -18,9 +18,9 @@ public final class ProductJpegContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // Setting the sign bit of label marks a resumed call before compressToJpeg is re-entered
+        // Setting the sign bit of label marks a resumed call before encodeProductImage is re-entered
         // with this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.protocol.compressToJpeg(null, null, this);
+        return this.protocol.encodeProductImage(null, null, this);
     }
 }

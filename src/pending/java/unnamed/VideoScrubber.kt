@@ -16,6 +16,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToLong
@@ -40,6 +42,11 @@ class VideoScrubber(
      * 12 s expressed in microseconds.
      */
     private const val SEGMENT_US = 12_000_000L
+
+    /** loadSegment with an explicit continuation, as its compiled continuation resumes it. */
+    @JvmStatic
+    fun loadSegment(owner: VideoScrubber, file: File?, target: Long, continuation: Continuation<SampleRange>): Any? =
+      suspend { owner.loadSegment(checkNotNull(file), target) }.startCoroutineUninterceptedOrReturn(continuation)
   }
 
   var logger: Logger? = null
