@@ -121,7 +121,7 @@ public final class BlurCache {
                 bindingStore.j = null;
                 canvas.save();
                 try {
-                    draw.a(drawHelpers);
+                    draw.invoke(drawHelpers);
                     canvas.restore();
                     unnamed.BindingStore restored = drawHelpers.I();
                     restored.setBindingSource(savedDensity);

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlin.enums.EnumEntriesList;
 
-import kotlinx.coroutines.flow.StateFlow;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -63,7 +64,7 @@ public final class DemoSetupCoroutine extends SuspendLambda implements Function2
    public final Object invokeSuspend(final Object result) {
       try {
          Layout2 store = this.store;
-         StateFlow controllerState = store.controllerState;
+         MutableStateFlow controllerState = store.controllerState;
          // Rethrows a failure passed in as the resume result before any flow is read or written.
          ResultKt.throwOnFailure(result);
          ActionBinding readyFlow = this.readyFlow;

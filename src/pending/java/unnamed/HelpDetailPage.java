@@ -364,7 +364,7 @@ public final class HelpDetailPage implements Function3 {
                 // Version pages append the versionSlot content after all nodes.
                 if (this.pageType == HelpSection.Version) {
                     composer.b0(-83207838);
-                    this.versionSlot.h(composer, 0);
+                    this.versionSlot.invoke(composer, 0);
                 } else {
                     composer.b0(1715540657);
                 }

@@ -47,8 +47,8 @@ public final class ProfileController {
         this.config = config;
         this.defaultValueProvider = currentTimeSupplier;
         CoroutineContext coroutineContext = holder.context;
-        xo0 parentJob = (xo0) coroutineContext.m(p2.Z);
-        scope = fo.f(coroutineContext.k(new e03(parentJob)));
+        Job parentJob = (Job) coroutineContext.get(Job.Key);
+        scope = fo.f(coroutineContext.plus(new e03(parentJob)));
 
         d70 emptySet = d70.i;
         EmptyMap emptyMap = EmptyMap.INSTANCE;
