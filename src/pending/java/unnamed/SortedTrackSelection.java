@@ -7,7 +7,7 @@ public final class SortedTrackSelection implements TrackSelectionContract {
    public static final ComparatorSwitch TRACK_COMPARATOR = new ComparatorSwitch(2);
    public int hashCache;
    public final int groupIndex;
-   public final TrackGroupInfo trackGroup;
+   public final TrackGroup trackGroup;
    public final int trackCount;
    public final TrackFormat[] formats;
    public final int[] trackIndices;
@@ -15,7 +15,7 @@ public final class SortedTrackSelection implements TrackSelectionContract {
    /**
     * tracks must be non-empty, and each entry must be a valid index into trackGroup.formats.
     */
-   public SortedTrackSelection(int groupIndex, TrackGroupInfo trackGroup, int[] tracks) {
+   public SortedTrackSelection(int groupIndex, TrackGroup trackGroup, int[] tracks) {
       this.groupIndex = groupIndex;
       CommonUtils.checkArgument(tracks.length > 0);
       // The getClass call throws on a null trackGroup before any field is read.
@@ -65,7 +65,7 @@ public final class SortedTrackSelection implements TrackSelectionContract {
    }
 
    @Override
-   public final TrackGroupInfo getTrackGroup() {
+   public final TrackGroup getTrackGroup() {
       return this.trackGroup;
    }
 

@@ -4,12 +4,12 @@ import java.util.Arrays;
 
 public final class TrackGroupState {
     public final int length;
-    public final TrackGroupInfo trackGroup;
+    public final TrackGroup trackGroup;
     public final boolean adaptive;
     public final int[] supportTypes;
     public final boolean[] selected;
 
-    public TrackGroupState(TrackGroupInfo trackGroup, boolean adaptive, int[] supportTypes, boolean[] selected) {
+    public TrackGroupState(TrackGroup trackGroup, boolean adaptive, int[] supportTypes, boolean[] selected) {
         this.length = trackGroup.length;
         // supportTypes and selected must each have exactly one entry per track in the group.
         ArrayUtils.checkArgument(this.length == supportTypes.length && this.length == selected.length);

@@ -4,5 +4,5 @@ public interface e00 {
     /**
      * Implementations take an index, an h63 group and a flags array.
      */
-    xk2 b(int index, h63 group, int[] flags);
+    TrackSelectionContract b(int index, TrackGroup group, int[] flags);
 }
