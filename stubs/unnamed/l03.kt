@@ -10,16 +10,12 @@ import kotlin.coroutines.CoroutineContext
  * it (the value, or the failure that pf0.J throws); j is its context.
  */
 abstract class l03(arity: Int, completion: Continuation<Any?>?) : ip(arity, completion) {
-    abstract fun p(continuation: Continuation<Any?>, value: Any?): Continuation<Any?>
-
-    abstract fun r(result: Any?): Any?
-
     val j: CoroutineContext
         get() = context
 
     @Suppress("UNCHECKED_CAST")
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        p(completion as Continuation<Any?>, value) as Continuation<Unit>
+        p(completion, value) as Continuation<Unit>
 
     override fun invokeSuspend(result: Result<Any?>): Any? =
         r(result.exceptionOrNull()?.let { Results.failure(it) } ?: result.getOrNull())
