@@ -25,6 +25,10 @@ public final class SpacingAlignment implements IndexResolver {
         }
     }
 
+    public static void noSuchElement(String message) {
+        i(message);
+    }
+
     public static void i(String message) {
         throw new java.util.NoSuchElementException(message);
     }

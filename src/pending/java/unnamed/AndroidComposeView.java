@@ -12,6 +12,8 @@ import androidx.compose.runtime.BroadcastFrameClock;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
 
 /**
  * Waits in src/pending until CanvasDrawScope and BindingStore compile; then it moves to stubs/.
@@ -21,7 +23,7 @@ import kotlin.Unit;
  * nodes under them, and gives frames to the composition through a frame clock that the
  * Choreographer drives. Any change in the tree asks for a new layout or a redraw.
  */
-public class AndroidComposeView extends ViewGroup implements NodeOwner {
+public class AndroidComposeView extends ViewGroup implements NodeOwner, SemanticsHost {
     public final ApplierNode root = new ApplierNode();
     public final BroadcastFrameClock frameClock;
     private final DrawScope drawScope = new DrawScope();
@@ -29,6 +31,8 @@ public class AndroidComposeView extends ViewGroup implements NodeOwner {
     private List<LayoutInfo.HitNode> pointerTargets = new ArrayList<>();
     private final long[] lastPositions = new long[2];
     private boolean framePosted;
+    private RootComposition composition;
+    private Job recomposer;
     private final Choreographer.FrameCallback frameCallback = frameTimeNanos -> {
         framePosted = false;
         getFrameClock().sendFrame(frameTimeNanos);
@@ -47,6 +51,43 @@ public class AndroidComposeView extends ViewGroup implements NodeOwner {
             return Unit.INSTANCE;
         });
         root.attach(this);
+    }
+
+    /**
+     * Composes content (a composable lambda taking the composer and its changed flags) into the
+     * root node; state it reads recomposes it in the next frame.
+     */
+    public void setContent(Function2 content) {
+        if (composition == null) {
+            composition = new RootComposition(root, getFrameClock());
+            recomposer = HostRecomposer.start(composition, getFrameClock());
+        }
+        composition.setContent((composer, changed) -> {
+            ProvidedValue[] locals = {
+                UiLocals.density.provides(root.density),
+                UiLocals.layoutDirection.provides(root.layoutDirection),
+                UiLocals.context.provides(getContext()),
+                UiLocals.configuration.provides(getResources().getConfiguration()),
+                UiLocals.view.provides(this)};
+            Composer.compositionLocalProvider(locals, content, (Composer) composer, 0);
+            return Unit.INSTANCE;
+        });
+        onNodeChanged(true);
+    }
+
+    /** Forgets the composition (its remembered values are told) and stops recomposing. */
+    public void disposeComposition() {
+        if (composition != null) {
+            recomposer.cancel(null);
+            composition.dispose();
+            composition = null;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        disposeComposition();
     }
 
     BroadcastFrameClock getFrameClock() {
@@ -277,7 +318,25 @@ public class AndroidComposeView extends ViewGroup implements NodeOwner {
         return null;
     }
 
+    @Override
+    public List<String> semanticsLines() {
+        List<String> lines = new ArrayList<>();
+        for (SemanticsEntry entry : semantics()) {
+            for (String text : entry.texts()) {
+                lines.add("text: " + text);
+            }
+            if (entry.contentDescription() != null) {
+                lines.add("description: " + entry.contentDescription());
+            }
+            if (entry.testTag() != null) {
+                lines.add("tag: " + entry.testTag());
+            }
+        }
+        return lines;
+    }
+
     /** Taps the middle of the node labelled label with a press and a release; false when none shows. */
+    @Override
     public boolean tap(String label) {
         SemanticsEntry entry = find(label);
         if (entry == null) {

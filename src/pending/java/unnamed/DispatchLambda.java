@@ -183,12 +183,12 @@ public final class DispatchLambda implements Function1 {
                 // NORMAL or BOLD weight reuses DEFAULT or DEFAULT_BOLD, and every other
                 // combination builds one from its numeric weight. Style 1 is italic.
                 if (fontFamily == null || fontFamily instanceof DefaultFontFamily) {
-                    final WeightSpec fontWeight = request.fontWeight;
+                    final FontWeight fontWeight = request.fontWeight;
                     final int fontStyle = request.fontStyle;
                     final Typeface typeface;
-                    if (fontStyle == 0 && ComposeHelpersKt2.objectsEqual(fontWeight, WeightSpec.NORMAL)) {
+                    if (fontStyle == 0 && ComposeHelpersKt2.objectsEqual(fontWeight, FontWeight.NORMAL)) {
                         typeface = Typeface.DEFAULT;
-                    } else if (fontStyle == 0 && ComposeHelpersKt2.objectsEqual(fontWeight, WeightSpec.BOLD)) {
+                    } else if (fontStyle == 0 && ComposeHelpersKt2.objectsEqual(fontWeight, FontWeight.BOLD)) {
                         typeface = Typeface.DEFAULT_BOLD;
                     } else {
                         boolean italic = false;

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.File;
+
+import unnamed.SemanticsHost;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
@@ -33,11 +35,15 @@ public class StartScreen {
                 continue;
             }
             View target = find(root, tap.trim());
-            System.out.println(target == null ? "no control shows: " + tap : "tap: " + tap);
+            SemanticsHost host = target == null ? composeHost(root, tap.trim()) : null;
+            System.out.println(target == null && host == null ? "no control shows: " + tap : "tap: " + tap);
             if (target != null) {
                 target.performClick();
+            } else if (host != null) {
+                host.tap(tap.trim());
             }
             ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
         print(root, "");
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
@@ -66,7 +72,33 @@ public class StartScreen {
         return null;
     }
 
+    /** The compose host under view that shows label, or null. */
+    private static SemanticsHost composeHost(View view, String label) {
+        if (view instanceof SemanticsHost) {
+            for (String line : ((SemanticsHost) view).semanticsLines()) {
+                if (line.endsWith(": " + label)) {
+                    return (SemanticsHost) view;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                SemanticsHost hit = composeHost(group.getChildAt(i), label);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
     private static void print(View view, String indent) {
+        if (view instanceof SemanticsHost) {
+            for (String line : ((SemanticsHost) view).semanticsLines()) {
+                System.out.println(indent + line);
+            }
+        }
         if (view instanceof TextView) {
             System.out.println(indent + "text: " + ((TextView) view).getText());
         }

@@ -1,0 +1,13 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/** The app's design-token readers, under the names their callers reach through this class. */
+public final class JsonNumbers {
+    private JsonNumbers() {
+    }
+
+    public static float getFloat(JSONObject json, String key) {
+        return JsonTokens.getFloat(json, key);
+    }
+}
