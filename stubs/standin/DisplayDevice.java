@@ -43,6 +43,18 @@ public final class DisplayDevice {
     /** The 16 identity bytes a phone bound, or null. */
     public byte[] boundIdentity;
 
+    /**
+     * The secret the owning phone provisioned (0xA5 0x0F 0x02), and the credential id it is known
+     * by; proofs of ownership and of bond recovery are checked with it.
+     */
+    public byte[] secret;
+    public byte[] credentialId;
+    /** The protocol's proof of a secret over a challenge, for the owner and for bond recovery. */
+    public java.util.function.BiFunction<byte[], byte[], byte[]> ownerProof;
+    public java.util.function.BiFunction<byte[], byte[], byte[]> recoveryProof;
+    private byte[] challenge;
+    private int challengeType = -1;
+
     public long counter = 1;
     public final List<byte[]> received = new ArrayList<>();
 
@@ -125,6 +137,13 @@ public final class DisplayDevice {
             case 0x11:
                 replies.add(page(frame));
                 break;
+            case 0x0F:
+                replies.add(credential(frame));
+                break;
+            case 0x08:
+            case 0x09:
+                replies.add(reset(command));
+                break;
             case 0x12:
                 replies.add(storage(frame));
                 break;
@@ -152,6 +171,69 @@ public final class DisplayDevice {
         }
         boundIdentity = identity;
         return new byte[] {(byte) 0xA5, 0x0E, 0, 0};
+    }
+
+    /**
+     * Credential commands: a recovery (0) or ownership (3) challenge, the proof that answers it (1,
+     * 4), provisioning the secret (2) and the state of a credential id (5).
+     */
+    private byte[] credential(byte[] frame) {
+        int type = frame.length > 2 ? frame[2] & 255 : -1;
+        if (type == 5 && frame.length == 19) {
+            byte[] asked = Arrays.copyOfRange(frame, 3, 19);
+            int state = credentialId == null ? 0 : Arrays.equals(asked, credentialId) ? 1 : 2;
+            return concat(new byte[] {(byte) 0xA5, 0x0F, 5, STATUS_OK, 1, (byte) state}, concat(id, asked));
+        }
+        if (type < 0 || type > 4 || frame.length != 19) {
+            return new byte[] {(byte) 0xA5, 0x0F, (byte) Math.max(type, 0), 3};
+        }
+        byte[] payload = Arrays.copyOfRange(frame, 3, 19);
+        switch (type) {
+            case 0:
+            case 3:
+                if (type == 0 && !Arrays.equals(payload, id)) {
+                    return new byte[] {(byte) 0xA5, 0x0F, 0, 2};
+                }
+                if (secret == null) {
+                    return new byte[] {(byte) 0xA5, 0x0F, (byte) type, 2};
+                }
+                challenge = new byte[16];
+                random.nextBytes(challenge);
+                challengeType = type;
+                return concat(new byte[] {(byte) 0xA5, 0x0F, (byte) type, STATUS_OK}, challenge);
+            case 1:
+            case 4:
+                boolean answered = challengeType == type - 1 && secret != null
+                        && Arrays.equals(payload, (type == 1 ? recoveryProof : ownerProof).apply(secret, challenge));
+                challenge = null;
+                challengeType = -1;
+                if (!answered) {
+                    return new byte[] {(byte) 0xA5, 0x0F, (byte) type, 3};
+                }
+                if (type == 1) {
+                    epoch++;
+                }
+                return new byte[] {(byte) 0xA5, 0x0F, (byte) type, STATUS_OK};
+            default:
+                secret = payload;
+                return new byte[] {(byte) 0xA5, 0x0F, 2, STATUS_OK};
+        }
+    }
+
+    /** 0x08 releases the owner and sleeps (power 2); 0x09 also forgets content and binds anew. */
+    private byte[] reset(int command) {
+        secret = null;
+        credentialId = null;
+        boundIdentity = null;
+        if (command == 0x09) {
+            contents.clear();
+            snapshot++;
+            epoch++;
+            power = 0;
+        } else {
+            power = 2;
+        }
+        return new byte[] {(byte) 0xA5, (byte) command, STATUS_OK};
     }
 
     /** A page of the content list from the requested offset, or status 5 when the snapshot moved on. */

@@ -23,3 +23,5 @@ typealias StateFlow2<T> = kotlinx.coroutines.flow.StateFlow<T>
 typealias Job3 = kotlinx.coroutines.Job
 typealias TimeoutCancellation = kotlinx.coroutines.TimeoutCancellationException
 typealias Configuration2 = ChannelState2
+typealias DeviceBusyException = DeviceOperationNotExecutedException
+typealias SequenceTooLargeException = AnimationSizeException

@@ -743,7 +743,7 @@ class LinkProtocol(@JvmField val kind: Int) : EquivalencePolicy, TimeSource, Met
             BusyReason.IdentityMismatch
         )
         // The state index was checked to be <= 4 before it is used here.
-        val state = CredentialState.entries[response[5].toInt() and 0xff]
+        val state = CredentialKind.entries[response[5].toInt() and 0xff]
         val identityHex = identityBytes.joinToString("") { "%02x".format(it) }
         val credentialHex = credentialId.joinToString("") { "%02x".format(it) }
         return CredentialStatus(state, identityHex, credentialHex)
@@ -823,7 +823,7 @@ class LinkProtocol(@JvmField val kind: Int) : EquivalencePolicy, TimeSource, Met
             val credential = ModeThree.queryCredential(LinkGuards.identityBytes(read), credentialId, isConnected, exchange)
             // Pairing is refused as Unavailable unless the device reports no credential for this
             // id.
-            Checks.ensure(credential.state == CredentialState.NoCredential, BusyReason.Unavailable)
+            Checks.ensure(credential.state == CredentialKind.NoCredential, BusyReason.Unavailable)
             LinkGuards.ensureConnected(isConnected)
             onCredentialChecked()
         }
@@ -846,7 +846,7 @@ class LinkProtocol(@JvmField val kind: Int) : EquivalencePolicy, TimeSource, Met
         isAvailable: () -> Boolean,
         readIdentity: suspend () -> ApiResponse,
         sendCommand: suspend (ByteArray, ResponseFilter) -> ByteArray,
-        readStatus: suspend () -> DeviceStatus,
+        readStatus: suspend () -> ChannelState2,
         beforeCommand: () -> Unit = {},
         afterCommand: () -> Unit = {},
         clock: () -> Long = { SystemClock.elapsedRealtime() },
@@ -888,7 +888,7 @@ class LinkProtocol(@JvmField val kind: Int) : EquivalencePolicy, TimeSource, Met
         // afterCommand runs only when the command succeeds.
         afterCommand()
         val deadline = clock() + 8000L
-        var status: DeviceStatus
+        var status: ChannelState2
         while (true) {
             if (clock() >= deadline) {
                 throw LinkException(BusyReason.Readback, null)
