@@ -24,4 +24,3 @@ typealias Job3 = kotlinx.coroutines.Job
 typealias TimeoutCancellation = kotlinx.coroutines.TimeoutCancellationException
 typealias Configuration2 = ChannelState2
 typealias DeviceBusyException = DeviceOperationNotExecutedException
-typealias SequenceTooLargeException = AnimationSizeException
