@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.compose.runtime.BroadcastFrameClock;
+import androidx.compose.runtime.snapshots.SnapshotStateObserver;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
@@ -32,6 +33,23 @@ public class AndroidComposeView extends ViewGroup implements NodeOwner, Semantic
     private final long[] lastPositions = new long[2];
     private boolean framePosted;
     private RootComposition composition;
+    private final SnapshotStateObserver readObserver = new SnapshotStateObserver(block -> {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            ((kotlin.jvm.functions.Function0) block).invoke();
+        } else {
+            post(() -> ((kotlin.jvm.functions.Function0) block).invoke());
+        }
+        return Unit.INSTANCE;
+    });
+    private final kotlin.jvm.functions.Function1 onMeasureReadsChanged = scope -> {
+        requestLayout();
+        invalidate();
+        return Unit.INSTANCE;
+    };
+    private final kotlin.jvm.functions.Function1 onDrawReadsChanged = scope -> {
+        invalidate();
+        return Unit.INSTANCE;
+    };
     private Job recomposer;
     private final Choreographer.FrameCallback frameCallback = frameTimeNanos -> {
         framePosted = false;
@@ -51,6 +69,7 @@ public class AndroidComposeView extends ViewGroup implements NodeOwner, Semantic
             return Unit.INSTANCE;
         });
         root.attach(this);
+        readObserver.start();
     }
 
     /**
@@ -145,7 +164,10 @@ public class AndroidComposeView extends ViewGroup implements NodeOwner, Semantic
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         long constraints = Constraints.create(fromSpec(widthMeasureSpec, false), fromSpec(widthMeasureSpec, true),
                 fromSpec(heightMeasureSpec, false), fromSpec(heightMeasureSpec, true));
-        root.measure(constraints);
+        readObserver.observeReads(root, onMeasureReadsChanged, () -> {
+            root.measure(constraints);
+            return Unit.INSTANCE;
+        });
         setMeasuredDimension(root.getWidth(), root.getHeight());
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -156,14 +178,20 @@ public class AndroidComposeView extends ViewGroup implements NodeOwner, Semantic
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        root.measure(Constraints.fixed(r - l, b - t));
-        root.place(0, 0);
+        readObserver.observeReads(root, onMeasureReadsChanged, () -> {
+            root.measure(Constraints.fixed(r - l, b - t));
+            root.place(0, 0);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         writer.canvas = canvas;
-        drawScope.drawLayoutNode(root, writer);
+        readObserver.observeReads(drawScope, onDrawReadsChanged, () -> {
+            drawScope.drawLayoutNode(root, writer);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override

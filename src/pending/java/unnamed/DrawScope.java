@@ -37,9 +37,42 @@ public class DrawScope implements DrawHelpers {
         if (!step.placed) {
             return;
         }
-        writer.translate(step.x(), step.y());
+        if (step.layerBlock == null) {
+            writer.translate(step.x(), step.y());
+            drawFrom(step, 0, writer);
+            writer.translate(-step.x(), -step.y());
+            return;
+        }
+        AlphaTarget layer = new AlphaTarget();
+        layer.density = step.layoutNode.density;
+        layer.size = SizeUtils.pack(step.width, step.height);
+        layer.packedSize = layer.size;
+        step.layerBlock.invoke(layer);
+        android.graphics.Canvas canvas = DefaultCanvasProvider.nativeCanvas(writer);
+        int saved = canvas.save();
+        canvas.translate(step.x() + layer.translationX, step.y() + layer.translationY);
+        float pivotX = Float.intBitsToFloat((int) (layer.transformOrigin >> 32)) * step.width;
+        float pivotY = Float.intBitsToFloat((int) layer.transformOrigin) * step.height;
+        canvas.translate(pivotX, pivotY);
+        canvas.rotate(layer.rotationZ);
+        canvas.scale(layer.scaleX, layer.scaleY);
+        canvas.translate(-pivotX, -pivotY);
+        if (layer.clip && layer.shape != null) {
+            Outline outline = layer.shape.createOutline(layer.size, step.layoutNode.layoutDirection, step.layoutNode.density);
+            if (outline instanceof RectOutline) {
+                FilterPredicate r = ((RectOutline) outline).rect;
+                canvas.clipRect(r.left, r.top, r.right, r.bottom);
+            } else {
+                PathShape path = new PathShape();
+                outline.addTo(path);
+                canvas.clipPath(path.path);
+            }
+        }
+        if (layer.alpha < 1f) {
+            canvas.saveLayerAlpha(0f, 0f, step.width, step.height, Math.round(Math.max(0f, layer.alpha) * 255f));
+        }
         drawFrom(step, 0, writer);
-        writer.translate(-step.x(), -step.y());
+        canvas.restoreToCount(saved);
     }
 
     void drawFrom(LayoutInfo step, int index, CanvasWriter writer) {
