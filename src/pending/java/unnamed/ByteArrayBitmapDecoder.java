@@ -2,8 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
@@ -14,7 +12,7 @@ import android.graphics.BitmapFactory;
 /**
  * Decodes a bitmap from a byte array.
  */
-public final class ByteArrayBitmapDecoder extends SuspendLambda implements Function2 {
+public final class ByteArrayBitmapDecoder extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * mode is copied into each instance built by create, so copies decode the same way.
      */

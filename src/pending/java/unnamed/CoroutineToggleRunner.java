@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
@@ -12,7 +10,7 @@ import kotlin.Unit;
  * Two-argument suspend lambda that sets owner.source enabled to the captured flag. switchCase is
  * carried into every copy.
  */
-public final class CoroutineToggleRunner extends SuspendLambda implements Function2 {
+public final class CoroutineToggleRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int switchCase;
     public final ImageRequestState owner;
     public final boolean enabled;

@@ -2,14 +2,12 @@ package unnamed;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntries;
 
 
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
-
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
@@ -28,7 +26,7 @@ import org.json.JSONObject;
  * Coroutine body that builds the demo controller at most once per pending setup request, then
  * clears the request.
  */
-public final class DemoSetupCoroutine extends SuspendLambda implements Function2 {
+public final class DemoSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean enabled;
    public final Layout2 store;
    public final FontLoader config;
@@ -84,7 +82,7 @@ public final class DemoSetupCoroutine extends SuspendLambda implements Function2
                   if (controllerState.getValue() == null) {
                      JSONObject waitPolicy = config.getSection("demo-wait-policy").getJSONObject("demo");
                      JSONObject metrics = config.getSection("firmware-presentation").getJSONObject("metrics");
-                     EnumEntriesList actions = BindAction.entries;
+                     EnumEntries actions = BindAction.entries;
                      int capacity = Capacity.forCount(ComposeHelpersKt.sizeOrDefault(actions));
                      // Keeps BindAction entry order, with an initial capacity of at least 16.
                      LinkedHashMap rates = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);

@@ -2,8 +2,6 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
@@ -12,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-public final class DrawOnVisibleSuspend extends SuspendLambda implements Function2 {
+public final class DrawOnVisibleSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final f51 state;
     public final Function0 PlaceComponentResult;
@@ -40,7 +38,7 @@ public final class DrawOnVisibleSuspend extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation p(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         // A fresh copy with the same captured values, bound to the given continuation.
         return new DrawOnVisibleSuspend(this.enabled, this.ready, this.lastCheckinLabel, this.PlaceComponentResult, this.state, continuation);
     }
@@ -49,7 +47,7 @@ public final class DrawOnVisibleSuspend extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // The body has no suspension point, so it finishes before invoke returns Unit.
-        DrawOnVisibleSuspend lambda = (DrawOnVisibleSuspend) p((Continuation) continuation, coroutineScope);
+        DrawOnVisibleSuspend lambda = (DrawOnVisibleSuspend) create((Continuation) continuation, coroutineScope);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

@@ -2,8 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -33,7 +31,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One class serves twelve task ids. taskId selects the body, and first and second hold that task's
  * two captured values.
  */
-public final class MultiSuspendLambda extends SuspendLambda implements Function2 {
+public final class MultiSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object first;
     public final Object second;
     public final int taskId;

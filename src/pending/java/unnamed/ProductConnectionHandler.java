@@ -7,7 +7,7 @@ import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 
-public final class ProductConnectionHandler extends of0 implements Function1 {
+public final class ProductConnectionHandler extends of0 implements Function1<Object, Object> {
     public final Session runtime;
     public final Context context;
     public final ActivityLauncher launcher;

@@ -8,7 +8,7 @@ import java.util.UUID;
  * An arity-2 function reference to bond. It captures the connection, device UUID, session
  * reference and saved device.
  */
-public final class RebindBondFunction extends of0 implements Function2 {
+public final class RebindBondFunction extends of0 implements Function2<Object, Object, Object> {
     public final int variant;
     public final ConnectionSession2 connection;
     public final UUID deviceUuid;

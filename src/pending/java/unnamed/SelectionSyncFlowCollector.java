@@ -4,8 +4,6 @@ import androidx.lifecycle.Lifecycle;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
@@ -25,7 +23,7 @@ import java.util.Set;
  * Coroutine body that keeps the drag and reorder state in the ActionBindings in step with the name
  * lists. It runs straight through and always finishes with Unit.
  */
-public final class SelectionSyncFlowCollector extends SuspendLambda implements Function2 {
+public final class SelectionSyncFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean isEnabled;
     public final boolean isStopped;
     public final boolean isInitial;

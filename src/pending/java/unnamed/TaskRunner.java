@@ -6,8 +6,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ranges.IntRange;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
@@ -50,7 +48,7 @@ import org.json.JSONObject;
  * Session, 5 CachedBlob, and any other value a File. The switches in invoke, create and
  * invokeSuspend must stay in step, or a payload is cast to the wrong type.
  */
-public final class TaskRunner extends SuspendLambda implements Function2 {
+public final class TaskRunner extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int caseIndex;
    public final Object payload;
 

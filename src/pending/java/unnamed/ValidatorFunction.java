@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
@@ -14,7 +12,7 @@ import java.util.Arrays;
 /**
  * The kind fixes the payload type and the check applied to it; copyWith always keeps the kind.
  */
-public final class ValidatorFunction extends SuspendLambda implements Function2 {
+public final class ValidatorFunction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
 
@@ -33,46 +31,46 @@ public final class ValidatorFunction extends SuspendLambda implements Function2 
 
                 // Each call validates a fresh copy holding the payload, so the payload is never
                 // set on this instance.
-                ValidatorFunction validatorFunction = (ValidatorFunction) this.copyWith((Continuation) prev, playState);
+                ValidatorFunction validatorFunction = (ValidatorFunction) this.create((Continuation) prev, playState);
 
                 Unit unit = Unit.INSTANCE;
 
-                return validatorFunction.validate(unit);
+                return validatorFunction.invokeSuspend(unit);
 
             case 2:
                 SessionState sessionState = (SessionState) state;
 
-                ValidatorFunction validator = (ValidatorFunction) this.copyWith((Continuation) prev, sessionState);
+                ValidatorFunction validator = (ValidatorFunction) this.create((Continuation) prev, sessionState);
 
                 Unit tmp = Unit.INSTANCE;
 
-                return validator.validate(tmp);
+                return validator.invokeSuspend(tmp);
 
             case 1:
                 byte[] responseBytes = (byte[]) state;
 
-                ValidatorFunction depositFunction = (ValidatorFunction) this.copyWith((Continuation) prev, responseBytes);
+                ValidatorFunction depositFunction = (ValidatorFunction) this.create((Continuation) prev, responseBytes);
 
                 Unit dropDeposit = Unit.INSTANCE;
 
-                return depositFunction.validate(dropDeposit);
+                return depositFunction.invokeSuspend(dropDeposit);
 
             default:
                 byte[] receiptBytes = (byte[]) state;
 
-                ValidatorFunction issueFunction = (ValidatorFunction) this.copyWith((Continuation) prev, receiptBytes);
+                ValidatorFunction issueFunction = (ValidatorFunction) this.create((Continuation) prev, receiptBytes);
 
                 Unit issueUnit = Unit.INSTANCE;
 
                 // This kind discards the result of validate and always returns null.
-                issueFunction.validate(issueUnit);
+                issueFunction.invokeSuspend(issueUnit);
 
                 return null;
         }
     }
 
     @Override
-    public final Object validate(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             Charset charset;
 
@@ -132,7 +130,7 @@ public final class ValidatorFunction extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation copyWith(Continuation continuation, Object passedObject) {
+    public final Continuation create(Continuation continuation, Object passedObject) {
         ValidatorFunction validatorFunction;
 
         switch(this.kind) {
