@@ -16,7 +16,7 @@ public final class AsyncContinuation extends ContinuationImpl {
    public int label;
 
    @Override
-   public final Object resumeWith(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // The sign bit of label marks this call to Coroutines.run as a resumption of the suspended
       // call.

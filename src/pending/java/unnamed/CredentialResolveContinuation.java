@@ -23,7 +23,7 @@ public final class CredentialResolveContinuation extends ContinuationImpl {
      * Stores the resumed value and re-enters the suspended resolve call.
      */
     @Override
-    public final Object resumeWith(Object pendingValue) {
+    public final Object invokeSuspend(Object pendingValue) {
         this.pendingValue = pendingValue;
         // Setting the sign bit of labelBits marks this as a resumed call before re-entering
         // renewCoroutine with this continuation.

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
 /**
- * Holds the locals of ConnectionSession2.checkFirmwareUpdate across suspensions. resumeWith stores
+ * Holds the locals of ConnectionSession2.checkFirmwareUpdate across suspensions. invokeSuspend stores
  * the result and re-enters that method.
  */
 public final class ListContinuation extends ContinuationImpl {
@@ -28,7 +28,7 @@ public final class ListContinuation extends ContinuationImpl {
    }
 
    @Override
-   public final Object resumeWith(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // The sign bit marks the re-entry as a resumption rather than a fresh call.
       this.label |= Integer.MIN_VALUE;

@@ -16,7 +16,7 @@ public final class PickerContinuation extends ContinuationImpl {
    }
 
    @Override
-   public final Object resumeWith(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // The sign bit of label marks this call to Picker.run as a resumption; the other arguments
       // are passed empty.

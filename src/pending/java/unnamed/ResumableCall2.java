@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableCall2 extends ContinuationImpl {
+public final class ResumableCall2 extends BaseContinuation {
     public long savedLeft;
     public long savedRight;
     public Object result;

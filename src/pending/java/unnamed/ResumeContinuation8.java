@@ -1,13 +1,13 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds scrollTo's locals and label across suspension points.
  */
-public final class ResumeContinuation8 extends ContinuationImpl {
+public final class ResumeContinuation8 extends BaseContinuation {
     public int label;
     public RangeRequest L$0;
     public Function1 L$1;
