@@ -12,3 +12,4 @@ typealias Callback = (Any?) -> Any?
 typealias Supplier = () -> Any?
 typealias TriFunction = (Any?, Any?, Any?) -> Any?
 typealias SuspendFunction2<A, B, R> = (A, B) -> R
+typealias SuspendFunction3<A, B, C, R> = (A, B, C) -> R
