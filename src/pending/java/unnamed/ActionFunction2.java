@@ -307,7 +307,7 @@ public final class ActionFunction2 implements Function1
                 final ApiResponse response = (ApiResponse)second;
                 byte[] data = (byte[])obj;
                 // The bond state is checked before any bytes are sent.
-                Checks.requireState(pq3.state(), BusyReason.Unavailable);
+                Checks.requireState(pq3.state(), ErrorCode.Unavailable);
                 pq3.transport.send(data, response, null);
                 return Unit.INSTANCE;
             }

@@ -106,7 +106,7 @@ public final class BackgroundTask2 implements Function0 {
                 SessionController sessionController = (SessionController) first;
                 ConnectionSession2 connectionSession = (ConnectionSession2) second;
                 UUID uuid = (UUID) third;
-                DeviceIdentity owner = (DeviceIdentity) fourth;
+                ApiResponse owner = (ApiResponse) fourth;
                 // TRUE when the session matches and is active and no connected device shares the
                 // owner's address. An empty list also yields TRUE.
                 if (ComposeHelpersKt2.objectsEqual(connectionSession.sessionId, uuid) && sessionController.transport.isActive()) {

@@ -80,7 +80,7 @@ public abstract class ComposerUtil {
      * wrong type. serial, battery and telemetry may be absent or null; inside telemetry, only
      * slope and offset may be.
      */
-    public static DeviceIdentity parseDevice(JSONObject json) throws JSONException {
+    public static ApiResponse parseDevice(JSONObject json) throws JSONException {
         String string = json.getString("id");
         int product = json.getInt("product");
         int model = json.getInt("hardware");
@@ -94,14 +94,14 @@ public abstract class ComposerUtil {
             telemetry = json.getJSONObject("telemetry");
         }
         TelemetryReading telemetry2 = telemetry != null ? new TelemetryReading(telemetry.getInt("rawADC"), telemetry.getInt("measured"), telemetry.getInt("filtered"), telemetry.getLong("sequence"), telemetry.getLong("age"), telemetry.getInt("source"), telemetry.getInt("charge"), telemetry.getBoolean("valid"), telemetry.getBoolean("stale"), telemetry.getBoolean("active"), telemetry.isNull("slope") ? null : Long.valueOf(telemetry.getLong("slope")), getIntOrNull(telemetry, "offset")) : null;
-        return new DeviceIdentity(string, product, model, serial, epoch, firmware, batteryPercent, capabilities, telemetry2);
+        return new ApiResponse(string, product, model, serial, epoch, firmware, batteryPercent, capabilities, telemetry2);
     }
 
     /**
      * Writes the keys parseDevice reads. A null value passed to put removes the key, and
      * parseDevice's isNull checks read that back as null.
      */
-    public static JSONObject deviceToJson(DeviceIdentity device) throws JSONException {
+    public static JSONObject deviceToJson(ApiResponse device) throws JSONException {
         JSONObject put = new JSONObject().put("id", device.id).put("product", device.product).put("hardware", device.hardware).put("serial", device.serial).put("epoch", device.epoch).put("firmware", device.firmware).put("battery", device.battery).put("capabilities", device.capabilities);
         TelemetryReading it = device.telemetry;
         JSONObject jSONObject = put.put("telemetry", it != null ? new JSONObject().put("rawADC", it.rawAdc).put("measured", it.measured).put("filtered", it.filtered).put("sequence", it.sequence).put("age", it.age).put("source", it.source).put("charge", it.charge).put("valid", it.valid).put("stale", it.stale).put("active", it.active).put("slope", it.slope).put("offset", it.offset) : null);
@@ -159,7 +159,7 @@ public abstract class ComposerUtil {
      * True only when spec is non-null, its familyMask equals the device's family bits, and the
      * device has product 1, hardware 1, firmware 16777217, isReady and capability bit 524288.
      */
-    public static boolean isSameFirmwareMatch(DeviceIdentity deviceIdentity, ProductSpec spec) {
+    public static boolean isSameFirmwareMatch(ApiResponse deviceIdentity, ProductSpec spec) {
         long family = deviceIdentity.capabilities & 3145728L;
         if (spec == null || family != spec.familyMask || deviceIdentity.product != 1 || deviceIdentity.hardware != 1 || deviceIdentity.firmware != 16777217L || !deviceIdentity.isReady() || (524288L & deviceIdentity.capabilities) == 0L) {
             return false;
@@ -422,7 +422,7 @@ public abstract class ComposerUtil {
      * With no family bits in capabilities, the match is by device id in deviceIds; otherwise it is
      * by familyMask. Iteration stops at the second match.
      */
-    public static ProductSpec findProductSpec(DeviceIdentity device) {
+    public static ProductSpec findProductSpec(ApiResponse device) {
         boolean matches;
         List all = ProductSpec.ALL;
         long family = device.capabilities & 3145728L;
@@ -1317,7 +1317,7 @@ public abstract class ComposerUtil {
      * match the spec's name exactly and its code ignoring case.
      */
     public static boolean isPairedMatch(DeviceMatch identity) {
-        DeviceIdentity device = identity.device;
+        ApiResponse device = identity.device;
         ProductSpec profile = findProductSpec(device);
         if (profile == null) {
             return false;

@@ -10,7 +10,7 @@ public final class ContinuationWrapper2 extends ContinuationImpl {
     public int attemptCount;
     public ApiResponse pendingAction;
     public ChannelState2 resultHolder;
-    public BusyException dispatcher;
+    public DeviceConnectException dispatcher;
     public boolean isFirstPass;
     public boolean isRetrying;
     public boolean isCancelled;

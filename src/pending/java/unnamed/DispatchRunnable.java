@@ -494,7 +494,7 @@ public final class DispatchRunnable implements oe0 {
                         }
                         // Otherwise the request is refused with Unavailable before any event is
                         // posted.
-                        Checks.require(n != 0, BusyReason.Unavailable);
+                        Checks.require(n != 0, ErrorCode.Unavailable);
                         ((PairingEvents) flow.events).post(new PairingRequest(candidate.id, (Credential) ref.i, true));
                         return unit;
                     }

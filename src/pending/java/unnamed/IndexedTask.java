@@ -267,7 +267,7 @@ public final class IndexedTask implements Function0 {
                 }
                 case 27: {
                     Context ctx = (Context) target;
-                    return new GattConnection(Objects.requireNonNull(ctx.getApplicationContext()));
+                    return new DeviceLink(Objects.requireNonNull(ctx.getApplicationContext()));
                 }
                 case 28:
                     return ((SettingsState) ((StateCell) ((BindingStore) target).stateHolder).getValue()).snapshot();

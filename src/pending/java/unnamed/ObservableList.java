@@ -70,14 +70,14 @@ public final class ObservableList {
                 break;
             }
         }
-        Checks.require(unique, BusyReason.IdentityMismatch);
+        Checks.require(unique, ErrorCode.IdentityMismatch);
         commit(eo.R0(devices(), device));
     }
 
     public final void commit(ArrayList list) {
         cy2 state = this.state;
         // Any change is refused with Unavailable while the state is not ready.
-        Checks.require(((DevicesState) state.getValue()).ready, BusyReason.Unavailable);
+        Checks.require(((DevicesState) state.getValue()).ready, ErrorCode.Unavailable);
         validate(list);
         // The list is saved before it is published, so a failing save leaves the observed list
         // unchanged.
@@ -120,7 +120,7 @@ public final class ObservableList {
         if (i >= 0) {
             found = true;
         }
-        Checks.require(found, BusyReason.Unavailable);
+        Checks.require(found, ErrorCode.Unavailable);
         ArrayList remaining = eo.b1(devices());
         remaining.remove(i);
         commit(remaining);
@@ -141,7 +141,7 @@ public final class ObservableList {
         if (!changed && productIds.size() == currentIds.size() && eo.d1(productIds).equals(eo.d1(list))) {
             matches = true;
         }
-        Checks.require(matches, BusyReason.Unavailable);
+        Checks.require(matches, ErrorCode.Unavailable);
         List<Device> all = devices();
         // The map capacity is at least 16.
         int capacity = ey0.R(fo.A(all));
@@ -179,7 +179,7 @@ public final class ObservableList {
         if (i >= 0 && existing.matches(updated)) {
             found = true;
         }
-        Checks.require(found, BusyReason.Unavailable);
+        Checks.require(found, ErrorCode.Unavailable);
         ArrayList replaced = eo.b1(devices());
         replaced.set(i, updated);
         commit(replaced);

@@ -500,7 +500,7 @@ public final class ProductScreenContent implements ComposableFunction {
                   : null;
               hasActiveConnection = (softOff != null);
             }
-            Configuration2 configuration = (connectedState != null) ? connectedState.configuration : null;
+            ChannelState2 configuration = (connectedState != null) ? connectedState.configuration : null;
             boolean hasConfig = configuration != null;
             // The live configuration wins. The saved one is used only when the live one is absent.
             if (hasConfig == false && lookup != null && lookup.savedState != null) {

@@ -11,11 +11,11 @@ public final class ResumableRequestState extends ContinuationFrame {
     public BondManager bondManager;
     public SessionController sessionController;
     public BindingStore bindingStore;
-    public GattConnection gattConnection;
+    public DeviceLink gattConnection;
     public ConnectionSession connectionSession;
     public PendingSession pendingSession;
     public UUID uuid;
-    public GattConnection secondGattConnection;
+    public DeviceLink secondGattConnection;
     public UUID secondUuid;
     public Object value;
     public SessionControllerBuilder controllerBuilder;

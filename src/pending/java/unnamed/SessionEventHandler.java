@@ -26,7 +26,7 @@ public final class SessionEventHandler implements SuspendAction {
             case 0:
                 ListenerScope listen = (ListenerScope) obj;
                 if (!productSession.hasUsableDevice()) {
-                    productSession.close(new BusyException(BusyReason.Unavailable, null));
+                    productSession.close(new DeviceConnectException(ErrorCode.Unavailable, null));
                     break;
                 }
                 break;
@@ -63,7 +63,7 @@ public final class SessionEventHandler implements SuspendAction {
                 ((Number) obj).longValue();
                 SessionController controller = productSession.context;
                 StateCell stateCell = productSession.stateFlow;
-                Configuration2 configuration2 = controller.lastState;
+                ChannelState2 configuration2 = controller.lastState;
                 if (configuration2 != null) {
                     int status = configuration2.status;
                     if (productSession.isConnected()) {
@@ -79,7 +79,7 @@ public final class SessionEventHandler implements SuspendAction {
                         if (statusValue.intValue() == 2) {
                             pollState.pending = true;
                         }
-                        Configuration2 current = ((ProductConnectedState) stateCell.getValue()).configuration;
+                        ChannelState2 current = ((ProductConnectedState) stateCell.getValue()).configuration;
                         // A sync is needed when no configuration is held, the held one is not
                         // status 0, or the version advanced.
                         boolean needsSync = current == null || current.status != 0 || newer;

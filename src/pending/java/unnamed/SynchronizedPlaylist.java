@@ -24,12 +24,12 @@ public final class SynchronizedPlaylist {
         if (!this.context.matches(deviceBlockHeader) || deviceBlockHeader == null) {
             return false;
         }
-        DeviceIdentity id = deviceBlockHeader.owner;
+        ApiResponse id = deviceBlockHeader.owner;
         if (id == null) {
             return false;
         }
         long j = id.serial;
-        DeviceIdentity id1 = this.context.owner;
+        ApiResponse id1 = this.context.owner;
         return j == id1.serial && id.revision == id1.revision && this.entries.equals(deviceUpdateActionList);
     }
 

@@ -275,7 +275,7 @@ public final class TaskDispatcher implements Function1 {
                 }
                 case 5: {
                     SessionController saveState = (SessionController) target;
-                    GattConnection connectionResult = (GattConnection) source;
+                    DeviceLink connectionResult = (DeviceLink) source;
                     ConnectionSession2 currentSession = (ConnectionSession2) key;
                     UUID deviceId = (UUID) options;
                     SavedDevice device = (SavedDevice) extra;

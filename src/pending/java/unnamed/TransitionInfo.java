@@ -73,7 +73,7 @@ public final class TransitionInfo implements Function0 {
                 ConnectionSession2 connectionSession2 = (ConnectionSession2) first;
                 SessionController protoConnectionController = (SessionController) second;
                 UUID generateUUID = (UUID) third;
-                GattConnection gattConnection = (GattConnection) fourth;
+                DeviceLink gattConnection = (DeviceLink) fourth;
                 SavedDevice savedDevice = (SavedDevice) fifth;
                 // The result is true only when the connection matches, softOff is non-null and the
                 // transport is active. The checks stop at the first false.

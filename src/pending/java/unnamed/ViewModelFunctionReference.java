@@ -337,7 +337,7 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                Configuration2 configuration = (Configuration2) arg;
+                ChannelState2 configuration = (ChannelState2) arg;
                 ((ProductSession) receiver).transmitControl(configuration);
                 return Unit.INSTANCE;
             }
