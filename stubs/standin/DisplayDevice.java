@@ -144,6 +144,12 @@ public final class DisplayDevice {
             case 0x09:
                 replies.add(reset(command));
                 break;
+            case 0x03:
+                replies.add(delete(frame));
+                break;
+            case 0x0A:
+                replies.add(move(frame));
+                break;
             case 0x12:
                 replies.add(storage(frame));
                 break;
@@ -234,6 +240,40 @@ public final class DisplayDevice {
             power = 2;
         }
         return new byte[] {(byte) 0xA5, (byte) command, STATUS_OK};
+    }
+
+    /** Deletes the content with the two-byte id; 2 when no content has it. */
+    private byte[] delete(byte[] frame) {
+        int index = frame.length == 4 ? indexOf(u16(frame, 2)) : -1;
+        if (index < 0) {
+            return new byte[] {(byte) 0xA5, 0x03, 2};
+        }
+        contents.remove(index);
+        snapshot++;
+        counter++;
+        return new byte[] {(byte) 0xA5, 0x03, STATUS_OK};
+    }
+
+    /** Moves the content with the one-byte id to the one-byte position; 2 when either is unknown. */
+    private byte[] move(byte[] frame) {
+        int index = frame.length == 4 ? indexOf(frame[2] & 255) : -1;
+        int destination = frame.length == 4 ? frame[3] & 255 : -1;
+        if (index < 0 || destination >= contents.size()) {
+            return new byte[] {(byte) 0xA5, 0x0A, 2};
+        }
+        contents.add(destination, contents.remove(index));
+        snapshot++;
+        counter++;
+        return new byte[] {(byte) 0xA5, 0x0A, STATUS_OK};
+    }
+
+    private int indexOf(int contentId) {
+        for (int i = 0; i < contents.size(); i++) {
+            if (contents.get(i).id == contentId) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /** A page of the content list from the requested offset, or status 5 when the snapshot moved on. */

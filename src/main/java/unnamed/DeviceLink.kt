@@ -27,6 +27,7 @@ class DeviceLink(context: Context) {
      * connect, bond, read and write run one at a time under this mutex.
      */
     private val opMutex = Mutex()
+    private val exclusiveMutex = Mutex()
 
     /**
      * Guards every mutable session field below; ensureSession expects it to be held.
@@ -492,6 +493,23 @@ class DeviceLink(context: Context) {
     /** The callback's form of completeOperation, for a request that gives back nothing. */
     fun completeRequest(gatt: BluetoothGatt, uuid: UUID, request: HandlerRequest, status: Int, result: GattResult) =
         completeOperation(gatt, uuid, request, status, result)
+
+    /** Opens a session to address for the connect request requestId, and gives its id. */
+    suspend fun resolveId(address: String, requestId: UUID): UUID = openSession(address, requestId)
+
+    /** A session a connect opened must still be the ready one when the connect hands it back. */
+    fun applyId(sessionId: UUID) {
+        Checks.ensure(readySessionId() == sessionId, BusyReason.Unavailable)
+    }
+
+    fun isConnected(): Boolean = readySessionId() != null
+
+    /** The address of the device the link is connected to, or null. */
+    val address: String?
+        get() = synchronized(lock) { gatt?.device?.address?.takeIf { ready } }
+
+    /** Runs block with no other exclusive block at the same time, as a transfer needs the link alone. */
+    suspend fun <T> runExclusive(block: suspend () -> T): T = exclusiveMutex.withLock { block() }
 
     /** The ready session's id: the one a SocketConnection pins. */
     fun getSessionId(): UUID? = readySessionId()

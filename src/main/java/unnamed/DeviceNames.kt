@@ -24,3 +24,4 @@ typealias Job3 = kotlinx.coroutines.Job
 typealias TimeoutCancellation = kotlinx.coroutines.TimeoutCancellationException
 typealias Configuration2 = ChannelState2
 typealias DeviceBusyException = DeviceOperationNotExecutedException
+typealias DeviceTask = UuidCheckTask
