@@ -1,6 +1,8 @@
 package unnamed;
 
-/** Stand-in for Kotlin's CharsKt.checkRadix under its renamed name. */
+import kotlin.text.CharsKt;
+
+/** Stand-in for Kotlin's CharsKt under its renamed name: checkRadix, isWhitespace. */
 public final class ComposeLayout {
     private ComposeLayout() {
     }
@@ -10,5 +12,9 @@ public final class ComposeLayout {
             throw new IllegalArgumentException("radix " + radix + " was not in valid range");
         }
         return radix;
+    }
+
+    public static boolean isWhitespace(char value) {
+        return CharsKt.isWhitespace(value);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-/** Stand-in for Kotlin's StringsKt.padStart with '0' under its renamed name. */
+import kotlin.text.StringsKt;
+
+/** Stand-in for Kotlin's StringsKt under its renamed name: padStart with '0', substringBefore a char. */
 public final class StringUtil {
     private StringUtil() {
     }
@@ -11,5 +13,9 @@ public final class StringUtil {
             padded.append('0');
         }
         return padded.append(value).toString();
+    }
+
+    public static String substringBefore(String value, char delimiter) {
+        return StringsKt.substringBefore(value, delimiter, value);
     }
 }

@@ -13,17 +13,17 @@ import java.util.Iterator;
  * Holds update-prompt state read from the "app-updates-*" preference files. getAvailableUpdate
  * decides whether a pending update may be shown.
  */
-public final class AppUpdateViewModel extends t9 {
+public final class AppUpdateViewModel extends AppScopedBase {
    public final UpdateChecker checker;
    public final SharedPreferences prefs;
    public final ArrayList channelPrefs;
-   public final wt1 enabledState;
-   public final wt1 pendingUpdate;
-   public final wt1 downloadStatusState;
-   public final wt1 shownVersionState;
+   public final MutableState2 enabledState;
+   public final MutableState2 pendingUpdate;
+   public final MutableState2 downloadStatusState;
+   public final MutableState2 shownVersionState;
    public long lastShownAt;
-   public final wt1 statusState;
-   public final wt1 readyState;
+   public final MutableState2 statusState;
+   public final MutableState2 readyState;
    public Job updateJob;
 
    public AppUpdateViewModel(Application application) {
@@ -33,8 +33,8 @@ public final class AppUpdateViewModel extends t9 {
       this.prefs = application.getSharedPreferences("app-updates-apk", 0);
       // The list holds the "apk" file, which is the same file as prefs, and then the "play" file,
       // in that order.
-      Iterable channels = fo.Z(new String[]{"apk", "play"});
-      ArrayList channelList = new ArrayList<>(fo.A(channels));
+      Iterable channels = CollectionsKt.Z(new String[]{"apk", "play"});
+      ArrayList channelList = new ArrayList<>(CollectionsKt.A(channels));
       Iterator channelIterator = channels.iterator();
 
       while (channelIterator.hasNext()) {
@@ -42,9 +42,9 @@ public final class AppUpdateViewModel extends t9 {
       }
 
       this.channelPrefs = channelList;
-      this.enabledState = di0.X(this.prefs.getBoolean("enabled", false));
-      this.readyState = di0.X(Boolean.FALSE);
-      this.statusState = di0.X("");
+      this.enabledState = CharClass.X(this.prefs.getBoolean("enabled", false));
+      this.readyState = CharClass.X(Boolean.FALSE);
+      this.statusState = CharClass.X("");
       SharedPreferences prefs = this.prefs;
       AvailableAppUpdate savedUpdate;
       // A saved update is restored only when updates are enabled and the last attempt is under a
@@ -68,7 +68,7 @@ public final class AppUpdateViewModel extends t9 {
          savedUpdate = null;
       }
 
-      this.pendingUpdate = di0.X(savedUpdate);
+      this.pendingUpdate = CharClass.X(savedUpdate);
       ArrayList shownVersions = new ArrayList<>();
       int size = this.channelPrefs.size();
       int index = 0;
@@ -106,7 +106,7 @@ public final class AppUpdateViewModel extends t9 {
       }
 
       Long latestShown = (Long) latest;
-      this.shownVersionState = di0.X(latestShown != null ? String.valueOf(latestShown.longValue()) : null);
+      this.shownVersionState = CharClass.X(latestShown != null ? String.valueOf(latestShown.longValue()) : null);
       Iterator prefsIterator = this.channelPrefs.iterator();
       if (!prefsIterator.hasNext()) {
          he0.a();
@@ -124,7 +124,7 @@ public final class AppUpdateViewModel extends t9 {
       }
 
       this.lastShownAt = shownAt;
-      this.downloadStatusState = di0.X(null);
+      this.downloadStatusState = CharClass.X(null);
    }
 
    public final void setDownloadStatus(String status) {

@@ -68,13 +68,13 @@ public abstract class ComposeHelpersKt2 {
      * or starting it is denied, the status becomes "openFailed". Only when an update was given is
      * the download status also cleared and the dialog dismissed.
      */
-    public static final void openLink(Context context, LinkOpener linkOpener, NativeProductEnvironment environment, AppUpdateViewModel viewModel, AvailableAppUpdate update, Function0 onDismiss) {
+    public static final void openLink(Context context, UpdateChecker linkOpener, NativeProductEnvironment environment, AppUpdateViewModel viewModel, AvailableAppUpdate update, Function0 onDismiss) {
         try {
             LanguageTag language = environment.language;
             // Throws `NullPointerException` here when `linkOpener` is null, before any activity is
             // started.
             linkOpener.getClass();
-            context.startActivity(LinkOpener.createViewIntent(language));
+            context.startActivity(UpdateChecker.createViewIntent(language));
             viewModel.setDownloadStatus(null);
         }
         catch(ActivityNotFoundException ignored) {
@@ -765,7 +765,7 @@ public abstract class ComposeHelpersKt2 {
     public static final void UpdateDialog(AppUpdateViewModel viewModel, AvailableAppUpdate update, Function0 onDismiss, Function0 onOpened, Composer composer, int changed, int defaults) {
         try {
             viewModel.getClass();
-            StatusFlowState status = viewModel.statusState;
+            MutableState2 status = viewModel.statusState;
             composer.startRestartGroup(-2090356569);
             int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
             int updateDefault = defaults & 2;
@@ -814,7 +814,7 @@ public abstract class ComposeHelpersKt2 {
                     }
                     openedAction = (Function0)remembered;
                 }
-                LinkOpener linkOpener = viewModel.linkOpener;
+                UpdateChecker linkOpener = viewModel.checker;
                 if(linkOpener == null) {
                     // Leaving early still ends the restart group and registers a restart block, so
                     // group starts and ends stay balanced. Without a link opener nothing is shown.
@@ -862,7 +862,7 @@ public abstract class ComposeHelpersKt2 {
                 JSONObject updatePage = pages.getJSONObject("version-update");
                 updatePage.getClass();
                 JSONObject availableCard = ComposeHelpersKt2.findChildByName(updatePage, "\u4fe1\u606f\u5361 / \u53ef\u7528\u66f4\u65b0");
-                AvailableAppUpdate available = (AvailableAppUpdate)viewModel.availableUpdate.getValue();
+                AvailableAppUpdate available = (AvailableAppUpdate)viewModel.pendingUpdate.getValue();
                 layout.getClass();
                 float sectionGap = ComposeSupport.jsonFloat(layout, "sectionGap");
                 float actionGap = ComposeSupport.jsonFloat(layout, "actionGap");
@@ -875,7 +875,7 @@ public abstract class ComposeHelpersKt2 {
                     promptTitle.getClass();
                     String promptTemplate = copy.getString("prompt");
                     promptTemplate.getClass();
-                    String prompt = TextReplace.replaceAll(promptTemplate, "{version}", shownUpdate.version);
+                    String prompt = TextReplace.replaceAll(promptTemplate, "{version}", shownUpdate.label);
                     String openLabel = copy.getString("open");
                     openLabel.getClass();
                     String laterLabel = copy.getString("later");
@@ -899,7 +899,7 @@ public abstract class ComposeHelpersKt2 {
                         openValue = openAction;
                     }
                     Dialogs.confirm(promptTitle, prompt, null, null, openLabel, laterLabel, false, false, dismissCallback, (Function0)(FunctionMarker)openValue, composer, 0, 204);
-                    String updateId = shownUpdate.id;
+                    String updateId = shownUpdate.updateId;
                     boolean effectChanged = composer.changedInstance(viewModel) | updateBits == 32;
                     Object effect = composer.rememberedValue();
                     if(effectChanged || effect == empty) {
@@ -945,7 +945,7 @@ public abstract class ComposeHelpersKt2 {
                 // is available.
                 if(available != null) {
                     composer.startReplaceGroup(128026581);
-                    ComposeHelpersKt2.InfoCard(availableCard, copy.getString("available"), "Acme Relay ".concat(available.version), true, composer, 3072, 0);
+                    ComposeHelpersKt2.InfoCard(availableCard, copy.getString("available"), "Acme Relay ".concat(available.label), true, composer, 3072, 0);
                     String openLabel = copy.getString("open");
                     openLabel.getClass();
                     boolean openChanged = composer.changedInstance(context) | composer.changedInstance(linkOpener) | composer.changedInstance(environment) | composer.changedInstance(viewModel) | (dirty & 0x70) == 32 | (dirty & 0x1c00) == 2048;

@@ -130,17 +130,17 @@ public final class MultiSuspendLambda extends SuspendLambda implements Function2
                 // Acts only if this update was not already shown and is still the available one.
                 // It then records the id and time in memory and in preferences; apply writes
                 // asynchronously.
-                if (!ComposeHelpersKt2.objectsEqual((String) appUpdateViewModel.shownUpdate.getValue(), updateId)) {
+                if (!ComposeHelpersKt2.objectsEqual((String) appUpdateViewModel.shownVersionState.getValue(), updateId)) {
                     AvailableAppUpdate availableUpdate = appUpdateViewModel.getAvailableUpdate();
                     if (ComposeHelpersKt2.objectsEqual(availableUpdate != null ? availableUpdate.updateId : null, updateId)) {
                         appUpdateViewModel.setDownloadStatus(updateId);
-                        appUpdateViewModel.shownUpdateState.setValue(updateId);
-                        appUpdateViewModel.shownAt = System.currentTimeMillis();
-                        SharedPreferences sharedPreferences = appUpdateViewModel.preferences;
+                        appUpdateViewModel.shownVersionState.setValue(updateId);
+                        appUpdateViewModel.lastShownAt = System.currentTimeMillis();
+                        SharedPreferences sharedPreferences = appUpdateViewModel.prefs;
                         sharedPreferences.getClass();
                         SharedPreferences.Editor edit = sharedPreferences.edit();
                         edit.putString("shown", updateId);
-                        edit.putLong("shownAt", appUpdateViewModel.shownAt);
+                        edit.putLong("shownAt", appUpdateViewModel.lastShownAt);
                         edit.apply();
                     }
                 }

@@ -23,10 +23,10 @@ public final class PanelComposable implements Function3 {
     public final AppUpdateViewModel toggle;
     public final NativeProductEnvironment colors;
     public final JSONObject texts;
-    public final LinkHandler links;
+    public final UpdateChecker links;
     public final Function0 privacyAction;
 
-    public PanelComposable(JSONObject config, float panelInset, AppUpdateViewModel toggle, NativeProductEnvironment colors, JSONObject texts, LinkHandler links, Function0 privacyAction) {
+    public PanelComposable(JSONObject config, float panelInset, AppUpdateViewModel toggle, NativeProductEnvironment colors, JSONObject texts, UpdateChecker links, Function0 privacyAction) {
         this.config = config;
         this.panelInset = panelInset;
         this.toggle = toggle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+
 import kotlin.collections.IntIterator;
 
 import kotlin.jvm.functions.Function2;
@@ -121,7 +123,8 @@ public final class TaskRunner extends SuspendLambda implements Function2<Object,
                   DecoderBase.throwOnFailure(value);
                   // The cast to HttpsURLConnection throws ClassCastException if the connection is
                   // not HTTPS.
-                  URLConnection connection = new URL("https://www.acme.example/downloads/android/version.json")
+                  // A "url" in the app-updates-apk preferences points the check at another server.
+                  URLConnection connection = new URL(((Context) payload).getSharedPreferences("app-updates-apk", 0).getString("url", "https://www.acme.example/downloads/android/version.json"))
                      .openConnection();
                   connection.getClass();
                   HttpsURLConnection httpsConnection = (HttpsURLConnection) connection;
@@ -174,7 +177,7 @@ public final class TaskRunner extends SuspendLambda implements Function2<Object,
                            } else {
                               mimeType = null;
                            }
-                           if (ComposeHelpersKt2.objectsEqual(mimeType, "application/json")) {
+                           if (ComposeViewFactory.objectsEqual(mimeType, "application/json")) {
                               inputStream = httpsConnection.getInputStream();
                               break headerCheck;
                            }
@@ -209,7 +212,7 @@ public final class TaskRunner extends SuspendLambda implements Function2<Object,
                         throw error;
                      } catch (Throwable error2) {
                         try {
-                           BoxLayout.closeFinally(inputStream, error);
+                           CloseableKt.closeFinally(inputStream, error);
                            throw error2;
                         } catch (Throwable error3) {
                            failure = error3;
@@ -221,7 +224,7 @@ public final class TaskRunner extends SuspendLambda implements Function2<Object,
                   AvailableAppUpdate update;
                   try {
                      // The stream is closed before parsing, and the body is decoded as UTF-8.
-                     BoxLayout.closeFinally(inputStream, null);
+                     CloseableKt.closeFinally(inputStream, null);
                      Charset charset = Charsets.UTF_8;
                      String json = new String(bytes, charset);
                      JSONObject object = new JSONObject(json);
@@ -234,7 +237,7 @@ public final class TaskRunner extends SuspendLambda implements Function2<Object,
                      // versionCode and minSdk go through toString, so both a JSON integer and a
                      // numeric string are accepted. A JSON number written as 12.0 becomes "12.0"
                      // and makes parseLong throw, which also disconnects.
-                     update = ComposeLayout.buildAvailableUpdate(
+                     update = UpdateChecker.buildAvailableUpdate(
                         remotePackage,
                         packageName,
                         remoteVersion,
@@ -319,7 +322,7 @@ public final class TaskRunner extends SuspendLambda implements Function2<Object,
                         try {
                            throw error;
                         } finally {
-                           BoxLayout.closeFinally(stream, error);
+                           CloseableKt.closeFinally(stream, error);
                         }
                      }
                      stream.close();

@@ -111,7 +111,7 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
                     } else {
                         // Disabling cancels any running job and removes the saved target, label
                         // and attempt, so none of them survive into a later enable.
-                        UpdateJob updateJob = viewModel.updateJob;
+                        kotlinx.coroutines.Job updateJob = viewModel.updateJob;
                         if (updateJob != null) {
                             updateJob.cancel(null);
                         }

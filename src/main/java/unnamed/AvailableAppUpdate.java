@@ -14,7 +14,7 @@ public final class AvailableAppUpdate {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            if (!(obj instanceof AvailableAppUpdate) || !ComposeHelpersKt2.objectsEqual(this.updateId, ((AvailableAppUpdate) obj).updateId) || !this.label.equals(((AvailableAppUpdate) obj).label)) {
+            if (!(obj instanceof AvailableAppUpdate) || !ComposeViewFactory.objectsEqual(this.updateId, ((AvailableAppUpdate) obj).updateId) || !this.label.equals(((AvailableAppUpdate) obj).label)) {
                 return false;
             }
             return true;

@@ -1,0 +1,171 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+
+/**
+ * The update check against a version.json that a local HTTPS server on loopback serves; the
+ * "url" preference points the check at it. Both ends use the JDK's TLS.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class AppUpdateViewModelTest {
+    private static final String PACKAGE = "com.pethesya.link.android";
+
+    private static SSLContext tls;
+
+    private HttpsServer server;
+    private volatile byte[] answer;
+    private Application application;
+    private SharedPreferences prefs;
+
+    /** A key and a certificate for 127.0.0.1 that this test's server shows and its client trusts. */
+    @BeforeClass
+    public static void makeKeys() throws Exception {
+        File keys = new File(Files.createTempDirectory("update-server").toFile(), "keys.p12");
+        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+                "-keyalg", "EC", "-alias", "server", "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1",
+                "-validity", "1", "-storetype", "PKCS12", "-keystore", keys.getPath(), "-storepass", "secret")
+                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+        assertEquals(0, keytool.waitFor());
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (FileInputStream in = new FileInputStream(keys)) {
+            store.load(in, "secret".toCharArray());
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(store, "secret".toCharArray());
+        TrustManagerFactory trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trustManagers.init(store);
+        tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), trustManagers.getTrustManagers(), null);
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls));
+        server.createContext("/version.json", exchange -> {
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        server.start();
+
+        application = RuntimeEnvironment.getApplication();
+        prefs = application.getSharedPreferences("app-updates-apk", 0);
+        prefs.edit().putString("url", "https://127.0.0.1:" + server.getAddress().getPort() + "/version.json")
+                .putBoolean("enabled", true).commit();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    private void serve(String json) {
+        answer = json.getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static String version(long versionCode, String versionName) {
+        return "{\"packageName\":\"" + PACKAGE + "\",\"versionName\":\"" + versionName + "\",\"versionCode\":"
+                + versionCode + ",\"minSdk\":26}";
+    }
+
+    /** Runs one check to its end: the network on the IO dispatcher, the result on the main looper. */
+    private AppUpdateViewModel check() throws InterruptedException {
+        AppUpdateViewModel viewModel = new AppUpdateViewModel(application);
+        viewModel.checkForUpdate();
+        long deadline = System.currentTimeMillis() + 20000;
+        while (viewModel.updateJob.isActive() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return viewModel;
+    }
+
+    @Test
+    public void aNewerVersionGivesTheUpdatePrompt() throws Exception {
+        serve(version(9, "1.1.0"));
+
+        AppUpdateViewModel viewModel = check();
+
+        assertEquals("available", viewModel.statusState.getValue());
+        assertEquals(new AvailableAppUpdate("9", "1.1.0"), viewModel.getAvailableUpdate());
+        assertEquals("9", prefs.getString("target", null));
+        assertEquals("1.1.0", prefs.getString("label", null));
+    }
+
+    @Test
+    public void theInstalledOrAnOlderVersionIsCurrent() throws Exception {
+        serve(version(8, "1.0.0"));
+
+        AppUpdateViewModel viewModel = check();
+
+        assertEquals("current", viewModel.statusState.getValue());
+        assertNull(viewModel.getAvailableUpdate());
+        assertNull(prefs.getString("target", null));
+    }
+
+    @Test
+    public void aMalformedOrOversizedAnswerFailsTheCheck() throws Exception {
+        serve("{\"packageName\":\"" + PACKAGE + "\",\"versionName\":\"1.1.0\"");
+        AppUpdateViewModel malformed = check();
+        assertEquals("", malformed.statusState.getValue());
+        assertNull(malformed.pendingUpdate.getValue());
+
+        StringBuilder padded = new StringBuilder(version(9, "1.1.0"));
+        while (padded.length() <= 8192) {
+            padded.append(' ');
+        }
+        serve(padded.toString());
+        AppUpdateViewModel oversized = check();
+        assertEquals("", oversized.statusState.getValue());
+        assertNull(oversized.getAvailableUpdate());
+    }
+
+    @Test
+    public void anUpdateShownThisWeekIsNotOfferedAgain() throws Exception {
+        prefs.edit().putString("shown", "9").putLong("shownAt", System.currentTimeMillis() - 3600000L).commit();
+        serve(version(10, "1.2.0"));
+
+        AppUpdateViewModel viewModel = check();
+
+        assertEquals("available", viewModel.statusState.getValue());
+        assertNull(viewModel.getAvailableUpdate());
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+/** Stand-in for Kotlin's StringsKt under its renamed name; U is toLongOrNull. */
+public final class yy2 {
+    private yy2() {
+    }
+
+    public static Long U(String text) {
+        return StringsKt.toLongOrNull(text);
+    }
+}
