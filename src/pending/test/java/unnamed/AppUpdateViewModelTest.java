@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -105,17 +106,35 @@ public class AppUpdateViewModelTest {
                 + versionCode + ",\"minSdk\":26}";
     }
 
-    /** Runs one check to its end: the network on the IO dispatcher, the result on the main looper. */
-    private AppUpdateViewModel check() throws InterruptedException {
-        AppUpdateViewModel viewModel = new AppUpdateViewModel(application);
-        viewModel.checkForUpdate();
+    /** Waits for the check to end: the network on the IO dispatcher, the result on the main looper. */
+    private static void await(AppUpdateViewModel viewModel) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20000;
         while (viewModel.updateJob.isActive() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private AppUpdateViewModel check() throws InterruptedException {
+        AppUpdateViewModel viewModel = new AppUpdateViewModel(application);
+        viewModel.checkForUpdate();
+        await(viewModel);
         return viewModel;
+    }
+
+    @Test
+    public void theToggleTurnsTheAutomaticCheckOn() throws Exception {
+        prefs.edit().putBoolean("enabled", false).commit();
+        serve(version(9, "1.1.0"));
+        AppUpdateViewModel viewModel = new AppUpdateViewModel(application);
+
+        // The settings panel's toggle, as PanelComposable binds it.
+        new ViewModelFunctionReference(1, viewModel, AppUpdateViewModel.class, "enable", "enable(Z)V", 0, 0, 2).a(Boolean.TRUE);
+        await(viewModel);
+
+        assertTrue(prefs.getBoolean("enabled", false));
+        assertEquals("available", viewModel.statusState.getValue());
     }
 
     @Test
