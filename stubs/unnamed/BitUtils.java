@@ -32,4 +32,9 @@ public final class BitUtils {
     public static int mixHash(int hash, int multiplier, Object value) {
         return (hash + value.hashCode()) * multiplier;
     }
+
+    /** Kotlin's data-class hash step for a string: (acc + hash) * factor. */
+    public static int hashString(int accumulator, int factor, String value) {
+        return (accumulator + (value == null ? 0 : value.hashCode())) * factor;
+    }
 }

@@ -54,6 +54,11 @@ public final class ApiResponse {
                 && capabilities >= 0L && capabilities <= 0xFFFFFFFFL;
     }
 
+    /** A valid identity that carries a binding epoch. */
+    public boolean isBound() {
+        return isValid() && epoch != 0L;
+    }
+
     public boolean isComplete() {
         return isValid();
     }

@@ -549,16 +549,16 @@ class DeviceLink(context: Context) {
         // The PSM must lie within 128..255.
         require(target.feature.isAvailable() && psm in 128..255)
 
-        val gatt = requireGatt(target.sessionId)
+        val gatt = requireGatt(target.connectionId)
         // High connection priority is dropped before the L2CAP channel is opened.
-        releasePriority(target.sessionId)
+        releasePriority(target.connectionId)
         if (gatt.device.bondState != BluetoothDevice.BOND_BONDED) {
             throw BusyException(BusyReason.Pairing, null)
         }
 
         val session: SocketSession
         synchronized(lock) {
-            ensureSession(gatt, target.sessionId)
+            ensureSession(gatt, target.connectionId)
             // Only a ready session may open a channel, and only one channel per session.
             if (!ready || l2capChannel != null) {
                 throw BusyException(BusyReason.Busy, null)
@@ -569,12 +569,12 @@ class DeviceLink(context: Context) {
 
         try {
             withTimeout(8000L) { session.connect() }
-            requireGatt(target.sessionId)
+            requireGatt(target.connectionId)
             return session
         } catch (e: Exception) {
             // The channel is closed before the session is torn down.
             session.close()
-            fail(target.sessionId, e)
+            fail(target.connectionId, e)
         }
     }
 

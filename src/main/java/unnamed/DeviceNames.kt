@@ -25,3 +25,5 @@ typealias TimeoutCancellation = kotlinx.coroutines.TimeoutCancellationException
 typealias Configuration2 = ChannelState2
 typealias DeviceBusyException = DeviceOperationNotExecutedException
 typealias DeviceTask = UuidCheckTask
+typealias ChannelTarget = ProductOwnerContext
+typealias BlockHeader = ProductOwnerContext

@@ -34,7 +34,7 @@ public final class ReorderFunction extends of0 implements ComposableFunction {
                 return Unit.INSTANCE;
             }
             default: {
-                BlockHeader blockHeader = (BlockHeader) p1;
+                ProductOwnerContext blockHeader = (ProductOwnerContext) p1;
                 int i = ((Number) p2).intValue();
                 ContinuationRef continuation = (ContinuationRef) p3;
                 // Kind 1 forwards to openL2capChannel and returns its result unchanged.

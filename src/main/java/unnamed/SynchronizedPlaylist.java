@@ -7,20 +7,20 @@ import java.util.List;
  * for equals, hashCode and matches.
  */
 public final class SynchronizedPlaylist {
-    public final BlockHeader context;
+    public final ProductOwnerContext context;
     public final List entries;
 
-    public SynchronizedPlaylist(BlockHeader deviceBlockHeader, List deviceUpdateActionList) {
+    public SynchronizedPlaylist(ProductOwnerContext deviceBlockHeader, List deviceUpdateActionList) {
         deviceBlockHeader.getClass();
         this.context = deviceBlockHeader;
         this.entries = deviceUpdateActionList;
     }
 
     /**
-     * Needs context.matches, a non-null header and owner, the same serial and revision, and equal
+     * Needs context.matches, a non-null header and owner, the same binding epoch and firmware, and equal
      * entries. context.matches receives the header before the null check.
      */
-    public final boolean matches(BlockHeader deviceBlockHeader, List deviceUpdateActionList) {
+    public final boolean matches(ProductOwnerContext deviceBlockHeader, List deviceUpdateActionList) {
         if (!this.context.matches(deviceBlockHeader) || deviceBlockHeader == null) {
             return false;
         }
@@ -28,9 +28,9 @@ public final class SynchronizedPlaylist {
         if (id == null) {
             return false;
         }
-        long j = id.serial;
+        long j = id.epoch;
         ApiResponse id1 = this.context.owner;
-        return j == id1.serial && id.revision == id1.revision && this.entries.equals(deviceUpdateActionList);
+        return j == id1.epoch && id.firmware == id1.firmware && this.entries.equals(deviceUpdateActionList);
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class ProductPendingTransfer {
         // of 2 against a list of 3, so the check fails.
         boolean distinctBeforeSet = previous.size() <= 170;
         if (distinctBeforeSet) {
-            ArrayList<Integer> ids = new ArrayList<Integer>(ComposeHelpersKt.sizeOrDefault(previous));
+            ArrayList<Integer> ids = new ArrayList<Integer>(CollectionsKt.A(previous));
             Iterator<ProductMediaEntry> iterator = previous.iterator();
             while (iterator.hasNext()) {
                 ids.add(iterator.next().id);
@@ -100,7 +100,7 @@ public final class ProductPendingTransfer {
             return false;
         }
         ProductPendingTransfer other = (ProductPendingTransfer) o;
-        return ComposeHelpersKt2.objectsEqual(this.device, other.device) && ComposeHelpersKt2.objectsEqual(this.artifact, other.artifact) && this.size == other.size && this.crc == other.crc && ComposeHelpersKt2.objectsEqual(this.before, other.before) && this.animation == other.animation && ComposeHelpersKt2.objectsEqual(this.targetFirmware, other.targetFirmware);
+        return ComposeViewFactory.objectsEqual(this.device, other.device) && ComposeViewFactory.objectsEqual(this.artifact, other.artifact) && this.size == other.size && this.crc == other.crc && ComposeViewFactory.objectsEqual(this.before, other.before) && this.animation == other.animation && ComposeViewFactory.objectsEqual(this.targetFirmware, other.targetFirmware);
     }
 
     @Override
