@@ -27,3 +27,4 @@ typealias DeviceBusyException = DeviceOperationNotExecutedException
 typealias DeviceTask = UuidCheckTask
 typealias ChannelTarget = ProductOwnerContext
 typealias BlockHeader = ProductOwnerContext
+typealias PendingState = DevicesState

@@ -492,4 +492,9 @@ public final class SavedDevice {
     public final DeviceAddressGroup getLegacyUnbind() {
         return this.legacyUnbind;
     }
+
+    /** The same saved device: see isSameDevice. */
+    public final boolean matches(SavedDevice other) {
+        return isSameDevice(other);
+    }
 }

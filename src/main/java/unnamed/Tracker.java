@@ -282,4 +282,13 @@ public final class Tracker {
         // ClassCastException.
         throw (T) thrown;
     }
+
+    /** The stored device records, or null when none were ever stored. */
+    public ArrayList<SavedDevice> load() {
+        return readRecords();
+    }
+
+    public void save(List<SavedDevice> devices) {
+        writeRecords(devices);
+    }
 }

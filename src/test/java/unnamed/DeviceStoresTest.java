@@ -43,6 +43,25 @@ public class DeviceStoresTest {
     }
 
     @Test
+    public void theDeviceListSavesEachChangeAndRefusesASecondDeviceOnOneAddress() {
+        ObservableList devices = new ObservableList(new Tracker(application, 0));
+        SavedDevice first = device(identity("0123456789abcdef0123456789abcdef", 8L), "0A:1B:2C:3D:4E:5F");
+        SavedDevice second = device(identity("fedcba9876543210fedcba9876543210", 8L), "0A:1B:2C:3D:4E:60");
+        devices.add(first);
+        devices.add(second);
+        DeviceConnectException refused = assertThrows(DeviceConnectException.class,
+                () -> devices.add(device(identity("00000000000000000000000000000abc", 8L), first.address)));
+        assertEquals(ErrorCode.IdentityMismatch, refused.reason);
+
+        devices.reorder(new java.util.ArrayList<>(Arrays.asList(first.owner.id, second.owner.id)),
+                new java.util.ArrayList<>(Arrays.asList(second.owner.id, first.owner.id)));
+        SavedDevice renamed = SavedDevice.copy(first, null, null, "Shelf", null, null, null, null, false, null, false, false,
+                null, null, false, null, null, 131063);
+        devices.update(first, renamed);
+        assertEquals(Arrays.asList(second, renamed), new ObservableList(new Tracker(application, 0)).devices());
+    }
+
+    @Test
     public void aRestorationIntentNeedsARestorableIdentity() throws Exception {
         Tracker restoration = new Tracker(application, 1);
         assertNull(restoration.readDevice());

@@ -31,22 +31,22 @@ public final class ObservableList {
     }
 
     // Ids and addresses must each be unique across the list.
-    public static void validate(List<Device> list) {
+    public static void validate(List<SavedDevice> list) {
         // Each device's own validate runs first, so a bad device fails before the uniqueness
         // checks. Example: two devices with different ids but the same address fail.
-        Iterator<Device> it = list.iterator();
+        Iterator<SavedDevice> it = list.iterator();
         while (it.hasNext()) {
             it.next().validate();
         }
         ArrayList ids = new ArrayList(fo.A(list));
-        Iterator<Device> idIterator = list.iterator();
+        Iterator<SavedDevice> idIterator = list.iterator();
         while (idIterator.hasNext()) {
-            ids.add(idIterator.next().credential.id);
+            ids.add(idIterator.next().owner.id);
         }
         boolean valid;
         if (eo.D0(ids).size() == list.size()) {
             ArrayList addresses = new ArrayList(fo.A(list));
-            Iterator<Device> addressIterator = list.iterator();
+            Iterator<SavedDevice> addressIterator = list.iterator();
             while (addressIterator.hasNext()) {
                 addresses.add(addressIterator.next().address);
             }
@@ -57,13 +57,13 @@ public final class ObservableList {
         Checks.requireValid(valid);
     }
 
-    public final void add(Device device) {
-        List<Device> devices = devices();
+    public final void add(SavedDevice device) {
+        List<SavedDevice> devices = devices();
         boolean unique = true;
         // A new device is refused if its id or its address is already in use.
         if (devices == null || !devices.isEmpty()) {
-            for (Device existing : devices) {
-                if (!existing.credential.id.equals(device.credential.id) && !fo0.C(existing.address, device.address)) {
+            for (SavedDevice existing : devices) {
+                if (!existing.owner.id.equals(device.owner.id) && !fo0.C(existing.address, device.address)) {
                     continue;
                 }
                 unique = false;
@@ -85,8 +85,8 @@ public final class ObservableList {
         state.i(null, new DevicesState(2, eo.a1(list)));
     }
 
-    public final boolean contains(Device device) {
-        Iterator<Device> it = devices().iterator();
+    public final boolean contains(SavedDevice device) {
+        Iterator<SavedDevice> it = devices().iterator();
         while (it.hasNext()) {
             if (it.next().matches(device)) {
                 return true;
@@ -95,7 +95,7 @@ public final class ObservableList {
         return false;
     }
 
-    public final List<Device> devices() {
+    public final List<SavedDevice> devices() {
         return ((DevicesState) this.state.getValue()).devices;
     }
 
@@ -103,8 +103,8 @@ public final class ObservableList {
      * Only the first device equal to the argument is removed; with no match the call fails with
      * Unavailable.
      */
-    public final void remove(Device device) {
-        Iterator<Device> it = devices().iterator();
+    public final void remove(SavedDevice device) {
+        Iterator<SavedDevice> it = devices().iterator();
         int i = 0;
         while (true) {
             if (!it.hasNext()) {
@@ -128,11 +128,11 @@ public final class ObservableList {
 
     public final void reorder(ArrayList currentIds, ArrayList productIds) {
         boolean matches = false;
-        List<Device> current = devices();
+        List<SavedDevice> current = devices();
         ArrayList ids = new ArrayList(fo.A(current));
-        Iterator<Device> it = current.iterator();
+        Iterator<SavedDevice> it = current.iterator();
         while (it.hasNext()) {
-            ids.add(it.next().credential.id);
+            ids.add(it.next().owner.id);
         }
         // currentIds must equal the stored ids in stored order. productIds must hold the same ids
         // in any order, with the same count.
@@ -142,26 +142,26 @@ public final class ObservableList {
             matches = true;
         }
         Checks.require(matches, ErrorCode.Unavailable);
-        List<Device> all = devices();
+        List<SavedDevice> all = devices();
         // The map capacity is at least 16.
         int capacity = ey0.R(fo.A(all));
         if (capacity < 16) {
             capacity = 16;
         }
         LinkedHashMap byId = new LinkedHashMap(capacity);
-        for (Device device : all) {
-            byId.put(device.credential.id, device);
+        for (SavedDevice device : all) {
+            byId.put(device.owner.id, device);
         }
         ArrayList ordered = new ArrayList(fo.A(productIds));
         Iterator idIterator = productIds.iterator();
         while (idIterator.hasNext()) {
-            ordered.add((Device) ey0.Q((String) idIterator.next(), byId));
+            ordered.add((SavedDevice) ey0.Q((String) idIterator.next(), byId));
         }
         commit(ordered);
     }
 
-    public final void update(Device existing, Device updated) {
-        Iterator<Device> it = devices().iterator();
+    public final void update(SavedDevice existing, SavedDevice updated) {
+        Iterator<SavedDevice> it = devices().iterator();
         boolean found = false;
         int i = 0;
         while (true) {

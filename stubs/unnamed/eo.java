@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Stand-in for Kotlin's CollectionsKt under its renamed name: a1 toList, b1 toMutableList, R0 plus,
+ * D0 toSet, d1 sorted.
+ */
+public final class eo {
+    private eo() {
+    }
+
+    public static List a1(Iterable items) {
+        return Collections.unmodifiableList(b1(items));
+    }
+
+    public static ArrayList b1(Iterable items) {
+        ArrayList list = new ArrayList();
+        for (Object item : items) {
+            list.add(item);
+        }
+        return list;
+    }
+
+    public static ArrayList R0(Collection items, Object element) {
+        ArrayList list = new ArrayList(items);
+        list.add(element);
+        return list;
+    }
+
+    public static Set D0(Iterable items) {
+        LinkedHashSet set = new LinkedHashSet();
+        for (Object item : items) {
+            set.add(item);
+        }
+        return set;
+    }
+
+    public static List d1(Iterable items) {
+        ArrayList list = b1(items);
+        Collections.sort(list);
+        return list;
+    }
+}
