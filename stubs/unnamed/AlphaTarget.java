@@ -108,6 +108,10 @@ public final class AlphaTarget {
         setScaleY(scale);
     }
 
+    public void commit(float scale) {
+        setScaleY(scale);
+    }
+
     public void setState(float scale) {
         setScaleY(scale);
     }

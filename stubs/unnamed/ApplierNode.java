@@ -163,6 +163,11 @@ public class ApplierNode implements ComposeTreeNode {
         }
     }
 
+    /** setModifier under the name a caller gives it. */
+    public void insert(ModifierChain modifier) {
+        setModifier(modifier);
+    }
+
     /** Turns the modifier's elements into nodes, keeping the node of an element of the same class. */
     public void setModifier(ModifierChain modifier) {
         this.modifier = modifier;
@@ -336,6 +341,43 @@ public class ApplierNode implements ComposeTreeNode {
         if (owner != null) {
             owner.onNodeChanged(false);
         }
+    }
+
+    // The commit callbacks of Compose's OwnerSnapshotObserver reach the node under these names:
+    // I is isValidOwnerScope; W and U ask for a new measure (U in lookahead, which the stand-in
+    // does not keep apart), V and T for a new layout, G for new semantics; Z rethrows a failure.
+
+    public boolean I() {
+        return owner != null;
+    }
+
+    public static void W(ApplierNode node, boolean forceRequest, int mask) {
+        node.invalidateMeasure();
+    }
+
+    public static void U(ApplierNode node, boolean forceRequest, int mask) {
+        node.invalidateMeasure();
+    }
+
+    public void V(boolean forceRequest) {
+        invalidateMeasure();
+    }
+
+    public void T(boolean forceRequest) {
+        invalidateMeasure();
+    }
+
+    public void G() {
+        invalidateDraw();
+    }
+
+    public void Z(Throwable failure) {
+        ApplierNode.<RuntimeException>rethrow(failure);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable failure) throws T {
+        throw (T) failure;
     }
 
     /** The children in drawing order: by zIndex, then as composed. */

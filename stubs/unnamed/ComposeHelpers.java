@@ -9,4 +9,9 @@ public final class ComposeHelpers {
     public static long toSize(long intSize) {
         return SizeUtils.pack((int) (intSize >> 32), (int) intSize);
     }
+
+    /** Updater.set: sets a value on the node being composed through its setter. */
+    public static void update(kotlin.jvm.functions.Function2 setter, Composer composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
 }

@@ -4,7 +4,9 @@ import android.graphics.Paint;
 
 /**
  * A class into which the minifier merged static helpers that their callers reach under this name:
- * the paint factory of Compose UI's graphics and size packing.
+ * the paint factory of Compose UI's graphics and size packing, padding modifiers, and
+ * kotlinx.coroutines' launch with default arguments (mask bit 1 default context, bit 2 default
+ * start).
  */
 public final class CoroutineLauncher {
     private CoroutineLauncher() {
@@ -24,5 +26,33 @@ public final class CoroutineLauncher {
 
     public static long packSize(float width, float height) {
         return SizeUtils.pack(width, height);
+    }
+
+    public static ModifierChain padding(ModifierChain m, float all) {
+        return Modifiers.padding(m, all);
+    }
+
+    public static ModifierChain padding(ModifierChain m, float start, float top, float end, float bottom, int mask) {
+        return Modifiers.padding(m, start, top, end, bottom, mask);
+    }
+
+    public static ModifierChain W(ModifierChain m, float start, float top, float end, float bottom, int mask) {
+        return Modifiers.padding(m, start, top, end, bottom, mask);
+    }
+
+    public static ModifierChain paddingSymmetric(ModifierChain m, float horizontal, float vertical, int mask) {
+        return Modifiers.paddingSymmetric(m, horizontal, vertical, mask);
+    }
+
+    /** padding(horizontal, vertical). */
+    public static ModifierChain insetPadding(ModifierChain m, float horizontal, float vertical) {
+        return Modifiers.paddingSymmetric(m, horizontal, vertical, 0);
+    }
+
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            kotlin.jvm.functions.Function2 block, int mask) {
+        return kotlinx.coroutines.BuildersKt.launch(scope,
+                (mask & 1) != 0 || context == null ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 }

@@ -13,4 +13,9 @@ public final class ModifierNodes {
         }
         return step;
     }
+
+    /** materializeModifier, under the name a caller gives it. */
+    public static ModifierChain materialize(Composer composer, ModifierChain modifier) {
+        return ModifierMaterializer.materialize(composer, modifier);
+    }
 }

@@ -21,6 +21,9 @@ public final class NodeKinds {
         if (node instanceof LayoutModifierNode) {
             kinds |= LAYOUT;
         }
+        if (node instanceof DrawBlock) {
+            kinds |= DRAW;
+        }
         if (node instanceof SemanticsSource) {
             kinds |= SEMANTICS;
         }

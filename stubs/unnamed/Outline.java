@@ -11,6 +11,11 @@ public abstract class Outline {
     /** Adds the outline's shape to a path. */
     public abstract void addTo(PathShape path);
 
+    /** A view's parent, as androidx's view-tree owner lookups walk it. */
+    public static android.view.ViewParent parentOf(android.view.View view) {
+        return view.getParent();
+    }
+
     public static float coerceIn(float value, float min, float max) {
         return value < min ? min : (value > max ? max : value);
     }

@@ -10,6 +10,7 @@ import android.graphics.Shader;
  * Stand-in for Compose UI's AndroidPaint: an android.graphics.Paint (paint, also nativePaint) with
  * the Compose-side values it was last given. Styles: 0 fill, 1 stroke. Caps: 0 butt, 1 round,
  * 2 square. Joins: 0 miter, 1 round, 2 bevel. Blend modes follow Compose's numbering (3 SrcOver).
+ * The minifier also merged Canvas's clipRect(rect) default form into this class.
  */
 public final class PaintHolder {
     public final Paint paint;
@@ -110,5 +111,10 @@ public final class PaintHolder {
 
     public void setStrokeJoin(int join) {
         paint.setStrokeJoin(join == 1 ? Paint.Join.ROUND : join == 2 ? Paint.Join.BEVEL : Paint.Join.MITER);
+    }
+
+    /** canvas.clipRect(rect) with the default clip op (intersect). */
+    public static void clipRect(CanvasWriter canvas, FilterPredicate rect) {
+        canvas.clipRect(rect.left, rect.top, rect.right, rect.bottom, 1);
     }
 }

@@ -25,6 +25,11 @@ public final class Dp implements Comparable {
       return Float.compare(first, second) == 0;
    }
 
+   /** isEqualValue under the name a caller gives it. */
+   public static boolean areEqual(float first, float second) {
+      return isEqualValue(first, second);
+   }
+
    public static String formatDp(float value) {
       if (Float.isNaN(value)) {
          // NaN stands for an unspecified dimension.

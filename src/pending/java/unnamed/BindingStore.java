@@ -81,9 +81,6 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
     public TaggedHolder transform;
     public Object j;
 
-    public BindingStore() {
-    }
-
     public long getSize() {
         return getDuration();
     }

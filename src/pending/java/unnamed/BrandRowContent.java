@@ -98,7 +98,7 @@ public final class BrandRowContent implements Function3 {
                 ColorToken colorToken = UiEditHelpersKt.fillModifier;
                 // The column spaces its children by "stackedGap" instead of the row's default
                 // arrangement.
-                Painter columnPolicy = PainterHelper.measurePolicy(new SpacedAlignedArrangement(JsonReader.getFloat(json, "stackedGap"), true, new ContentScale(8)), DisplayConstants.columnAlignment, remember, 0);
+                Painter columnPolicy = PainterHelper.measurePolicy(new SpacedAlignedArrangement(JsonReader.getFloat(json, "stackedGap"), true, new SpacingAlignment(8)), DisplayConstants.columnAlignment, remember, 0);
                 int hashCode = Long.hashCode(remember.T);
                 LocalMap locals = remember.m();
                 ModifierChain stackedModifier = BackHandlerKt.materialize(remember, colorToken);

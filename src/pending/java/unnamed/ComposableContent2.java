@@ -63,7 +63,7 @@ public final class ComposableContent2 implements Function2 {
                         // work.
                         firstJson.getClass();
                         float actionGap = JsonReader.optFloat(firstJson, "actionGap");
-                        Painter painter = PainterHelper.rememberPainter(new SpacedAlignedArrangement(actionGap, true, new ContentScale(8)), DisplayConstants.DEFAULT_SIZE, composer, 0);
+                        Painter painter = PainterHelper.rememberPainter(new SpacedAlignedArrangement(actionGap, true, new SpacingAlignment(8)), DisplayConstants.DEFAULT_SIZE, composer, 0);
                         int hash = Long.hashCode(composer.compositeKeyHash);
                         ApplierHandle localMap = composer.currentCompositionLocalMap();
                         ModifierChain modifier = DeviceDialogComposablesKt.rememberModifierCached(composer, ModifierCompanion.INSTANCE);

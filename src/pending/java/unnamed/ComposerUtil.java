@@ -1342,7 +1342,7 @@ public abstract class ComposerUtil {
      * here is undone in reverse order at the end, and drawOffset gets back its value from entry.
      */
     public static final void drawLayer(DrawScope scope, BoundedSpaceNodeHolder layer) {
-        PaintHolder canvas = scope.getDrawParams().getCanvas();
+        CanvasWriter canvas = scope.getDrawParams().getCanvas();
         BoundedSpaceNodeHolder parentLayer = (BoundedSpaceNodeHolder) scope.getDrawParams().graphicsLayer;
         RenderHolder impl = layer.impl;
         RenderNode renderNode = impl.renderNode;
@@ -1505,7 +1505,7 @@ public abstract class ComposerUtil {
             long size = LayoutUtil.toSize(layer.size);
             Density prevDensity = params.getDensity();
             LayoutDirection prevLayoutDirection = params.getLayoutDirection();
-            PaintHolder prevCanvas = params.getCanvas();
+            CanvasWriter prevCanvas = params.getCanvas();
             long prevSize = params.getSize();
             BoundedSpaceNodeHolder prevLayer = (BoundedSpaceNodeHolder) params.graphicsLayer;
             params.setDensity(density);

@@ -20,7 +20,7 @@ public abstract class ContentManagerKt {
      * This composable emits the content-manager layout node. Bit 2 of defaults marks the supplier
      * as not passed, which makes dismiss null.
      */
-    public static final void ContentManagerSection(ContentState contentState, Function0 supplier, ContentScale contentScale,
+    public static final void ContentManagerSection(ContentState contentState, Function0 supplier, SpacingAlignment contentScale,
             ComposableLambda2 composableLambda2, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1772091631);
         int dirty;

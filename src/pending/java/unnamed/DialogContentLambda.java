@@ -90,7 +90,7 @@ public final class DialogContentLambda implements Function2 {
                         // Column with 16 padding and 16 spacing: the title section sits above the
                         // content section.
                         ModifierChain modifier = CoroutineLauncher.padding(SizeModifiers.DEFAULT, 16.f);
-                        ContentScale spec = new ContentScale(8);
+                        SpacingAlignment spec = new SpacingAlignment(8);
                         SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(16.f, true, spec);
                         HorizontalBias placement = DisplayConstants.COLUMN_ALIGNMENT;
                         ColumnMeasurePolicy measurePolicy = PainterHelper.columnPolicy(arrangement, placement, composer, 54);

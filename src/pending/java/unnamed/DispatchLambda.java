@@ -119,14 +119,14 @@ public final class DispatchLambda implements Function1 {
             }
             case 6: {
                 final Measurable2 measurable = (Measurable2) first;
-                final LayerBlockNode node = (LayerBlockNode) second;
-                PlacingScope.placeWithLayer((PlacingScope) arg, measurable, 0, 0, node.block, 4);
+                final BlockGraphicsLayerModifier node = (BlockGraphicsLayerModifier) second;
+                PlacementScope.placeWithLayer((PlacementScope) arg, measurable, 0, 0, node.block, 4);
                 return Unit.INSTANCE;
             }
             case 7: {
                 final PathShape path = (PathShape) first;
                 final ValueConsumer brush = (ValueConsumer) second;
-                final ContentDrawingScope scope = (ContentDrawingScope) arg;
+                final DrawScope scope = (DrawScope) arg;
                 scope.drawContent();
                 DrawHelpers.drawPath(scope, path, brush, 0.0f, null, 60);
                 return Unit.INSTANCE;
@@ -134,7 +134,7 @@ public final class DispatchLambda implements Function1 {
             case 8: {
                 final PathHolder pathHolder = (PathHolder) first;
                 final ValueConsumer brush = (ValueConsumer) second;
-                final ContentDrawingScope scope = (ContentDrawingScope) arg;
+                final DrawScope scope = (DrawScope) arg;
                 scope.drawContent();
                 DrawHelpers.drawPath(scope, pathHolder.path, brush, 0.0f, null, 60);
                 return Unit.INSTANCE;
@@ -150,7 +150,7 @@ public final class DispatchLambda implements Function1 {
             case 10: {
                 final PainterState painterState = (PainterState) first;
                 final ValueConsumer brush = (ValueConsumer) second;
-                final ContentDrawingScope scope = (ContentDrawingScope) arg;
+                final DrawScope scope = (DrawScope) arg;
                 scope.drawContent();
                 // The fill is drawn only while loading or in an error state. Otherwise only the
                 // content is drawn.
@@ -291,7 +291,7 @@ public final class DispatchLambda implements Function1 {
             case 20: {
                 final ToggleState toggleState = (ToggleState) first;
                 final ScaleSource scaleSource = (ScaleSource) second;
-                final ContentDrawingScope scope = (ContentDrawingScope) arg;
+                final DrawScope scope = (DrawScope) arg;
                 scope.getClass();
                 final DrawHelpers helpers = scope.helpers;
                 scope.drawContent();

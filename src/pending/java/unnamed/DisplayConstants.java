@@ -123,7 +123,7 @@ public final class DisplayConstants implements WindowBoundsCalculator, Equivalen
      */
     public static final DisplayConstants LEGACY_BOUNDS_CALCULATOR = new DisplayConstants(3);
     public static final DisplayConstants KIND_4 = new DisplayConstants(4);
-    public static final ContentScale CONTENT_SCALE = new ContentScale(17);
+    public static final SpacingAlignment CONTENT_SCALE = new SpacingAlignment(17);
     public static final DisplayConstants KIND_6 = new DisplayConstants(6);
     public static final ValueKey VALUE_KEY_17 = new ValueKey(17);
     public static final ValueKey VALUE_KEY_18 = new ValueKey(18);

@@ -46,7 +46,7 @@ public final class DotListContent implements Function3 {
                 ModifierCompanion base = ModifierCompanion.instance;
                 ModifierChain insetModifier = CoroutineLauncher.insetPadding(base, horizontalInset, verticalInset);
                 float dotTextGap = UiSupport.getFloat(config, "dotTextGap");
-                Painter rowPolicy = ImageLoaders.rememberPainter(new SpacedAlignedArrangement(dotTextGap, true, new ContentScale(8)), DisplayConstants.ROW_ALIGNMENT, composer, 0);
+                Painter rowPolicy = ImageLoaders.rememberPainter(new SpacedAlignedArrangement(dotTextGap, true, new SpacingAlignment(8)), DisplayConstants.ROW_ALIGNMENT, composer, 0);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
                 ApplierHandle rowLocals = composer.currentComposition();
                 ModifierChain rowModifier = DeviceDialogComposablesKt.rememberModifierCached(composer, insetModifier);
@@ -88,7 +88,7 @@ public final class DotListContent implements Function3 {
                 // Text column
                 WeightModifier textStyle = new WeightModifier(1.0F, true);
                 float titleBodyGap = UiSupport.getFloat(config, "titleBodyGap");
-                VerticalPainter columnPolicy = PainterHelper.createPainter(new SpacedAlignedArrangement(titleBodyGap, true, new ContentScale(8)), DisplayConstants.COLUMN_ALIGNMENT, composer, 0);
+                VerticalPainter columnPolicy = PainterHelper.createPainter(new SpacedAlignedArrangement(titleBodyGap, true, new SpacingAlignment(8)), DisplayConstants.COLUMN_ALIGNMENT, composer, 0);
                 int columnHash = Long.hashCode(composer.compoundKeyHash);
                 ApplierHandle columnLocals = composer.currentComposition();
                 ModifierChain columnModifier = DeviceDialogComposablesKt.rememberModifierCached(composer, textStyle);

@@ -52,6 +52,11 @@ public interface DrawHelpers extends Density {
         return getCenter();
     }
 
+    /** getCenter under the name a caller gives it (the pivot of a scale about the centre). */
+    default long getTime() {
+        return getCenter();
+    }
+
     default BindingStore I() {
         return getDrawContext();
     }
@@ -146,6 +151,13 @@ public interface DrawHelpers extends Density {
         long origin = (mask & 2) != 0 ? 0L : topLeft;
         scope.drawRoundRect(brush, origin, (mask & 4) != 0 ? offsetSize(scope, origin) : size, (mask & 8) != 0 ? 0L : cornerRadius, 1f,
                 styleOr(style, (mask & 32) != 0));
+    }
+
+    /** drawCircle(color, radius, center, alpha, style, colorFilter, blendMode). */
+    static void circleColor(DrawHelpers scope, long color, float radius, long center, AppUiUtils style, int mask) {
+        long size = scope.getSize();
+        float r = (mask & 2) != 0 ? Math.min(Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) size)) / 2f : radius;
+        scope.drawCircle(color, r, (mask & 4) != 0 ? scope.getCenter() : center, styleOr(style, (mask & 16) != 0));
     }
 
     /** drawPath(path, color, alpha, style, colorFilter, blendMode). */

@@ -8,6 +8,40 @@ public final class DrawParams {
     public LayoutDirection layoutDirection;
     public CanvasWriter canvas;
     public long size;
+    /** The graphics layer being drawn into, if any. */
+    public Object graphicsLayer;
+
+    public Density getDensity() {
+        return density;
+    }
+
+    public void setDensity(Density density) {
+        this.density = density;
+    }
+
+    public LayoutDirection getLayoutDirection() {
+        return layoutDirection;
+    }
+
+    public void setLayoutDirection(LayoutDirection layoutDirection) {
+        this.layoutDirection = layoutDirection;
+    }
+
+    public CanvasWriter getCanvas() {
+        return canvas;
+    }
+
+    public void setCanvas(CanvasWriter canvas) {
+        this.canvas = canvas;
+    }
+
+    public long getSize() {
+        return size;
+    }
+
+    public void setSize(long size) {
+        this.size = size;
+    }
 
     @Override
     public final String toString() {

@@ -23,18 +23,18 @@ public final class DrawRing implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DrawingScope scope = (DrawingScope) obj;
+        DrawScope scope = (DrawScope) obj;
         boolean disabled = this.disabled;
         boolean selected = this.selected;
         DeviceStyle style = this.style;
         // The disabled color applies only when disabled and not selected; a selected ring keeps
         // its own color even while disabled.
-        DrawingScope.drawCircle(scope, disabled && !selected ? style.tokens.color("base-tokens", "colors.control.disabled") : color, scope.toPx(16.0F), 0L, null, 124);
-        DrawingScope.drawCircle(scope, style.ringColor(), scope.toPx(16.0F), 0L, new StrokeStyle(scope.toPx(1.0F), 0.0F, 0, 0, 30), 108);
+        DrawScope.drawCircle(scope, disabled && !selected ? style.tokens.color("base-tokens", "colors.control.disabled") : color, scope.toPx(16.0F), 0L, null, 124);
+        DrawScope.drawCircle(scope, style.ringColor(), scope.toPx(16.0F), 0L, new StrokeStyle(scope.toPx(1.0F), 0.0F, 0, 0, 30), 108);
         if (selected) {
             // Drawn at 18 rather than 16 so the selection ring sits outside the fill and its
             // outline.
-            DrawingScope.drawCircle(scope, style.tokens.color("device-template", "colorRing"), scope.toPx(18.0F), 0L, new StrokeStyle(scope.toPx(2.0F), 0.0F, 0, 0, 30), 108);
+            DrawScope.drawCircle(scope, style.tokens.color("device-template", "colorRing"), scope.toPx(18.0F), 0L, new StrokeStyle(scope.toPx(2.0F), 0.0F, 0, 0, 30), 108);
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ package unnamed;
  * and helpers) sized to the node's bounds; drawContent (also prepare) draws what lies under the
  * current node. The statics are the callers' default-argument forms of the draw calls.
  */
-public class DrawScope implements DrawHelpers {
+public class DrawScope implements DrawHelpers, DrawBlock.ContentDrawer {
     public final CanvasDrawScope canvasDrawScope;
     public final CanvasDrawScope canvasScope;
     public final CanvasDrawScope canvas;
@@ -78,8 +78,8 @@ public class DrawScope implements DrawHelpers {
     void drawFrom(LayoutInfo step, int index, CanvasWriter writer) {
         for (int i = index; i < step.nodes.size(); i++) {
             BaseModifierNode node = step.nodes.get(i);
-            if (node instanceof DrawModifier) {
-                drawNode(step, i, (DrawModifier) node, writer);
+            if (node instanceof DrawModifier || node instanceof DrawBlock) {
+                drawNode(step, i, node, writer);
                 return;
             }
         }
@@ -93,7 +93,7 @@ public class DrawScope implements DrawHelpers {
     }
 
     /** Runs one draw modifier node in the bounds of its layout step. */
-    void drawNode(LayoutInfo step, int index, DrawModifier node, CanvasWriter writer) {
+    void drawNode(LayoutInfo step, int index, BaseModifierNode node, CanvasWriter writer) {
         LayoutInfo savedStep = this.step;
         int savedIndex = this.index;
         CanvasWriter savedWriter = this.writer;
@@ -110,7 +110,11 @@ public class DrawScope implements DrawHelpers {
         params.canvas = writer;
         params.size = (long) Float.floatToRawIntBits(step.width) << 32 | (Float.floatToRawIntBits(step.height) & 0xFFFFFFFFL);
         try {
-            node.draw(this);
+            if (node instanceof DrawModifier) {
+                ((DrawModifier) node).draw(this);
+            } else {
+                ((DrawBlock) node).drawBlock(this);
+            }
         } finally {
             this.step = savedStep;
             this.index = savedIndex;
@@ -231,5 +235,23 @@ public class DrawScope implements DrawHelpers {
     @Override
     public void drawImage(ImageResource image, long srcOffset, long srcSize, long dstSize, float alpha, ColorFilter colorFilter, int blendMode) {
         canvasDrawScope.drawImage(image, srcOffset, srcSize, dstSize, alpha, colorFilter, blendMode);
+    }
+
+    /** drawRoundRect(color, ...) with Kotlin's default mask, under the names callers give it. */
+    public static void o0(DrawScope scope, long color, long topLeft, long size, long cornerRadius, AppUiUtils style, int mask) {
+        DrawHelpers.roundRectColor(scope, color, topLeft, size, cornerRadius, style, mask);
+    }
+
+    /** drawCircle(color, ...) with Kotlin's default mask, under the names callers give it. */
+    public static void R(DrawScope scope, long color, float radius, long center, AppUiUtils style, int mask) {
+        DrawHelpers.circleColor(scope, color, radius, center, style, mask);
+    }
+
+    public static void drawCircle(DrawScope scope, long color, float radius, long center, AppUiUtils style, int mask) {
+        DrawHelpers.circleColor(scope, color, radius, center, style, mask);
+    }
+
+    public static void drawRoundRect(DrawScope scope, long color, long topLeft, long size, long cornerRadius, AppUiUtils style, int mask) {
+        DrawHelpers.roundRectColor(scope, color, topLeft, size, cornerRadius, style, mask);
     }
 }

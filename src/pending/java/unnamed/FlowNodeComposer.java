@@ -119,7 +119,7 @@ public final class FlowNodeComposer implements Function2 {
                     // reads stay aligned.
                     if (composer.shouldExecute(1 & flags, (flags & 3) != 2)) {
                         // Column layout with 16f spacing between children.
-                        Painter painter = PainterHelper.rememberPainter(new SpacedAlignedArrangement(16.0f, true, new ContentScale(8)), DisplayConstants.DEFAULT_SIZE, composer, 6);
+                        Painter painter = PainterHelper.rememberPainter(new SpacedAlignedArrangement(16.0f, true, new SpacingAlignment(8)), DisplayConstants.DEFAULT_SIZE, composer, 6);
                         int hashCode = Long.hashCode(composer.compositeKey);
                         ApplierHandle applier = composer.getApplier();
                         ModifierChain modifier = DeviceDialogComposablesKt.rememberModifierCached(composer, ModifierCompanion.INSTANCE);
@@ -229,7 +229,7 @@ public final class FlowNodeComposer implements Function2 {
                                             // nodes in the list are not drawn.
                                             composer.startGroup(-1362377713);
                                             composer.endGroup(false);
-                                            ContentScale.reportUnmapped(node.getString("name"), "Unmapped submitted add-flow node: ");
+                                            SpacingAlignment.reportUnmapped(node.getString("name"), "Unmapped submitted add-flow node: ");
                                             return null;
                                         }
                                     }
@@ -263,7 +263,7 @@ public final class FlowNodeComposer implements Function2 {
                             composer.endGroup(false);
                         } else if (ordinal != 3) {
                             composer.startGroup(1766878481);
-                            Painter painter = PainterHelper.rememberPainter(new SpacedAlignedArrangement(16.0f, true, new ContentScale(8)), DisplayConstants.DEFAULT_SIZE, composer, 6);
+                            Painter painter = PainterHelper.rememberPainter(new SpacedAlignedArrangement(16.0f, true, new SpacingAlignment(8)), DisplayConstants.DEFAULT_SIZE, composer, 6);
                             int hashCode = Long.hashCode(composer.compositeKey);
                             ApplierHandle applier = composer.getApplier();
                             ModifierChain modifier = DeviceDialogComposablesKt.rememberModifierCached(composer, ModifierCompanion.INSTANCE);
@@ -373,7 +373,7 @@ public final class FlowNodeComposer implements Function2 {
                     Composer composer = (Composer) firstArg;
                     int flags = (Integer) secondArg;
                     if (composer.shouldExecute(1 & flags, (flags & 3) != 2)) {
-                        Painter painter = PainterHelper.rememberPainter(new SpacedAlignedArrangement(12.0f, true, new ContentScale(8)), DisplayConstants.DEFAULT_SIZE, composer, 6);
+                        Painter painter = PainterHelper.rememberPainter(new SpacedAlignedArrangement(12.0f, true, new SpacingAlignment(8)), DisplayConstants.DEFAULT_SIZE, composer, 6);
                         int hashCode = Long.hashCode(composer.compositeKey);
                         ApplierHandle applier = composer.getApplier();
                         ModifierChain modifier = DeviceDialogComposablesKt.rememberModifierCached(composer, ModifierCompanion.INSTANCE);
@@ -431,7 +431,7 @@ public final class FlowNodeComposer implements Function2 {
                     Composer composer = (Composer) firstArg;
                     int flags = (Integer) secondArg;
                     if (composer.shouldExecute(1 & flags, (flags & 3) != 2)) {
-                        Painter painter = PainterHelper.rememberPainter(new SpacedAlignedArrangement(12.0f, true, new ContentScale(8)), DisplayConstants.DEFAULT_SIZE, composer, 6);
+                        Painter painter = PainterHelper.rememberPainter(new SpacedAlignedArrangement(12.0f, true, new SpacingAlignment(8)), DisplayConstants.DEFAULT_SIZE, composer, 6);
                         int hashCode = Long.hashCode(composer.compositeKey);
                         ApplierHandle applier = composer.getApplier();
                         ModifierChain modifier = DeviceDialogComposablesKt.rememberModifierCached(composer, ModifierCompanion.INSTANCE);
@@ -505,7 +505,7 @@ public final class FlowNodeComposer implements Function2 {
                     Composer composer = (Composer) firstArg;
                     int flags = (Integer) secondArg;
                     if (composer.shouldExecute(1 & flags, (flags & 3) != 2)) {
-                        Painter painter = PainterHelper.rememberPainter(new SpacedAlignedArrangement(12.0f, true, new ContentScale(8)), DisplayConstants.DEFAULT_SIZE, composer, 6);
+                        Painter painter = PainterHelper.rememberPainter(new SpacedAlignedArrangement(12.0f, true, new SpacingAlignment(8)), DisplayConstants.DEFAULT_SIZE, composer, 6);
                         int hashCode = Long.hashCode(composer.compositeKey);
                         ApplierHandle applier = composer.getApplier();
                         ModifierChain modifier = DeviceDialogComposablesKt.rememberModifierCached(composer, ModifierCompanion.INSTANCE);
@@ -567,7 +567,7 @@ public final class FlowNodeComposer implements Function2 {
                     Composer composer = (Composer) firstArg;
                     int flags = (Integer) secondArg;
                     if (composer.shouldExecute(1 & flags, (flags & 3) != 2)) {
-                        Painter painter = PainterHelper.rememberPainter(new SpacedAlignedArrangement(16.0f, true, new ContentScale(8)), DisplayConstants.DEFAULT_SIZE, composer, 6);
+                        Painter painter = PainterHelper.rememberPainter(new SpacedAlignedArrangement(16.0f, true, new SpacingAlignment(8)), DisplayConstants.DEFAULT_SIZE, composer, 6);
                         int hashCode = Long.hashCode(composer.compositeKey);
                         ApplierHandle applier = composer.getApplier();
                         ModifierChain modifier = DeviceDialogComposablesKt.rememberModifierCached(composer, ModifierCompanion.INSTANCE);

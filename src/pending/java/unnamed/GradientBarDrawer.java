@@ -24,11 +24,11 @@ public final class GradientBarDrawer implements Function1 {
 
     @Override
     public final Object invoke(final Object obj) {
-        final DrawingScope drawScope = (DrawingScope) obj;
+        final DrawScope drawScope = (DrawScope) obj;
         // Corner radius is half the bar height, packed as (x, y) floats.
         float radius = Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)) / 2.0F;
         long cornerRadius = (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL;
-        DrawingScope.drawRoundRect(drawScope, trackColor, 0L, 0L, cornerRadius, null, 246);
+        DrawScope.drawRoundRect(drawScope, trackColor, 0L, 0L, cornerRadius, null, 246);
         // Fill width is the full width or width times progress; 200 wide at 0.25 gives 50.
         // Progress is not clamped here.
         final float width = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) * (this.full ? 1.0F : (float) this.progress.current());
@@ -42,7 +42,7 @@ public final class GradientBarDrawer implements Function1 {
             // than 5.
             float fillRadius = Math.min(width, Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL))) / 2.0F;
             long fillRadiusBits = Float.floatToRawIntBits(fillRadius);
-            DrawingScope.drawRoundRect(drawScope, color, 0L, size, Float.floatToRawIntBits(fillRadius) & 0xffffffffL | fillRadiusBits << 32, null, 242);
+            DrawScope.drawRoundRect(drawScope, color, 0L, size, Float.floatToRawIntBits(fillRadius) & 0xffffffffL | fillRadiusBits << 32, null, 242);
         }
         return Unit.INSTANCE;
     }

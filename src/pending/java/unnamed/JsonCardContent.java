@@ -52,7 +52,7 @@ public final class JsonCardContent implements Function3 {
             ModifierChain offsetModifier = LayoutUtil.offset(modifier, JsonReader.getFloat(json2, "x"), JsonReader.getFloat(json3, "y"));
             VerticalBias imageConfig = DisplayConstants.rowAlignment;
             float spacing = radius;
-            SpacedAlignedArrangement spacedAlignedArrangement = new SpacedAlignedArrangement(spacing, true, new ContentScale(8));
+            SpacedAlignedArrangement spacedAlignedArrangement = new SpacedAlignedArrangement(spacing, true, new SpacingAlignment(8));
             BitmapPainter measurePolicy = ImageLoaders.measurePolicy(spacedAlignedArrangement, imageConfig, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             LocalMap locals = composer.m();

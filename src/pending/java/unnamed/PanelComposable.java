@@ -49,7 +49,7 @@ public final class PanelComposable implements Function3 {
                 // The outer padding comes from the "panelInset" config entry. The gap between
                 // children uses the panelInset field, which is a separate value.
                 ModifierChain padded = CoroutineLauncher.padding(root, JsonReader.readDp(config, "panelInset"));
-                ContentScale contentScale = new ContentScale(8);
+                SpacingAlignment contentScale = new SpacingAlignment(8);
                 float spacing = this.panelInset;
                 BitmapPainter columnPolicy = PainterHelper.measurePolicy(new SpacedAlignedArrangement(spacing, true, contentScale), DisplayConstants.horizontalAlignment, composer, 0);
                 // The key hash and local map are read before the node starts, so they describe
@@ -97,7 +97,7 @@ public final class PanelComposable implements Function3 {
                 // The whole row is toggleable, so a tap anywhere on it flips the setting.
                 ModifierChain rowBase = MpegTables.toggleable(sized, isEnabled, callback, (ToggleHandler) (FunctionReferenceImpl) onToggle);
                 float rowGap = JsonReader.readDp(config, "rowGap");
-                ContentScale contentScale2 = new ContentScale(8);
+                SpacingAlignment contentScale2 = new SpacingAlignment(8);
                 LayoutPolicy rowPolicy = ColumnKt.measurePolicy(new SpacedAlignedArrangement(rowGap, true, contentScale2), DisplayConstants.verticalAlignment, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap rowLocalMap = composer.currentLocalMap();

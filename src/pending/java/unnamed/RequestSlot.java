@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class RequestSlot {
     public ImageResource pendingRequest;
-    public final DrawingScope lock = new DrawingScope();
+    public final DrawScope lock = new DrawScope();
     public CanvasDrawWriter listener;
     public long lastUpdate = 0;
     public int retryCount = 0;

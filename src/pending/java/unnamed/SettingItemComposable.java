@@ -79,7 +79,7 @@ public final class SettingItemComposable implements Function3 {
                   composer.startReplaceGroup(1448915736);
                   // The minimum height is 68. NaN leaves the minimum width unset.
                   ModifierChain rowModifier = SizeModifiers.defaultMinSize(SizeModifiers.FILL_MAX_WIDTH, Float.NaN, 68.0F);
-                  RowPolicy rowPolicy = ImageLoaders.rowMeasurePolicy(new SpacedAlignedArrangement(12.0F, true, new ContentScale(8)), DisplayConstants.CENTER_VERTICALLY, composer, 54);
+                  RowPolicy rowPolicy = ImageLoaders.rowMeasurePolicy(new SpacedAlignedArrangement(12.0F, true, new SpacingAlignment(8)), DisplayConstants.CENTER_VERTICALLY, composer, 54);
                   int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                   CompositionLocalMap rowLocalMap = composer.currentLocalMap();
                   ModifierChain rowMaterialized = ModifierMaterializer.materializeModifier(composer, rowModifier);
@@ -150,7 +150,7 @@ public final class SettingItemComposable implements Function3 {
                   // row's 68 minimum height and uses 8 spacing.
                   ModifierChain columnModifier = SizeModifiers.FILL_MAX_WIDTH.then(isCompact ? LayoutUtil.padding(modifier, 0.0F, 12.0F, 1) : SizeModifiers.heightIn(modifier, 68.0F, 0.0F, 2));
                   float spacing = isCompact ? 12.0F : 8.0F;
-                  ColumnMeasurePolicy columnPolicy = PainterHelper.columnMeasurePolicy(new SpacedAlignedArrangement(spacing, true, new ContentScale(8)), DisplayConstants.ALIGN_START, composer, 0);
+                  ColumnMeasurePolicy columnPolicy = PainterHelper.columnMeasurePolicy(new SpacedAlignedArrangement(spacing, true, new SpacingAlignment(8)), DisplayConstants.ALIGN_START, composer, 0);
                   int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                   CompositionLocalMap columnLocalMap = composer.currentLocalMap();
                   ModifierChain columnMaterialized = ModifierMaterializer.materializeModifier(composer, columnModifier);
@@ -235,7 +235,7 @@ public final class SettingItemComposable implements Function3 {
                   composer.startReplaceGroup(-862905752);
                   FillModifier fillMaxWidth = SizeModifiers.FILL_MAX_WIDTH;
                   // Title and control are stacked with 4 between them.
-                  ColumnMeasurePolicy columnPolicy = PainterHelper.columnMeasurePolicy(new SpacedAlignedArrangement(4.0F, true, new ContentScale(8)), DisplayConstants.ALIGN_START, composer, 6);
+                  ColumnMeasurePolicy columnPolicy = PainterHelper.columnMeasurePolicy(new SpacedAlignedArrangement(4.0F, true, new SpacingAlignment(8)), DisplayConstants.ALIGN_START, composer, 6);
                   int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                   CompositionLocalMap columnLocalMap = composer.currentLocalMap();
                   ModifierChain columnMaterialized = ModifierMaterializer.materializeModifier(composer, fillMaxWidth);

@@ -61,7 +61,7 @@ public final class SwitchFunction implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 ToggleState2 toggleState = (ToggleState2) payload;
-                DrawingScope drawScope = (DrawingScope) view;
+                DrawScope drawScope = (DrawScope) view;
                 drawScope.getClass();
                 if (flag) {
                     // Only ever sets the value to true, never back to false. Content is drawn in

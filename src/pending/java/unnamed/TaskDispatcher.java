@@ -99,7 +99,7 @@ public final class TaskDispatcher implements Function1 {
                         // registering anything.
                         do {
                             if (!it.hasNext()) {
-                                ContentScale.noSuchElement("Sequence contains no element matching the predicate.");
+                                SpacingAlignment.noSuchElement("Sequence contains no element matching the predicate.");
                                 return null;
                             }
                             candidate = (Number) it.next();

@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Waits in src/pending until CanvasDrawScope and BindingStore compile; then it moves to stubs/.
  * Stand-in for Compose UI's DrawBehindElement and DrawWithContentElement: the block draws with the
  * layout's draw scope, behind the content (behind) or in its place, calling drawContent itself.
  */
@@ -40,11 +39,11 @@ public final class DrawBehindElement extends ModifierNodeElement implements Size
         return block.hashCode() * 31 + Boolean.hashCode(behind);
     }
 
-    static final class Node extends BaseModifierNode implements DrawModifier {
+    static final class Node extends BaseModifierNode implements DrawBlock {
         DrawBehindElement element;
 
         @Override
-        public void draw(DrawScope scope) {
+        public void drawBlock(ContentDrawer scope) {
             element.block.invoke(scope);
             if (element.behind) {
                 scope.drawContent();

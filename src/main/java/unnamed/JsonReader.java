@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.graphics.Matrix;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * A holder the minifier filled with the app's design-token readers and a few colour, matrix and
+ * log helpers, under the names their callers reach through it. The token readers are JsonTokens';
+ * the colours are packed as ColorValue packs them.
+ */
+public final class JsonReader {
+    private JsonReader() {
+    }
+
+    public static float getFloat(JSONObject json, String key) {
+        return JsonTokens.getFloat(json, key);
+    }
+
+    public static float readFloat(JSONObject json, String key) {
+        return JsonTokens.getFloat(json, key);
+    }
+
+    public static float floatValue(JSONObject json, String key) {
+        return JsonTokens.getFloat(json, key);
+    }
+
+    /** A dimension in dp. */
+    public static float readDp(JSONObject json, String key) {
+        return JsonTokens.getFloat(json, key);
+    }
+
+    public static float getDimension(JSONObject json, String key) {
+        return JsonTokens.getFloat(json, key);
+    }
+
+    public static float optFloat(JSONObject json, String key) {
+        return JsonTokens.optFloat(json, key);
+    }
+
+    public static String getString(JSONObject json, String key) {
+        try {
+            return json.getString(key);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    public static long readColor(JSONObject json, String key) {
+        return JsonTokens.getColor(json, key);
+    }
+
+    public static long getColor(JSONObject json, String key) {
+        return JsonTokens.getColor(json, key);
+    }
+
+    /** Color(argb as a long): the low 32 bits are 0xAARRGGBB. */
+    public static long colorOf(long argb) {
+        return ColorValue.fromArgb((int) argb);
+    }
+
+    /** Color(argb). */
+    public static long toColorLong(int argb) {
+        return ColorValue.fromArgb(argb);
+    }
+
+    /** Color(red, green, blue, alpha, colorSpace); mask bit 16 leaves the colour space at sRGB, the only one here. */
+    public static long colorOf(float red, float green, float blue, float alpha, int mask) {
+        return ColorValue.fromComponents(red, green, blue, alpha);
+    }
+
+    public static long color(float red, float green, float blue, float alpha, int mask) {
+        return ColorValue.fromComponents(red, green, blue, alpha);
+    }
+
+    /** The colour seen when color is drawn over background (source-over). */
+    public static long compositeOver(long color, long background) {
+        float fa = ColorValue.alpha(color);
+        float ba = ColorValue.alpha(background);
+        float a = fa + ba * (1f - fa);
+        if (a == 0f) {
+            return ColorValue.fromComponents(0f, 0f, 0f, 0f);
+        }
+        float r = (ColorValue.red(color) * fa + ColorValue.red(background) * ba * (1f - fa)) / a;
+        float g = (ColorValue.green(color) * fa + ColorValue.green(background) * ba * (1f - fa)) / a;
+        float b = (ColorValue.blue(color) * fa + ColorValue.blue(background) * ba * (1f - fa)) / a;
+        return ColorValue.fromComponents(r, g, b, a);
+    }
+
+    /** Sets an android Matrix from a 4x4 column-major matrix (x, y and perspective rows). */
+    public static void setMatrixValues(Matrix matrix, float[] values) {
+        matrix.setValues(new float[] {
+                values[0], values[4], values[12],
+                values[1], values[5], values[13],
+                values[3], values[7], values[15]});
+    }
+
+    public static void logError(String tag, String message, Throwable error) {
+        android.util.Log.e(tag, message, error);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Stands in for the minified holder of Kotlin's range helpers: coerceIn for double (i), float (j),
+ * int (k) and long (l), under the names its callers give them. The same minified name also holds
+ * other helpers (m, x, J, T, d) and serves as a type in a few callers; those are not written here.
+ */
+public final class kg0 {
+    private kg0() {
+    }
+
+    public static double i(double value, double min, double max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    public static float j(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    public static int k(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    public static long l(long value, long min, long max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+}
