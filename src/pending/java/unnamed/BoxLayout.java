@@ -1,0 +1,45 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Waits in src/pending until CanvasDrawScope and BindingStore compile; then it moves to stubs/.
+ * A holder the minifier filled with helpers its callers reach under this name: Box's measure
+ * policy, the background and test tag modifiers, CompositionLocalProvider, a canvas drawing into
+ * an image, and Kotlin's compareValues and closeFinally.
+ */
+public final class BoxLayout {
+    private BoxLayout() {
+    }
+
+    public static BoxMeasurePolicy boxPolicy(TimeCombiner alignment, boolean propagateMinConstraints) {
+        return BoxPolicies.boxPolicy(alignment, propagateMinConstraints);
+    }
+
+    public static ModifierChain background(ModifierChain m, long color, Alignment2 shape) {
+        return DrawingModifiers.background(m, color, shape);
+    }
+
+    public static ModifierChain tagged(ModifierChain m, String tag) {
+        return Modifiers.testTag(m, tag);
+    }
+
+    public static void provideLocals(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
+        Composer.compositionLocalProvider(values, content, composer, changed);
+    }
+
+    /** Canvas(image): a canvas that draws into the image's bitmap. */
+    public static CanvasDrawWriter a(ImageResource image) {
+        CanvasDrawWriter writer = new CanvasDrawWriter();
+        writer.canvas = new android.graphics.Canvas(image.bitmap);
+        return writer;
+    }
+
+    public static int compareValues(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
+
+    public static void closeFinally(java.io.Closeable resource, Throwable cause) throws java.io.IOException {
+        CommonOps.closeFinally(resource, cause);
+    }
+}
