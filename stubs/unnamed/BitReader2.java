@@ -80,6 +80,10 @@ public class BitReader2 {
         skipBytes(count);
     }
 
+    public void N(int count) {
+        skipBytes(count);
+    }
+
     public void readBytes(byte[] buffer, int offset, int length) {
         System.arraycopy(data, position, buffer, offset, length);
         position += length;
@@ -87,6 +91,10 @@ public class BitReader2 {
 
     public int readUnsignedByte() {
         return data[position++] & 0xFF;
+    }
+
+    public int z() {
+        return readUnsignedByte();
     }
 
     public int readUnsignedShort() {

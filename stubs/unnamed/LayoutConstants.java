@@ -39,4 +39,7 @@ public final class LayoutConstants {
 
     private LayoutConstants() {
     }
+
+    /** androidx.window's density helper for platforms before API 34: the display metrics' density. */
+    public static final DensityCompat DEFAULT_PROVIDER = new DensityCompat();
 }

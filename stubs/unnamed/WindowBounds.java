@@ -26,6 +26,14 @@ public final class WindowBounds {
         return d - b;
     }
 
+    public int width() {
+        return c - a;
+    }
+
+    public int height() {
+        return d - b;
+    }
+
     public Rect toRect() {
         return new Rect(a, b, c, d);
     }

@@ -27,7 +27,7 @@ public class CodecTag implements q60 {
   public static final CodecTag HINGE = new CodecTag("HINGE", 3);
 
   // Builds a Dolby Vision codec string from the profile and level bits, or null for an unknown profile.
-  public static CodecTag fromDolbyVisionConfig(zt1 reader) {
+  public static CodecTag fromDolbyVisionConfig(BitReader2 reader) {
     // Skips two bytes, so the next byte holds the profile in its top seven bits.
     reader.N(2);
     int firstByte = reader.z();
@@ -87,12 +87,12 @@ public class CodecTag implements q60 {
   }
 
   @Override
-  public boolean j(CharSequence charSequence, int index, int endIndex, d83 codepointTable) {
-    // Returns true on mismatch. On match it keeps the low two bits of c and sets bit 4.
+  public boolean j(CharSequence charSequence, int index, int endIndex, CodepointTable codepointTable) {
+    // Returns true on mismatch. On match it keeps the low two bits of hint and sets bit 4.
     if (!TextUtils.equals(charSequence.subSequence(index, endIndex), value)) {
       return true;
     }
-    codepointTable.c = (codepointTable.c & 3) | 4;
+    codepointTable.hint = (codepointTable.hint & 3) | 4;
     return false;
   }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import androidx.window.core.BuildConfig;
+import androidx.window.core.VerificationMode;
 import androidx.window.extensions.WindowExtensionsProvider;
 
 public abstract class ExtensionVersion {
@@ -14,8 +16,8 @@ public abstract class ExtensionVersion {
      */
     public static int extensionVersion() {
         int extensionVersion = 0;
-        ValueSource currentLevel = ValueSource.LOG;
-        ValueSource loggingLevel = ProductUi.logLevel;
+        VerificationMode currentLevel = VerificationMode.LOG;
+        VerificationMode loggingLevel = BuildConfig.verificationMode;
         String logTag = ExtensionVersion.logTag;
 
         try {

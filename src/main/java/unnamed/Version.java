@@ -2,13 +2,17 @@ package unnamed;
 
 import java.math.BigInteger;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
+
 public final class Version implements Comparable {
    public static final Version INSTANCE;
    public final int major;
    public final int minor;
    public final int patch;
    public final String prerelease;
-   public final v03 numericValue;
+   public final Lazy numericValue;
 
    static {
       new Version(0, 0, 0, "");
@@ -23,7 +27,7 @@ public final class Version implements Comparable {
       this.prerelease = prerelease;
       // Ordering compares only the BigInteger from numericValue.
       NumericValueFactory factory = new NumericValueFactory(16, this);
-      this.numericValue = new v03(factory);
+      this.numericValue = LazyKt.lazy(factory);
    }
 
    @Override
@@ -57,8 +61,8 @@ public final class Version implements Comparable {
    @Override
    public final String toString() {
       String prerelease = this.prerelease;
-      // A "-" and the prerelease are appended only when ry2.e0 returns false.
-      String var1 = !ry2.e0(prerelease) ? "-".concat(prerelease) : "";
+      // A "-" and the prerelease are appended only when the prerelease is not blank.
+      String var1 = !StringsKt.isBlank(prerelease) ? "-".concat(prerelease) : "";
       return this.major + "." + this.minor + "." + this.patch + var1;
    }
 }

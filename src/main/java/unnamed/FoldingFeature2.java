@@ -17,13 +17,11 @@ public final class FoldingFeature2 {
         this.state = codecTag2;
         // Rejects bounds where both b() and a() are 0.
         if (windowBounds.b() == 0 && windowBounds.a() == 0) {
-            unnamed.ThrowingAdapter.throwIllegalArgument("Bounds must be non zero");
-            throw null;
+            throw new IllegalArgumentException("Bounds must be non zero");
         }
         // At least one of a and b must be 0, so the feature starts at the top or left window edge.
         if (windowBounds.a != 0 && windowBounds.b != 0) {
-            unnamed.ThrowingAdapter.throwIllegalArgument("Bounding rectangle must start at the top or left window edge for folding features");
-            throw null;
+            throw new IllegalArgumentException("Bounding rectangle must start at the top or left window edge for folding features");
         }
     }
 

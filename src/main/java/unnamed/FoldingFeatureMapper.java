@@ -10,6 +10,8 @@ import androidx.window.extensions.layout.FoldingFeature;
 import androidx.window.extensions.layout.WindowLayoutInfo;
 
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
 import java.util.Objects;
 
 public abstract class FoldingFeatureMapper {
@@ -42,7 +44,7 @@ public abstract class FoldingFeatureMapper {
         else {
             codecTag3 = CodecTag.FLAT;
         }
-        final FeatureBounds bounds = new FeatureBounds(Objects.requireNonNull(foldingFeature.getBounds()));
+        final WindowBounds bounds = new WindowBounds(Objects.requireNonNull(foldingFeature.getBounds()));
         final Rect c = windowMetrics.bounds.toRect();
         // A feature is kept only when its bounds are non-empty, span the window's full width or
         // height, and do not cover the whole window. In a 1080×2340 window, 1080×0 is kept, while
@@ -51,7 +53,7 @@ public abstract class FoldingFeatureMapper {
                 && (bounds.width() == c.width() || bounds.height() == c.height())
                 && (bounds.width() >= c.width() || bounds.height() >= c.height())
                 && (bounds.width() != c.width() || bounds.height() != c.height())) {
-            return new FoldingFeature2(new FeatureBounds(Objects.requireNonNull(foldingFeature.getBounds())), codecTag2, codecTag3);
+            return new FoldingFeature2(new WindowBounds(Objects.requireNonNull(foldingFeature.getBounds())), codecTag2, codecTag3);
         }
         return null;
     }
@@ -84,14 +86,14 @@ public abstract class FoldingFeatureMapper {
         final UiComponentFactory j = WindowFactories.FACTORY_V34;
         windowLayoutInfo.getClass();
         final int sdk = Build.VERSION.SDK_INT;
-        ContextProvider contextProvider;
+        DensityCompat contextProvider;
         if (sdk >= 34) {
             contextProvider = WindowFactories.PROVIDER_V34;
         }
         else {
             contextProvider = LayoutConstants.DEFAULT_PROVIDER;
         }
-        ComposeHelpersKt.newArrayListOfAll(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
+        CollectionsKt.arrayListOf(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
         // From API 30, metrics come from the context, and API 34 and up uses the V34 factory.
         // Below 30, uiComponentFactory stays MODE_TWENTY_ONE, because the checks at 600–604 cannot
         // match.

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Rect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Bounds and density of a window; the Rect constructor wraps the rect in RectBounds.
  */
@@ -25,7 +27,7 @@ public final class WindowMetrics {
         }
         WindowMetrics other = (WindowMetrics) obj;
         // Density is compared with !=, so a NaN density never equals another instance.
-        if (!ComposeHelpersKt2.objectsEqual(this.bounds, other.bounds) || this.density != other.density) {
+        if (!Intrinsics.areEqual(this.bounds, other.bounds) || this.density != other.density) {
             return false;
         }
         return true;

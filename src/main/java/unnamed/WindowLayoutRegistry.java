@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.window.extensions.core.util.function.Consumer;
 import androidx.window.extensions.layout.WindowLayoutComponent;
+import androidx.window.layout.adapter.extensions.MulticastConsumer;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -19,12 +20,12 @@ public class WindowLayoutRegistry extends BaseWindowLayoutRegistry {
    public final LinkedHashMap contextToHolder = new LinkedHashMap<>();
    public final LinkedHashMap callbackToContext = new LinkedHashMap<>();
 
-   public WindowLayoutRegistry(WindowLayoutComponent component, WindowBackend backend) {
+   public WindowLayoutRegistry(WindowLayoutComponent component, ConsumerAdapter backend) {
       super(component, backend);
    }
 
    @Override
-   public final void removeListener(WindowListener callback) {
+   public final void removeListener(androidx.core.util.Consumer callback) {
       LinkedHashMap contextToHolder = this.contextToHolder;
       LinkedHashMap callbackToContext = this.callbackToContext;
       ReentrantLock lock = this.lock;
@@ -35,7 +36,7 @@ public class WindowLayoutRegistry extends BaseWindowLayoutRegistry {
          if (context == null) {
             return;
          }
-         ContextListenerHolder holder = (ContextListenerHolder) contextToHolder.get(context);
+         MulticastConsumer holder = (MulticastConsumer) contextToHolder.get(context);
          if (holder == null) {
             return;
          }
@@ -61,12 +62,12 @@ public class WindowLayoutRegistry extends BaseWindowLayoutRegistry {
    }
 
    @Override
-   public final void addListener(Context context, Executor executor, WindowListener callback) {
+   public final void addListener(Context context, Executor executor, androidx.core.util.Consumer callback) {
       LinkedHashMap contextToHolder = this.contextToHolder;
       ReentrantLock lock = this.lock;
       lock.lock();
       try {
-         ContextListenerHolder holder = (ContextListenerHolder) contextToHolder.get(context);
+         MulticastConsumer holder = (MulticastConsumer) contextToHolder.get(context);
          Map callbackToContext = this.callbackToContext;
          if (holder != null) {
             // A context that already has a holder adds the callback without a new component
@@ -76,7 +77,7 @@ public class WindowLayoutRegistry extends BaseWindowLayoutRegistry {
          } else {
             // The first callback for a context joins the holder before the holder is registered
             // with the component.
-            ContextListenerHolder newHolder = new ContextListenerHolder(context);
+            MulticastConsumer newHolder = new MulticastConsumer(context);
             contextToHolder.put(context, newHolder);
             callbackToContext.put(callback, context);
             newHolder.addListener(callback);

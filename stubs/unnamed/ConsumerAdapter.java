@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for androidx.window's consumer adapter: the class loader through which the window extensions are reached. */
+public final class ConsumerAdapter {
+    public final ClassLoader loader;
+
+    public ConsumerAdapter(ClassLoader loader) {
+        this.loader = loader;
+    }
+}
