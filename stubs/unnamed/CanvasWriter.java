@@ -46,4 +46,9 @@ public interface CanvasWriter {
     default void drawImage(ImageResource image, long srcOffset, long srcSize, long dstSize, PaintHolder paint) {
         drawImageRect(image, srcOffset, srcSize, dstSize, paint);
     }
+
+    /** clipRect(rect) with the default clip op (intersect). */
+    static void clipRect(CanvasWriter canvas, FilterPredicate rect) {
+        canvas.clipRect(rect.left, rect.top, rect.right, rect.bottom, 1);
+    }
 }

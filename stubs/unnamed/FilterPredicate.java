@@ -6,6 +6,7 @@ package unnamed;
  */
 public final class FilterPredicate {
     public static final FilterPredicate EMPTY = new FilterPredicate(0f, 0f, 0f, 0f);
+    public static final FilterPredicate ZERO = EMPTY;
 
     public final float left;
     public final float top;
@@ -49,6 +50,10 @@ public final class FilterPredicate {
 
     public long size() {
         return pack(right - left, bottom - top);
+    }
+
+    public long packed() {
+        return size();
     }
 
     public long getPackedSize() {

@@ -115,6 +115,6 @@ public final class PaintHolder {
 
     /** canvas.clipRect(rect) with the default clip op (intersect). */
     public static void clipRect(CanvasWriter canvas, FilterPredicate rect) {
-        canvas.clipRect(rect.left, rect.top, rect.right, rect.bottom, 1);
+        CanvasWriter.clipRect(canvas, rect);
     }
 }

@@ -210,7 +210,7 @@ public final class BackdropPainter implements Function1 {
             DataSource lensOffset = this.lensOffset;
             lensDrawer.draw(drawScope, lensOffset, paddedSize, lensKeyList, hasLens, lensAction);
             Canvas canvas = drawScope.getDrawContext().getCanvas();
-            RectBounds bounds = RectFactory.rectOf(0L, drawScope.getSize());
+            FilterPredicate bounds = RectFactory.rectOf(0L, drawScope.getSize());
             LayerPaint paint = PaintFactory.createPaint();
             paint.setAlpha(JsonReader.getFloat(lensConfig, "lensAlpha"));
             // Everything up to the matching restore below is composited at lensAlpha.

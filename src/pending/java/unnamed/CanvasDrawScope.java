@@ -11,6 +11,8 @@ import android.graphics.Shader;
  */
 public final class CanvasDrawScope implements DrawHelpers {
     public final DrawParams drawState;
+    /** drawState under the other name a caller reads it by. */
+    public final DrawParams drawParams;
     public final BindingStore drawContext;
     public PaintHolder fillPaint;
     public PaintHolder strokePaint;
@@ -27,6 +29,7 @@ public final class CanvasDrawScope implements DrawHelpers {
         drawParams.canvas = EmptyCanvas.INSTANCE;
         drawParams.size = 0L;
         this.drawState = drawParams;
+        this.drawParams = drawParams;
         BindingStore bindingStore = new BindingStore();
         bindingStore.drawScope = this;
         bindingStore.transform = new TaggedHolder(7, bindingStore);

@@ -319,7 +319,7 @@ public abstract class ComposeHelpersKt2 {
      * Flag is 0 when bit 8 of flags is set, and 1 otherwise. The mask filter goes directly onto
      * the underlying `Paint` after the wrapper's setters.
      */
-    public static void applyBlurMask(PaintWrapper wrapper, BlurMaskFilter blurMaskFilter, int flags) {
+    public static void applyBlurMask(PaintHolder wrapper, BlurMaskFilter blurMaskFilter, int flags) {
         long color = ColorValue.defaultColor;
         int flag = (flags & 8) != 0 ? 0 : 1;
         wrapper.setColor(color);

@@ -47,7 +47,7 @@ public final class ConditionalAction implements Function0 {
             default: {
                 ArrayList list = (ArrayList) this.first;
                 DragState drag = (DragState) this.second;
-                DensityScope density = (DensityScope) this.third;
+                Density density = (Density) this.third;
                 IntState page = (IntState) this.fourth;
                 DoubleState progress = (DoubleState) this.action;
                 // A swipe counts only when enabled, the list is non-empty (this also keeps the

@@ -6,13 +6,13 @@ package unnamed;
 public final class DemoSurfaceState {
     public final ModifierChain avatar;
     public final ModifierChain media;
-    public final RectBounds origin;
+    public final FilterPredicate origin;
     public final ProductDemoFlowState state;
     public final ProductVideoState video;
 
-    public DemoSurfaceState(ProductDemoFlowState productDemoFlowState, RectBounds RectBounds, ModifierChain avatartarget, ModifierChain demoTarget, ProductVideoState state) {
+    public DemoSurfaceState(ProductDemoFlowState productDemoFlowState, FilterPredicate FilterPredicate, ModifierChain avatartarget, ModifierChain demoTarget, ProductVideoState state) {
         this.state = productDemoFlowState;
-        this.origin = RectBounds;
+        this.origin = FilterPredicate;
         this.avatar = avatartarget;
         this.media = demoTarget;
         this.video = state;

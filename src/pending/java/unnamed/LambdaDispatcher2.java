@@ -80,7 +80,7 @@ public final class LambdaDispatcher2 implements Function1
                 final EmbeddedViewHolder holder = (EmbeddedViewHolder)this.firstCapture;
                 final ApplierNode applierNode = (ApplierNode)this.thirdCapture;
                 final View view = (EmbeddedViewHolder)this.secondCapture;
-                final DrawCanvas canvas = ((DrawHelpers)o).getDrawContext().getCanvas();
+                final CanvasWriter canvas = ((DrawHelpers)o).getDrawContext().getCanvas();
                 // 8 is View.GONE, so a gone view is not drawn at all.
                 if (holder.view.getVisibility() != 8) {
                     // isDrawing is true only while the view draws into this canvas. It stays false
@@ -185,7 +185,7 @@ public final class LambdaDispatcher2 implements Function1
                 final DrawHelpers drawHelpers = (DrawHelpers)o;
                 final LayoutSnapshot snapshot = painterState.getLayoutResult();
                 if (snapshot != null) {
-                    final DrawCanvas canvas = drawHelpers.getDrawContext().getCanvas();
+                    final CanvasWriter canvas = drawHelpers.getDrawContext().getCanvas();
                     final long highlightRange = ((RangeValue)painterState.highlightRangeState.getValue()).packed;
                     final long previewRange = ((RangeValue)painterState.previewRangeState.getValue()).packed;
                     final LayoutOutput output = snapshot.result;
@@ -258,7 +258,7 @@ public final class LambdaDispatcher2 implements Function1
                         // Every save here is matched by the restore in the finally block, so the
                         // canvas stays balanced even if painting throws.
                         canvas.save();
-                        DrawCanvas.clipRect(canvas, bounds);
+                        CanvasWriter.clipRect(canvas, bounds);
                     }
                     final SpanStyleData spanStyle = input.style.spanStyle;
                     final LineDecoration decorationValue = spanStyle.decoration;

@@ -194,7 +194,7 @@ public final  class MultiStepAction implements Function1 {
                     ComposeLayout.refresh(screenModel, context, mutableValue);
                     return new DisposeHandle(8, observerHost, observer);
                 case 6:
-                    final DensityScope densityScope = (DensityScope) firstValue;
+                    final Density densityScope = (Density) firstValue;
                     final JSONObject layoutJson = (JSONObject) secondValue;
                     final JSONObject textJson = (JSONObject) thirdValue;
                     final JSONObject themeJson = (JSONObject) fourthValue;

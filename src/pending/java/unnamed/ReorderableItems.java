@@ -521,7 +521,7 @@ public abstract class ReorderableItems {
         ArrayList destination = new ArrayList<>();
         // Every position must be a String; any other type fails the cast.
         for (String id : (Iterable<String>) positions) {
-            RectBounds bounds = (RectBounds) layoutById.get(id);
+            FilterPredicate bounds = (FilterPredicate) layoutById.get(id);
             Option option;
             if (bounds != null) {
                 float top = bounds.top;

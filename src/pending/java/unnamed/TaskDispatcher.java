@@ -305,7 +305,7 @@ public final class TaskDispatcher implements Function1 {
                     DrawScope drawScope = (DrawScope) argument;
                     // Content is drawn first so the cursor is painted over it.
                     drawScope.drawContent();
-                    ContentDrawScope canvasScope = drawScope.canvasScope;
+                    CanvasDrawScope canvasScope = drawScope.canvasScope;
                     float alpha = cursorState.cursorAlpha.getFloatValue();
                     // At alpha 0 nothing is drawn and the paint is left untouched.
                     if (alpha != 0.0f) {
@@ -341,8 +341,8 @@ public final class TaskDispatcher implements Function1 {
                         float snappedLeft = (((int) width) % 2 == 1 ? ((float) Math.floor(adjustedLeft)) + 0.5f : (float) Math.rint(adjustedLeft));
                         long startOffset = ((long) Float.floatToRawIntBits(snappedLeft) << 32) | (Float.floatToRawIntBits(bbox.top) & 4294967295L);
                         long endOffset = ((long) Float.floatToRawIntBits(snappedLeft) << 32) | (Float.floatToRawIntBits(bbox.bottom) & 4294967295L);
-                        DrawCanvas canvas = canvasScope.drawParams.canvas;
-                        PaintWrapper paint = canvasScope.strokePaint;
+                        CanvasWriter canvas = canvasScope.drawParams.canvas;
+                        PaintHolder paint = canvasScope.strokePaint;
                         // The paint is created once and cached on canvasScope. The checks below
                         // change only properties that differ.
                         if (paint == null) {

@@ -335,7 +335,7 @@ public final class TextFieldSelector {
    public final int verticalOffset(LayoutInput input, int pages) {
       MediaStream primary = input.primary;
       TextLayout layout = input.layout;
-      RectBounds bounds;
+      FilterPredicate bounds;
       if (primary != null) {
          MediaStream secondary = input.secondary;
          if (secondary != null) {
@@ -346,10 +346,10 @@ public final class TextFieldSelector {
 
          if (bounds == null) {
             // Without both a primary and a secondary stream, bounds falls back to RectBounds.ZERO.
-            bounds = RectBounds.ZERO;
+            bounds = FilterPredicate.ZERO;
          }
       } else {
-         bounds = RectBounds.ZERO;
+         bounds = FilterPredicate.ZERO;
       }
 
       // Starts from frame.offset, not the current selection, so earlier moves on this selector do
@@ -358,7 +358,7 @@ public final class TextFieldSelector {
       int end = (int)(frameSelection & 0xffffffffL);
       TransformSpec transform = this.transform;
       transform.recordSource(end);
-      RectBounds cursorBounds = layout.boundsAt(end);
+      FilterPredicate cursorBounds = layout.boundsAt(end);
       float left = cursorBounds.left;
       float top = cursorBounds.top;
       // Shifts the cursor's top by pages times the float in the low 32 bits of bounds; a negative
