@@ -1,6 +1,8 @@
 package unnamed;
 
-/** Stand-in for Guava's Preconditions under its renamed name. */
+import com.google.common.base.Preconditions;
+
+/** Guava's Preconditions under its renamed name (the checks with renamed members hand on to Guava). */
 public final class ArrayUtils {
     private ArrayUtils() {
     }
@@ -25,5 +27,17 @@ public final class ArrayUtils {
 
     public static boolean isEmpty(float[] values) {
         return values.length == 0;
+    }
+
+    public static void checkArgument(String message, boolean expression) {
+        Preconditions.checkArgument(expression, message);
+    }
+
+    public static int checkElementIndex(int index, int size) {
+        return Preconditions.checkElementIndex(index, size);
+    }
+
+    public static void checkRange(int start, int end, int size) {
+        Preconditions.checkPositionIndexes(start, end, size);
     }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
-/** Stand-in for the media player's assertions under their renamed members (y/x state, o argument). */
+import com.google.common.base.Preconditions;
+
+/**
+ * Stand-in for the media player's assertions under their renamed members (y/x state, o argument),
+ * and Guava's element index check (s) and the spread hash its hash tables probe with (b0).
+ */
 public final class pd0 {
     private pd0() {
     }
@@ -21,5 +26,14 @@ public final class pd0 {
         if (!expression) {
             throw new IllegalArgumentException();
         }
+    }
+
+    public static int s(int index, int size) {
+        return Preconditions.checkElementIndex(index, size);
+    }
+
+    public static int b0(Object value) {
+        int hash = value == null ? 0 : value.hashCode();
+        return (int) (0x1b873593L * Integer.rotateLeft((int) (hash * 0xcc9e2d51L), 15));
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Objects;
 
-public final class ImmutableArrayList extends ItemList {
+public final class ImmutableArrayList extends ImmutableList {
     public final transient Object[] elements;
     public final transient int offset;
     public final transient int length;
@@ -20,7 +22,7 @@ public final class ImmutableArrayList extends ItemList {
 
     @Override
     public final Object get(int index) {
-        ArgChecks.checkElementIndex(index, this.length);
+        Preconditions.checkElementIndex(index, this.length);
         // Elements sit in every second slot from offset; index 2 with offset 1 reads elements[5].
         // A null slot throws rather than being returned.
         Object obj = this.elements[(index * 2) + this.offset];

@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.UnmodifiableListIterator;
+
 import java.util.Map;
 
 public final class zk2 extends hl0 {
-    public final transient cl2 l;
+    public final transient ImmutableMap l;
     public final transient Object[] m;
     public final transient int n;
 
-    public zk2(cl2 map, Object[] entries, int size) {
+    public zk2(ImmutableMap map, Object[] entries, int size) {
         this.l = map;
         this.m = entries;
         this.n = size;
@@ -39,13 +42,13 @@ public final class zk2 extends hl0 {
     }
 
     @Override
-    public final s83 g_2() {
+    public final UnmodifiableListIterator g_2() {
         return a().listIterator(0);
     }
 
     @Override
-    public final dl0 k() {
-        return new yk2(this);
+    public final ImmutableList k() {
+        return new ImmutableMapEntries(this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Iterator;
 import java.util.ListIterator;
 
@@ -7,12 +9,12 @@ import java.util.ListIterator;
  * A view over a range of parentList. It stores no elements and reads through to the parent's
  * backing array.
  */
-public final class ImmutableSubList extends ItemList {
-    public final ItemList parentList;
+public final class ImmutableSubList extends ImmutableList {
+    public final ImmutableList parentList;
     public final transient int offset;
     public final transient int length;
 
-    public ImmutableSubList(ItemList parentList, int offset, int length) {
+    public ImmutableSubList(ImmutableList parentList, int offset, int length) {
         this.parentList = parentList;
         this.offset = offset;
         this.length = length;
@@ -42,7 +44,7 @@ public final class ImmutableSubList extends ItemList {
 
     @Override
     public final Object get(int index) {
-        ArgChecks.checkElementIndex(index, this.length);
+        Preconditions.checkElementIndex(index, this.length);
         return this.parentList.get(index + this.offset);
     }
 
@@ -57,10 +59,10 @@ public final class ImmutableSubList extends ItemList {
     }
 
     @Override
-    public final ItemList subList(int fromIndex, int toIndex) {
+    public final ImmutableList subList(int fromIndex, int toIndex) {
         // Bounds are checked against this view, then shifted, so no view is nested inside another.
         // Example: offset 3 with subList(1, 4) becomes parent.subList(4, 7).
-        ArgChecks.checkPositionIndexes(fromIndex, toIndex, this.length);
+        Preconditions.checkPositionIndexes(fromIndex, toIndex, this.length);
         int offset = this.offset;
         return this.parentList.subList(fromIndex + offset, toIndex + offset);
     }

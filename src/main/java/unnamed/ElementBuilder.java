@@ -14,7 +14,7 @@ public abstract class ElementBuilder {
     public int size;
 
     public ElementBuilder(int i) {
-        ComposeHelpersKt2.requireNonNegative("initialCapacity", i);
+        ValueChecks.requireNonNegative("initialCapacity", i);
         this.elements = new Object[i];
         this.size = 0;
     }
@@ -35,8 +35,7 @@ public abstract class ElementBuilder {
             }
             return iHighestOneBit < 0 ? Integer.MAX_VALUE : iHighestOneBit;
         }
-        ThrowingAdapter.throwIllegalArgument("cannot store more than MAX_VALUE elements");
-        return 0;
+        throw new IllegalArgumentException("cannot store more than MAX_VALUE elements");
     }
 
     public final void add(Object obj) {

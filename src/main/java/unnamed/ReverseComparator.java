@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.common.collect.Ordering;
+
 import java.io.Serializable;
 
-public final class ReverseComparator extends OrderingBase implements Serializable {
-    public final OrderingBase delegate;
+public final class ReverseComparator extends Ordering implements Serializable {
+    public final Ordering delegate;
 
-    public ReverseComparator(OrderingBase delegate) {
-        super(0);
+    public ReverseComparator(Ordering delegate) {
         this.delegate = delegate;
     }
 
@@ -17,7 +18,7 @@ public final class ReverseComparator extends OrderingBase implements Serializabl
     }
 
     @Override
-    public final OrderingBase reverse() {
+    public final Ordering reverse() {
         // Reversing a reverse returns the delegate instead of wrapping it twice.
         return this.delegate;
     }

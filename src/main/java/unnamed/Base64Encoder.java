@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.io.IOException;
 
 public final class Base64Encoder extends BaseEncoder {
     public Base64Encoder(String name, String alphabetChars) {
-        super(new EncodingAlphabet(name, alphabetChars.toCharArray()), Character.valueOf('='));
+        super(new Alphabet(name, alphabetChars.toCharArray()), Character.valueOf('='));
 
         // Exactly 64 characters are required, one for each 6-bit value. '=' is used as padding.
-        Guards.require(alphabetChars.length() == 64);
+        Preconditions.checkArgument(alphabetChars.length() == 64);
     }
 
     @Override
@@ -15,7 +17,7 @@ public final class Base64Encoder extends BaseEncoder {
         int length = src.length;
 
         // len must lie between 0 and src.length.
-        Guards.checkRange(0, len, length);
+        Preconditions.checkPositionIndexes(0, len, length);
 
         int offset = 0;
 
@@ -28,7 +30,7 @@ public final class Base64Encoder extends BaseEncoder {
             int v = hi | (src[offset + 1] & 0xff) << 8 | src[third] & 0xff;
             offset += 3;
 
-            EncodingAlphabet alphabet = this.alphabet;
+            Alphabet alphabet = this.alphabet;
             char[] chars = alphabet.chars;
             char[] chars1 = alphabet.chars;
 

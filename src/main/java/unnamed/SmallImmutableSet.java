@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.UnmodifiableListIterator;
+
 /**
  * Open-addressed hash set. elements keeps the members in order, and table holds them by hash slot,
  * with null marking a free slot.
@@ -80,7 +82,7 @@ public final class SmallImmutableSet extends hl0 {
     }
 
     @Override
-    public final s83 g_2() {
+    public final UnmodifiableListIterator g_2() {
         return this.a().listIterator(0);
     }
 
@@ -91,9 +93,9 @@ public final class SmallImmutableSet extends hl0 {
     }
 
     @Override
-    public final dl0 k() {
+    public final ImmutableList k() {
         Object[] elements = this.elements;
-        return dl0.h(this.size, elements);
+        return ImmutableList.h(this.size, elements);
     }
 
     @Override

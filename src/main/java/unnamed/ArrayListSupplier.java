@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public final class ArrayListSupplier implements ListFactory, Serializable {
+public final class ArrayListSupplier implements Supplier, Serializable {
     public final int expectedSize;
 
     public ArrayListSupplier() {

@@ -7,10 +7,10 @@ import java.util.Objects;
  * A list of entries over the map's alternating key and value array. It reports itself as a partial
  * view.
  */
-public final class ImmutableMapEntries extends ConfigDefaults {
-   public final EntrySetView2 map;
+public final class ImmutableMapEntries extends ImmutableList {
+   public final zk2 map;
 
-   public ImmutableMapEntries(EntrySetView2 map) {
+   public ImmutableMapEntries(zk2 map) {
       super();
       this.map = map;
    }
@@ -22,9 +22,9 @@ public final class ImmutableMapEntries extends ConfigDefaults {
 
    @Override
    public Object get(int index) {
-      EntrySetView2 map = this.map;
-      ArrayUtils.checkElementIndex(index, map.size);
-      Object[] entries = map.entries;
+      zk2 map = this.map;
+      ArrayUtils.checkElementIndex(index, map.n);
+      Object[] entries = map.m;
       // Entry i reads its key at 2*i and its value at 2*i+1, so index 3 reads slots 6 and 7. A
       // null key or value throws.
       int keyIndex = index * 2;
@@ -37,6 +37,6 @@ public final class ImmutableMapEntries extends ConfigDefaults {
 
    @Override
    public int size() {
-      return this.map.size;
+      return this.map.n;
    }
 }

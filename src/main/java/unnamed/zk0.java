@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class zk0 extends ElementBuilder {
+    @Override
+    public final ElementBuilder addItem(Object element) {
+        add(element);
+        return this;
+    }
+
+    /**
+     * This sets needsCopy before handing the backing array and size to ImmutableList.h.
+     */
+    public final RegularImmutableList f() {
+        needsCopy = true;
+        Object[] elements = this.elements;
+        return ImmutableList.h(size, elements);
+    }
+
+    public zk0(int capacity) {
+        super(capacity);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Guava's collection argument checks under their renamed name. */
+public final class ValueChecks {
+    private ValueChecks() {
+    }
+
+    public static int requireNonNegative(String name, int value) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
+    }
+}
