@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+
 /**
  * Blocks are laid out as a size int, a field id int, then data. The size counts from the start of
  * the size int, so adding it to a block start gives the next block start.
@@ -18,7 +20,7 @@ public final class ParcelMapReader extends ParcelWriterBase {
     public final String prefix;
 
     public ParcelMapReader(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ValueBuffer(), new ValueBuffer(), new ValueBuffer());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap(), new ArrayMap(), new ArrayMap());
     }
 
     @Override
@@ -78,7 +80,7 @@ public final class ParcelMapReader extends ParcelWriterBase {
         parcel.writeInt(fieldId);
     }
 
-    public ParcelMapReader(Parcel parcel, int offset, int end, String prefix, ValueBuffer firstBuffer, ValueBuffer secondBuffer, ValueBuffer thirdBuffer) {
+    public ParcelMapReader(Parcel parcel, int offset, int end, String prefix, ArrayMap firstBuffer, ArrayMap secondBuffer, ArrayMap thirdBuffer) {
         super(firstBuffer, secondBuffer, thirdBuffer);
         this.backStack = new SparseIntArray();
         // A value of -1 means no block has been opened and no key has been read yet.

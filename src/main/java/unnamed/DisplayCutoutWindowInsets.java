@@ -5,19 +5,19 @@ import android.view.WindowInsets;
 
 import java.util.Objects;
 
-public class DisplayCutoutWindowInsets extends ae3 {
-    public DisplayCutoutWindowInsets(ke3 windowInsetsCompat, WindowInsets windowInsets) {
+public class DisplayCutoutWindowInsets extends WindowInsetsImplApi28 {
+    public DisplayCutoutWindowInsets(WindowInsetsCompat2 windowInsetsCompat, WindowInsets windowInsets) {
         super(windowInsetsCompat, windowInsets);
     }
 
-    public DisplayCutoutWindowInsets(ke3 windowInsetsCompat, DisplayCutoutWindowInsets windowInsetsImpl28) {
+    public DisplayCutoutWindowInsets(WindowInsetsCompat2 windowInsetsCompat, DisplayCutoutWindowInsets windowInsetsImpl28) {
         super(windowInsetsCompat, windowInsetsImpl28);
     }
 
     @Override
-    public ke3 a() {
+    public WindowInsetsCompat2 getInsets() {
         // Wraps the platform insets with the display cutout consumed.
-        return ke3.c(this.c.consumeDisplayCutout(), null);
+        return WindowInsetsCompat2.toWindowInsetsCompat(this.c.consumeDisplayCutout(), null);
     }
 
     @Override
@@ -34,13 +34,13 @@ public class DisplayCutoutWindowInsets extends ae3 {
     }
 
     @Override
-    public h20 h() {
+    public DisplayCutoutCompat getDisplayCutout() {
         DisplayCutout displayCutout = this.c.getDisplayCutout();
         // The platform returns null when there is no cutout, and so does this method.
         if (displayCutout == null) {
             return null;
         }
-        return new h20(displayCutout);
+        return new DisplayCutoutCompat(displayCutout);
     }
 
     @Override

@@ -9,7 +9,7 @@ public class DefaultPresenter extends WindowInsetsImpl {
   }
 
   @Override
-  public void onAttach(WindowInsetsCompat2 window) {}
+  public void loadRects(WindowInsetsCompat2 window) {}
 
   @Override
   public void setCorner(int index, ComposeInsets insets) {

@@ -3,19 +3,24 @@ package unnamed;
 import android.app.PictureInPictureUiState;
 import android.media.LoudnessCodecController;
 import android.text.StaticLayout;
+import android.widget.TextView;
+
+import com.google.common.util.concurrent.MoreExecutors;
+
+import java.util.concurrent.Executor;
 
 /**
  * These calls use platform methods found only on newer Android releases, so callers must check the
  * SDK level first.
  */
 public abstract class LayoutApiHelper {
-    public static LoudnessCodecController createLoudnessController(int sessionId, LoudnessListener listener) {
-        // Listener callbacks are delivered through InlineExecutor.INSTANCE.
-        InlineExecutor executor = InlineExecutor.INSTANCE;
+    public static LoudnessCodecController createLoudnessController(int sessionId, LoudnessCodecController.OnLoudnessCodecUpdateListener listener) {
+        // Listener callbacks are delivered on the calling thread, through a direct executor.
+        Executor executor = MoreExecutors.directExecutor();
         return LoudnessCodecController.create(sessionId, executor, listener);
     }
 
-    public static void disableBoundsForWidth(ScalingTextView scalingTextView) {
+    public static void disableBoundsForWidth(TextView scalingTextView) {
         scalingTextView.setUseBoundsForWidth(false);
     }
 
@@ -27,7 +32,7 @@ public abstract class LayoutApiHelper {
         builder.setUseBoundsForWidth(false);
     }
 
-    public static void disableStartOverhangShift(ScalingTextView scalingTextView) {
+    public static void disableStartOverhangShift(TextView scalingTextView) {
         scalingTextView.setShiftDrawingOffsetForStartOverhang(false);
     }
 }

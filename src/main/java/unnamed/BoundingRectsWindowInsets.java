@@ -10,21 +10,21 @@ import java.util.List;
  * mask is passed through toPlatformTypes before each platform call.
  */
 public final class BoundingRectsWindowInsets extends WindowInsetsImplApi30 {
-    public BoundingRectsWindowInsets(InsetsWrapper windowInsetsCompat, BoundingRectsWindowInsets boundingRectsWindowInsets) {
+    public BoundingRectsWindowInsets(WindowInsetsCompat2 windowInsetsCompat, BoundingRectsWindowInsets boundingRectsWindowInsets) {
         super(windowInsetsCompat, boundingRectsWindowInsets);
     }
 
-    public BoundingRectsWindowInsets(InsetsWrapper windowInsetsCompat, WindowInsets windowInsets) {
+    public BoundingRectsWindowInsets(WindowInsetsCompat2 windowInsetsCompat, WindowInsets windowInsets) {
         super(windowInsetsCompat, windowInsets);
     }
 
     @Override
-    public List<Rect> getBoundingRects(int typeMask) {
+    public List<Rect> getCutoutRects(int typeMask) {
         return this.platformInsets.getBoundingRects(InsetTypes.toPlatformTypes(typeMask));
     }
 
     @Override
-    public List<Rect> getBoundingRectsIgnoringVisibility(int typeMask) {
+    public List<Rect> getGestureRects(int typeMask) {
         return this.platformInsets.getBoundingRectsIgnoringVisibility(InsetTypes.toPlatformTypes(typeMask));
     }
 

@@ -8,13 +8,13 @@ import android.graphics.Insets;
 public class InsetsBoundsHandler extends WindowInsetsBuilder
 {
     @Override
-    public void setInsets (int i, Insets2 ym)
+    public void setCorner (int i, ComposeInsets ym)
     {
         // Converts the type into its platform form before setting it on the platform builder.
-        int a = TypeMapper.toPlatformType(i);
+        int a = InsetTypes.toPlatformType(i);
         Insets insets = ym.toPlatformInsets();
 
-        NativeInsets.setInsets(platformBuilder, a, insets);
+        InsetsBuilders.setInsets(builder, a, insets);
     }
 
     public InsetsBoundsHandler(WindowInsetsCompat2 windowInsets2)

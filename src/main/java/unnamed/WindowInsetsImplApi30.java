@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.WindowInsets;
 
-public class WindowInsetsImplApi30 extends WindowInsetsImplBase {
+public class WindowInsetsImplApi30 extends WindowInsetsImplApi31 {
     /**
      * One shared instance wrapping the platform's WindowInsets.CONSUMED.
      */
@@ -19,20 +19,20 @@ public class WindowInsetsImplApi30 extends WindowInsetsImplBase {
     }
 
     @Override
-    public ComposeInsets getInsets(int typeMask) {
-        return ComposeInsets.fromInsets(platformInsets.getInsets(InsetsTypes.toPlatformType(typeMask)));
+    public ComposeInsets getInsetsForType(int typeMask) {
+        return ComposeInsets.fromInsets(platformInsets.getInsets(InsetTypes.toPlatformType(typeMask)));
     }
 
     @Override
-    public ComposeInsets getInsetsIgnoringVisibility(int typeMask) {
-        return ComposeInsets.fromInsets(platformInsets.getInsetsIgnoringVisibility(InsetsTypes.toPlatformType(typeMask)));
+    public ComposeInsets getMaxInsets(int typeMask) {
+        return ComposeInsets.fromInsets(platformInsets.getInsetsIgnoringVisibility(InsetTypes.toPlatformType(typeMask)));
     }
 
     @Override
-    public void copyRootViewBounds(View rootView) {}
+    public void onViewAttached(View rootView) {}
 
     @Override
     public boolean isVisible(int typeMask) {
-        return platformInsets.isVisible(InsetsTypes.toPlatformType(typeMask));
+        return platformInsets.isVisible(InsetTypes.toPlatformType(typeMask));
     }
 }

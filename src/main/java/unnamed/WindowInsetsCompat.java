@@ -20,8 +20,8 @@ public class WindowInsetsCompat {
         // Chooses the builder for the highest SDK level the device meets. This runs once, at class
         // initialisation.
         int sdk = Build.VERSION.SDK_INT;
-        CONSUMED_INSETS = (sdk >= 36 ? new InsetsBuilder36()
-                : sdk >= 35 ? new InsetsBuilder35() : sdk >= 34 ? new InsetsBuilder34() : sdk >= 31 ? new InsetsBuilder31() : sdk >= 30 ? new InsetsBuilder30() : new InsetsBuilder()).getConfig().impl
+        CONSUMED_INSETS = (sdk >= 36 ? new DefaultPresenter()
+                : sdk >= 35 ? new DefaultPresenter() : sdk >= 34 ? new WindowInsetsImpl() : sdk >= 31 ? new DefaultWrapperException() : sdk >= 30 ? new InsetsBoundsHandler() : new WindowInsetsBuilder()).getConfig().impl
                 .getInsets().impl.getInsetsIgnoringVisibility().impl.getStableInsets();
     }
 
@@ -90,13 +90,11 @@ public class WindowInsetsCompat {
     }
 
     public ComposeInsets getMaxInsets(int typeMask) {
-        // When bit 8 is set the method throws IllegalArgumentException, so the return below never
-        // runs.
+        // When bit 8 is set the method throws IllegalArgumentException.
         if ((typeMask & 8) == 0) {
             return ComposeInsets.ZERO;
         }
-        ThrowingAdapter.throwIllegalArgument("Unable to query the maximum insets for IME");
-        return null;
+        throw new IllegalArgumentException("Unable to query the maximum insets for IME");
     }
 
     public ComposeInsets getSystemGestureInsets() {
@@ -143,7 +141,7 @@ public class WindowInsetsCompat {
         return true;
     }
 
-    public void setDisplayCutout(CutoutInfo info) {
+    public void setDisplayCutout(DisplayCutoutCompat info) {
     }
 
     public void setInsetsArray(ComposeInsets[] borders) {
@@ -156,5 +154,14 @@ public class WindowInsetsCompat {
     }
 
     public void onVisibilityChanged(int typeFlags) {
+    }
+
+    public void onInsetsChanged(WindowInsetsCompat2 insets) {
+    }
+
+    public void invalidate() {
+    }
+
+    public void resetCutout() {
     }
 }

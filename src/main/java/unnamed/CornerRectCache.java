@@ -30,10 +30,10 @@ public abstract class CornerRectCache {
             // Types 2 and 1 fall back to the config's insets when not set, so setTopCorners always
             // receives their union.
             if (rightCorner == null) {
-                rightCorner = config.impl.getInsets(2);
+                rightCorner = config.impl.getInsetsForType(2);
             }
             if (topCorner == null) {
-                topCorner = config.impl.getInsets(1);
+                topCorner = config.impl.getInsetsForType(1);
             }
             ComposeInsets topCorners = ComposeInsets.union(topCorner, rightCorner);
             setTopCorners(topCorners);
@@ -56,12 +56,12 @@ public abstract class CornerRectCache {
     public void loadRects(WindowInsetsCompat2 windowInsetsCompat2) {
         // i takes the values 1, 2, 4, ... 512: ten passes, one per slot.
         for (int i = 1; i <= 512; i <<= 1) {
-            List cornerInsets = windowInsetsCompat2.impl.getBoundingRects(i);
+            List cornerInsets = windowInsetsCompat2.impl.getCutoutRects(i);
             int n = InsetTypes.indexOf(i);
             cornerRects[n] = (Rect[]) cornerInsets.toArray(new Rect[cornerInsets.size()]);
             // Type 8 gets no visibility-ignoring rects, so its edgeRects slot stays null.
             if (i != 8) {
-                List edgeInsets = windowInsetsCompat2.impl.getBoundingRectsIgnoringVisibility(i);
+                List edgeInsets = windowInsetsCompat2.impl.getGestureRects(i);
                 edgeRects[n] = (Rect[]) edgeInsets.toArray(new Rect[edgeInsets.size()]);
             }
         }

@@ -25,25 +25,25 @@ public class WindowInsetsImpl30
    * Deliberately does nothing at this level.
    */
   @Override
-  public final void copyRootViewBounds(View paramView) {}
+  public final void onViewAttached(View paramView) {}
   
   @Override
-  public ComposeInsets getInsets(int paramInt)
+  public ComposeInsets getInsetsForType(int paramInt)
   {
-    // The int type mask is translated by TypeMapper before the platform lookup, and likewise
+    // The int type mask is translated by InsetTypes before the platform lookup, and likewise
     // below.
-    return ComposeInsets.fromInsets(windowInsets.getInsets(TypeMapper.toPlatformType(paramInt)));
+    return ComposeInsets.fromInsets(windowInsets.getInsets(InsetTypes.toPlatformType(paramInt)));
   }
   
   @Override
-  public ComposeInsets getInsetsIgnoringVisibility(int paramInt)
+  public ComposeInsets getMaxInsets(int paramInt)
   {
-    return ComposeInsets.fromInsets(windowInsets.getInsetsIgnoringVisibility(TypeMapper.toPlatformType(paramInt)));
+    return ComposeInsets.fromInsets(windowInsets.getInsetsIgnoringVisibility(InsetTypes.toPlatformType(paramInt)));
   }
   
   @Override
   public boolean isVisible(int paramInt)
   {
-    return windowInsets.isVisible(TypeMapper.toPlatformType(paramInt));
+    return windowInsets.isVisible(InsetTypes.toPlatformType(paramInt));
   }
 }

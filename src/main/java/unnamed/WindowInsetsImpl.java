@@ -9,7 +9,7 @@ public class WindowInsetsImpl extends DefaultWrapperException {
     public void setCorner(int type, ComposeInsets composeInsets) {
         int platformType = InsetTypes.toPlatformType(type);
         Insets platformInsets = composeInsets.toPlatformInsets();
-        InsetsBuilders.setInsets(this.platformBuilder, platformType, platformInsets);
+        InsetsBuilders.setInsets(this.builder, platformType, platformInsets);
     }
 
     public WindowInsetsImpl(WindowInsetsCompat2 windowInsetsCompat2) {

@@ -7,7 +7,7 @@ public class DefaultWrapperException extends InsetsBoundsHandler {
     public DefaultWrapperException() {
     }
 
-    public DefaultWrapperException(InsetsSnapshot insets) {
+    public DefaultWrapperException(WindowInsetsCompat2 insets) {
         super(insets);
     }
 }
