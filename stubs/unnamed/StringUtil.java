@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
-/** Stand-in for Kotlin's StringsKt under its renamed name: padStart with '0', substringBefore a char. */
+/** Stand-in for Kotlin's StringsKt under its renamed name: padStart with '0', substringBefore a char, and the compiler's three-part string concatenation. */
 public final class StringUtil {
     private StringUtil() {
     }
@@ -17,5 +17,9 @@ public final class StringUtil {
 
     public static String substringBefore(String value, char delimiter) {
         return StringsKt.substringBefore(value, delimiter, value);
+    }
+
+    public static String concat(String first, Object second, String third) {
+        return first + second + third;
     }
 }

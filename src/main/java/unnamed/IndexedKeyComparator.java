@@ -3,6 +3,9 @@ package unnamed;
 import java.util.Comparator;
 import java.util.List;
 
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Orders integer indices into list by whether the element there equals key. Non-matching elements
  * sort before matching ones, since false compares below true.
@@ -24,14 +27,14 @@ public final class IndexedKeyComparator implements Comparator {
         Object targetKey1 = this.list.get(indexArg1);
         Object targetKey = this.key;
         
-        boolean isEqual1 = ComposeHelpersKt2.objectsEqual(targetKey1, targetKey);
+        boolean isEqual1 = Intrinsics.areEqual(targetKey1, targetKey);
         
         int indexArg2 = ((java.lang.Number) arg2).intValue();
         Object targetKey2 = this.list.get(indexArg2);
         
-        boolean isEqual2 = ComposeHelpersKt2.objectsEqual(targetKey2, targetKey);
+        boolean isEqual2 = Intrinsics.areEqual(targetKey2, targetKey);
         
-        int result = Comparisons.compareValues(isEqual1, isEqual2);
+        int result = ComparisonsKt.compareValues(isEqual1, isEqual2);
         return result;
     }
 }

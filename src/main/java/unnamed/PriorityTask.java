@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Action that carries a priority fixed at construction.
  */
-public final class PriorityTask implements Function0 {
+public final class PriorityTask implements Runnable {
     public final int priority;
 
     public PriorityTask(int priority) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base that FallbackTask names; the first commit reads no member of it. */
+public abstract class BaseTask {
+}
