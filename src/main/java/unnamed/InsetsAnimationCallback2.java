@@ -90,13 +90,12 @@ public final class InsetsAnimationCallback2 extends WindowInsetsAnimation.Callba
             WindowInsetsAnimation.Bounds bounds) {
 
         InterpolatorHolder holder = this.getOrCreateState(animation);
-        TypedHolder typed = new TypedHolder(bounds);
+        BoundsCompat typed = new BoundsCompat(bounds);
 
-        TypedHolder result =
+        BoundsCompat result =
                 this.host.onStart(holder, typed);
 
-        SdkLoader.prepare();
-        return SdkLoader.createBounds(
+        return new WindowInsetsAnimation.Bounds(
                 ((ComposeInsets) result.primary).toPlatformInsets(),
                 ((ComposeInsets) result.secondary).toPlatformInsets()
         );

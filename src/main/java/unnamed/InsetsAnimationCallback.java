@@ -22,5 +22,5 @@ public abstract class InsetsAnimationCallback {
 
     public abstract WindowInsetsCompat2 onProgress(WindowInsetsCompat2 insets, List runningAnimations);
 
-    public abstract TypedHolder onStart(InterpolatorHolder animation, TypedHolder bounds);
+    public abstract BoundsCompat onStart(InterpolatorHolder animation, BoundsCompat bounds);
 }
