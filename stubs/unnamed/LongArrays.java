@@ -44,4 +44,9 @@ public final class LongArrays {
     public static kotlin.ranges.IntRange until(int start, int end) {
         return kotlin.ranges.RangesKt.until(start, end);
     }
+
+    /** Kotlin's until under another name: start up to, not including, end. */
+    public static NumberProgression createRange(int start, int end) {
+        return new NumberProgression(start, end - 1, 1);
+    }
 }

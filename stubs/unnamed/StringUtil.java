@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
-/** Stand-in for Kotlin's StringsKt under its renamed name: padStart with '0', substringBefore a char, and the compiler's three-part string concatenation. */
+/** Stand-in for Kotlin's StringsKt under its renamed name: padStart with '0', substringBefore a char, the compiler's three-part string concatenation, and split on chars. */
 public final class StringUtil {
     private StringUtil() {
     }
@@ -21,5 +21,10 @@ public final class StringUtil {
 
     public static String concat(String first, Object second, String third) {
         return first + second + third;
+    }
+
+    /** split(vararg delimiters) with its defaults (mask 6): no ignoring case, no limit. */
+    public static java.util.List<String> split(CharSequence text, char[] delimiters, int mask) {
+        return StringsKt.split(text, delimiters, false, 0);
     }
 }

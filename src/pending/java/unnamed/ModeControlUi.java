@@ -333,7 +333,7 @@ public abstract class ModeControlUi {
         try {
             Language language = current.language;
             String languageTag = language.languageTag;
-            StringTable strings = current.strings;
+            Translator strings = current.strings;
             String str = (String) CollectionStrings.getOrNull(index - 1, modeLabelKeys);
             if (str == null) {
                 return strings.lookupSimplified("");

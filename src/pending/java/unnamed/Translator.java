@@ -12,12 +12,12 @@ import java.util.regex.Matcher;
  * shared templates. Tables are loaded once, when the class is initialized.
  */
 public final class Translator {
-    public static final MediaUtils loader = new MediaUtils(10);
+    public static final FrameExtractor loader = new FrameExtractor(10);
     /**
      * Matches placeholders written as {n}, where n is a decimal number.
      */
     public static final PatternHolder placeholderPattern = new PatternHolder("\\{(\\d+)\\}");
-    public static final LinkedHashMap metadata = MediaUtils.loadProductProperties(loader, "metadata");
+    public static final LinkedHashMap metadata = FrameExtractor.loadProductProperties(loader, "metadata");
     public static final LinkedHashMap localeMaps;
     public static final LinkedHashMap englishTitles;
     public static final ArrayList templates;
@@ -34,15 +34,15 @@ public final class Translator {
             LanguageTag language = (LanguageTag) iterator.next();
             // Each language gets one table, named "entries." followed by its code, so every
             // LanguageTag has a key in localeMaps.
-            map.put(language, MediaUtils.loadProductProperties(loader, "entries.".concat(language.code)));
+            map.put(language, FrameExtractor.loadProductProperties(loader, "entries.".concat(language.code)));
         }
         localeMaps = map;
-        MediaUtils mediaUtils = loader;
-        englishTitles = MediaUtils.loadProductProperties(mediaUtils, "titles.en");
-        LinkedHashMap templateProperties = MediaUtils.loadProductProperties(mediaUtils, "templates");
+        FrameExtractor mediaUtils = loader;
+        englishTitles = FrameExtractor.loadProductProperties(mediaUtils, "titles.en");
+        LinkedHashMap templateProperties = FrameExtractor.loadProductProperties(mediaUtils, "templates");
         // The template keys run from index 0, as "0.source", "0.en" and so on. The "count" value
         // must parse as an int.
-        IndexRange range = LongArrays.createRange(0, Integer.parseInt((String) Capacity.getValue("count", templateProperties)));
+        NumberProgression range = LongArrays.createRange(0, Integer.parseInt((String) Capacity.getValue("count", templateProperties)));
         ArrayList templateList = new ArrayList(ComposeHelpersKt.sizeOrDefault(range));
         Iterator iterator2 = range.iterator();
         while (true) {
@@ -53,7 +53,7 @@ public final class Translator {
             int index = indexIterator.nextInt();
             String source = (String) Capacity.getValue(index + ".source", templateProperties);
             // The source text also serves as the Simplified Chinese translation.
-            ValuePair[] pairArray = new ValuePair[]{new ValuePair(LanguageTag.English, Capacity.getValue(index + ".en", templateProperties)), new ValuePair(LanguageTag.SimplifiedChinese, source), new ValuePair(LanguageTag.TraditionalChinese, Capacity.getValue(index + ".zhHant", templateProperties)), new ValuePair(LanguageTag.Japanese, Capacity.getValue(index + ".ja", templateProperties)), new ValuePair(LanguageTag.Korean, Capacity.getValue(index + ".ko", templateProperties))};
+            ColorStop[] pairArray = new ColorStop[]{new ColorStop(LanguageTag.English, Capacity.getValue(index + ".en", templateProperties)), new ColorStop(LanguageTag.SimplifiedChinese, source), new ColorStop(LanguageTag.TraditionalChinese, Capacity.getValue(index + ".zhHant", templateProperties)), new ColorStop(LanguageTag.Japanese, Capacity.getValue(index + ".ja", templateProperties)), new ColorStop(LanguageTag.Korean, Capacity.getValue(index + ".ko", templateProperties))};
             Map translations = Capacity.mapOf(pairArray);
             // Optional, so it may be null. It is used as the English singular form.
             String conditionValue = (String) templateProperties.get(index + ".one");
@@ -159,7 +159,7 @@ public final class Translator {
                     if (template.localizedArguments.contains(placeholder)) {
                         slot = this.translate(slot, depth + 1);
                     }
-                    arguments.add(new ValuePair(argumentKey, slot));
+                    arguments.add(new ColorStop(argumentKey, slot));
                     index = next;
                 }
                 Map args = Capacity.toMap(arguments);
@@ -183,4 +183,20 @@ public final class Translator {
         return key;
     }
 
+    // lookupSimplified and lookupTitle under the names the callers use.
+    public final String translate(String key) {
+        return this.lookupSimplified(key);
+    }
+
+    public final String localize(String key) {
+        return this.lookupSimplified(key);
+    }
+
+    public final String localizeValue(String key) {
+        return this.lookupSimplified(key);
+    }
+
+    public final String localizeAlternate(String key) {
+        return this.lookupTitle(key);
+    }
 }
