@@ -44,4 +44,26 @@ public final class ComposeUtils {
     public static String concatThree(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** One step of a data class's hashCode for a float: (hash + the float's hash) * factor. */
+    public static int hashFloat(float value, int hash, int factor) {
+        return (hash + Float.hashCode(value)) * factor;
+    }
+
+    public static int mixHash(float value, int hash, int factor) {
+        return hashFloat(value, hash, factor);
+    }
+
+    /** The start of a data class's toString: five parts appended in order. */
+    public static StringBuilder startBuilder(String first, Object second, String third, Object fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
+    }
+
+    public static StringBuilder floatsBuilder(String first, float second, String third, float fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
+    }
+
+    public static String concat(String text, Object value) {
+        return text + value;
+    }
 }

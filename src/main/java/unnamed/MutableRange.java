@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * item may be null, but tag must not be, because hashCode calls tag.hashCode(). No order between
  * start and end is enforced here.
