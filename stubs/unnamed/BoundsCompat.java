@@ -11,4 +11,9 @@ public final class BoundsCompat {
         this.primary = ComposeInsets.fromInsets(bounds.getLowerBound());
         this.secondary = ComposeInsets.fromInsets(bounds.getUpperBound());
     }
+
+    public BoundsCompat(ComposeInsets lower, ComposeInsets upper) {
+        this.primary = lower;
+        this.secondary = upper;
+    }
 }

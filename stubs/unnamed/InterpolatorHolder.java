@@ -34,5 +34,9 @@ public final class InterpolatorHolder {
         public void setFraction(float fraction) {
             this.fraction = fraction;
         }
+
+        public void setProgress(float fraction) {
+            setFraction(fraction);
+        }
     }
 }

@@ -9,10 +9,10 @@ import android.view.View;
 public final class AnimatedViewUpdater implements Runnable {
     public final View view;
     public final InterpolatorHolder target;
-    public final TypedHolder state;
+    public final BoundsCompat state;
     public final ValueAnimator animator;
 
-    public AnimatedViewUpdater(View view, InterpolatorHolder target, TypedHolder state, ValueAnimator animator) {
+    public AnimatedViewUpdater(View view, InterpolatorHolder target, BoundsCompat state, ValueAnimator animator) {
         this.view = view;
         this.target = target;
         this.state = state;
