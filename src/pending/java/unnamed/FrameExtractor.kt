@@ -27,7 +27,7 @@ class FrameExtractor(@JvmField val keyMode: Int) : Listener, n90, wn1, lw1 {
      */
     constructor() : this(14) {
         ConfigDefaults.config
-        ImmutableArrayList2.EMPTY
+        RegularImmutableList.EMPTY
     }
 
     override fun b() {
@@ -35,7 +35,7 @@ class FrameExtractor(@JvmField val keyMode: Int) : Listener, n90, wn1, lw1 {
     override fun m(first: Any?, second: Any?): Boolean {
         return true
     }
-    override fun k(id: Int, type: Int): k63 {
+    override fun k(id: Int, type: Int): TrackOutput {
         return a20()
     }
     override fun o(info: rq2) {
@@ -72,7 +72,7 @@ class FrameExtractor(@JvmField val keyMode: Int) : Listener, n90, wn1, lw1 {
      * Trims the set down to three entries, walking the linked order from head; the walk ends at
      * the Int.MAX_VALUE sentinel or once the size reaches three.
      */
-    override fun e(setup: ClientSetup) {
+    override fun e(setup: IndexSetOwner) {
         val entries = setup.entries as LinkedIndexSet
         if (entries.size > 3) {
             val links = entries.links

@@ -56,9 +56,9 @@ open class MediaCodecFactory(
             Trace.beginSection("startCodec")
             codec.start()
             Trace.endSection()
-            // On success the returned js1 takes over the started codec, so it is not released
+            // On success the returned TypedHolder takes over the started codec, so it is not released
             // here.
-            return js1(codec, configuration.f as gb?)
+            return TypedHolder(codec, configuration.f as gb?)
         } catch (e: Exception) {
             // Any failure after creation releases the codec before rethrowing. If createCodec
             // itself threw, codec is still null and nothing is released.
@@ -71,15 +71,15 @@ open class MediaCodecFactory(
         return cf(-9223372036854775807L)
     }
 
-    override fun c(format: ee0): b03 {
+    override fun c(format: Format): b03 {
         throw IllegalStateException("This SubtitleParser.Factory doesn't support any formats.")
     }
 
-    override fun b(input: m90): Long {
+    override fun b(input: ExtractorInput): Long {
         return -1L
     }
 
-    override fun f(format: ee0): Boolean {
+    override fun f(format: Format): Boolean {
         return false
     }
 
@@ -90,7 +90,7 @@ open class MediaCodecFactory(
         }
     }
 
-    override fun l(format: ee0): Int {
+    override fun l(format: Format): Int {
         return 1
     }
 

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Compose UI's semantics helpers under a renamed class: S is whether semantics merge their descendants. */
+public final class m5 {
+    private m5() {
+    }
+
+    public static boolean S(yq0.Semantics semantics) {
+        return semantics != null && semantics.merging;
+    }
+}

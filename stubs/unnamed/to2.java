@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for androidx.savedstate's SavedStateRegistryOwner under its renamed name. */
+public interface to2 {
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for Compose UI's layout node as the semantics hit test sees it: its children, N its
+ * coordinators (e the outer one) and w() its collapsed semantics, or null when it has none.
+ */
+public class yq0 {
+    public final List<yq0> children = new ArrayList<>();
+    public final Coordinators N = new Coordinators();
+    public Semantics semantics;
+
+    public Semantics w() {
+        return semantics;
+    }
+
+    public static final class Coordinators {
+        public Object e;
+    }
+
+    /** l: the node clears its children's semantics; merging: it merges them into its own. */
+    public static final class Semantics {
+        public boolean l;
+        public boolean merging;
+    }
+}
