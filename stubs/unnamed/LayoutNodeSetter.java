@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** A layout node property setter for the composer's updater: invoke(node, value). */
-public final class LayoutNodeSetter implements NodeSetter {
+public final class LayoutNodeSetter extends ValueKey implements NodeSetter {
     public static final int MODIFIER = 0;
     public static final int MEASURE_POLICY = 1;
     public static final int LOCALS = 2;
@@ -14,6 +14,7 @@ public final class LayoutNodeSetter implements NodeSetter {
     public final int property;
 
     public LayoutNodeSetter(int property) {
+        super(-1);
         this.property = property;
     }
 

@@ -4,4 +4,9 @@ package unnamed;
 public interface LocalKey {
     /** The value the local has where no provider gives one. */
     Object defaultValue();
+
+    /** The value to store for a provided value, given the one stored before (null if none). */
+    default Object merge(ProvidedValue provided, Object previous) {
+        return provided.value;
+    }
 }

@@ -7,4 +7,9 @@ public interface ThrowingConsumer extends CoroutineContext.Element {
      * Receives the context the failure occurred in, and may rethrow.
      */
     void onFailure(CoroutineContext context, Throwable throwable) throws Throwable;
+
+    /** onFailure under the name the exception handling loop calls it by. */
+    default void handle(CoroutineContext context, Throwable throwable) throws Throwable {
+        onFailure(context, throwable);
+    }
 }

@@ -4,6 +4,12 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
@@ -14,6 +20,9 @@ import android.os.Build;
 import android.util.LongSparseArray;
 import android.view.translation.TranslationResponseValue;
 import android.view.translation.ViewTranslationResponse;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -44,7 +53,7 @@ public abstract class ComposeHelpersKt2 {
     /**
      * `HelpScreen` uses this as onEvent when that argument is defaulted.
      */
-    public static final ContentLambda lambdaCache = new ContentLambda(-368907237, false, new ValueKey(13));
+    public static final ComposableLambda2 lambdaCache = new ComposableLambda2(-368907237, false, new ValueKey(13));
     public static final DensityValue unitScale = new DensityValue(1.0f, 1.0f);
     public static final ComparatorSwitch defaultSpacer = new ComparatorSwitch(12);
     public static final DefaultValueProvider defaultModifier = new DefaultValueProvider(19);
@@ -52,11 +61,11 @@ public abstract class ComposeHelpersKt2 {
      * Shared zero-length array. Being empty, it can be handed out without copying.
      */
     public static final StackTraceElement[] emptyStackTrace = new StackTraceElement[0];
-    public static final TypedHolder pointPairConverter = new TypedHolder(new Converter(9), new Converter2(27));
-    public static final TypedHolder sizePairConverter = new TypedHolder(new Converter(10), new Converter2(28));
-    public static final TypedHolder rectPairConverter = new TypedHolder(new Converter(11), new Converter2(29));
-    public static final TypedHolder offsetPairConverter = new TypedHolder(new Converter(12), new OffsetConverter(0));
-    public static final TypedHolder dpPairConverter = new TypedHolder(new Converter(13), new OffsetConverter(1));
+    public static final TwoWayConverter pointPairConverter = new TwoWayConverter(new Converter(9), new Converter2(27));
+    public static final TwoWayConverter sizePairConverter = new TwoWayConverter(new Converter(10), new Converter2(28));
+    public static final TwoWayConverter rectPairConverter = new TwoWayConverter(new Converter(11), new Converter2(29));
+    public static final TwoWayConverter offsetPairConverter = new TwoWayConverter(new Converter(12), new OffsetConverter(0));
+    public static final TwoWayConverter dpPairConverter = new TwoWayConverter(new Converter(13), new OffsetConverter(1));
     /**
      * Shared empty table with no keys or values.
      */
@@ -258,7 +267,7 @@ public abstract class ComposeHelpersKt2 {
         try {
             node.getClass();
             JSONArray children = node.getJSONArray("children");
-            IndexRange range = RangeFactory.until(0, children.length());
+            IndexSpan range = RangeFactory.until(0, children.length());
             ArrayList result = new ArrayList(SharedHelpers.sizeOrDefault(range));
             Iterator iterator = range.iterator();
             while(((IndexRangeIterator)iterator).hasMore) {
@@ -409,7 +418,7 @@ public abstract class ComposeHelpersKt2 {
         return -(low + 1);
     }
 
-    public static String getMediaMimeType(MediaKind kind) {
+    public static String getMediaMimeType(VisualMediaType kind) {
         if(kind instanceof ImageMedia) {
             return "image/*";
         }
@@ -428,7 +437,7 @@ public abstract class ComposeHelpersKt2 {
      * failure is reported separately. After that, the exception itself always goes to the current
      * thread's uncaught exception handler.
      */
-    public static final void handleCoroutineException(JobContext context, Throwable exception) {
+    public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
         for(ThrowingConsumer handler: (List<ThrowingConsumer>)Handlers.all) {
             try {
                 handler.handle(context, exception);
@@ -627,15 +636,15 @@ public abstract class ComposeHelpersKt2 {
     public static final Function0 createCropCallback(CropRequest request, CropSession session, Composer composer, int changed, int defaults) throws JSONException {
         session.getClass();
         Context applicationContext = ((Context)composer.consume(AndroidLocals.context)).getApplicationContext();
-        LifecycleRef lifecycle = ((LifecycleOwnerRef)composer.consume(LifecycleLocals.owner)).lifecycle();
+        Lifecycle lifecycle = ((LifecycleOwner)composer.consume(LifecycleLocals.owner)).getLifecycle();
         Object remembered = composer.rememberedValue();
         EmptyMarker empty = ComposerConstants.empty;
         if(remembered == empty) {
             remembered = ComposeSupport.rememberScope(composer);
             composer.updateRememberedValue(remembered);
         }
-        TaskScope localScope = (TaskScope)remembered;
-        TaskScope scope = session.scope;
+        CoroutineScope localScope = (CoroutineScope)remembered;
+        CoroutineScope scope = session.scope;
         if(scope == null) {
             scope = localScope;
         }
@@ -686,7 +695,7 @@ public abstract class ComposeHelpersKt2 {
      * the old job is cancelled before the error is cleared and busy is set. The session's current
      * generation is handed to the new task.
      */
-    public static final void startPreviewLoading(CropRequest request, CropSession session, TaskScope scope, double selectionRatio, Object source, Function1 onResult) {
+    public static final void startPreviewLoading(CropRequest request, CropSession session, CoroutineScope scope, double selectionRatio, Object source, Function1 onResult) {
         Object loaded = request.loader.load(source, Boolean.FALSE);
         if(loaded == null) {
             return;
@@ -722,15 +731,15 @@ public abstract class ComposeHelpersKt2 {
      */
     public static final Function0 createPreviewCallback(CropRequest request, CropSession session, Composer composer, int changed, int defaults) throws JSONException {
         Context applicationContext = ((Context)composer.consume(AndroidLocals.context)).getApplicationContext();
-        LifecycleRef lifecycle = ((LifecycleOwnerRef)composer.consume(LifecycleLocals.owner)).lifecycle();
+        Lifecycle lifecycle = ((LifecycleOwner)composer.consume(LifecycleLocals.owner)).getLifecycle();
         Object remembered = composer.rememberedValue();
         EmptyMarker empty = ComposerConstants.empty;
         if(remembered == empty) {
             remembered = ComposeSupport.rememberScope(composer);
             composer.updateRememberedValue(remembered);
         }
-        TaskScope localScope = (TaskScope)remembered;
-        TaskScope scope = session.scope;
+        CoroutineScope localScope = (CoroutineScope)remembered;
+        CoroutineScope scope = session.scope;
         if(scope == null) {
             scope = localScope;
         }
@@ -908,7 +917,7 @@ public abstract class ComposeHelpersKt2 {
                     }
                     // Keyed on the update id, so the shown effect runs once per distinct update
                     // rather than on every recomposition.
-                    ComposeSupport.launchedEffect(((SuspendBlock)effect), composer, updateId);
+                    ComposeSupport.launchedEffect(((Function2)effect), composer, updateId);
                     composer.end(false);
                     scope = composer.endRestartGroup();
                     if(scope != null) {
@@ -1026,7 +1035,7 @@ public abstract class ComposeHelpersKt2 {
      * Same sequence as `startPreviewLoading`, but the loader receives `Boolean.TRUE` and an upload
      * task is launched.
      */
-    public static final void startUploadLoading(CropRequest request, CropSession session, TaskScope scope, double selectionRatio, Object source, Function1 onResult) {
+    public static final void startUploadLoading(CropRequest request, CropSession session, CoroutineScope scope, double selectionRatio, Object source, Function1 onResult) {
         Object loaded = request.loader.load(source, Boolean.TRUE);
         if(loaded == null) {
             return;
@@ -1043,7 +1052,7 @@ public abstract class ComposeHelpersKt2 {
      * (null gives an unspecified color) and "borderWidth". The content runs inside a top-arranged
      * column. Defaults bit 2 replaces the modifier with the empty modifier.
      */
-    public static final void SettingsCard(JSONObject spec, ModifierChain modifier, ContentLambda content, Composer composer, int changed, int defaults) {
+    public static final void SettingsCard(JSONObject spec, ModifierChain modifier, ComposableLambda2 content, Composer composer, int changed, int defaults) {
         spec.getClass();
         composer.startRestartGroup(-1675605139);
         int dirty;
@@ -1499,7 +1508,7 @@ public abstract class ComposeHelpersKt2 {
             int dirty = changed | (composer.changedInstance(group) ? 4 : 2) | (composer.changedInstance(article) ? 32 : 16) | (composer.changedInstance(style) ? 256 : 128) | (composer.changedFloat(width) ? 2048 : 1024);
             int rectangleIndex = 0;
             if(composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-                float fontScale = ((DensityInfo)composer.consume(DisplayLocals.density)).fontScale();
+                float fontScale = ((Density)composer.consume(DisplayLocals.density)).fontScale();
                 ArrayList children = ComposeHelpersKt2.getChildObjects(group);
                 int size = children.size();
                 int index = 0;
@@ -1572,7 +1581,7 @@ public abstract class ComposeHelpersKt2 {
      * Defaults bits: 2 articleId, 0x10 facts, 0x20 extras, 0x40 embedded, 0x80 onEvent. Topic,
      * both texts and onNavigate must be non-null and are checked before the group starts.
      */
-    public static final void HelpScreen(HelpTopic topic, String articleId, String primaryText, String secondaryText, ConnectionFacts facts, Map extras, boolean embedded, SuspendBlock onEvent, Function1 onNavigate, Composer composer, int changed, int defaults) {
+    public static final void HelpScreen(HelpSection topic, String articleId, String primaryText, String secondaryText, ProductConnectionFacts facts, Map extras, boolean embedded, Function2 onEvent, Function1 onNavigate, Composer composer, int changed, int defaults) {
         try {
             topic.getClass();
             primaryText.getClass();
@@ -1596,7 +1605,7 @@ public abstract class ComposeHelpersKt2 {
             }
             dirty = dirty | (composer.changedObject(primaryText) ? 256 : 128) | (composer.changedObject(secondaryText) ? 2048 : 1024);
             int factsDefault = defaults & 0x10;
-            ConnectionFacts usedFacts = facts;
+            ProductConnectionFacts usedFacts = facts;
             if(factsDefault != 0) {
                 dirty |= 0x6000;
             }
@@ -1625,7 +1634,7 @@ public abstract class ComposeHelpersKt2 {
                 dirty |= (composer.changedInstance(onEvent) ? 8388608 : 4194304);
             }
             dirty |= (composer.changedInstance(onNavigate) ? 67108864 : 33554432);
-            SuspendBlock usedEvent;
+            Function2 usedEvent;
             Map usedExtras;
             // 0x2492493 checks bit 0 and the "same" bit of all nine slots. 38347922 is the mask
             // without bit 0.
@@ -1640,19 +1649,19 @@ public abstract class ComposeHelpersKt2 {
                 if(embeddedDefault != 0) {
                     embedded = false;
                 }
-                SuspendBlock eventValue = eventDefault != 0 ? ComposeHelpersKt2.lambdaCache : onEvent;
+                Function2 eventValue = eventDefault != 0 ? ComposeHelpersKt2.lambdaCache : onEvent;
                 // The Language topic is rejected here. Connection requires explicit facts, and
                 // both checks run before any spec is read.
-                if(topic == HelpTopic.Language) {
+                if(topic == HelpSection.Language) {
                     IllegalEnumGuard.fail("Failed requirement.");
                     return;
                 }
-                HelpTopic connection = HelpTopic.Connection;
+                HelpSection connection = HelpSection.Connection;
                 if(topic == connection && usedFacts == null) {
                     IllegalEnumGuard.fail("Connection facts must be explicit");
                     return;
                 }
-                SpecStore specs = ((NativeProductEnvironment)composer.consume(ProductUi.environmentLocal)).specs;
+                FontLoader specs = ((NativeProductEnvironment)composer.consume(ProductUi.environmentLocal)).specs;
                 JSONObject details = specs.get("help-details");
                 JSONObject lifecycle = specs.get("lifecycle");
                 boolean specsChanged = composer.changedObject(specs);
@@ -1664,7 +1673,7 @@ public abstract class ComposeHelpersKt2 {
                     ArrayList allArticles = new ArrayList();
                     for(JSONObject source: (Iterable<JSONObject>)sources) {
                         JSONArray articleArray = source.getJSONArray("articles");
-                        IndexRange range = RangeFactory.until(0, articleArray.length());
+                        IndexSpan range = RangeFactory.until(0, articleArray.length());
                         ArrayList sourceArticles = new ArrayList(SharedHelpers.sizeOrDefault(range));
                         Iterator indices = range.iterator();
                         while(((IndexRangeIterator)indices).hasMore) {
@@ -1892,7 +1901,7 @@ public abstract class ComposeHelpersKt2 {
         try {
             boolean spaceVerified = state.spaceVerified;
             boolean animated = state.animated;
-            UploadStage stage = state.stage;
+            ProcessingPhase stage = state.stage;
             callbacks.getClass();
             onEvent.getClass();
             onBack.getClass();
@@ -1917,7 +1926,7 @@ public abstract class ComposeHelpersKt2 {
             }
             if(composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
                 NativeProductEnvironment environment = (NativeProductEnvironment)composer.consume(ProductUi.environmentLocal);
-                UploadStage processing = UploadStage.Processing;
+                ProcessingPhase processing = ProcessingPhase.Processing;
                 // Animated media in the Processing stage uses the transfer body with the primary
                 // action. The method ends its restart group itself before returning early.
                 if(animated && stage == processing) {
@@ -1949,7 +1958,7 @@ public abstract class ComposeHelpersKt2 {
                     else {
                         String tone = null;
                         composer.startReplaceGroup(-541493320);
-                        SpecStore specs = environment.specs;
+                        FontLoader specs = environment.specs;
                         JSONObject strings = specs.get("media-upload-recovery").getJSONObject("strings");
                         String failure = state.failureKind;
                         // A missing failure kind is treated as "failed".
@@ -1989,9 +1998,9 @@ public abstract class ComposeHelpersKt2 {
                             remembered = card;
                             if(tone != null) {
                                 String surfaceKey = StringOps.join3("colors.state.", tone, ".surface");
-                                card.put("fill", SpecStore.resolveToken("base-tokens", surfaceKey, specs.get("base-tokens"), surfaceKey).toString());
+                                card.put("fill", FontLoader.resolveToken("base-tokens", surfaceKey, specs.get("base-tokens"), surfaceKey).toString());
                                 String borderKey = "colors.state." + tone + ".border";
-                                card.put("border", SpecStore.resolveToken("base-tokens", borderKey, specs.get("base-tokens"), borderKey).toString());
+                                card.put("border", FontLoader.resolveToken("base-tokens", borderKey, specs.get("base-tokens"), borderKey).toString());
                             }
                             ArrayList children = ComposeHelpersKt2.getChildObjects(card);
                             int size = children.size();
@@ -2010,7 +2019,7 @@ public abstract class ComposeHelpersKt2 {
                                 }
                                 else if(tone != null && ComposeHelpersKt2.objectsEqual(childObject.getString("type"), "ellipse")) {
                                     String foregroundKey = StringOps.join3("colors.state.", tone, ".foreground");
-                                    childObject.put("fill", SpecStore.resolveToken("base-tokens", foregroundKey, specs.get("base-tokens"), foregroundKey).toString());
+                                    childObject.put("fill", FontLoader.resolveToken("base-tokens", foregroundKey, specs.get("base-tokens"), foregroundKey).toString());
                                 }
                             }
                             composer.updateRememberedValue(remembered);
@@ -2262,7 +2271,7 @@ public abstract class ComposeHelpersKt2 {
                 // font scale of 1.3 makes it 25.48, rounded up to 26.
                 float fontSizeValue = TextUnits.raw(ProductUi.textStyle(environment, ComposeSupport.jsonFloat(cardSpec, "fontSize"), ((JSONObject)ListOps.first(texts)).getInt("fontWeight"), 0L, 0.0f, 0.0f, 60).spanStyle.fontSize);
                 float lineHeight = ComposeSupport.jsonFloat(cardSpec, "lineHeight") * fontSizeValue;
-                float scaledLineHeight = (float)Math.ceil(((DensityInfo)composer.consume(DisplayLocals.density)).fontScale() * lineHeight);
+                float scaledLineHeight = (float)Math.ceil(((Density)composer.consume(DisplayLocals.density)).fontScale() * lineHeight);
                 ComposeHelpersKt2.SettingsCard(card, null, SharedHelpers.composableLambda(-1038043798, new InfoCardContent(cardSpec, scaledLineHeight, icon, texts, usedValue, usedTitle, highlighted), composer), composer, dirty & 0xe | 0x180, 2);
             }
             else {
@@ -2288,8 +2297,8 @@ public abstract class ComposeHelpersKt2 {
             int dirty = changed | (composer.changedInstance(state) ? 4 : 2);
             if(composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
                 NativeProductEnvironment environment = (NativeProductEnvironment)composer.consume(ProductUi.environmentLocal);
-                SpecStore specs = environment.specs;
-                StringTable strings = environment.strings;
+                FontLoader specs = environment.specs;
+                Translator strings = environment.strings;
                 LanguageTag language = environment.language;
                 JSONObject presentation = specs.get("image-media-presentation");
                 JSONObject numbers = presentation.getJSONObject("numbers");
@@ -2565,9 +2574,9 @@ public abstract class ComposeHelpersKt2 {
             int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(onCancel) ? 32 : 16);
             if(composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
                 NativeProductEnvironment environment = (NativeProductEnvironment)composer.consume(ProductUi.environmentLocal);
-                UploadStage stage = state.stage;
+                ProcessingPhase stage = state.stage;
                 double progress = state.progress;
-                boolean processing = stage == UploadStage.Processing;
+                boolean processing = stage == ProcessingPhase.Processing;
                 // Animated media uses the video presentation, except while processing.
                 JSONObject presentation = environment.specs.get((state.animated && !processing ? "video-transfer-presentation" : "media-transfer-presentation"));
                 // Processing always uses the "processing" page. Otherwise the raw
@@ -2581,7 +2590,7 @@ public abstract class ComposeHelpersKt2 {
                 JSONObject track = page.getJSONObject("track");
                 JSONObject percentage = page.getJSONObject("percentage");
                 JSONArray stageArray = page.getJSONArray("stages");
-                IndexRange range = RangeFactory.until(0, stageArray.length());
+                IndexSpan range = RangeFactory.until(0, stageArray.length());
                 ArrayList stages = new ArrayList(SharedHelpers.sizeOrDefault(range));
                 Iterator indices = range.iterator();
                 while(((IndexRangeIterator)indices).hasMore) {
@@ -2605,7 +2614,7 @@ public abstract class ComposeHelpersKt2 {
                 }
                 String title = page.getJSONObject("title").getString("text");
                 title.getClass();
-                ContentLambda navigation;
+                ComposableLambda2 navigation;
                 // Only processing shows a cancel control in the navigation slot.
                 if(processing) {
                     composer.startReplaceGroup(-1267874821);
@@ -2653,7 +2662,7 @@ public abstract class ComposeHelpersKt2 {
             }
             else {
                 composer.startReplaceGroup(-1244103353);
-                if(!(((DensityInfo)composer.consume(DisplayLocals.density)).fontScale() >= 1.35f)) {
+                if(!(((Density)composer.consume(DisplayLocals.density)).fontScale() >= 1.35f)) {
                     largeLayout = false;
                 }
             }
@@ -2723,7 +2732,7 @@ public abstract class ComposeHelpersKt2 {
                 boolean playing;
                 // Frames play only while the lifecycle is at least RESUMED and reduced effects are
                 // off.
-                if(((LifecycleStage)CoreFns.collectState(((LifecycleOwnerRef)composer.consume(LifecycleLocals.owner)).lifecycle(), composer).getValue()).compareTo(LifecycleStage.RESUMED) >= 0) {
+                if(((Lifecycle.State)CoreFns.collectState(((LifecycleOwner)composer.consume(LifecycleLocals.owner)).getLifecycle(), composer).getValue()).compareTo(Lifecycle.State.RESUMED) >= 0) {
                     composer.startReplaceGroup(522976656);
                     playing = !(Boolean)composer.consume(ProductUi.reduceEffectsLocal);
                     composer.end(false);
@@ -2760,7 +2769,7 @@ public abstract class ComposeHelpersKt2 {
                     loader = frameLoader;
                 }
                 // Keyed on media, so loading restarts only when the media changes.
-                ComposeSupport.launchedEffect(((SuspendBlock)loader), composer, media);
+                ComposeSupport.launchedEffect(((Function2)loader), composer, media);
                 List frameList = (List)frames.getValue();
                 boolean sinkChanged = composer.changedObject(currentFrame);
                 Object sink = composer.rememberedValue();
@@ -2885,7 +2894,7 @@ public abstract class ComposeHelpersKt2 {
         int dirty = changed | (composer.changedInstance(onBack) ? 4 : 2) | (composer.changedInstance(onImage) ? 32 : 16) | (composer.changedInstance(onVideo) ? 256 : 128);
         if(composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // Font scales of 1.35 and above count as large text.
-            boolean largeText = ((DensityInfo)composer.consume(DisplayLocals.density)).fontScale() >= 1.35f;
+            boolean largeText = ((Density)composer.consume(DisplayLocals.density)).fontScale() >= 1.35f;
             // Moves onBack's slot (bits 1-3) to bits 4-6, which is the page's second parameter.
             // The first slot is fixed at 6 for the constant title. If onBack changed (4), the
             // value passed is 32 | 6 = 38.
@@ -2951,6 +2960,79 @@ public abstract class ComposeHelpersKt2 {
         catch(Throwable thrown) {
             throw ComposeHelpersKt2.sneakyThrow(thrown);
         }
+    }
+
+    // The members above under the names other files call them by.
+    public static boolean areEqual(Object first, Object second) {
+        return ComposeHelpersKt2.objectsEqual(first, second);
+    }
+
+    public static boolean isCandidate(int direction, Rect source, Rect target) {
+        return ComposeHelpersKt2.isBeyondInDirection(direction, source, target);
+    }
+
+    public static boolean beamBeats(int direction, Rect source, Rect first, Rect second) {
+        return ComposeHelpersKt2.isBetterCandidate(direction, source, first, second);
+    }
+
+    public static int majorAxisDistance(int direction, Rect source, Rect target) {
+        return ComposeHelpersKt2.distanceInDirection(direction, source, target);
+    }
+
+    public static int minorAxisDistance(int direction, Rect source, Rect target) {
+        return ComposeHelpersKt2.centerDistanceInDirection(direction, source, target);
+    }
+
+    public static void checkNonNegative(String s, int v) {
+        ComposeHelpersKt2.requireNonNegative(s, v);
+    }
+
+    public static void throwUninitialized(String s) {
+        ComposeHelpersKt2.throwLateinit(s);
+    }
+
+    public static final ArrayList childList(JSONObject node) {
+        return ComposeHelpersKt2.getChildObjects(node);
+    }
+
+    public static final ArrayList allNodes(JSONObject node) {
+        return ComposeHelpersKt2.getChildObjects(node);
+    }
+
+    public static final JSONObject findNode(JSONObject node, String name) {
+        return ComposeHelpersKt2.findChildByName(node, name);
+    }
+
+    public static final List getTextItems(JSONObject node) throws JSONException {
+        return ComposeHelpersKt2.textChildren(node);
+    }
+
+    public static final void InformationCard(JSONObject card, String title, String value, boolean highlighted, Composer composer, int changed, int defaults) {
+        ComposeHelpersKt2.InfoCard(card, title, value, highlighted, composer, changed, defaults);
+    }
+
+    public static final void JsonField(JSONObject card, String title, String value, boolean highlighted, Composer composer, int changed, int defaults) {
+        ComposeHelpersKt2.InfoCard(card, title, value, highlighted, composer, changed, defaults);
+    }
+
+    public static final void QuestionGroup(JSONObject group, List articles, JSONObject layout, Function1 onSelect, Composer composer, int changed) throws JSONException {
+        ComposeHelpersKt2.FaqArticleList(group, articles, layout, onSelect, composer, changed);
+    }
+
+    public static final void EntryLink(JSONObject group, String selectedId, Function0 onSelect, Composer composer, int changed, int defaults) {
+        ComposeHelpersKt2.FaqGroupSection(group, selectedId, onSelect, composer, changed, defaults);
+    }
+
+    public static final void ActionSection(JSONObject group, JSONObject article, JSONObject style, float width, Composer composer, int changed) {
+        ComposeHelpersKt2.StepsSection(group, article, style, width, composer, changed);
+    }
+
+    public static final void styledText(JSONObject spec, ModifierChain modifier, String text, boolean wrapHeight, float fontSize, float lineHeight, int align, NullableColor tint, boolean singleLine, LanguageTag language, Composer composer, int changed, int defaults) {
+        ComposeHelpersKt2.DrawLabelText(spec, modifier, text, wrapHeight, fontSize, lineHeight, align, tint, singleLine, language, composer, changed, defaults);
+    }
+
+    public static final void drawLabelText$default(JSONObject spec, ModifierChain modifier, String text, boolean wrapHeight, float fontSize, float lineHeight, int align, NullableColor tint, boolean singleLine, LanguageTag language, Composer composer, int changed, int defaults) {
+        ComposeHelpersKt2.DrawLabelText(spec, modifier, text, wrapHeight, fontSize, lineHeight, align, tint, singleLine, language, composer, changed, defaults);
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

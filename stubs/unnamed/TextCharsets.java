@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+/** Stand-in for Kotlin's Charsets under the merged class name its callers use. */
+public final class TextCharsets {
+    public static final Charset utf8 = StandardCharsets.UTF_8;
+
+    private TextCharsets() {
+    }
+}
