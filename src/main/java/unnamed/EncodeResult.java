@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -37,16 +39,16 @@ public final class EncodeResult {
             return false;
         }
         EncodeResult that = (EncodeResult) obj;
-        if (!ComposeHelpersKt2.objectsEqual(this.frames, that.frames)) {
+        if (!Intrinsics.areEqual(this.frames, that.frames)) {
             return false;
         }
-        if (!ComposeHelpersKt2.objectsEqual(this.qualities, that.qualities)) {
+        if (!Intrinsics.areEqual(this.qualities, that.qualities)) {
             return false;
         }
-        if (!ComposeHelpersKt2.objectsEqual(this.workScores, that.workScores)) {
+        if (!Intrinsics.areEqual(this.workScores, that.workScores)) {
             return false;
         }
-        if (!ComposeHelpersKt2.objectsEqual(this.probeFrames, that.probeFrames)) {
+        if (!Intrinsics.areEqual(this.probeFrames, that.probeFrames)) {
             return false;
         }
         if (this.encodeCalls != that.encodeCalls) {

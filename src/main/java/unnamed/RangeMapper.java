@@ -23,16 +23,13 @@ public final class RangeMapper {
         this.minValue = minValue;
         this.maxValue = maxValue;
         if (!(Math.abs(currentValue) <= Double.MAX_VALUE) || !(currentValue > 0.0d)) {
-            ThrowingAdapter.throwIllegalArgument("Failed requirement.");
-            throw null;
+            throw new IllegalArgumentException("Failed requirement.");
         }
         if (!(Math.abs(minValue) <= Double.MAX_VALUE) || !(minValue > 0.0d)) {
-            ThrowingAdapter.throwIllegalArgument("Failed requirement.");
-            throw null;
+            throw new IllegalArgumentException("Failed requirement.");
         }
         if (!(Math.abs(maxValue) <= Double.MAX_VALUE) || !(maxValue >= minValue)) {
-            ThrowingAdapter.throwIllegalArgument("Failed requirement.");
-            throw null;
+            throw new IllegalArgumentException("Failed requirement.");
         }
         // Until the bounds are set, upperBound <= lowerBound holds and mapValue returns toValue.
         this.upperBound = Double.NEGATIVE_INFINITY;
@@ -41,8 +38,7 @@ public final class RangeMapper {
     public final double mapValue(double value) {
         double value2;
         if (!(Math.abs(value) <= Double.MAX_VALUE)) {
-            ThrowingAdapter.throwIllegalArgument("Failed requirement.");
-            return 0.0d;
+            throw new IllegalArgumentException("Failed requirement.");
         }
         if (!this.isClamped) {
             return this.toValue;

@@ -12,8 +12,7 @@ public abstract class RestrictedCoroutine extends BaseContinuation {
         // A null completion is accepted. Otherwise its context must be exactly the empty-context
         // instance.
         if (completion != null && completion.getContext() != EmptyCoroutineContext.INSTANCE) {
-            ThrowingAdapter.fail("Coroutines with restricted suspension must have EmptyCoroutineContext");
-            throw null;
+            throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext");
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
@@ -46,20 +48,20 @@ public final class AvatarPickerActions {
          return false;
       } else {
          AvatarPickerActions other = (AvatarPickerActions)o;
-         if (!ComposeHelpersKt2.objectsEqual(this.target, other.target)) {
+         if (!Intrinsics.areEqual(this.target, other.target)) {
             return false;
-         } else if (!ComposeHelpersKt2.objectsEqual(this.open, other.open)) {
+         } else if (!Intrinsics.areEqual(this.open, other.open)) {
             return false;
-         } else if (!ComposeHelpersKt2.objectsEqual(this.begin, other.begin)) {
+         } else if (!Intrinsics.areEqual(this.begin, other.begin)) {
             return false;
-         } else if (!ComposeHelpersKt2.objectsEqual(this.current, other.current)) {
+         } else if (!Intrinsics.areEqual(this.current, other.current)) {
             return false;
-         } else if (!ComposeHelpersKt2.objectsEqual(this.failed, other.failed)) {
+         } else if (!Intrinsics.areEqual(this.failed, other.failed)) {
             return false;
-         } else if (!ComposeHelpersKt2.objectsEqual(this.cancelled, other.cancelled)) {
+         } else if (!Intrinsics.areEqual(this.cancelled, other.cancelled)) {
             return false;
          } else {
-            return ComposeHelpersKt2.objectsEqual(this.disposed, other.disposed);
+            return Intrinsics.areEqual(this.disposed, other.disposed);
          }
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
@@ -32,16 +34,16 @@ public final class MediaPickerActions {
                 return false;
             } else {
                 MediaPickerActions that = (MediaPickerActions) other;
-                if (!ComposeHelpersKt2.objectsEqual(this.target, that.target)) {
+                if (!Intrinsics.areEqual(this.target, that.target)) {
                     return false;
-                } else if (!ComposeHelpersKt2.objectsEqual(this.open, that.open)) {
+                } else if (!Intrinsics.areEqual(this.open, that.open)) {
                     return false;
-                } else if (!ComposeHelpersKt2.objectsEqual(this.begin, that.begin)) {
+                } else if (!Intrinsics.areEqual(this.begin, that.begin)) {
                     return false;
-                } else if (!ComposeHelpersKt2.objectsEqual(this.current, that.current)) {
+                } else if (!Intrinsics.areEqual(this.current, that.current)) {
                     return false;
                 } else {
-                    return ComposeHelpersKt2.objectsEqual(this.failed, that.failed);
+                    return Intrinsics.areEqual(this.failed, that.failed);
                 }
             }
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Paint;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
@@ -17,7 +19,7 @@ public final class DrawStyleSpan extends CharacterStyle implements UpdateAppeara
         // A null paint is ignored.
         if (textPaint == null) return;
         AppUiUtils style = this.style;
-        if (ComposeHelpersKt2.objectsEqual(style, FillStyle.INSTANCE)) {
+        if (Intrinsics.areEqual(style, FillStyle.INSTANCE)) {
             textPaint.setStyle(Paint.Style.FILL);
         } else if (style instanceof StrokeStyle) {
             textPaint.setStyle(Paint.Style.STROKE);
