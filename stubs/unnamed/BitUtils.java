@@ -37,4 +37,17 @@ public final class BitUtils {
     public static int hashString(int accumulator, int factor, String value) {
         return (accumulator + (value == null ? 0 : value.hashCode())) * factor;
     }
+
+    public static int combineString(int accumulator, int factor, String value) {
+        return combine(accumulator, factor, value);
+    }
+
+    public static int combineInt(int value, int accumulator, int factor) {
+        return hashInt(value, accumulator, factor);
+    }
+
+    /** One step of a data class's hashCode for a double, as combineDouble. */
+    public static int hashDouble(double value, int hash, int factor) {
+        return combineDouble(value, hash, factor);
+    }
 }

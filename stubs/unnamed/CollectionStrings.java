@@ -40,4 +40,20 @@ public final class CollectionStrings {
     public static java.util.Set plus(java.util.Set items, Iterable elements) {
         return kotlin.collections.SetsKt.plus(items, elements);
     }
+
+    /** Kotlin's union: the set's elements, then the others' new ones, in order. */
+    public static java.util.Set union(java.util.Set items, Iterable others) {
+        java.util.LinkedHashSet set = new java.util.LinkedHashSet(items);
+        for (Object item : others) {
+            set.add(item);
+        }
+        return set;
+    }
+
+    /** Kotlin's intersect: the set's elements that the others hold too, in order. */
+    public static java.util.Set intersect(java.util.Set items, Iterable others) {
+        java.util.LinkedHashSet set = new java.util.LinkedHashSet(items);
+        set.retainAll(others instanceof java.util.Collection ? (java.util.Collection) others : eo.b1(others));
+        return set;
+    }
 }

@@ -17,4 +17,8 @@ public final class ComposeLayout {
     public static boolean isWhitespace(char value) {
         return CharsKt.isWhitespace(value);
     }
+
+    public static int requireRadix(int radix) {
+        return checkRadix(radix);
+    }
 }

@@ -45,4 +45,9 @@ public final class DecoderBase {
             node.layoutNode.invalidateDraw();
         }
     }
+
+    /** The last value that a progression from start towards end by step reaches. */
+    public static int lastElement(int start, int end, int step) {
+        return kotlin.internal.ProgressionUtilKt.getProgressionLastElement(start, end, step);
+    }
 }

@@ -49,4 +49,9 @@ public final class LongArrays {
     public static NumberProgression createRange(int start, int end) {
         return new NumberProgression(start, end - 1, 1);
     }
+
+    /** ULong.toString(radix): the value's digits read as unsigned. */
+    public static String toRadix(int radix, long value) {
+        return Long.toUnsignedString(value, radix);
+    }
 }

@@ -27,4 +27,9 @@ public final class StringUtil {
     public static java.util.List<String> split(CharSequence text, char[] delimiters, int mask) {
         return StringsKt.split(text, delimiters, false, 0);
     }
+
+    /** take(n): the first n characters, or all of a shorter string. */
+    public static String takeFirst(String value, int count) {
+        return value.substring(0, Math.min(count, value.length()));
+    }
 }

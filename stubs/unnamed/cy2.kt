@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * Stand-in for kotlinx's MutableStateFlow implementation under its renamed name: a state flow
  * whose i(expected, update) is updateState, which sets the value unconditionally when expected is
- * null and otherwise only while the flow still holds expected.
+ * null and otherwise only while the flow still holds expected, and g(value) sets the value.
  */
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
 class cy2 private constructor(private val flow: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by flow {
@@ -19,4 +19,8 @@ class cy2 private constructor(private val flow: MutableStateFlow<Any?>) : Mutabl
         } else {
             flow.compareAndSet(expected, update)
         }
+
+    fun g(value: Any?) {
+        flow.value = value
+    }
 }

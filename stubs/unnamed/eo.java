@@ -9,7 +9,7 @@ import java.util.Set;
 
 /**
  * Stand-in for Kotlin's CollectionsKt under its renamed name: a1 toList, b1 toMutableList, R0 plus,
- * D0 toSet, d1 sorted.
+ * D0 and d1 toSet, C0 contains.
  */
 public final class eo {
     private eo() {
@@ -41,9 +41,19 @@ public final class eo {
         return set;
     }
 
-    public static List d1(Iterable items) {
-        ArrayList list = b1(items);
-        Collections.sort(list);
-        return list;
+    public static Set d1(Iterable items) {
+        return D0(items);
+    }
+
+    public static boolean C0(Iterable items, Object element) {
+        if (items instanceof Collection) {
+            return ((Collection) items).contains(element);
+        }
+        for (Object item : items) {
+            if (java.util.Objects.equals(item, element)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

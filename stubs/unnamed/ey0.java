@@ -3,7 +3,8 @@ package unnamed;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-/** Stand-in for Kotlin's MapsKt under its renamed name: R is mapCapacity, Q is getValue. */
+/** Stand-in for Kotlin's MapsKt under its renamed name: R is mapCapacity, Q is getValue, T is
+ * optimizeReadOnlyMap. */
 public final class ey0 {
     private ey0() {
     }
@@ -18,5 +19,17 @@ public final class ey0 {
             throw new NoSuchElementException("Key " + key + " is missing in the map.");
         }
         return value;
+    }
+
+    public static Map T(Map map) {
+        switch (map.size()) {
+            case 0:
+                return java.util.Collections.emptyMap();
+            case 1:
+                Map.Entry entry = (Map.Entry) map.entrySet().iterator().next();
+                return java.util.Collections.singletonMap(entry.getKey(), entry.getValue());
+            default:
+                return map;
+        }
     }
 }

@@ -1,13 +1,29 @@
 package unnamed;
 
 import java.util.Collection;
+import java.util.concurrent.CancellationException;
 
-/** Stand-in for Kotlin's collection helpers under the renamed name fo: A is collectionSizeOrDefault(10). */
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+/**
+ * Stand-in for Kotlin's collection and scope helpers under the renamed name fo: A is
+ * collectionSizeOrDefault(10), f is CoroutineScope(context), y is CoroutineScope.cancel.
+ */
 public final class fo {
     private fo() {
     }
 
     public static int A(Iterable items) {
         return items instanceof Collection ? ((Collection) items).size() : 10;
+    }
+
+    public static CoroutineScope f(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    public static void y(CoroutineScope scope, CancellationException cause) {
+        CoroutineScopeKt.cancel(scope, cause);
     }
 }

@@ -1363,6 +1363,27 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
         }
     }
 
+    // The product demo's store (kind 20): its session, the client that owns it, and its files.
+    public UUID getSessionId() {
+        return (UUID) first;
+    }
+
+    public UUID getOwnerId() {
+        return (UUID) second;
+    }
+
+    public void setOwnerId(UUID ownerId) {
+        second = ownerId;
+    }
+
+    public Map<StorageKey, byte[]> getFiles() {
+        return (Map<StorageKey, byte[]>) third;
+    }
+
+    public void setFiles(Map<StorageKey, byte[]> files) {
+        third = files;
+    }
+
     /**
      * Checks a snapshot against this store and keeps only the key material it references. second
      * must equal uuid, or the check fails with StorageConflict. The snapshot, every node target

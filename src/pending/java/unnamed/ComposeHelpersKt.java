@@ -2685,4 +2685,9 @@ public abstract class ComposeHelpersKt {
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }
+
+    /** Kotlin's listOf(vararg): a fixed-size list over the elements. */
+    public static List listOfVarargs(Object... elements) {
+        return elements.length > 0 ? Arrays.asList(elements) : Collections.emptyList();
+    }
 }

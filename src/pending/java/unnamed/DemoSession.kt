@@ -6,21 +6,21 @@ import kotlinx.coroutines.ensureActive
 
 class DemoSession internal constructor(
     private val storage: BindingStore,
-    private val driver: FirmwareUpdater,
+    @JvmField val driver: FirmwareUpdater,
     deviceList: DemoMediaProvider,
 ) {
-    private val ready: Boolean = true
+    @JvmField val ready: Boolean = true
     private val deviceList: () -> List<ProductDemoMediaSource> = deviceList
     private val sessionId: UUID = storage.sessionId
     private val ownerThread: Thread = Thread.currentThread()
     private val clientId: UUID = UUID.randomUUID()
     private val config: ProductDeviceSettings =
         UiHelpers.freezeParagraphLists(ProductDeviceSettings(5, List(7) { 0 }, List(7) { 0 }, 30, 40, 3, false, 0))
-    private val pending = LinkedHashMap<UUID, OperationRecord>()
-    private var state: ProductDemoSnapshot = ProductDemoSnapshot(sessionId)
+    @JvmField val pending = LinkedHashMap<UUID, OperationRecord>()
+    @JvmField var state: ProductDemoSnapshot = ProductDemoSnapshot(sessionId)
     private var nextSeq: Long = 1L
-    private var ended: Boolean = false
-    private var alive: Boolean = true
+    @JvmField var ended: Boolean = false
+    @JvmField var alive: Boolean = true
 
     /**
      * This session claims storage, clears its files and writes the empty initial snapshot.
@@ -33,7 +33,7 @@ class DemoSession internal constructor(
 
     fun commit(snapshot: ProductDemoSnapshot, files: Map<StorageKey, ByteArray>) {
         ensureOpen()
-        val frozen = UiHelpers.freezeSnapshot(snapshot)
+        val frozen = UiHelpers.copyWithFrozenLayers(snapshot)
         // Storage is written before state, so a failing write leaves state unchanged.
         storage.applySession(frozen, clientId, files)
         state = frozen
@@ -152,7 +152,7 @@ class DemoSession internal constructor(
         // ignored.
         if (pending[id]?.operation == operation) {
             pending.remove(id)
-            driver.transfers[id]?.cancelled = true
+            (driver.listeners as Map<UUID, ProgressEntry>)[id]?.cancelled = true
         }
     }
 
@@ -181,8 +181,10 @@ class DemoSession internal constructor(
         commit(current.copy(devices = remaining, selected = if (selected == target) null else selected), emptyMap())
     }
 
+    fun checkOwnerThread() = checkThread()
+
     private fun checkThread() { check(Thread.currentThread() === ownerThread) { "Demo session requires its owning thread" } }
-    private fun ensureOpen() { checkThread(); UiHelpers.requireValid(!ended, SessionErrorCode.SessionEnded) }
+    fun ensureOpen() { checkThread(); UiHelpers.requireValid(!ended, SessionErrorCode.SessionEnded) }
 
     // Runs once the driver hands the operation back: the coroutine must still be active and the operation still current.
     private suspend fun afterTransfer(result: AvatarOperation, operation: AvatarOperation, requireDevice: Boolean) {
@@ -209,7 +211,7 @@ class DemoSession internal constructor(
         return Pair(DeviceRecord(target, id, name, config, null, 0L, products, nextId), files)
     }
 
-    private fun replaceDevice(index: Int, device: DeviceRecord, files: Map<StorageKey, ByteArray>) {
+    fun replaceDevice(index: Int, device: DeviceRecord, files: Map<StorageKey, ByteArray>) {
         val current = state
         val devices = current.devices.toMutableList()
         devices[index] = device
@@ -225,6 +227,9 @@ class DemoSession internal constructor(
          * unsigned value). Past Long.MAX_VALUE it keeps counting as unsigned, so nextSeq(1) = 2
          * and nextSeq(Long.MAX_VALUE) = Long.MIN_VALUE.
          */
-        fun nextSeq(seq: Long): Long { UiHelpers.requireValid(java.lang.Long.compareUnsigned(seq, -1L) < 0, SessionErrorCode.IdentifierExhausted); return seq + 1 }
+        @JvmStatic fun nextSeq(seq: Long): Long { UiHelpers.requireValid(java.lang.Long.compareUnsigned(seq, -1L) < 0, SessionErrorCode.IdentifierExhausted); return seq + 1 }
     }
 }
+
+private fun ProductDemoSnapshot.copy(devices: List<DeviceRecord> = this.devices, selected: ProductDemoTarget? = this.selected) =
+    ProductDemoSnapshot(sessionId, devices, selected)

@@ -66,7 +66,7 @@ public final class DemoSyncReducer implements Function1 {
                 Map map2 = productDemoFlowState2.lastSync;
                 // The value from change.clock is recorded for key in lastSync, using the same
                 // empty-or-copy rule as case 0.
-                Object b = change.clock.b();
+                Object b = change.defaultValueProvider.b();
                 map2.getClass();
                 Map updated2;
                 if (map2.isEmpty()) {
@@ -82,7 +82,7 @@ public final class DemoSyncReducer implements Function1 {
                 ProductDemoFlowState productDemoFlowState3 = (ProductDemoFlowState) obj;
                 Map map3 = productDemoFlowState3.lastSync;
                 DemoModal demoModal = productDemoFlowState3.modal;
-                Object b2 = change.clock.b();
+                Object b2 = change.defaultValueProvider.b();
                 map3.getClass();
                 Map updated3;
                 if (map3.isEmpty()) {

@@ -13,12 +13,16 @@ public final class DemoSyncState {
 
     public final boolean reconnecting;
 
+    // A sync is done once it reaches its last stage.
+    public final boolean done;
+
     public DemoSyncState(UUID uuid, DemoSyncPhase demoSyncPhase, double d, boolean z) {
         demoSyncPhase.getClass();
         this.generation = uuid;
         this.phase = demoSyncPhase;
         this.progress = d;
         this.reconnecting = z;
+        this.done = demoSyncPhase == DemoSyncPhase.Complete;
     }
 
     /**

@@ -19,14 +19,14 @@ import kotlinx.coroutines.ensureActive
 @Suppress("UNCHECKED_CAST")
 class FirmwareUpdater {
     val owner: Any?
-    val listeners: Serializable
+    @JvmField val listeners: Serializable
     val logger: Any?
-    var lock: Any? = null
-    var pending: Any? = null
-    var queued: Any? = null
-    val listenerHandler: Any?
-    var checkThread: Boolean = false
-    var released: Boolean = false
+    @JvmField var lock: Any? = null
+    @JvmField var pending: Any? = null
+    @JvmField var queued: Any? = null
+    @JvmField val listenerHandler: Any?
+    @JvmField var checkThread: Boolean = false
+    @JvmField var released: Boolean = false
 
     constructor(
         listeners: CopyOnWriteArraySet<ContentCallback>,
@@ -99,7 +99,7 @@ class FirmwareUpdater {
         }
     }
 
-    suspend fun runUpdateFlow(action: UpdateAction, request: UpdateRequest): UpdateRequest {
+    suspend fun beginTransfer(action: UpdateAction, request: AvatarOperation): AvatarOperation {
         val settings = owner as AnimationSettings
         when (action) {
             StoreAction -> runStep(DemoPhase.Add, request.uuid)

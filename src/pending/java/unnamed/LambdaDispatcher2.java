@@ -739,10 +739,9 @@ public final class LambdaDispatcher2 implements Function1
                 final Set set = (Set)this.secondCapture;
                 final LinkedHashMap linkedHashMap = (LinkedHashMap)this.thirdCapture;
                 final ProductDemoFlowState productDemoFlowState = (ProductDemoFlowState)o;
-                // connected becomes the union of the old set and the captured targets. Device and
-                // battery maps keep only entries whose target is in the captured set, in their
-                // original order.
-                final LinkedHashSet connected = CollectionStrings.plus((Set)productDemoFlowState.connected, (Iterable)set);
+                // connected, the device and the battery maps keep only the targets in the captured
+                // set, in their original order.
+                final Set connected = CollectionStrings.intersect((Set)productDemoFlowState.connected, (Iterable)set);
                 final AbstractMap device = new LinkedHashMap<>();
                 for (Map.Entry entry : (Set<Map.Entry>)linkedHashMap.entrySet()) {
                     if (set.contains((ProductDemoTarget)entry.getKey())) {

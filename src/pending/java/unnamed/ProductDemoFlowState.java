@@ -107,7 +107,7 @@ public final class ProductDemoFlowState {
         }
         // Returns null while the target has no sync entry or its stage is not yet Content.
         DemoSyncState curr = (DemoSyncState) sync.get(target);
-        if (curr != null && curr.stage == Stage2.Content) {
+        if (curr != null && curr.phase == DemoSyncPhase.Content) {
             return modal;
         }
         return null;
@@ -118,14 +118,14 @@ public final class ProductDemoFlowState {
      * no sync entry, and it has a lastSync entry.
      */
     public final boolean canSelect(DeviceRecord item) {
-        return connected.contains(item.id) && !item.deviceState.locked && !busy && !sync.containsKey(item.id) && lastSync.containsKey(item.id);
+        return connected.contains(item.target) && !item.settings.softOff && !busy && !sync.containsKey(item.target) && lastSync.containsKey(item.target);
     }
 
     /**
      * Adds a cap on entries: 169 still passes, 170 or more fails.
      */
     public final boolean canSelectWithinLimit(DeviceRecord item) {
-        return canSelect(item) && item.entries.size() < 170;
+        return canSelect(item) && item.media.size() < 170;
     }
 
     /**
@@ -133,7 +133,7 @@ public final class ProductDemoFlowState {
      * holds only for connected devices whose sync entry is missing or not done.
      */
     public final ProductDeviceCardState getDeviceUiState(DeviceRecord item) {
-        ProductDemoTarget key = item.id;
+        ProductDemoTarget key = item.target;
         Map map = sync;
         DemoSyncState syncState = (DemoSyncState) map.get(key);
         boolean syncDone = syncState != null && syncState.done;
@@ -144,7 +144,7 @@ public final class ProductDemoFlowState {
         } else {
             connectedPending = false;
         }
-        boolean locked = item.deviceState.locked;
+        boolean locked = item.settings.softOff;
         DemoSyncState progressState = (DemoSyncState) map.get(key);
         // progress is null when the device has no sync entry.
         Double progress = progressState != null ? Double.valueOf(progressState.progress) : null;
@@ -166,7 +166,7 @@ public final class ProductDemoFlowState {
                 break;
             }
             Object element = it.next();
-            if (((DeviceRecord) element).id.equals(this.target)) {
+            if (((DeviceRecord) element).target.equals(this.target)) {
                 next = element;
                 break;
             }

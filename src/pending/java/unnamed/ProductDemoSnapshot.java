@@ -3,9 +3,11 @@ package unnamed;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.collections.EmptyList;
+
 public final class ProductDemoSnapshot {
     public final UUID sessionId;
-    public final List devices;
+    public final List<DeviceRecord> devices;
     public final ProductDemoTarget selected;
 
     public ProductDemoSnapshot(UUID sessionId, List devices, ProductDemoTarget selected) {
@@ -54,6 +56,6 @@ public final class ProductDemoSnapshot {
      * Starts with an empty device list and no selection.
      */
     public ProductDemoSnapshot(UUID uuid) {
-        this(uuid, EmptyItems.INSTANCE, null);
+        this(uuid, EmptyList.INSTANCE, null);
     }
 }

@@ -29,6 +29,11 @@ public final class ProductDemoTarget {
         return "L1-" + StringUtil.takeFirst(raw, 6);
     }
 
+    // A new demo device is named after its short id.
+    public final String defaultName() {
+        return shortId();
+    }
+
     public final String hexId() {
         long h = hash64();
         int radix = 16;

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
+import kotlin.collections.EmptySet;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,7 +33,7 @@ public final class ProfileController {
     public final FirmwareUpdater transferState;
     public final ProductDemoSyncPolicy config;
     public final oe0 defaultValueProvider;
-    public final du scope;
+    public final CoroutineScope scope;
     public final cy2 stateStore;
     public final uj2 stateFlow;
     public UUID operationId;
@@ -40,17 +44,17 @@ public final class ProfileController {
      * there. The first state takes the session's current snapshot, with every collection empty and
      * every flag false.
      */
-    public ProfileController(DemoSession mediaRepo, FirmwareUpdater transferState, ProductDemoSyncPolicy config, ContextHolder holder) {
+    public ProfileController(DemoSession mediaRepo, FirmwareUpdater transferState, ProductDemoSyncPolicy config, CoroutineScope holder) {
         DefaultValueProvider currentTimeSupplier = DefaultValueProvider.DEFAULT;
         this.mediaRepo = mediaRepo;
         this.transferState = transferState;
         this.config = config;
         this.defaultValueProvider = currentTimeSupplier;
-        CoroutineContext coroutineContext = holder.context;
+        CoroutineContext coroutineContext = holder.getCoroutineContext();
         Job parentJob = (Job) coroutineContext.get(Job.Key);
         scope = fo.f(coroutineContext.plus(new e03(parentJob)));
 
-        d70 emptySet = d70.i;
+        EmptySet emptySet = EmptySet.INSTANCE;
         EmptyMap emptyMap = EmptyMap.INSTANCE;
         ProductDemoSnapshot productDemoSnapshot = mediaRepo.state;
         CacheRepository cacheRepository = new CacheRepository(14);
@@ -200,7 +204,7 @@ public final class ProfileController {
 
         DeviceRecord deviceRecord = getState().findTargetItem();
         if (deviceRecord != null) {
-            Iterable modals = (Iterable) bi0.K(arr);
+            Iterable modals = (Iterable) Arrays.asList(arr);
             if (eo.C0(modals, getState().modal)) {
                 if (deviceRecord.avatar != null) {
                     try {
@@ -242,11 +246,11 @@ public final class ProfileController {
             if (!session.ended) {
                 session.alive = enabled;
                 FirmwareUpdater updater = session.driver;
-                oe0 handler = (oe0) updater.handler;
+                oe0 handler = (oe0) updater.listenerHandler;
                 // The timestamp is read once, so every listener gets the same value.
                 double timestampSeconds = ((Number) handler.b()).doubleValue();
-                for (PendingOperation pz : (Collection<PendingOperation>) ((LinkedHashMap) updater.listeners).values()) {
-                    pz.update(timestampSeconds, enabled);
+                for (ProgressEntry pz : (Collection<ProgressEntry>) ((LinkedHashMap) updater.listeners).values()) {
+                    pz.advance(timestampSeconds, enabled);
                 }
 
                 updater.released = enabled;
@@ -258,7 +262,7 @@ public final class ProfileController {
                     // iteration over the map's values has finished.
                     ArrayList<OperationRecord> activeRecords = new ArrayList();
                     for (OperationRecord record : records) {
-                        if (record.active) {
+                        if (record.inProgress) {
                             activeRecords.add(record);
                         }
                     }
@@ -336,12 +340,20 @@ public final class ProfileController {
      * Applies callback to the target's sync state only if generation matches the running sync.
      * Updates from a replaced run are ignored.
      */
-    public final void updateIfCurrent(ProductDemoTarget target, UUID generation, qe0 callback) {
+    public final void updateIfCurrent(ProductDemoTarget target, UUID generation, Function1 callback) {
         DemoSyncState syncState = (DemoSyncState) getState().sync.get(target);
         if (syncState != null && syncState.generation.equals(generation)) {
             if (!mediaRepo.ended) {
                 dispatch(new LambdaDispatcher2(target, callback, syncState, 25));
             }
+        }
+    }
+
+    /** Closes the modal shown, unless an operation is running. */
+    public final void closeModal() {
+        if (!getState().busy && !getState().ended) {
+            ProductDemoFlowState state = getState();
+            stateStore.i(null, ProductDemoFlowState.copy(state, null, null, null, null, null, false, null, null, false, null, null, null, null, null, false, false, false, null, 0d, false, false, null, null, null, 0x1FFFFFF & ~0x8));
         }
     }
 
@@ -421,7 +433,7 @@ public final class ProfileController {
                     // progress.
                     UUID generation = UUID.randomUUID();
                     Objects.requireNonNull(generation);
-                    DemoSyncState deviceState = new DemoSyncState(generation, Stage2.Information, 0d, endMedia);
+                    DemoSyncState deviceState = new DemoSyncState(generation, DemoSyncPhase.Information, 0d, endMedia);
 
 
                     // This is read before the start reducers run, so it reflects lastSync as it
@@ -485,9 +497,9 @@ public final class ProfileController {
      */
     public final void removeTransfer(ProductDemoTarget target) {
         target.getClass();
-        xo0 job = (xo0) activeJobs.remove(target);
+        Job job = (Job) activeJobs.remove(target);
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
 
         if (!getState().ended) {
@@ -512,9 +524,9 @@ public final class ProfileController {
      * The reducer gets the current state and its result becomes the new state. Nothing happens
      * after the flow ends.
      */
-    public final void dispatch(qe0 action) {
+    public final void dispatch(Function1 action) {
         if (!getState().ended) {
-            Object newValue = action.a(getState());
+            Object newValue = action.invoke(getState());
             stateStore.g(newValue);
         }
 
@@ -605,7 +617,7 @@ public final class ProfileController {
 
         FirmwareUpdater updater = transferState;
         // Listeners are marked cancelled before the session closes.
-        for (PendingOperation pendingOperation : (Collection<PendingOperation>) ((LinkedHashMap) updater.listeners).values()) {
+        for (ProgressEntry pendingOperation : (Collection<ProgressEntry>) ((LinkedHashMap) updater.listeners).values()) {
             pendingOperation.cancelled = true;
         }
 
@@ -617,7 +629,7 @@ public final class ProfileController {
             ProductDemoFlowState oldValue = getState();
             ProductDemoSnapshot productDemoSnapshot = bleApi.state;
 
-            d70 emptySet = d70.i;
+            EmptySet emptySet = EmptySet.INSTANCE;
             EmptyMap emptyMap = EmptyMap.INSTANCE;
 
             // The final state takes the closed session's snapshot and resets its collections to
@@ -676,7 +688,7 @@ public final class ProfileController {
     public final void handleItemClick(ProductDemoTarget target) {
         DeviceRecord item = mediaRepo.findDevice(target);
         // Only clickable devices react, and the clicked target becomes the selected one.
-        if (item != null && getState().getDeviceUiState(item).isClickable()) {
+        if (item != null && getState().getDeviceUiState(item).isActionable()) {
             if (!getState().ended) {
                 ProductDemoFlowState state = getState();
                 state.getClass();
@@ -848,9 +860,9 @@ public final class ProfileController {
      * Runs the action and then reconciles media. An exception from either keeps the state, shows
      * the generic retry message and returns false.
      */
-    public final boolean runSafely(oe0 dispatch) {
+    public final boolean runSafely(Function0 dispatch) {
         try {
-            dispatch.b();
+            dispatch.invoke();
             reconcileMediaState();
             return true;
         } catch (Exception e) {

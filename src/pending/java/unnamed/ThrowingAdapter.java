@@ -42,6 +42,8 @@ public final class ThrowingAdapter implements Mapper, Closer, Curve, Interpolato
         throw new IllegalStateException(msg);
     }
 
+    public static void illegalArgument(String msg) { throwIllegalArgument(msg); }
+
     public static void throwIllegalArgument(String msg) {
         throw new IllegalArgumentException(msg);
     }

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * The navigation back stack: the destinations opened, the current one last. Going to a section
+ * starts a new stack at that section.
+ */
+data class CacheRepository(@JvmField val stack: List<DeviceBase>) {
+    /** Kotlin's all-defaults constructor: the stack starts at the device list. */
+    constructor(defaults: Int) : this(listOf(ScopeSpec(ResourceKey.Devices)))
+
+    fun current(): DeviceBase = stack.last()
+
+    fun lookup(key: ResourceKey): CacheRepository = CacheRepository(listOf(ScopeSpec(key)))
+
+    fun push(destination: DeviceBase): CacheRepository = CacheRepository(stack + destination)
+}

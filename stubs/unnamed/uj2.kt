@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Stand-in for kotlinx's ReadonlyStateFlow (what asStateFlow returns) under its renamed name: a
+ * read-only view of the state flow i.
+ */
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+class uj2(@JvmField val i: StateFlow<Any?>) : StateFlow<Any?> by i
