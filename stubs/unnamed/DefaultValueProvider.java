@@ -1,9 +1,11 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
+import java.time.Instant;
 
-/** Stand-in for the defaults that compiled code hands on as small suppliers, one class for several by kind: 19 the empty modifier. */
-public final class DefaultValueProvider implements Function0 {
+/** Stand-in for the defaults that compiled code hands on as small suppliers, one class for several by kind: 0 the time now (the product demo's clock), 19 the empty modifier. */
+public final class DefaultValueProvider implements oe0 {
+    public static final DefaultValueProvider DEFAULT = new DefaultValueProvider(0);
+
     public final int kind;
 
     public DefaultValueProvider(int kind) {
@@ -11,8 +13,10 @@ public final class DefaultValueProvider implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Object b() {
         switch (kind) {
+            case 0:
+                return Instant.now();
             case 19:
                 return ModifierCompanion.INSTANCE;
             default:
