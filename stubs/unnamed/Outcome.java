@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result a ResultCallback is given; the first commit reads no member of it. */
+public interface Outcome {
+}

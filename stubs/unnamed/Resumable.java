@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a ResumeAction resumes. */
+public interface Resumable {
+    void resume();
+}
