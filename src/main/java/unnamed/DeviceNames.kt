@@ -28,3 +28,4 @@ typealias DeviceTask = UuidCheckTask
 typealias ChannelTarget = ProductOwnerContext
 typealias BlockHeader = ProductOwnerContext
 typealias PendingState = DevicesState
+typealias PairedDevice = SavedDevice
