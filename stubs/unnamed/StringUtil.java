@@ -32,4 +32,8 @@ public final class StringUtil {
     public static String takeFirst(String value, int count) {
         return value.substring(0, Math.min(count, value.length()));
     }
+
+    public static boolean isBlank(String value) {
+        return StringsKt.isBlank(value);
+    }
 }

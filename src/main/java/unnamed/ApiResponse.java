@@ -22,6 +22,15 @@ public final class ApiResponse {
     public final long capabilities;
     public final long flags;
     public final SensorTelemetry telemetry;
+    /** The same fields under the names other files give them. */
+    public final int port;
+    public final int type;
+    public final int variant;
+    public final String descriptor;
+    public final long generation;
+    public final long versionLow;
+    public final long versionHigh;
+    public final Integer batteryPercent;
 
     public ApiResponse(String id, int product, int hardware, String serial, long epoch, long firmware, Integer battery,
             long capabilities, SensorTelemetry telemetry) {
@@ -36,6 +45,14 @@ public final class ApiResponse {
         this.capabilities = capabilities;
         this.flags = capabilities;
         this.telemetry = telemetry;
+        this.port = product;
+        this.type = product;
+        this.variant = hardware;
+        this.descriptor = serial;
+        this.generation = epoch;
+        this.versionLow = epoch;
+        this.versionHigh = firmware;
+        this.batteryPercent = battery;
     }
 
     /** Every field within the range its frame field can carry, and an id that is not all zero. */

@@ -43,3 +43,5 @@ fun KeyCodec.loadKey(identity: ApiResponse): ByteArray? = exportKey(identity)
 
 /** Stores the secret for identity, moving it from previous when the binding epoch rotated. */
 fun KeyCodec.storeKey(key: ByteArray, identity: ApiResponse, previous: ApiResponse?) = cipherInto(key, identity, previous)
+
+fun DeviceAddressGroup.validate() = validateAddresses()

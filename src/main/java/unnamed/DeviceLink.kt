@@ -677,6 +677,12 @@ class DeviceLink(context: Context) {
         }
     }
 
+    /** Writes a frame whose reply, if any, the caller reads elsewhere (filter is null). */
+    suspend fun write(payload: ByteArray, filter: Callback?) {
+        Checks.require(filter == null)
+        write(payload)
+    }
+
     companion object {
         @JvmStatic
         fun completePending(link: DeviceLink, gatt: BluetoothGatt, uuid: UUID, request: HandlerRequest, status: Int) =

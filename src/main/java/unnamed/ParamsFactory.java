@@ -103,4 +103,9 @@ public final class ParamsFactory {
     public static int X(int flags) {
         return Composer.updateChangedFlags(flags);
     }
+
+    /** A legacy firmware intent may keep the version the device already runs: a reinstall. */
+    public static boolean allowsSameVersion(ProductLegacyFirmwareIntent intent) {
+        return intent.source == intent.target;
+    }
 }

@@ -75,7 +75,7 @@ class DeviceBondStore {
     constructor(
         codecInfo: mz0?,
         mediaFormat: MediaFormat?,
-        format: ee0?,
+        format: Format?,
         surface: Surface?,
         crypto: MediaCrypto?,
         permissions: BleScanPermissionStore?,
@@ -97,11 +97,23 @@ class DeviceBondStore {
         resolvedSelections = cl2.o
     }
 
+    fun parseOwner(json: JSONObject): ParsedOwner = parseSavedDevice(json)
+
+    /** The transfer metrics as a function of a name, a size and a time. */
+    val reportTiming: (Any?, Any?, Any?) -> Any?
+        get() = { name, size, millis -> (logger as MetricsRecorder).record(name as String, size as Int, millis as Long) }
+
+    /** The link must still be on the session the transfer to this device was started on. */
+    fun checkAvailable(target: ProductOwnerContext) {
+        val link = context as DeviceLink
+        ensureProduct(link.isConnected() && link.readySessionId() == target.connectionId, ProductErrorCode.Unavailable)
+    }
+
     fun getPrefs(name: String): SharedPreferences =
         (context as Context).getSharedPreferences(name, Context.MODE_PRIVATE)
 
     @Throws(IOException::class, NoSuchAlgorithmException::class, JSONException::class)
-    fun parseSavedDevice(json: JSONObject): ProductSavedDevice {
+    fun parseSavedDevice(json: JSONObject): ParsedOwner {
         val id = json.getString("id").uppercase(Locale.ROOT)
         // The id is uppercased first, so lowercase hex is accepted; it must have exactly 32 hex
         // digits and not all of them zero.
@@ -192,11 +204,11 @@ class DeviceBondStore {
             // from decode.
             require(secret.size == 16 && secret.any { it != 0.toByte() })
         }
-        return ProductSavedDevice(owner, avatar, secret)
+        return ParsedOwner(owner, avatar, secret)
     }
 
     @Throws(JSONException::class)
-    fun loadPendingUnbinds(saved: ArrayList<ProductSavedDevice>): Map<String, DeviceAddressGroup> {
+    fun loadPendingUnbinds(saved: ArrayList<ParsedOwner>): Map<String, DeviceAddressGroup> {
         val prefs = getPrefs("pending-device-unbind-v1")
         val all = prefs.all
         // One bad entry throws and aborts the whole load; singleOrNull yields null both for no
@@ -234,7 +246,7 @@ class DeviceBondStore {
                 addresses.add(raw.get(index) as? String ?: error("Invalid unbind address"))
             }
             // The stage must be an exact enum name; valueOf throws otherwise.
-            val stage = ProductPendingTransfer.Stage.valueOf(json.readUnbindString("stage"))
+            val stage = UnbindStage.valueOf(json.readUnbindString("stage"))
             val transfer = DeviceAddressGroup(addresses, stage)
             transfer.validate()
             val outcomes = json.getJSONObject("cleanupOutcomes")
@@ -252,7 +264,7 @@ class DeviceBondStore {
     }
 
     @Throws(JSONException::class)
-    fun loadPendingFirmware(saved: ArrayList<ProductSavedDevice>): ArrayList<ProductLegacyFirmwareIntent> {
+    fun loadPendingFirmware(saved: ArrayList<ParsedOwner>): ArrayList<ProductLegacyFirmwareIntent> {
         val prefs = getPrefs("pending-firmware-update-v1")
         val all = prefs.all
         return all.entries.mapTo(ArrayList(all.size)) { entry ->
@@ -277,13 +289,13 @@ class DeviceBondStore {
                 json.readFirmwareLong("targetVersion"),
                 json.readFirmwareString("approvalId"),
                 json.readFirmwareString("sha256"),
-                ProductLegacyFirmwareIntent.Stage.valueOf(json.readFirmwareString("stage")),
+                RequestPhase.valueOf(json.readFirmwareString("stage")),
             ).also { it.validate() }
         }
     }
 
     @Throws(JSONException::class)
-    fun loadPendingUploads(saved: ArrayList<ProductSavedDevice>): ArrayList<FirmwareManifest> {
+    fun loadPendingUploads(saved: ArrayList<ParsedOwner>): ArrayList<FirmwareManifest> {
         val prefs = getPrefs("pending-content-upload-v1")
         val all = prefs.all
         return all.entries.mapTo(ArrayList(all.size)) { entry ->
@@ -316,7 +328,7 @@ class DeviceBondStore {
                     // Kind 1 sets the chunk's flag, kinds above 1 are passed on as the value, and
                     // kind 0 yields false and null.
                     require(kind in 0..0xff && part.getLong("size") in 1L until 1835009L)
-                    FirmwareManifest.Chunk(
+                    ProductMediaEntry(
                         part.getInt("id"),
                         part.getLong("size"),
                         part.getLong("crc"),
@@ -547,8 +559,8 @@ class DeviceBondStore {
             rejectBusy: Boolean,
             poll: Boolean,
             pollInterval: Long,
-            isDone: (TransferStatus) -> Any?,
-        ): TransferStatus {
+            isDone: (CocStatus) -> Any?,
+        ): CocStatus {
             // The clock is read as milliseconds, since its values are mixed with timeouts passed
             // to withTimeoutOrNull.
             val timeSource = store.clock as () -> Any?
@@ -700,9 +712,9 @@ class DeviceBondStore {
             progress: ProgressBox,
             onProgress: (Double) -> Any?,
             stallTimeout: Long,
-            isDone: (TransferStatus) -> Any?,
+            isDone: (CocStatus) -> Any?,
             flags: Int,
-        ): TransferStatus = awaitTransferStatus(
+        ): CocStatus = awaitTransferStatus(
             store,
             kind,
             onCompacting,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.UUID;
 import java.util.regex.Pattern;
 

@@ -1,0 +1,5 @@
+// Device names that stand for classes still waiting in src/pending; they join DeviceNames.kt when
+// those classes compile.
+package unnamed
+
+typealias BleScanPermissionStore = BindingStore

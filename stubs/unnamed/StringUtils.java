@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Objects;
+
+/** Stand-in for Kotlin's string equality under the names the legacy stores' checks give it. */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    /** True when a UUID's canonical spelling is the text it was parsed from. */
+    public static boolean isValidUuid(String canonical, String text) {
+        return Objects.equals(canonical, text);
+    }
+
+    public static Boolean normalizeId(String canonical, String text) {
+        return Objects.equals(canonical, text);
+    }
+}
