@@ -40,4 +40,9 @@ public final class ArrayUtils {
     public static void checkRange(int start, int end, int size) {
         Preconditions.checkPositionIndexes(start, end, size);
     }
+
+    /** Compose UI's TextUnit pack under the name its caller gives it: the unit type in the high bits (0x1_0000_0000 sp), the value's float bits low. */
+    public static long packSp(float value, long unitType) {
+        return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
+    }
 }

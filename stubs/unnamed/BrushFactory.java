@@ -6,10 +6,49 @@ import java.util.List;
 
 /**
  * Stand-in for Compose UI's Brush companion: gradient brushes from colours or from (stop, colour)
- * pairs (ColorStop), with the Kotlin default-argument masks its callers pass.
+ * pairs (ColorStop), with the Kotlin default-argument masks its callers pass. The image callers
+ * give Compose UI's ContentScale this name too: an instance scales a source size into a
+ * destination (FIT inside it keeping the aspect ratio, CROP filling it, FILL_BOUNDS stretching,
+ * INSIDE fitting without enlarging, NONE keeping the size).
  */
 public final class BrushFactory {
-    private BrushFactory() {
+    public static final BrushFactory FIT = new BrushFactory(0);
+    public static final BrushFactory CROP = new BrushFactory(1);
+    public static final BrushFactory FILL_BOUNDS = new BrushFactory(2);
+    public static final BrushFactory INSIDE = new BrushFactory(3);
+    public static final BrushFactory NONE = new BrushFactory(4);
+
+    public final int scaleKind;
+
+    private BrushFactory(int scaleKind) {
+        this.scaleKind = scaleKind;
+    }
+
+    /** The x and y scale factors, packed as float bits, for a source of srcWidth x srcHeight shown in dstWidth x dstHeight. */
+    public long computeScaleFactor(float srcWidth, float srcHeight, float dstWidth, float dstHeight) {
+        float sx = dstWidth / srcWidth;
+        float sy = dstHeight / srcHeight;
+        float x;
+        float y;
+        switch (scaleKind) {
+            case 1:
+                x = y = Math.max(sx, sy);
+                break;
+            case 2:
+                x = sx;
+                y = sy;
+                break;
+            case 3:
+                x = y = Math.min(1f, Math.min(sx, sy));
+                break;
+            case 4:
+                x = y = 1f;
+                break;
+            default:
+                x = y = Math.min(sx, sy);
+                break;
+        }
+        return offset(x, y);
     }
 
     static long offset(float x, float y) {

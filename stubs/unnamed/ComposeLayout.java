@@ -21,4 +21,9 @@ public final class ComposeLayout {
     public static int requireRadix(int radix) {
         return checkRadix(radix);
     }
+
+    /** clickable(interactionSource, enabled, role, onClick); mask bit 2 leaves enabled at its default, true. The press is shown by the caller's own press state. */
+    public static ModifierChain clickable(ModifierChain m, Object interactionSource, boolean enabled, Object role, kotlin.jvm.functions.Function0 onClick, int mask) {
+        return Modifiers.clickable(m, (mask & 4) != 0 || enabled, null, role, onClick);
+    }
 }

@@ -66,4 +66,18 @@ public final class ComposeUtils {
     public static String concat(String text, Object value) {
         return text + value;
     }
+
+    /** The object at group.name of a design document (a key holding "group.name" whole is taken first). */
+    public static org.json.JSONObject resolveObject(DocumentSource loader, String document, String group, String name) {
+        org.json.JSONObject root = loader.tokens(document);
+        org.json.JSONObject whole = root.optJSONObject(group + "." + name);
+        if (whole != null) {
+            return whole;
+        }
+        try {
+            return root.getJSONObject(group).getJSONObject(name);
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException("Missing token " + group + "." + name + " in " + document, e);
+        }
+    }
 }

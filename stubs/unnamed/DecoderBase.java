@@ -50,4 +50,25 @@ public final class DecoderBase {
     public static int lastElement(int start, int end, int step) {
         return kotlin.internal.ProgressionUtilKt.getProgressionLastElement(start, end, step);
     }
+
+    /** A press state remembered in the composition (see PressElement). */
+    public static PressState rememberState(Composer composer) {
+        return InteractionUi.rememberPress(composer);
+    }
+
+    /** The press modifier (InteractionUi.pressEffect) under the name its caller gives it. */
+    public static ModifierChain withPressFeedback(ModifierChain m, PressState state, boolean enabled, Composer composer, int changed, int mask) {
+        return InteractionUi.pressEffect(m, state, enabled, composer, changed, mask);
+    }
+
+    /** Content that is not enabled is drawn at the disabled alpha, 0.38. */
+    public static ModifierChain alphaForEnabled(ModifierChain m, boolean enabled, Composer composer) {
+        if (enabled) {
+            return m;
+        }
+        return m.then(new GraphicsLayerElement(target -> {
+            ((AlphaTarget) target).setAlpha(0.38F);
+            return kotlin.Unit.INSTANCE;
+        }));
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Kotlin's data-class hash step under one of its renamed names: (acc + hash) * factor. */
+/** Stand-in for Kotlin's data-class hash step under one of its renamed names: (acc + hash) * factor; and a string template. */
 public final class HashCombinerInt {
     private HashCombinerInt() {
     }
@@ -11,5 +11,10 @@ public final class HashCombinerInt {
 
     public static int combineHash(int accumulator, int factor, Object value) {
         return combine(accumulator, factor, value);
+    }
+
+    /** The compiler's string template prefix + value + suffix. */
+    public static String surround(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
     }
 }

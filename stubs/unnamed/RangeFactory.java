@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Kotlin's range helpers (until, coerceIn) under the merged class name their callers use. */
+/** Stand-in for Kotlin's range helpers (until, coerceIn) and the design tokens' colour parser under the merged class name their callers use. */
 public final class RangeFactory {
     private RangeFactory() {
     }
@@ -12,5 +12,14 @@ public final class RangeFactory {
 
     public static double coerceIn(double value, double min, double max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    /** Kotlin's until, as an IntRange. */
+    public static kotlin.ranges.IntRange rangeOf(int start, int end) {
+        return kotlin.ranges.RangesKt.until(start, end);
+    }
+
+    public static long parseColor(String hex) {
+        return JsonTokens.parseColor(hex);
     }
 }

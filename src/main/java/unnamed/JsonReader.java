@@ -98,4 +98,9 @@ public final class JsonReader {
     public static void logError(String tag, String message, Throwable error) {
         android.util.Log.e(tag, message, error);
     }
+
+    /** LaunchedEffect(key1, key2, key3, block). */
+    public static void launchedEffect(Object key1, Object key2, Object key3, kotlin.jvm.functions.Function2 block, Composer composer) {
+        Effects.launchedEffect(new Object[] {key1, key2, key3}, block, composer);
+    }
 }

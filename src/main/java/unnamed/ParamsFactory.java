@@ -108,4 +108,9 @@ public final class ParamsFactory {
     public static boolean allowsSameVersion(ProductLegacyFirmwareIntent intent) {
         return intent.source == intent.target;
     }
+
+    /** spring(dampingRatio, stiffness, visibilityThreshold); mask bit 2 leaves the threshold at its default. */
+    public static Dispatcher spring(float dampingRatio, float stiffness, Object visibilityThreshold, Composer composer, int changed, int mask) {
+        return new Dispatcher(dampingRatio, stiffness, (mask & 4) != 0 ? null : visibilityThreshold);
+    }
 }

@@ -28,6 +28,10 @@ public final class BoxLayout {
         Composer.compositionLocalProvider(values, content, composer, changed);
     }
 
+    public static void provideValues(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
+        provideLocals(values, content, composer, changed);
+    }
+
     /** Canvas(image): a canvas that draws into the image's bitmap. */
     public static CanvasDrawWriter a(ImageResource image) {
         CanvasDrawWriter writer = new CanvasDrawWriter();

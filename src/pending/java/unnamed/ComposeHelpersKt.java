@@ -2690,4 +2690,28 @@ public abstract class ComposeHelpersKt {
     public static List listOfVarargs(Object... elements) {
         return elements.length > 0 ? Arrays.asList(elements) : Collections.emptyList();
     }
+
+    // rememberComposableLambda under the names the callers use.
+    public static ComposableLambda2 lambda(int key, Object block, Composer composer) {
+        return ComposableLambda2.remember(key, true, block, composer);
+    }
+
+    public static ComposableLambda2 composableLambda(int key, Object block, Composer composer) {
+        return ComposableLambda2.remember(key, true, block, composer);
+    }
+
+    /**
+     * The app's text: the theme's text style at fontSize times textScale, weight, colour and line
+     * height (the font of language, or the theme's), aligned by textAlign, on at most maxLines.
+     */
+    public static void basicText(String text, ModifierChain modifier, float fontSize, int weight, long color, float lineHeight,
+            int textAlign, LanguageTag language, boolean alternateCase, boolean emphasis, int maxLines, float textScale,
+            String variant, Composer composer, int changed, int changed1) {
+        NativeProductEnvironment env = (NativeProductEnvironment) composer.consume(TextStyles.ThemeLocal);
+        float density = ((Density) composer.consume(Locals.localDensity)).density();
+        ImageSource style = TextStyles.textStyle(env, fontSize * textScale, weight, color, lineHeight, language, density);
+        ImageSource aligned = new ImageSource(style.color, style.fontSize, style.fontWeight, style.fontFamily, style.letterSpacing,
+                textAlign, style.lineHeight, style.platformStyle, style.lineHeightStyle, 0);
+        Texts.basicText(composer, text, modifier, aligned, maxLines, true);
+    }
 }

@@ -2639,3 +2639,12 @@ fun findModifierOwner(node: NodeHolder): LayoutAwareNode? {
 fun UiModifier.wrapWithNoOp(): UiModifier {
     return this.then(NoOpModifier())
 }
+
+// Modifier helpers under the names the screens' Java callers use.
+fun materialize(composer: Composer, modifier: ModifierChain): ModifierChain =
+    ModifierMaterializer.materialize(composer, modifier)
+
+fun clipTo(modifier: ModifierChain, shape: Alignment2): ModifierChain = DrawingModifiers.clip(modifier, shape)
+
+fun composedWith(modifier: ModifierChain, factory: ComposableFunction): ModifierChain =
+    modifier.then(ComposedModifier(factory))

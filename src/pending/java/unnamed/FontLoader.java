@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * key, that key is taken. Colours are "#RRGGBB". English text uses fonts/en.ttf, the Chinese,
  * Japanese and Korean languages fonts/cjk.ttf. The members are named as their callers name them.
  */
-public final class FontLoader {
+public final class FontLoader implements DocumentSource {
     public final AssetManager assets;
     /** Decoded images by "name@size"; the help screens prune it to the images they show. */
     public final LruCache helpBitmapCache = new LruCache(32);
@@ -46,6 +46,7 @@ public final class FontLoader {
     }
 
     /** The document product/name.json; a missing or malformed one throws IllegalStateException. */
+    @Override
     public JSONObject tokens(String name) {
         synchronized (documents) {
             JSONObject document = documents.get(name);

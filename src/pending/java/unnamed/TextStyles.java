@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.collections.IntIterator;
 
 import kotlin.jvm.functions.Function2;
@@ -34,7 +36,7 @@ public abstract class TextStyles {
         ContentStaticLocal = new StaticCompositionLocal(contentStaticFactory);
     }
 
-    public static final void ProvideNativeTheme(FontLoader loader, LanguageTag language, boolean isDark, ComposableInvoker content, Composer composer, int changedFlags) {
+    public static final void ProvideNativeTheme(FontLoader loader, LanguageTag language, boolean isDark, Function2 content, Composer composer, int changedFlags) {
         composer.startRestartGroup(-1947031687);
         int changed = (composer.changedInstance(loader) ? 4 : 2) | changedFlags
                 | (composer.changedInt(language.ordinal()) ? 32 : 16) | (composer.changedBoolean(isDark) ? 256 : 128);
@@ -86,7 +88,7 @@ public abstract class TextStyles {
     }
 
     public static final void StyledText(String source, ModifierChain modifier, String description, BrushFactory brushFactory, int size, ColorValue tint, TimeCombiner alignment, float brightness, ColorValue overlay, Composer composer, int changedFlags, int defaultFlags) {
-        FixedAlignment center = DisplayConstants.CENTER;
+        BiasPoint center = DisplayConstants.CENTER;
         composer.startRestartGroup(-1797987001);
         int changed;
         if ((changedFlags & 6) == 0) {
@@ -240,7 +242,7 @@ public abstract class TextStyles {
                 // Moves flag slots to image's parameter order: description from bits 7-9 to 4-6,
                 // alignment from bits 19-21 to 10-12, and brush from bits 10-12 to 13-15. Other
                 // slots are left at 0.
-                ParamsFactory.image(font, description, imageModifier, alignment, brushFactory, filter, composer,
+                ScreenKit.image(font, description, imageModifier, alignment, brushFactory, filter, composer,
                         (changed >> 3) & 0x70 | (changed >> 9) & 0x1c00 | (changed << 3) & 0xe000, 160);
 
                 composer.endGroup(false);
@@ -257,7 +259,7 @@ public abstract class TextStyles {
         }
     }
 
-    public static final void ActionButton(String label, ModifierChain modifier, boolean primary, boolean enabled, boolean dimWhenDisabled, float height, float fontSize, int weight, float lineHeight, boolean emphasis, String role, ColorValue fillOverride, ColorValue borderOverride, ColorValue foregroundOverride, boolean highlightText, float contentHeight, SupplierOe onClick, Composer composer, int changedFlags, int changedFlags1, int defaultFlags) {
+    public static final void ActionButton(String label, ModifierChain modifier, boolean primary, boolean enabled, boolean dimWhenDisabled, float height, float fontSize, int weight, float lineHeight, boolean emphasis, String role, ColorValue fillOverride, ColorValue borderOverride, ColorValue foregroundOverride, boolean highlightText, float contentHeight, Function0 onClick, Composer composer, int changedFlags, int changedFlags1, int defaultFlags) {
         try {
             composer.startRestartGroup(-2077341630);
             int changed;
@@ -420,14 +422,14 @@ public abstract class TextStyles {
                 boolean isEnglish = (Boolean) composer.consume(ThemeStaticLocal);
                 ShapeSpec shape = new ShapeSpec(null);
 
-                ToggleState finalClickState = DecoderBase.rememberState(composer);
+                PressState finalClickState = DecoderBase.rememberState(composer);
                 Object finalInteractionTracker = composer.rememberedValue();
                 EmptyMarker empty = ComposerConstants.EMPTY;
                 EventEmitter emitter = (EventEmitter) (finalInteractionTracker == empty
-                        ? ComposeUtils.createInteraction(composer) : finalInteractionTracker);
+                        ? ScreenKit.createInteraction(composer) : finalInteractionTracker);
                 // Counts as pressed only while enabled. Pressing a disabled button picks no
                 // pressed colors or label scale.
-                boolean isPressed = finalClickState.getEnabled() && enabled;
+                boolean isPressed = finalClickState.isPressed() && enabled;
 
                 FontLoader assets = env.loader;
                 boolean reduceMotion = env.reduceMotion;
@@ -469,21 +471,21 @@ public abstract class TextStyles {
                 AnimatedFloat fillColor = AnimationHelper.animateColor(
                         colorFor(lookEnabled, fillOverride, borderOverride, isPressed, highlightText, foregroundOverride, roles, roleDef, "fill"),
                         new PainterCacheKey(colorDuration, easing), "action-fill", composer);
-                ValueBinding.bind(new Object[]{fillColor}, composer, 0);
+                VisualStyles.keepAlive(new Object[]{fillColor}, composer, 0);
                 composer.endGroup(false);
 
                 composer.startReplaceableGroup(834571788);
                 AnimatedFloat borderColor = AnimationHelper.animateColor(
                         colorFor(lookEnabled, fillOverride, borderOverride, isPressed, highlightText, foregroundOverride, roles, roleDef, "border"),
                         new PainterCacheKey(colorDuration, easing), "action-border", composer);
-                ValueBinding.bind(new Object[]{borderColor}, composer, 0);
+                VisualStyles.keepAlive(new Object[]{borderColor}, composer, 0);
                 composer.endGroup(false);
 
                 composer.startReplaceableGroup(834577228);
                 AnimatedFloat textColor = AnimationHelper.animateColor(
                         colorFor(lookEnabled, fillOverride, borderOverride, isPressed, highlightText, foregroundOverride, roles, roleDef, "foreground"),
                         new PainterCacheKey(colorDuration, easing), "action-text", composer);
-                ValueBinding.bind(new Object[]{textColor}, composer, 0);
+                VisualStyles.keepAlive(new Object[]{textColor}, composer, 0);
                 composer.endGroup(false);
 
                 // Converts damping into a ratio for unit mass, damping / (2 * sqrt(stiffness)).
@@ -496,9 +498,9 @@ public abstract class TextStyles {
                 composer.startReplaceableGroup(834586156);
                 // Follows the raw press state, not isPressed, so a disabled button still shrinks
                 // when touched.
-                float targetScale = finalClickState.getEnabled() ? JsonReader.optFloat(pressEffects, "scale") : 1.0F;
+                float targetScale = finalClickState.isPressed() ? JsonReader.optFloat(pressEffects, "scale") : 1.0F;
                 AnimatedFloat outerScale = AnimatedFloatFactory.animate(targetScale, springSpec, "action-outer", composer, 3072);
-                ValueBinding.bind(new Object[]{outerScale}, composer, 0);
+                VisualStyles.keepAlive(new Object[]{outerScale}, composer, 0);
                 composer.endGroup(false);
 
                 composer.startReplaceableGroup(834592044);
@@ -507,13 +509,13 @@ public abstract class TextStyles {
                 // ratio of about 1.021, and the product on screen is 0.98.
                 float labelScaleRatio = isPressed ? JsonReader.optFloat(pressEffects, "labelScale") / JsonReader.optFloat(pressEffects, "scale") : 1.0F;
                 AnimatedFloat labelScale = AnimatedFloatFactory.animate(labelScaleRatio, springSpec, "action-label", composer, 3072);
-                ValueBinding.bind(new Object[]{labelScale}, composer, 0);
+                VisualStyles.keepAlive(new Object[]{labelScale}, composer, 0);
                 composer.endGroup(false);
 
                 composer.startReplaceableGroup(834598252);
                 float highlightAlpha = isPressed ? JsonReader.optFloat(pressEffects, "highlightAlpha") : 0.0F;
                 AnimatedFloat highlight = AnimatedFloatFactory.animate(highlightAlpha, new PainterCacheKey(colorDuration, easing), "action-light", composer, 3072);
-                ValueBinding.bind(new Object[]{highlight}, composer, 0);
+                VisualStyles.keepAlive(new Object[]{highlight}, composer, 0);
                 composer.endGroup(false);
 
                 composer.startReplaceableGroup(834608396);
@@ -521,7 +523,7 @@ public abstract class TextStyles {
                 // reduced.
                 float foregroundBrightness = isPressed && highlightText && !reduceMotion ? assets.number("surface-continuity", "textPress.highlightBrightness") : 0.0F;
                 AnimatedFloat textForegroundBrightness = AnimatedFloatFactory.animate(foregroundBrightness, springSpec, "action-foreground-light", composer, 3072);
-                ValueBinding.bind(new Object[]{textForegroundBrightness}, composer, 0);
+                VisualStyles.keepAlive(new Object[]{textForegroundBrightness}, composer, 0);
                 composer.endGroup(false);
 
                 ModifierChain chain = DecoderBase.withPressFeedback(
@@ -539,12 +541,12 @@ public abstract class TextStyles {
                     existingOnClick = new PressHandler(isEnglish, onClick, 12);
                     composer.updateRememberedValue(existingOnClick);
                 }
-                chain = ComposeLayout.clickable(chain, emitter, enabled, config, (SupplierOe) existingOnClick, 8);
+                chain = ComposeLayout.clickable(chain, emitter, enabled, config, (Function0) existingOnClick, 8);
 
                 boolean scaleChanged = composer.changedInstance(env) | composer.changed(outerScale);
                 Object onGloballyPositioned = composer.rememberedValue();
                 if (scaleChanged || onGloballyPositioned == empty) {
-                    onGloballyPositioned = new GraphicsUpdateAction(env, outerScale, 10);
+                    onGloballyPositioned = new LabelScaleAction(env, true, outerScale, 10);
                     composer.updateRememberedValue(onGloballyPositioned);
                 }
                 chain = DeviceDialogComposablesKt.clipTo(AppUiUtils.layer(chain, (Function1) onGloballyPositioned), shape);
@@ -557,7 +559,7 @@ public abstract class TextStyles {
                 } else {
                     fill = ((ColorValue) fillColor.getValue()).value;
                 }
-                chain = AppUiUtils.border(BoxLayout.background(chain, fill, Shapes.PLAIN), assets.number("base-tokens", "borders.default"),
+                chain = DrawingModifiers.border(BoxLayout.background(chain, fill, Shapes.PLAIN), assets.number("base-tokens", "borders.default"),
                         !enabled ? colorFor(lookEnabled, fillOverride, borderOverride, isPressed, highlightText, foregroundOverride, roles, roleDef, "border")
                                 : ((ColorValue) borderColor.getValue()).value,
                         shape);
@@ -929,7 +931,7 @@ public abstract class TextStyles {
         }
     }
 
-    public static ModifierChain withAction(ModifierChain chainModifier, boolean isEnabled, SupplierOe builder) {
+    public static ModifierChain withAction(ModifierChain chainModifier, boolean isEnabled, Function0 builder) {
         return DeviceDialogComposablesKt.composedWith(chainModifier, new ActionButtonsLambda(isEnabled, builder, 4));
     }
 
@@ -1008,5 +1010,83 @@ public abstract class TextStyles {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // The unchecked cast is erased, so the original throwable is rethrown as is.
         throw (T) thrown;
+    }
+
+    // The locals and composables under the names the callers use.
+    public static final LogTag LocalEnvironment = ThemeLocal;
+    public static final LogTag TypographyLocal = ContentLocal;
+    public static final LogTag localInset = ContentLocal;
+    public static final StaticCompositionLocal LocalBusy = ThemeStaticLocal;
+    public static final LogTag theme = ThemeLocal;
+    public static final StaticCompositionLocal staticMode = ThemeStaticLocal;
+    public static final LogTag bottomInset = ContentLocal;
+    public static final StaticCompositionLocal active = ContentStaticLocal;
+
+    public static void AssetImage(String source, ModifierChain modifier, String description, BrushFactory contentScale, int size, ColorValue tint, TimeCombiner alignment, float brightness, ColorValue overlay, Composer composer, int changedFlags, int defaultFlags) {
+        StyledText(source, modifier, description, contentScale, size, tint, alignment, brightness, overlay, composer, changedFlags, defaultFlags);
+    }
+
+    public static void JsonText(String text, ModifierChain modifier, float fontSize, int weight, long color, int textAlign, float lineHeight, boolean verbatim, boolean alternateCase, LanguageTag language, boolean emphasis, int maxLines, float textScale, String variant, Composer composer, int changedFlags, int changedFlags1, int defaultFlags) {
+        StyledSection(text, modifier, fontSize, weight, color, textAlign, lineHeight, verbatim, alternateCase, language, emphasis, maxLines, textScale, variant, composer, changedFlags, changedFlags1, defaultFlags);
+    }
+
+    public static void StyledText(String text, ModifierChain modifier, float fontSize, int weight, long color, int textAlign, float lineHeight, boolean verbatim, boolean alternateCase, LanguageTag language, boolean emphasis, int maxLines, float textScale, String variant, Composer composer, int changedFlags, int changedFlags1, int defaultFlags) {
+        StyledSection(text, modifier, fontSize, weight, color, textAlign, lineHeight, verbatim, alternateCase, language, emphasis, maxLines, textScale, variant, composer, changedFlags, changedFlags1, defaultFlags);
+    }
+
+    public static void text(String text, ModifierChain modifier, float fontSize, int weight, long color, int textAlign, float lineHeight, boolean verbatim, boolean alternateCase, LanguageTag language, boolean emphasis, int maxLines, float textScale, String variant, Composer composer, int changedFlags, int changedFlags1, int defaultFlags) {
+        StyledSection(text, modifier, fontSize, weight, color, textAlign, lineHeight, verbatim, alternateCase, language, emphasis, maxLines, textScale, variant, composer, changedFlags, changedFlags1, defaultFlags);
+    }
+
+    public static void styledText(String text, ModifierChain modifier, float fontSize, int weight, long color, int textAlign, float lineHeight, boolean verbatim, boolean alternateCase, LanguageTag language, boolean emphasis, int maxLines, float textScale, String variant, Composer composer, int changedFlags, int changedFlags1, int defaultFlags) {
+        StyledSection(text, modifier, fontSize, weight, color, textAlign, lineHeight, verbatim, alternateCase, language, emphasis, maxLines, textScale, variant, composer, changedFlags, changedFlags1, defaultFlags);
+    }
+
+    public static void drawTitle(String text, ModifierChain modifier, float fontSize, int weight, long color, int textAlign, float lineHeight, boolean verbatim, boolean alternateCase, LanguageTag language, boolean emphasis, int maxLines, float textScale, String variant, Composer composer, int changedFlags, int changedFlags1, int defaultFlags) {
+        StyledSection(text, modifier, fontSize, weight, color, textAlign, lineHeight, verbatim, alternateCase, language, emphasis, maxLines, textScale, variant, composer, changedFlags, changedFlags1, defaultFlags);
+    }
+
+    public static void image(String source, ModifierChain modifier, String description, BrushFactory contentScale, int size, ColorValue tint, TimeCombiner alignment, float brightness, ColorValue overlay, Composer composer, int changedFlags, int defaultFlags) {
+        StyledText(source, modifier, description, contentScale, size, tint, alignment, brightness, overlay, composer, changedFlags, defaultFlags);
+    }
+
+    public static void assetImage(String source, ModifierChain modifier, String description, BrushFactory contentScale, int size, ColorValue tint, TimeCombiner alignment, float brightness, ColorValue overlay, Composer composer, int changedFlags, int defaultFlags) {
+        StyledText(source, modifier, description, contentScale, size, tint, alignment, brightness, overlay, composer, changedFlags, defaultFlags);
+    }
+
+    public static void TypographyLocal(String source, ModifierChain modifier, String description, BrushFactory contentScale, int size, ColorValue tint, TimeCombiner alignment, float brightness, ColorValue overlay, Composer composer, int changedFlags, int defaultFlags) {
+        StyledText(source, modifier, description, contentScale, size, tint, alignment, brightness, overlay, composer, changedFlags, defaultFlags);
+    }
+
+    public static void button(String label, ModifierChain modifier, boolean primary, boolean enabled, boolean dimWhenDisabled, float height, float fontSize, int weight, float lineHeight, boolean emphasis, String role, ColorValue fillOverride, ColorValue borderOverride, ColorValue foregroundOverride, boolean highlightText, float contentHeight, Function0 onClick, Composer composer, int changedFlags, int changedFlags1, int defaultFlags) {
+        ActionButton(label, modifier, primary, enabled, dimWhenDisabled, height, fontSize, weight, lineHeight, emphasis, role, fillOverride, borderOverride, foregroundOverride, highlightText, contentHeight, onClick, composer, changedFlags, changedFlags1, defaultFlags);
+    }
+
+    public static void actionButton(String label, ModifierChain modifier, boolean primary, boolean enabled, boolean dimWhenDisabled, float height, float fontSize, int weight, float lineHeight, boolean emphasis, String role, ColorValue fillOverride, ColorValue borderOverride, ColorValue foregroundOverride, boolean highlightText, float contentHeight, Function0 onClick, Composer composer, int changedFlags, int changedFlags1, int defaultFlags) {
+        ActionButton(label, modifier, primary, enabled, dimWhenDisabled, height, fontSize, weight, lineHeight, emphasis, role, fillOverride, borderOverride, foregroundOverride, highlightText, contentHeight, onClick, composer, changedFlags, changedFlags1, defaultFlags);
+    }
+
+    public static void tokenButton(String label, ModifierChain modifier, boolean primary, boolean enabled, boolean dimWhenDisabled, float height, float fontSize, int weight, float lineHeight, boolean emphasis, String role, ColorValue fillOverride, ColorValue borderOverride, ColorValue foregroundOverride, boolean highlightText, float contentHeight, Function0 onClick, Composer composer, int changedFlags, int changedFlags1, int defaultFlags) {
+        ActionButton(label, modifier, primary, enabled, dimWhenDisabled, height, fontSize, weight, lineHeight, emphasis, role, fillOverride, borderOverride, foregroundOverride, highlightText, contentHeight, onClick, composer, changedFlags, changedFlags1, defaultFlags);
+    }
+
+    public static void ActionLabel(String label, ModifierChain modifier, boolean primary, boolean enabled, boolean dimWhenDisabled, float height, float fontSize, int weight, float lineHeight, boolean emphasis, String role, ColorValue fillOverride, ColorValue borderOverride, ColorValue foregroundOverride, boolean highlightText, float contentHeight, Function0 onClick, Composer composer, int changedFlags, int changedFlags1, int defaultFlags) {
+        ActionButton(label, modifier, primary, enabled, dimWhenDisabled, height, fontSize, weight, lineHeight, emphasis, role, fillOverride, borderOverride, foregroundOverride, highlightText, contentHeight, onClick, composer, changedFlags, changedFlags1, defaultFlags);
+    }
+
+    public static void TextRow(String label, ModifierChain modifier, boolean primary, boolean enabled, boolean dimWhenDisabled, float height, float fontSize, int weight, float lineHeight, boolean emphasis, String role, ColorValue fillOverride, ColorValue borderOverride, ColorValue foregroundOverride, boolean highlightText, float contentHeight, Function0 onClick, Composer composer, int changedFlags, int changedFlags1, int defaultFlags) {
+        ActionButton(label, modifier, primary, enabled, dimWhenDisabled, height, fontSize, weight, lineHeight, emphasis, role, fillOverride, borderOverride, foregroundOverride, highlightText, contentHeight, onClick, composer, changedFlags, changedFlags1, defaultFlags);
+    }
+
+    public static void ThemeStaticLocal(String label, ModifierChain modifier, boolean primary, boolean enabled, boolean dimWhenDisabled, float height, float fontSize, int weight, float lineHeight, boolean emphasis, String role, ColorValue fillOverride, ColorValue borderOverride, ColorValue foregroundOverride, boolean highlightText, float contentHeight, Function0 onClick, Composer composer, int changedFlags, int changedFlags1, int defaultFlags) {
+        ActionButton(label, modifier, primary, enabled, dimWhenDisabled, height, fontSize, weight, lineHeight, emphasis, role, fillOverride, borderOverride, foregroundOverride, highlightText, contentHeight, onClick, composer, changedFlags, changedFlags1, defaultFlags);
+    }
+
+    public static ImageSource buildTextStyle(NativeProductEnvironment env, float fontSize, int weight, long color, float lineHeight, float density, int defaultFlags) {
+        return textStyleWithDefaults(env, fontSize, weight, color, lineHeight, density, defaultFlags);
+    }
+
+    public static ModifierChain tapTarget(ModifierChain chainModifier, boolean isEnabled, Function0 builder) {
+        return withAction(chainModifier, isEnabled, builder);
     }
 }

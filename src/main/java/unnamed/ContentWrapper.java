@@ -7,4 +7,8 @@ public final class ContentWrapper extends ContentHolder {
     public ContentWrapper(ef0 content) {
         super(content);
     }
+
+    public ContentWrapper(kotlin.jvm.functions.Function2 content, int kind) {
+        super(content, kind);
+    }
 }

@@ -1,0 +1,161 @@
+// New file: waits for PainterCacheKey to compile
+package unnamed
+
+import androidx.compose.runtime.MonotonicFrameClock
+import kotlin.coroutines.coroutineContext
+import kotlin.math.abs
+import kotlin.math.sqrt
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Stand-in for Compose animation's Animatable and its animate*AsState composables, under the
+ * names their callers use. The value is snapshot state, so what reads it recomposes or redraws as
+ * it moves. animateTo moves it to the target in the frames of the composition's frame clock: a
+ * tween (PainterCacheKey: duration and easing) or a spring (Dispatcher: damping ratio and
+ * stiffness, unit mass). A colour (ColorValue) moves in each of its four components.
+ */
+class AnimatedFloat(initial: Any, private val isColor: Boolean) : ValueState {
+    private val state = MutableState2(initial)
+
+    /** The value the animation is heading to. */
+    var targetValue: Any = initial
+        private set
+
+    override fun getValue(): Any? = state.getValue()
+
+    suspend fun snapTo(value: Any) {
+        targetValue = value
+        state.setValue(value)
+    }
+
+    suspend fun animateTo(target: Any, spec: Any?) {
+        targetValue = target
+        val from = components(getValue()!!)
+        val to = components(target)
+        val clock = coroutineContext[MonotonicFrameClock]
+        if (clock == null || from.contentEquals(to)) {
+            state.setValue(target)
+            return
+        }
+        val start = clock.withFrameNanos { it }
+        if (spec is PainterCacheKey) {
+            val durationNanos = spec.size * 1_000_000L
+            while (true) {
+                val elapsed = clock.withFrameNanos { it } - start
+                if (elapsed >= durationNanos) {
+                    break
+                }
+                val fraction = spec.shape.transform(elapsed.toFloat() / durationNanos)
+                state.setValue(valueOf(FloatArray(to.size) { from[it] + (to[it] - from[it]) * fraction }))
+            }
+        } else {
+            val spring = spec as? Dispatcher ?: Dispatcher(1.0f, 1500.0f, null)
+            val position = from.copyOf()
+            val velocity = FloatArray(to.size)
+            val threshold = (spring.visibilityThreshold as? Number)?.toFloat() ?: if (isColor) 0.002f else 0.01f
+            var last = start
+            while (true) {
+                val now = clock.withFrameNanos { it }
+                springStep(spring, position, velocity, to, (now - last) / 1e9f)
+                last = now
+                if (position.indices.all { abs(position[it] - to[it]) < threshold && abs(velocity[it]) < threshold * 10 }) {
+                    break
+                }
+                state.setValue(valueOf(position))
+            }
+        }
+        state.setValue(target)
+    }
+
+    private fun components(value: Any): FloatArray =
+        if (isColor) {
+            val color = (value as ColorValue).value
+            floatArrayOf(ColorValue.red(color), ColorValue.green(color), ColorValue.blue(color), ColorValue.alpha(color))
+        } else {
+            floatArrayOf((value as Number).toFloat())
+        }
+
+    private fun valueOf(components: FloatArray): Any =
+        if (isColor) {
+            ColorValue(
+                ColorValue.fromComponents(
+                    components[0].coerceIn(0f, 1f), components[1].coerceIn(0f, 1f),
+                    components[2].coerceIn(0f, 1f), components[3].coerceIn(0f, 1f),
+                ),
+            )
+        } else {
+            components[0]
+        }
+
+    companion object {
+        /** Integrates x'' = -k (x - target) - 2 zeta sqrt(k) x' over seconds, in small steps. */
+        private fun springStep(spring: Dispatcher, position: FloatArray, velocity: FloatArray, target: FloatArray, seconds: Float) {
+            val k = spring.stiffness
+            val c = 2f * spring.dampingRatio * sqrt(k)
+            val steps = maxOf(1, (seconds / 0.002f).toInt())
+            val dt = seconds / steps
+            repeat(steps) {
+                for (i in position.indices) {
+                    val acceleration = -k * (position[i] - target[i]) - c * velocity[i]
+                    velocity[i] += acceleration * dt
+                    position[i] += velocity[i] * dt
+                }
+            }
+        }
+
+        private fun remembered(composer: Composer, initial: Any, isColor: Boolean): AnimatedFloat {
+            var stored = composer.rememberedValue()
+            if (stored === Composer.EMPTY) {
+                stored = AnimatedFloat(initial, isColor)
+                composer.updateRememberedValue(stored)
+            }
+            return stored as AnimatedFloat
+        }
+
+        private fun launch(animation: AnimatedFloat, target: Any, spec: Any?, composer: Composer) {
+            val block: suspend CoroutineScope.() -> Unit = { animation.animateTo(target, spec) }
+            @Suppress("UNCHECKED_CAST")
+            Effects.launchedEffect(target, block as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, composer)
+        }
+
+        /** animateFloatAsState: a value that follows target through spec. */
+        @JvmStatic
+        fun animate(target: Float, spec: Any?, label: String?, composer: Composer, changed: Int): AnimatedFloat {
+            val animation = remembered(composer, target, false)
+            launch(animation, target, spec, composer)
+            return animation
+        }
+
+        /** animateColorAsState: a colour that follows target through spec. */
+        @JvmStatic
+        fun animateColor(target: Long, spec: Any?, label: String?, composer: Composer): AnimatedFloat {
+            val animation = remembered(composer, ColorValue(target), true)
+            launch(animation, ColorValue(target), spec, composer)
+            return animation
+        }
+    }
+}
+
+/** animateColorAsState under the name its caller gives it. */
+object AnimationHelper {
+    @JvmStatic
+    fun animateColor(target: Long, spec: Any?, label: String?, composer: Composer): AnimatedFloat =
+        AnimatedFloat.animateColor(target, spec, label, composer)
+}
+
+/** animateFloatAsState under the names its callers give it. */
+object AnimatedFloatFactory {
+    @JvmStatic
+    fun animate(target: Float, spec: Any?, label: String?, composer: Composer, changed: Int): AnimatedFloat =
+        AnimatedFloat.animate(target, spec, label, composer, changed)
+}
+
+object FloatAnimations {
+    @JvmStatic
+    fun animate(target: Float, spec: Any?, label: String?, composer: Composer, changed: Int): AnimatedFloat =
+        AnimatedFloat.animate(target, spec, label, composer, changed)
+
+    @JvmStatic
+    fun animateTo(target: Float, spec: Any?, label: String?, composer: Composer, changed: Int): AnimatedFloat =
+        AnimatedFloat.animate(target, spec, label, composer, changed)
+}

@@ -1,0 +1,15 @@
+// New file: waits for the screens' group to compile (its callers reach it under this name)
+package unnamed;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+
+/** Helpers the minifier merged under this name, as their callers use them. */
+public final class ComposeRunner {
+    private ComposeRunner() {
+    }
+
+    /** MutableSharedFlow(replay 0, extraBufferCapacity, onBufferOverflow). */
+    public static MutableFlow createFlow(int extraBufferCapacity, BufferOverflow onBufferOverflow) {
+        return new MutableFlow(0, extraBufferCapacity, onBufferOverflow);
+    }
+}
