@@ -86,4 +86,62 @@ public abstract class AppUiUtils {
     public static ModifierChain withClickHandler(ModifierChain m, kotlin.jvm.functions.Function1 block) {
         return drawBehind(m, block);
     }
+
+    /**
+     * The media player's CEA-608 SEI reader (merged here): finds the closed-caption user data
+     * (ITU-T T.35, country 0xB5, provider 0x31, "GA94", type 3) in SEI messages and hands its
+     * caption bytes to each track as one keyframe sample at the given time.
+     */
+    public static void consumeSeiMessages(long timeUs, BitReader2 data, TrackOutput[] tracks) {
+        while (data.bytesLeft() > 1) {
+            int payloadType = readSeiNumber(data);
+            int payloadSize = readSeiNumber(data);
+            int next = data.position + payloadSize;
+            if (payloadSize == -1 || payloadSize > data.bytesLeft()) {
+                data.setPosition(data.limit);
+            } else if (payloadType == 4 && payloadSize >= 8) {
+                int countryCode = data.readUnsignedByte();
+                int providerCode = data.readUnsignedShort();
+                int userIdentifier = providerCode == 49 ? data.readInt() : 0;
+                int userDataTypeCode = data.readUnsignedByte();
+                if (countryCode == 181 && (providerCode == 49 || providerCode == 47) && userDataTypeCode == 3
+                        && (providerCode != 49 || userIdentifier == 0x47413934)) {
+                    consumeSeiPayload(timeUs, data, tracks);
+                }
+            }
+            data.setPosition(next);
+        }
+    }
+
+    /** The caption bytes (cc_count triplets after the flags and a reserved byte) as one sample per track. */
+    public static void consumeSeiPayload(long timeUs, BitReader2 data, TrackOutput[] tracks) {
+        int flags = data.readUnsignedByte();
+        if ((flags & 0x40) == 0) {
+            return;
+        }
+        data.skipBytes(1);
+        int size = (flags & 0x1f) * 3;
+        int start = data.position;
+        for (TrackOutput track : tracks) {
+            data.setPosition(start);
+            track.appendBuffer(size, data);
+            if (timeUs != -9223372036854775807L) {
+                track.outputSample(timeUs, 1, size, 0, null);
+            }
+        }
+    }
+
+    private static int readSeiNumber(BitReader2 data) {
+        int value = 0;
+        int b;
+        do {
+            if (data.bytesLeft() == 0) {
+                return -1;
+            }
+            b = data.readUnsignedByte();
+            value += b;
+        } while (b == 255);
+        return value;
+    }
 }
+

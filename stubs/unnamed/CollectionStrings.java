@@ -56,4 +56,9 @@ public final class CollectionStrings {
         set.retainAll(others instanceof java.util.Collection ? (java.util.Collection) others : eo.b1(others));
         return set;
     }
+
+    /** contains, under the renamed name C0. */
+    public static boolean C0(Iterable items, Object element) {
+        return CollectionsKt.contains(items, element);
+    }
 }

@@ -15,4 +15,9 @@ public final class CollectionUtils {
         }
         return set;
     }
+
+    /** Kotlin's collectionSizeOrDefault(10). */
+    public static int sizeOrDefault(Iterable<?> items) {
+        return SharedHelpers.sizeOrDefault(items);
+    }
 }

@@ -23,4 +23,9 @@ public final class HashCombiner {
     public static void updateAndRecord(int keyHash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer same) {
         NodeUpdater.set(setter, composer, keyHash);
     }
+
+    /** Kotlin's data-class hash step for a boolean, under another name: (acc + hash) * factor. */
+    public static int hashBoolean(int accumulator, int factor, boolean value) {
+        return combine(accumulator, factor, value);
+    }
 }

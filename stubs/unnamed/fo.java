@@ -1,6 +1,8 @@
 package unnamed;
 
+import java.util.Arrays;
 import java.util.Collection;
+import java.util.List;
 import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.CoroutineContext;
@@ -9,7 +11,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Stand-in for Kotlin's collection and scope helpers under the renamed name fo: A is
- * collectionSizeOrDefault(10), f is CoroutineScope(context), y is CoroutineScope.cancel.
+ * collectionSizeOrDefault(10), f is CoroutineScope(context), y is CoroutineScope.cancel, Z is
+ * listOf(vararg).
  */
 public final class fo {
     private fo() {
@@ -25,5 +28,9 @@ public final class fo {
 
     public static void y(CoroutineScope scope, CancellationException cause) {
         CoroutineScopeKt.cancel(scope, cause);
+    }
+
+    public static List Z(Object[] elements) {
+        return Arrays.asList(elements);
     }
 }

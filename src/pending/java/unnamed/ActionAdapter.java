@@ -54,7 +54,7 @@ public final class ActionAdapter implements IndexResolver, Consumer2, TrackCreat
          return;
       }
       case 11: {
-         AudioPolicy policy = (AudioPolicy)target;
+         SpanSource policy = (SpanSource)target;
          ((Builder)o).append(policy.source.span);
          return;
       }
@@ -77,7 +77,7 @@ public final class ActionAdapter implements IndexResolver, Consumer2, TrackCreat
    }
 
    @Override
-   public ImmutableArrayList2 createTrack(int rendererIndex, TrackGroup group, int[] supports) {
+   public RegularImmutableList createTrack(int rendererIndex, TrackGroup group, int[] supports) {
       TrackSelectionParameters parameters = (TrackSelectionParameters)this.target;
       ListBuilder builder = ConfigDefaults.builder();
 
@@ -94,7 +94,7 @@ public final class ActionAdapter implements IndexResolver, Consumer2, TrackCreat
       Object target = this.target;
       switch(classId) {
       case 16:
-         AppUiUtils.consumeSeiMessages(timeUs, data, ((TrackHolder)target).tracks);
+         AppUiUtils.consumeSeiMessages(timeUs, data, ((UserDataReader)target).tracks);
          return;
       case 21:
          AppUiUtils.consumeSeiMessages(timeUs, data, ((UserDataReader)target).tracks);
@@ -122,8 +122,8 @@ public final class ActionAdapter implements IndexResolver, Consumer2, TrackCreat
       Function2 listener = (Function2)this.target;
       // Builds a new list and swaps it in under the lock, so code iterating the old list is not
       // affected by the removal.
-      synchronized(ListenerRegistry.lock) {
-         Iterable listeners = ListenerRegistry.listeners;
+      synchronized(SnapshotObservers.lock) {
+         Iterable listeners = SnapshotObservers.listeners;
          listeners.getClass();
          ArrayList remaining = new ArrayList<>(ComposeHelpersKt.sizeOrDefault(listeners));
          boolean removed = false;
@@ -141,7 +141,7 @@ public final class ActionAdapter implements IndexResolver, Consumer2, TrackCreat
             }
          }
 
-         ListenerRegistry.listeners = remaining;
+         SnapshotObservers.listeners = remaining;
       }
    }
 

@@ -1776,6 +1776,11 @@ public abstract class ComposeHelpersKt {
         return z60.i;
     }
 
+    /** listOf under the other name its callers use. */
+    public static List listOfVarargs(Object... os) {
+        return listOf(os);
+    }
+
     public static ArrayList mutableListOf(Object... os) {
         if (os.length == 0) {
             return new ArrayList<>();

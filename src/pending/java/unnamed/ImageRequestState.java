@@ -25,7 +25,7 @@ public final class ImageRequestState {
     public final DoubleSink panX;
     public final DoubleSink panY;
 
-    public ImageRequestState(VideoScrubber videoScrubber, un unVar) {
+    public ImageRequestState(VideoScrubber videoScrubber, CoroutineScope unVar) {
         this.source = videoScrubber;
         this.scope = unVar;
         this.bitmapState = CharClass.X(null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Callback that re-invokes settingsPanel with the arguments captured at construction.
  */
-public final class MediaFrameComposer implements TwoArgCallback {
+public final class MediaFrameComposer implements Function2 {
 
   public final ProductDeviceSettings settings;
   public final boolean showLabels;

@@ -10,7 +10,7 @@ public final class PainterCacheKey implements PainterFactory {
     }
 
     @Override
-    public final Painter create(AnimationSpec phase) {
+    public final AnimationComponent create(AnimationSpec phase) {
         // Each call builds a new painter; phase is ignored.
         return new CachedPainter(this.size, this.shape);
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.UUID;
 
 public final class ProductAvatarPickRequest {
     public final UUID requestId;
-    public final MediaUriLauncher receiveMode;
+    public final Function1 receiveMode;
 
-    public ProductAvatarPickRequest(UUID request, MediaUriLauncher receive) {
+    public ProductAvatarPickRequest(UUID request, Function1 receive) {
         // A null request id throws immediately. receiveMode is not checked, but hashCode throws if
         // it is null.
         request.getClass();

@@ -17,7 +17,7 @@ public final class ProductMediaUploadProgress {
     }
 
     // Bits of mask select which values are taken from the given progress instead of the arguments.
-    public static ProductMediaUploadProgress copy(ProductMediaUploadProgress progress, double fraction, boolean preparing, boolean compacting, UploadResult outcome, int mask) {
+    public static ProductMediaUploadProgress copy(ProductMediaUploadProgress progress, double fraction, boolean preparing, boolean compacting, UploadOutcome outcome, int mask) {
         // A set bit keeps that field from progress. For example, mask 9 keeps fraction and outcome
         // and takes preparing and compacting from the arguments.
         double newFraction = (mask & 1) != 0 ? progress.fraction : fraction;

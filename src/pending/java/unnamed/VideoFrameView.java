@@ -27,8 +27,8 @@ public final class VideoFrameView extends FrameLayout
     public int frameVersion;
     
     public VideoFrameView(final Context context, final boolean useSoftwareRender, final IndexedTask controller) {
-        context.getClass();
         super(context);
+        context.getClass();
         this.useSoftwareRender = useSoftwareRender;
         this.controller = controller;
         this.textureView = new TextureView(context);

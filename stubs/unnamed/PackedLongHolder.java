@@ -1,0 +1,29 @@
+package unnamed;
+
+/** Stand-in for Compose's IntSize boxed: the packed width (high 32 bits) and height; a compares two packed sizes. */
+public final class PackedLongHolder {
+    public final long value;
+
+    public PackedLongHolder(long value) {
+        this.value = value;
+    }
+
+    public static boolean a(long size, long other) {
+        return size == other;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof PackedLongHolder && ((PackedLongHolder) other).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(value);
+    }
+
+    @Override
+    public String toString() {
+        return (int) (value >> 32) + " x " + (int) value;
+    }
+}
