@@ -62,4 +62,17 @@ public final class AnimationSettings {
     public final int getValue(BindAction key) {
         return ((Number) Capacity.getValue(key, counts)).intValue();
     }
+
+    // The demo's timed steps read these under their own names.
+    public final int durationOf(BindAction key) {
+        return getValue(key);
+    }
+
+    public final int getSpeed() {
+        return rows;
+    }
+
+    public final long getTickMillis() {
+        return columns;
+    }
 }

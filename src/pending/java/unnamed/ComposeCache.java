@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
 public final class ComposeCache {
     public CacheOwner owner;
-    public PanelConfig config;
+    public ProductPageInputs config;
     public final PanelHost host;
     public final LinkedHashMap entriesByKey;
     public final LinkedHashMap pendingByKey;
     public final LinkedHashMap extras;
     public final LinkedHashSet keys;
 
-    public ComposeCache(PanelConfig config, PanelHost host) {
+    public ComposeCache(ProductPageInputs config, PanelHost host) {
         this.config = config;
         this.host = host;
         this.entriesByKey = new LinkedHashMap<>();
@@ -25,7 +27,7 @@ public final class ComposeCache {
      * Returns one block per identity, so repeated calls hand back the same object instead of
      * building new content each time.
      */
-    public final Callback2 getOrCreate(DeviceBase identity) {
+    public final Function2 getOrCreate(DeviceBase identity) {
         LinkedHashMap entriesByKey = this.entriesByKey;
         Object entry = entriesByKey.get(identity);
         if (entry == null) {
@@ -34,16 +36,16 @@ public final class ComposeCache {
             // State is looked up separately from the block, so a block rebuilt for a known
             // identity reuses the existing state.
             if (pending == null) {
-                pending = StateFactory.mutableState(this.createConfig(identity));
+                pending = MutableState2.mutableStateOf(this.createConfig(identity));
                 pendingByKey.put(identity, pending);
             }
-            MutableStateValue state = (MutableStateValue) pending;
+            ActionBinding state = (ActionBinding) pending;
             ContentLambda5 content = new ContentLambda5(state, this, identity);
             ComposableLambda2 block = new ComposableLambda2(-2072087448, true, content);
             entriesByKey.put(identity, block);
             entry = block;
         }
-        return (Callback2) entry;
+        return (Function2) entry;
     }
 
     /**
@@ -52,7 +54,7 @@ public final class ComposeCache {
      */
     public final PanelLayout createConfig(DeviceBase identity) {
         boolean sameIdentity = ComposeHelpersKt2.objectsEqual(this.config.identity, identity);
-        PanelConfig config;
+        ProductPageInputs config;
         return new PanelLayout(
             sameIdentity ? this.config.route : identity, sameIdentity, !sameIdentity || this.config.blocked,
             (config = this.config).parentBlocked, config.floatingHeight,

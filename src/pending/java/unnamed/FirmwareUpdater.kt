@@ -102,16 +102,16 @@ class FirmwareUpdater {
     suspend fun beginTransfer(action: UpdateAction, request: AvatarOperation): AvatarOperation {
         val settings = owner as AnimationSettings
         when (action) {
-            StoreAction -> runStep(DemoPhase.Add, request.uuid)
+            StoreAction -> runStep(BindAction.Add, request.uuid)
             is UploadAction -> {
                 val size = action.size
                 val animated = checkThread
                 val duration = if (!animated) {
-                    settings.durationOf(DemoPhase.ImageUpload)
+                    settings.durationOf(BindAction.ImageUpload)
                 } else {
                     (max(0, size) * 1000.0 / settings.speed).coerceIn(
-                        settings.durationOf(DemoPhase.AnimationMinimum).toDouble(),
-                        settings.durationOf(DemoPhase.AnimationMaximum).toDouble(),
+                        settings.durationOf(BindAction.AnimationMinimum).toDouble(),
+                        settings.durationOf(BindAction.AnimationMaximum).toDouble(),
                     ).toInt()
                 }
                 waitWithProgress(duration, request.uuid, ProgressCallback(24, this))
@@ -119,12 +119,12 @@ class FirmwareUpdater {
             FirmwareAction -> {
                 val min = settings.minFraction
                 val max = settings.maxFraction
-                (lock as StateCell?)?.invoke(true)
-                runStep(DemoPhase.Preparation, request.uuid)
-                (lock as StateCell?)?.invoke(false)
-                runStep(DemoPhase.FirmwareTransfer, request.uuid, PhaseProgress(this, min, 0))
-                runStep(DemoPhase.FirmwareInstall, request.uuid, InstallProgress(this, min, max))
-                runStep(DemoPhase.FirmwareVerify, request.uuid, PhaseProgress(this, max, 1))
+                (lock as ((Boolean) -> Any?)?)?.invoke(true)
+                runStep(BindAction.Preparation, request.uuid)
+                (lock as ((Boolean) -> Any?)?)?.invoke(false)
+                runStep(BindAction.FirmwareTransfer, request.uuid, PhaseProgress(this, min, 0))
+                runStep(BindAction.FirmwareInstall, request.uuid, InstallProgress(this, min, max))
+                runStep(BindAction.FirmwareVerify, request.uuid, PhaseProgress(this, max, 1))
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -163,7 +163,7 @@ class FirmwareUpdater {
         flushQueue()
     }
 
-    suspend fun runStep(phase: DemoPhase, uuid: UUID = UUID.randomUUID(), flow: ((Double) -> Unit)? = null) {
+    suspend fun runStep(phase: BindAction, uuid: UUID = UUID.randomUUID(), flow: ((Double) -> Unit)? = null) {
         waitWithProgress((owner as AnimationSettings).durationOf(phase), uuid, flow)
     }
 
@@ -176,7 +176,7 @@ class FirmwareUpdater {
             while (true) {
                 coroutineContext.ensureActive()
                 val currentEntry = map[uuid]
-                if (currentEntry == null || currentEntry.active) {
+                if (currentEntry == null || currentEntry.cancelled) {
                     throw CancellationException("Demo wait cancelled")
                 }
                 val initial = currentEntry.initial
@@ -185,7 +185,7 @@ class FirmwareUpdater {
                     val ratio = min(1.0, currentEntry.remaining / initial)
                     flow(ratio)
                 }
-                if (!currentEntry.active && currentEntry.remaining >= initial && released) {
+                if (!currentEntry.cancelled && currentEntry.remaining >= initial && released) {
                     return
                 }
                 (logger as suspend (Long) -> Any?)((owner as AnimationSettings).tickMillis)
