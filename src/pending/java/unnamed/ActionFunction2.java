@@ -106,8 +106,8 @@ public final class ActionFunction2 implements Function1
             {
                 final Session j4 = (Session)first;
                 final DeviceBase k4 = (DeviceBase)second;
-                TabId v = (TabId)obj;
-                j4.select(Device.withTab((Device)k4, v));
+                Tab v = (Tab)obj;
+                j4.applyAction(Device.copyWithTab((Device)k4, v));
                 return Unit.INSTANCE;
             }
             case 5:
@@ -314,25 +314,25 @@ public final class ActionFunction2 implements Function1
             case 21:
             {
                 final Device j25 = (Device)first;
-                final TabId k25 = (TabId)second;
-                DeviceRecord device = (DeviceRecord)obj;
-                TabList tabList = device.tabList;
-                return DeviceRecord.copy(device, null,
-                        TabList.copy(tabList, CollectionUtils.plusElement(CollectionUtils.toMutableList(tabList.tabs), Device.withTab(j25, k25)), 13),
+                final Tab k25 = (Tab)second;
+                ProductDemoFlowState device = (ProductDemoFlowState)obj;
+                CacheRepository tabList = device.navigation;
+                return ProductDemoFlowState.copy(device, null,
+                        new CacheRepository(CollectionStrings.plus(tabList.stack, Device.copyWithTab(j25, k25))),
                         null, null, null, false, null, null, false, null, null, null, null, null, false, false, false,
                         null, 0.0, false, false, null, null, null, 33554429);
             }
             case 22:
             {
-                final DeviceTab j26 = (DeviceTab)first;
+                final DeviceRecord j26 = (DeviceRecord)first;
                 final ProductDemoTarget k26 = (ProductDemoTarget)second;
-                DeviceRecord device = (DeviceRecord)obj;
-                DeviceSettings settings = j26.settings;
-                boolean isDevice = settings.isDevice;
+                ProductDemoFlowState device = (ProductDemoFlowState)obj;
+                ProductDeviceSettings settings = j26.settings;
+                boolean isDevice = settings.softOff;
                 // Unsigned text keeps large ids positive, e.g. id -1 becomes
                 // "18446744073709551615".
-                return DeviceRecord.copy(device, null,
-                        device.tabList.withSection(ResourceKey.Devices).withTab(new Device(Long.toUnsignedString(k26.id), settings.isDevice ? TabId.Device : TabId.Screen)),
+                return ProductDemoFlowState.copy(device, null,
+                        device.navigation.lookup(ResourceKey.Devices).push(new Device(Long.toUnsignedString(k26.ordinal), settings.softOff ? Tab.Device : Tab.Screen)),
                         k26, null, null, false, null, null, false, null, null, null, null, null, false, isDevice, false,
                         null, 0.0, false, false, null, null, null, 33521657);
             }
@@ -340,8 +340,8 @@ public final class ActionFunction2 implements Function1
             {
                 final ProductDemoTarget target = (ProductDemoTarget)first;
                 DemoSyncState k28 = (DemoSyncState)second;
-                DeviceRecord device = (DeviceRecord)obj;
-                return DeviceRecord.copy(device, null, null, target, k28.reconnecting ? DemoModal.Reconnecting : DemoModal.Syncing,
+                ProductDemoFlowState device = (ProductDemoFlowState)obj;
+                return ProductDemoFlowState.copy(device, null, null, target, k28.reconnecting ? DemoModal.Reconnecting : DemoModal.Syncing,
                         null, false, null, null, false, null, null, null, null, null, false, false, false, null, 0.0,
                         false, false, null, null, null, 33554419);
             }
