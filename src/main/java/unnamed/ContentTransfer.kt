@@ -84,8 +84,8 @@ class FirmwareBusyException : Exception("Firmware transfer busy")
 fun throwFirmwareFailure(code: Int): Nothing = throw DeviceConnectException(ErrorCode.Rejected, code)
 
 /** The clocks the transfers and the demo read: 2 gives seconds, any other kind milliseconds, both since boot. */
-class ClockSource(private val kind: Int) : () -> Any? {
-    override fun invoke(): Any? =
+class ClockSource(private val kind: Int) : oe0 {
+    override fun b(): Any =
         if (kind == 2) SystemClock.elapsedRealtime() / 1000.0 else SystemClock.elapsedRealtime()
 }
 
