@@ -47,4 +47,12 @@ public final class ComposeSupport {
     public static long color(float red, float green, float blue, float alpha, int mask) {
         return ColorValue.fromComponents(red, green, blue, (mask & 8) != 0 ? 1f : alpha);
     }
+
+    /**
+     * The modifier a display style adds to what it styles: none, since labels take it through
+     * their colour (DisplayStyle.resolve) and images through their brightness.
+     */
+    public static ModifierChain colorModifier(DisplayStyle style, boolean text) {
+        return ModifierCompanion.INSTANCE;
+    }
 }

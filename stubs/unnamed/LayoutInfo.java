@@ -188,4 +188,9 @@ public final class LayoutInfo extends Measurable2 implements Measurer, MeasureSc
             this.step = step;
         }
     }
+
+    /** Redraws this coordinator's layer, which is its layout node's drawing. */
+    public void invalidateLayer() {
+        layoutNode.invalidateDraw();
+    }
 }

@@ -87,6 +87,15 @@ public final class PaintHolder {
         paint.setFilterBitmap(quality != 0);
     }
 
+    /** setBlendMode and setFilterQuality under the names one merged helper calls them by. */
+    public void setStyleCode(int mode) {
+        setBlendMode(mode);
+    }
+
+    public void setFlag(int quality) {
+        setFilterQuality(quality);
+    }
+
     public void setStyle(int style) {
         paint.setStyle(style == 1 ? Paint.Style.STROKE : Paint.Style.FILL);
     }

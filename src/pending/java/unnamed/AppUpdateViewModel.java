@@ -151,6 +151,16 @@ public final class AppUpdateViewModel extends AppScopedBase {
       return (Boolean) this.enabledState.getValue();
    }
 
+   /** Closes the update prompt: the pending update counts as shown, so it is not offered again now. */
+   public final void dismiss() {
+      AvailableAppUpdate update = (AvailableAppUpdate) this.pendingUpdate.getValue();
+      if (update != null) {
+         this.shownVersionState.setValue(update.updateId);
+      }
+      this.lastShownAt = System.currentTimeMillis();
+      this.setDownloadStatus(null);
+   }
+
    public final void setStatus(String status) {
       this.statusState.setValue(status);
    }

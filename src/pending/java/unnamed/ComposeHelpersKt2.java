@@ -114,7 +114,7 @@ public abstract class ComposeHelpersKt2 {
             // greater than start.
             index = -(index + 1);
         }
-        while(index < list.size() && ((SuggestedAction)list.get(index)).position < end) {
+        while(index < list.size() && ((Invalidation)list.get(index)).position < end) {
             // Each removal shifts the next entry down into `index`, so the index is deliberately
             // not advanced.
             list.remove(index);
@@ -403,7 +403,7 @@ public abstract class ComposeHelpersKt2 {
             // keeps `mid` correct even if the sum overflows int. For example, 2,000,000,000 +
             // 2,000,000,000 wraps negative, and `>>> 1` still yields 2,000,000,000.
             int mid = high + low >>> 1;
-            int comparison = ComposeHelpersKt2.compareInt(((SuggestedAction)list.get(mid)).position, position);
+            int comparison = ComposeHelpersKt2.compareInt(((Invalidation)list.get(mid)).position, position);
             if(comparison < 0) {
                 low = mid + 1;
             }
@@ -650,7 +650,7 @@ public abstract class ComposeHelpersKt2 {
         }
         JSONObject numbers = ((NativeProductEnvironment)composer.consume(ProductUi.environmentLocal)).specs.get("image-media-presentation").getJSONObject("numbers");
         double selectionRatio = numbers.getDouble("crop.selectionSide") / numbers.getDouble("body.width");
-        CommonOps contract = new CommonOps(0);
+        MediaPickContract contract = new MediaPickContract(0);
         boolean handlerChanged = composer.changedInstance(session) | composer.changedInstance(localScope) | composer.changedInstance(lifecycle);
         Object handler = composer.rememberedValue();
         if(handlerChanged || handler == empty) {
@@ -745,7 +745,7 @@ public abstract class ComposeHelpersKt2 {
         }
         JSONObject numbers = ((NativeProductEnvironment)composer.consume(ProductUi.environmentLocal)).specs.get("image-media-presentation").getJSONObject("numbers");
         double selectionRatio = numbers.getDouble("crop.selectionSide") / numbers.getDouble("body.width");
-        CommonOps contract = new CommonOps(0);
+        MediaPickContract contract = new MediaPickContract(0);
         boolean handlerChanged = composer.changedInstance(session) | composer.changedInstance(localScope) | composer.changedInstance(lifecycle);
         Object handler = composer.rememberedValue();
         if(handlerChanged || handler == empty) {
@@ -973,7 +973,7 @@ public abstract class ComposeHelpersKt2 {
                 }
                 JSONObject defaultPage = pages.getJSONObject("version-default");
                 defaultPage.getClass();
-                ComposeHelpersKt2.SettingsCard(ComposeHelpersKt2.findChildByName(defaultPage, "\u7248\u672c\u4fe1\u606f"), null, SharedHelpers.composableLambda(1996721534, new VersionDetailsContent(layout, actionGap, viewModel, environment, copy, linkOpener, dismissAction), composer), composer, 384, 2);
+                ComposeHelpersKt2.SettingsCard(ComposeHelpersKt2.findChildByName(defaultPage, "\u7248\u672c\u4fe1\u606f"), null, SharedHelpers.composableLambda(1996721534, new PanelComposable(layout, actionGap, viewModel, environment, copy, linkOpener, dismissAction), composer), composer, 384, 2);
                 String statusValue = (String)status.getValue();
                 // A status of "current" shows the up-to-date card. "" and "available" show
                 // nothing. Any other status, for example "openFailed", is used as a key into the
@@ -1210,7 +1210,7 @@ public abstract class ComposeHelpersKt2 {
      * align, 0x80 tint, 0x100 single line, 0x200 language. Defaulted text, font size, line height
      * and align are read from `spec`, and the others fall back to empty, false or null.
      */
-    public static final void DrawLabelText(JSONObject spec, ModifierChain modifier, String text, boolean wrapHeight, float fontSize, float lineHeight, int align, NullableColor tint, boolean singleLine, LanguageTag language, Composer composer, int changed, int defaults) {
+    public static final void DrawLabelText(JSONObject spec, ModifierChain modifier, String text, boolean wrapHeight, float fontSize, float lineHeight, int align, DisplayStyle tint, boolean singleLine, LanguageTag language, Composer composer, int changed, int defaults) {
         try {
             spec.getClass();
             composer.startRestartGroup(1863176980);
@@ -1250,7 +1250,7 @@ public abstract class ComposeHelpersKt2 {
                 dirty |= ((defaults & 0x40) == 0 && composer.changedInt(align) ? 1048576 : 524288);
             }
             int tintDefault = defaults & 0x80;
-            NullableColor usedTint = tint;
+            DisplayStyle usedTint = tint;
             if(tintDefault != 0) {
                 dirty |= 0xc00000;
             }
@@ -1391,7 +1391,7 @@ public abstract class ComposeHelpersKt2 {
             }
             ScopeUpdateRecord scope = composer.endRestartGroup();
             if(scope != null) {
-                scope.updateBlock = new LabelTextRestart(spec, usedModifier, usedText, wrapHeight, fontSize, lineHeight, align, usedTint, singleLine, usedLanguage, changed, defaults);
+                scope.updateBlock = new ListItemComposable(spec, usedModifier, usedText, wrapHeight, fontSize, lineHeight, align, usedTint, singleLine, usedLanguage, changed, defaults);
             }
         }
         catch(Throwable thrown) {
@@ -1475,14 +1475,14 @@ public abstract class ComposeHelpersKt2 {
                 rectangle = (JSONObject)shape;
             }
             while(!ComposeHelpersKt2.objectsEqual(rectangle.getString("type"), "rectangle"));
-            ComposeHelpersKt2.SettingsCard(group, null, SharedHelpers.composableLambda(-677671457, new ArticleListContent(rows, articles, onSelect, group, groupChild, faqList, rectangle), composer), composer, dirty & 0xe | 0x180, 2);
+            ComposeHelpersKt2.SettingsCard(group, null, SharedHelpers.composableLambda(-677671457, new FaqListContent(rows, articles, onSelect, group, groupChild, faqList, rectangle), composer), composer, dirty & 0xe | 0x180, 2);
         }
         else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateRecord scope = composer.endRestartGroup();
         if(scope != null) {
-            scope.updateBlock = new ContentBlocks(changed, 8, group, articles, layout, onSelect);
+            scope.updateBlock = new FlowNodeComposer(changed, 8, group, articles, layout, onSelect);
         }
     }
 
@@ -1813,7 +1813,7 @@ public abstract class ComposeHelpersKt2 {
                 boolean isFaqPage = CoreFns.setOf(new String[]{"faq", "article"}).contains(page);
                 usedExtras = extrasValue;
                 usedEvent = eventValue;
-                SharedHelpers.fillBox(SizeMods.fillAll, null, SharedHelpers.composableLambda(-1833812889, new HelpScreenContent(adaptation, page, topic, details, usedExtras, onNavigate, shown, usedEvent, specs, isFaqPage, faqLayout, article, usedFacts, embedded, articles, lifecycle, primaryText, secondaryText), composer), composer, 3078, 6);
+                ComposeHelpersKt.SettingsRow(SizeMods.fillAll, null, SharedHelpers.composableLambda(-1833812889, new HelpDetailPage(adaptation, page, topic, details, usedExtras, onNavigate, shown, usedEvent, specs, isFaqPage, faqLayout, article, usedFacts, embedded, articles, lifecycle, primaryText, secondaryText), composer), composer, 3078, 6);
             }
             else {
                 composer.skipToGroupEnd();
@@ -1851,7 +1851,7 @@ public abstract class ComposeHelpersKt2 {
      * All callbacks and actions must be non-null. Model and actions are converted before being
      * forwarded.
      */
-    public static final void MediaUploadBody(UploadModel model, UploadCallbacks callbacks, Function1 onEvent, Function0 onBack, Function0 onPrimary, Function0 onSecondary, UploadActionSet actions, Composer composer, int changed) {
+    public static final void MediaUploadBody(ProductMediaPresentation model, ModifierChain callbacks, Function1 onEvent, Function0 onBack, Function0 onPrimary, Function0 onSecondary, ProductMediaEditorActions actions, Composer composer, int changed) {
         callbacks.getClass();
         onEvent.getClass();
         onBack.getClass();
@@ -1897,10 +1897,10 @@ public abstract class ComposeHelpersKt2 {
      * Animated processing returns early. Otherwise stage ordinal 4 shows the transfer body, 5 the
      * failure page and everything else the standard page.
      */
-    public static final void UploadStatusCard(UploadState state, UploadCallbacks callbacks, Function1 onEvent, Function0 onBack, Function0 onPrimary, Function0 onSecondary, UploadActions actions, Composer composer, int changed) {
+    public static final void UploadStatusCard(ProductMediaPresentation state, ModifierChain callbacks, Function1 onEvent, Function0 onBack, Function0 onPrimary, Function0 onSecondary, ProductMediaEditorActions actions, Composer composer, int changed) {
         try {
-            boolean spaceVerified = state.spaceVerified;
-            boolean animated = state.animated;
+            boolean spaceVerified = state.compacted;
+            boolean animated = state.animation;
             ProcessingPhase stage = state.stage;
             callbacks.getClass();
             onEvent.getClass();
@@ -1935,7 +1935,7 @@ public abstract class ComposeHelpersKt2 {
                     composer.end(false);
                     ScopeUpdateRecord scope = composer.endRestartGroup();
                     if(scope != null) {
-                        scope.updateBlock = new StatusCardRestart(state, callbacks, onEvent, onBack, onPrimary, onSecondary, actions, changed, 0);
+                        scope.updateBlock = new ContentLambda2(state, callbacks, onEvent, onBack, onPrimary, onSecondary, actions, changed, 0);
                     }
                     return;
                 }
@@ -1952,7 +1952,7 @@ public abstract class ComposeHelpersKt2 {
                         // processing titles, 3 has its own title, and all others use the default.
                         // Back is disabled during Processing, and the crop flag is true only for
                         // the Crop stage.
-                        ScreenScaffold.page((titleOrdinal != 2 ? (titleOrdinal != 3 ? "\u88c1\u526a\u56fe\u7247" : "\u9884\u89c8\u5e76\u4e0a\u4f20") : (animated ? "\u6b63\u5728\u5904\u7406\u52a8\u753b" : "\u6b63\u5728\u5904\u7406\u56fe\u7247")), (stage != processing ? onBack : null), null, 0.0f, null, null, false, stage == UploadStage.Crop, 0.0f, SharedHelpers.composableLambda(210300243, new PageSections(state, actions, onPrimary, callbacks, onSecondary, 7), composer), SharedHelpers.composableLambda(-172462907, new ContentBlocks(state, environment, callbacks, onEvent, 1), composer), composer, 805306368, 380);
+                        ScreenScaffold.page((titleOrdinal != 2 ? (titleOrdinal != 3 ? "\u88c1\u526a\u56fe\u7247" : "\u9884\u89c8\u5e76\u4e0a\u4f20") : (animated ? "\u6b63\u5728\u5904\u7406\u52a8\u753b" : "\u6b63\u5728\u5904\u7406\u56fe\u7247")), (stage != processing ? onBack : null), null, 0.0f, null, null, false, stage == UploadStage.Crop, 0.0f, SharedHelpers.composableLambda(210300243, new DialogContentLambda2(state, actions, onPrimary, callbacks, onSecondary, 7), composer), SharedHelpers.composableLambda(-172462907, new FlowNodeComposer(state, environment, callbacks, onEvent, 1), composer), composer, 805306368, 380);
                         composer.end(false);
                     }
                     else {
@@ -1960,7 +1960,7 @@ public abstract class ComposeHelpersKt2 {
                         composer.startReplaceGroup(-541493320);
                         FontLoader specs = environment.specs;
                         JSONObject strings = specs.get("media-upload-recovery").getJSONObject("strings");
-                        String failure = state.failureKind;
+                        String failure = state.recovery;
                         // A missing failure kind is treated as "failed".
                         if(failure == null) {
                             failure = "failed";
@@ -2027,9 +2027,9 @@ public abstract class ComposeHelpersKt2 {
                         JSONObject failureCard = (JSONObject)remembered;
                         // While checking, the page shows the "checking" string. Otherwise it shows
                         // "<messageKey>.title", for example "space.title" for a directory failure.
-                        String pageTitle = strings.getString((state.checking ? "checking" : messageKey.concat(".title")));
+                        String pageTitle = strings.getString((state.retrying ? "checking" : messageKey.concat(".title")));
                         pageTitle.getClass();
-                        ScreenScaffold.page(pageTitle, null, null, 0.0f, null, null, false, false, 0.0f, SharedHelpers.composableLambda(-1465870157, new PageSections(strings, messageKey, state, failure, actions), composer), SharedHelpers.composableLambda(1715408677, new ContentBlocks(strings, failure, environment, failureCard, 10), composer), composer, 805306416, 508);
+                        ScreenScaffold.page(pageTitle, null, null, 0.0f, null, null, false, false, 0.0f, SharedHelpers.composableLambda(-1465870157, new DialogContentLambda2(strings, messageKey, state, failure, actions), composer), SharedHelpers.composableLambda(1715408677, new FlowNodeComposer(strings, failure, environment, failureCard, 10), composer), composer, 805306416, 508);
                         composer.end(false);
                     }
                 }
@@ -2044,7 +2044,7 @@ public abstract class ComposeHelpersKt2 {
             }
             ScopeUpdateRecord scope = composer.endRestartGroup();
             if(scope != null) {
-                scope.updateBlock = new StatusCardRestart(state, callbacks, onEvent, onBack, onPrimary, onSecondary, actions, changed, 1);
+                scope.updateBlock = new ContentLambda2(state, callbacks, onEvent, onBack, onPrimary, onSecondary, actions, changed, 1);
             }
         }
         catch(Throwable thrown) {
@@ -2057,13 +2057,13 @@ public abstract class ComposeHelpersKt2 {
      * the parent already provides its key. Otherwise the key's `merge` combines the entry with the
      * previous map's value for that key, which may be null.
      */
-    public static final LocalMap mergeProvidedValues(ProvidedEntry[] entries, LocalMap parent, LocalMap previous) {
+    public static final LocalMap mergeProvidedValues(ProvidedValue[] entries, LocalMap parent, LocalMap previous) {
         LocalMap emptyLocals = LocalMap.empty;
         LocalMapBuilder builder = new LocalMapBuilder(emptyLocals);
         builder.base = emptyLocals;
-        for(ProvidedEntry entry: entries) {
-            LocalKey key = entry.key;
-            if(entry.canOverride || !parent.containsKey(key)) {
+        for(ProvidedValue entry: entries) {
+            LocalKey key = entry.getValue;
+            if(entry.active || !parent.containsKey(key)) {
                 builder.put(key, key.merge(entry, (LocalValue)previous.get(key)));
             }
         }
@@ -2084,7 +2084,7 @@ public abstract class ComposeHelpersKt2 {
         if(composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             NativeProductEnvironment environment = (NativeProductEnvironment)composer.consume(ProductUi.environmentLocal);
             SpacedArrangement arrangement = new SpacedAlignedArrangement(16.0f, true, new SpacingAlignment(8));
-            AlignSpec alignStart = UiSlots.alignStart;
+            HorizontalBias alignStart = UiSlots.alignStart;
             ColumnPolicy columnPolicy = ColumnPolicies.column(arrangement, alignStart, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocals();
@@ -2122,7 +2122,7 @@ public abstract class ComposeHelpersKt2 {
             Updaters.set(setLocals, composer, cardLocals);
             StringOps.setKeyHash(cardKeyHash, composer, setCompositeKey, composer);
             Updaters.set(setModifier, composer, cardMaterialized);
-            SharedHelpers.progressBar(progress, null, false, false, 0.0f, false, null, null, composer, dirty & 0xe, 254);
+            ComposeHelpersKt.ConfirmedProgressBar(progress, null, false, false, 0.0f, false, null, null, composer, dirty & 0xe, 254);
             double magnitude = Math.abs(progress);
             // Shown percent is the progress clamped to [0, 1], times 100, truncated and capped at
             // 99, so the label never reads 100%. For example, 0.996 shows 99, 1.0 shows 99 and
@@ -2204,7 +2204,7 @@ public abstract class ComposeHelpersKt2 {
         }
         ScopeUpdateRecord scope = composer.endRestartGroup();
         if(scope != null) {
-            scope.updateBlock = new ProgressPanelRestart(progress, changed);
+            scope.updateBlock = new DoubleBiFunction(progress, changed);
         }
     }
 
@@ -2269,10 +2269,10 @@ public abstract class ComposeHelpersKt2 {
                 // Line height is the spec's factor times the resolved font size, then scaled by
                 // the font scale and rounded up. Font size 14 with factor 1.4 gives 19.6, and a
                 // font scale of 1.3 makes it 25.48, rounded up to 26.
-                float fontSizeValue = TextUnits.raw(ProductUi.textStyle(environment, ComposeSupport.jsonFloat(cardSpec, "fontSize"), ((JSONObject)ListOps.first(texts)).getInt("fontWeight"), 0L, 0.0f, 0.0f, 60).spanStyle.fontSize);
+                float fontSizeValue = TextUnits.raw(ProductUi.textStyle(environment, ComposeSupport.jsonFloat(cardSpec, "fontSize"), ((JSONObject)ListOps.first(texts)).getInt("fontWeight"), 0L, 0.0f, 0.0f, 60).fontSize);
                 float lineHeight = ComposeSupport.jsonFloat(cardSpec, "lineHeight") * fontSizeValue;
                 float scaledLineHeight = (float)Math.ceil(((Density)composer.consume(DisplayLocals.density)).fontScale() * lineHeight);
-                ComposeHelpersKt2.SettingsCard(card, null, SharedHelpers.composableLambda(-1038043798, new InfoCardContent(cardSpec, scaledLineHeight, icon, texts, usedValue, usedTitle, highlighted), composer), composer, dirty & 0xe | 0x180, 2);
+                ComposeHelpersKt2.SettingsCard(card, null, SharedHelpers.composableLambda(-1038043798, new DotListContent(cardSpec, scaledLineHeight, icon, texts, usedValue, usedTitle, highlighted), composer), composer, dirty & 0xe | 0x180, 2);
             }
             else {
                 composer.skipToGroupEnd();
@@ -2291,7 +2291,7 @@ public abstract class ComposeHelpersKt2 {
      * Text and size summary depend on whether the media was already uploaded or is animated. The
      * number format is rebuilt when the language changes.
      */
-    public static final void MediaPreviewSection(UploadState state, Composer composer, int changed) {
+    public static final void MediaPreviewSection(ProductMediaPresentation state, Composer composer, int changed) {
         try {
             composer.startRestartGroup(153706031);
             int dirty = changed | (composer.changedInstance(state) ? 4 : 2);
@@ -2303,12 +2303,12 @@ public abstract class ComposeHelpersKt2 {
                 JSONObject presentation = specs.get("image-media-presentation");
                 JSONObject numbers = presentation.getJSONObject("numbers");
                 JSONObject colors = presentation.getJSONObject("colors");
-                MediaData media = state.media;
-                boolean alreadyUploaded = state.alreadyUploaded;
-                boolean animated = state.animated;
+                MediaInput media = state.prepared;
+                boolean alreadyUploaded = state.duplicate;
+                boolean animated = state.animation;
                 int length;
                 if(media != null) {
-                    length = media.bytes.length;
+                    length = media.bytes().length;
                 }
                 else {
                     length = 0;
@@ -2435,7 +2435,7 @@ public abstract class ComposeHelpersKt2 {
                 // The localized template uses "%@" as its slot, which is rewritten to "%s" for
                 // `String.format`. `Locale.ROOT` keeps '.' as the decimal mark of "%.1f". 35
                 // tenths prints "3.5". Null media prints 0.0.
-                ProductUi.label((animated ? String.format(Locale.ROOT, TextReplace.replaceAll(strings.localize("\u5faa\u73af\u64ad\u653e \u00b7 %.1f \u79d2 \u00b7 %@"), "%@", "%s"), Arrays.copyOf(new Object[]{Double.valueOf((media != null ? media.durationTenths : 0) / 10.0), sizeText}, 2)) : strings.localize("\u56fe\u7247") + " \u00b7 " + sizeText), null, 12.0f, 0, ComposeSupport.jsonColor(colors, "summary.subtitle"), 0, 0.0f, true, false, null, false, 0, 0.0f, null, composer, 12583296, 0, 16234);
+                ProductUi.label((animated ? String.format(Locale.ROOT, TextReplace.replaceAll(strings.localize("\u5faa\u73af\u64ad\u653e \u00b7 %.1f \u79d2 \u00b7 %@"), "%@", "%s"), Arrays.copyOf(new Object[]{Double.valueOf((media != null ? media.format : 0) / 10.0), sizeText}, 2)) : strings.localize("\u56fe\u7247") + " \u00b7 " + sizeText), null, 12.0f, 0, ComposeSupport.jsonColor(colors, "summary.subtitle"), 0, 0.0f, true, false, null, false, 0, 0.0f, null, composer, 12583296, 0, 16234);
                 // Closes the text column, the row, the summary box and the outer column. The
                 // description box was already closed after its label.
                 composer.end(true);
@@ -2497,7 +2497,7 @@ public abstract class ComposeHelpersKt2 {
                 boolean environmentChanged = composer.changedInstance(environment);
                 Object drawBlock = composer.rememberedValue();
                 if(environmentChanged || drawBlock == empty) {
-                    drawBlock = new EnvironmentBlock(environment, 6);
+                    drawBlock = new MenuActionHandler(environment, 6);
                     composer.updateRememberedValue(drawBlock);
                 }
                 ModifierChain pressModifier = InteractionUi.pressEffect(DrawModifiers.drawBehind(scaled, ((Function1)drawBlock)), press, false, composer, 0, 2);
@@ -2548,7 +2548,7 @@ public abstract class ComposeHelpersKt2 {
             }
             ScopeUpdateRecord scope = composer.endRestartGroup();
             if(scope != null) {
-                scope.updateBlock = new SourceCardRestart(video, modifier, onClick, changed);
+                scope.updateBlock = new ComposeContentWrapper2(video, modifier, onClick, changed);
             }
         }
         catch(Throwable thrown) {
@@ -2568,7 +2568,7 @@ public abstract class ComposeHelpersKt2 {
      * Page and spec are chosen from the stage and the raw progress, and the content gets the
      * animated progress.
      */
-    public static final void TransferProgressBody(UploadState state, Function0 onCancel, Composer composer, int changed) {
+    public static final void TransferProgressBody(ProductMediaPresentation state, Function0 onCancel, Composer composer, int changed) {
         try {
             composer.startRestartGroup(1951751084);
             int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(onCancel) ? 32 : 16);
@@ -2578,7 +2578,7 @@ public abstract class ComposeHelpersKt2 {
                 double progress = state.progress;
                 boolean processing = stage == ProcessingPhase.Processing;
                 // Animated media uses the video presentation, except while processing.
-                JSONObject presentation = environment.specs.get((state.animated && !processing ? "video-transfer-presentation" : "media-transfer-presentation"));
+                JSONObject presentation = environment.specs.get((state.animation && !processing ? "video-transfer-presentation" : "media-transfer-presentation"));
                 // Processing always uses the "processing" page. Otherwise the raw
                 // `state.progress`, taken before animation, at or above the policy's
                 // finalizingThreshold selects "finalizing", and anything below selects "upload".
@@ -2609,7 +2609,7 @@ public abstract class ComposeHelpersKt2 {
                     composer.startReplaceGroup(-1267880608);
                     // The displayed progress is animated only outside processing. Processing shows
                     // the raw value.
-                    progress = SharedHelpers.animatedProgress(state.progress, state.nextProgress, state.progressTime, composer, 0);
+                    progress = SharedHelpers.animatedProgress(state.progress, state.preparing, state.preparationStartedAt, composer, 0);
                     composer.end(false);
                 }
                 String title = page.getJSONObject("title").getString("text");
@@ -2618,7 +2618,7 @@ public abstract class ComposeHelpersKt2 {
                 // Only processing shows a cancel control in the navigation slot.
                 if(processing) {
                     composer.startReplaceGroup(-1267874821);
-                    navigation = SharedHelpers.composableLambda(2139665636, new CancelAction(onCancel), composer);
+                    navigation = SharedHelpers.composableLambda(2139665636, new CancelButton(onCancel), composer);
                     composer.end(false);
                 }
                 else {
@@ -2626,7 +2626,7 @@ public abstract class ComposeHelpersKt2 {
                     composer.end(false);
                     navigation = null;
                 }
-                ScreenScaffold.page(title, null, null, 0.0f, null, null, false, false, 0.0f, navigation, SharedHelpers.composableLambda(-128385897, new TransferContent(description, circle, state, progressCard, page, track, lastLabel, progress, uploadProgress, firstLabel, percentage, stages, onCancel, environment), composer), composer, 48, 508);
+                ScreenScaffold.page(title, null, null, 0.0f, null, null, false, false, 0.0f, navigation, SharedHelpers.composableLambda(-128385897, new TransferFlowComposable(description, circle, state, progressCard, page, track, lastLabel, progress, uploadProgress, firstLabel, percentage, stages, onCancel, environment), composer), composer, 48, 508);
             }
             else {
                 composer.skipToGroupEnd();
@@ -2682,7 +2682,7 @@ public abstract class ComposeHelpersKt2 {
      * Defaults bit 1 replaces the modifier with the empty modifier. `tint` must be non-null
      * because its filter is read.
      */
-    public static final void ChevronIcon(JSONObject spec, NullableColor tint, ModifierChain modifier, Composer composer, int defaults) {
+    public static final void ChevronIcon(JSONObject spec, DisplayStyle tint, ModifierChain modifier, Composer composer, int defaults) {
         ProductUi.assetImage("current-help-detail-model-chevron.png", SizeMods.size(((defaults & 1) != 0 ? ModifierRoot.empty : modifier), ComposeSupport.jsonFloat(spec, "width"), ComposeSupport.jsonFloat(spec, "height")), null, null, 80, null, null, tint.filter, null, composer, 24582, 364);
     }
 
@@ -2690,7 +2690,7 @@ public abstract class ComposeHelpersKt2 {
      * Draws a rounded plate sized by `spec` with the book image centered inside, sized by
      * `iconSpec`. Defaults bit 1 uses the empty modifier.
      */
-    public static final void BookIcon(JSONObject spec, NullableColor tint, JSONObject iconSpec, ModifierChain modifier, Composer composer, int defaults) {
+    public static final void BookIcon(JSONObject spec, DisplayStyle tint, JSONObject iconSpec, ModifierChain modifier, Composer composer, int defaults) {
         ModifierChain emptyModifier = ModifierRoot.empty;
         ModifierChain usedModifier = (defaults & 1) != 0 ? emptyModifier : modifier;
         RoundedShape shape = RoundedShapes.rounded(ComposeSupport.jsonFloat(spec, "radius"));
@@ -2720,7 +2720,7 @@ public abstract class ComposeHelpersKt2 {
     /**
      * Plays decoded frames inside a shadowed, bordered circle of side `size`, tagged with `tag`.
      */
-    public static final void MediaCircle(MediaData media, float size, String tag, Composer composer, int changed) {
+    public static final void MediaCircle(MediaInput media, float size, String tag, Composer composer, int changed) {
         try {
             composer.startRestartGroup(-1550292081);
             int dirty = changed | (composer.changedInstance(media) ? 4 : 2) | (composer.changedFloat(size) ? 32 : 16);
@@ -2774,7 +2774,7 @@ public abstract class ComposeHelpersKt2 {
                 boolean sinkChanged = composer.changedObject(currentFrame);
                 Object sink = composer.rememberedValue();
                 if(sinkChanged || sink == empty) {
-                    sink = new FrameSink(13, currentFrame);
+                    sink = new StateSetter(13, currentFrame);
                     composer.updateRememberedValue(sink);
                 }
                 Playback.run(frameList, playing, ((Function1)sink), composer, 0);
@@ -2798,7 +2798,7 @@ public abstract class ComposeHelpersKt2 {
                 boolean environmentChanged = composer.changedInstance(environment);
                 Object semantics = composer.rememberedValue();
                 if(environmentChanged || semantics == empty) {
-                    semantics = new EnvironmentBlock(environment, 7);
+                    semantics = new MenuActionHandler(environment, 7);
                     composer.updateRememberedValue(semantics);
                 }
                 ModifierChain withSemantics = SemanticsMods.semanticsMerged(tagged, ((Function1)semantics));
@@ -2820,7 +2820,7 @@ public abstract class ComposeHelpersKt2 {
                 Updaters.set(UiSlots.setCompositeKey, composer, boxedHash);
                 Updaters.applyKeyHash(composer);
                 Updaters.set(UiSlots.setModifier, composer, materialized);
-                ImageFrame frame = (ImageFrame)currentFrame.getValue();
+                ImageResource frame = (ImageResource)currentFrame.getValue();
                 // Until the first frame is set the circle stays empty. The replace-group keys
                 // differ so the two branches keep separate slots.
                 if(frame == null) {
@@ -2879,8 +2879,8 @@ public abstract class ComposeHelpersKt2 {
      * `f` scales both origin and size. Left and top are f·x and f·y, right and bottom f·(x +
      * width) and f·(y + height). f 2 with (10, 20, 30, 40) gives (20, 40, 80, 120).
      */
-    public static final ScaledRect scaledRect(float f, float f1, float f2, float f3, float f4) {
-        return new ScaledRect(f * f1, f * f2, f * (f1 + f3), f * (f2 + f4));
+    public static final FilterPredicate scaledRect(float f, float f1, float f2, float f3, float f4) {
+        return new FilterPredicate(f * f1, f * f2, f * (f1 + f3), f * (f2 + f4));
     }
 
     /**
@@ -3027,11 +3027,11 @@ public abstract class ComposeHelpersKt2 {
         ComposeHelpersKt2.StepsSection(group, article, style, width, composer, changed);
     }
 
-    public static final void styledText(JSONObject spec, ModifierChain modifier, String text, boolean wrapHeight, float fontSize, float lineHeight, int align, NullableColor tint, boolean singleLine, LanguageTag language, Composer composer, int changed, int defaults) {
+    public static final void styledText(JSONObject spec, ModifierChain modifier, String text, boolean wrapHeight, float fontSize, float lineHeight, int align, DisplayStyle tint, boolean singleLine, LanguageTag language, Composer composer, int changed, int defaults) {
         ComposeHelpersKt2.DrawLabelText(spec, modifier, text, wrapHeight, fontSize, lineHeight, align, tint, singleLine, language, composer, changed, defaults);
     }
 
-    public static final void drawLabelText$default(JSONObject spec, ModifierChain modifier, String text, boolean wrapHeight, float fontSize, float lineHeight, int align, NullableColor tint, boolean singleLine, LanguageTag language, Composer composer, int changed, int defaults) {
+    public static final void drawLabelText$default(JSONObject spec, ModifierChain modifier, String text, boolean wrapHeight, float fontSize, float lineHeight, int align, DisplayStyle tint, boolean singleLine, LanguageTag language, Composer composer, int changed, int defaults) {
         ComposeHelpersKt2.DrawLabelText(spec, modifier, text, wrapHeight, fontSize, lineHeight, align, tint, singleLine, language, composer, changed, defaults);
     }
 

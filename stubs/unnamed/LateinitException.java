@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for Kotlin's UninitializedPropertyAccessException. */
+public final class LateinitException extends RuntimeException {
+    public LateinitException(String message) {
+        super(message);
+    }
+}
