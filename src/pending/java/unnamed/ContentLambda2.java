@@ -52,7 +52,7 @@ public final class ContentLambda2 implements Function2 {
         Object holder = this.stateHolder;
         switch (kind) {
             case 0: {
-                ErrorItemState state = (ErrorItemState) holder;
+                ProductMediaPresentation state = (ProductMediaPresentation) holder;
                 ModifierChain itemModifier = (ModifierChain) modifierValue;
                 ProductMediaEditorActions actions = (ProductMediaEditorActions) extraValue;
                 Composer composer2 = (Composer) composerArg;
@@ -60,17 +60,17 @@ public final class ContentLambda2 implements Function2 {
                 // The lowest bit is forced on before updateChangedFlags, whatever changedFlags
                 // held.
                 int changed = ComposerUtil.updateChangedFlags(flags | 1);
-                Collections3.UploadStatusCard(state, itemModifier, this.composer, this.block, this.slotTable, this.parameterHost, actions, composer2, changed);
+                ComposeHelpersKt2.UploadStatusCard(state, itemModifier, this.composer, this.block, this.slotTable, this.parameterHost, actions, composer2, changed);
                 return unit;
             }
             case 1: {
-                ErrorItemState state = (ErrorItemState) holder;
+                ProductMediaPresentation state = (ProductMediaPresentation) holder;
                 ModifierChain itemModifier = (ModifierChain) modifierValue;
                 ProductMediaEditorActions actions = (ProductMediaEditorActions) extraValue;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = ComposerUtil.updateChangedFlags(flags | 1);
-                Collections3.UploadStatusCard(state, itemModifier, this.composer, this.block, this.slotTable, this.parameterHost, actions, composer2, changed);
+                ComposeHelpersKt2.UploadStatusCard(state, itemModifier, this.composer, this.block, this.slotTable, this.parameterHost, actions, composer2, changed);
                 return unit;
             }
             default: {
@@ -90,7 +90,7 @@ public final class ContentLambda2 implements Function2 {
      * kind comes from the caller. Any value other than 0 or 1 reaches the default branch, which
      * casts stateHolder to ProductRepository and throws ClassCastException.
      */
-    public ContentLambda2(ErrorItemState stateHolder, ModifierChain modifier, Function1 composer, Function0 block, Function0 slotTable, Function0 parameterHost, ProductMediaEditorActions extra, int changedFlags, int kind) {
+    public ContentLambda2(ProductMediaPresentation stateHolder, ModifierChain modifier, Function1 composer, Function0 block, Function0 slotTable, Function0 parameterHost, ProductMediaEditorActions extra, int changedFlags, int kind) {
         this.kind = kind;
         this.stateHolder = stateHolder;
         this.modifier = modifier;
