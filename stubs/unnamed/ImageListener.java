@@ -21,4 +21,9 @@ public class ImageListener extends CancellableContinuationImpl<Object> {
     public final void onError(Object result) {
         resumeWith(result);
     }
+
+    /** The result to return from a suspending call: COROUTINE_SUSPENDED until resumed. */
+    public final Object awaitResult() {
+        return getResult();
+    }
 }

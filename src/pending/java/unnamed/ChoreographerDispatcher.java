@@ -7,18 +7,23 @@ import android.view.Choreographer;
 
 import java.util.ArrayList;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.ArrayDeque;
+
 /**
  * Queues tasks under lock and posts one drain runnable to both the handler and the choreographer.
  */
 public final class ChoreographerDispatcher extends CoroutineDispatcher {
-   public static final SchedulerPool sharedScheduler;
+   public static final Object Companion = new Object();
+   public static final Lazy sharedScheduler;
    public static final LocalProvider fallbackCallback;
    public boolean scheduled;
    public boolean frameScheduled;
    public final Choreographer choreographer;
    public final Handler handler;
    public final Object lock;
-   public final TaskQueue tasks;
+   public final ArrayDeque tasks;
    public ArrayList pendingCallbacks;
    public ArrayList frameCallbacks;
    public final FrameRunnable frameRunnable;
@@ -26,7 +31,7 @@ public final class ChoreographerDispatcher extends CoroutineDispatcher {
 
    static {
       LazyValueProvider provider = new LazyValueProvider(10);
-      sharedScheduler = new SchedulerPool(provider);
+      sharedScheduler = LazyKt.lazy(provider);
       fallbackCallback = new LocalProvider(0);
    }
 
@@ -34,7 +39,7 @@ public final class ChoreographerDispatcher extends CoroutineDispatcher {
       this.choreographer = choreographer;
       this.handler = handler;
       this.lock = new Object();
-      this.tasks = new TaskQueue();
+      this.tasks = new ArrayDeque();
       this.pendingCallbacks = new ArrayList<>();
       this.frameCallbacks = new ArrayList<>();
       this.frameRunnable = new FrameRunnable(this);
@@ -51,13 +56,13 @@ public final class ChoreographerDispatcher extends CoroutineDispatcher {
       do {
          Runnable task;
          synchronized (dispatcher.lock) {
-            TaskQueue tasks = dispatcher.tasks;
+            ArrayDeque tasks = dispatcher.tasks;
             task = (Runnable) (tasks.isEmpty() ? null : tasks.removeFirst());
          }
          while (task != null) {
             task.run();
             synchronized (dispatcher.lock) {
-               TaskQueue tasks = dispatcher.tasks;
+               ArrayDeque tasks = dispatcher.tasks;
                task = (Runnable) (tasks.isEmpty() ? null : tasks.removeFirst());
             }
          }
@@ -86,5 +91,40 @@ public final class ChoreographerDispatcher extends CoroutineDispatcher {
             }
          }
       }
+   }
+
+   /** Queues a frame callback for the next frame, posting the drain to the Choreographer once. */
+   public final void postFrameCallback(Choreographer.FrameCallback callback) {
+      synchronized (this.lock) {
+         this.pendingCallbacks.add(callback);
+         if (!this.frameScheduled) {
+            this.frameScheduled = true;
+            this.choreographer.postFrameCallback(this.frameRunnable);
+         }
+      }
+   }
+
+   public final void removeFrameCallback(Choreographer.FrameCallback callback) {
+      synchronized (this.lock) {
+         this.pendingCallbacks.remove(callback);
+      }
+   }
+
+   /** Runs the frame callbacks queued before this frame; those queued while they run wait for the next one. */
+   public final void runFrameCallbacks(long frameTimeNanos) {
+      ArrayList callbacks;
+      synchronized (this.lock) {
+         if (!this.frameScheduled) {
+            return;
+         }
+         this.frameScheduled = false;
+         callbacks = this.pendingCallbacks;
+         this.pendingCallbacks = this.frameCallbacks;
+         this.frameCallbacks = callbacks;
+      }
+      for (int i = 0; i < callbacks.size(); i++) {
+         ((Choreographer.FrameCallback) callbacks.get(i)).doFrame(frameTimeNanos);
+      }
+      callbacks.clear();
    }
 }

@@ -18,9 +18,9 @@ public final class CombinedProducer implements Function0 {
         // Every mode captures at the source's current video width and height, read at each call.
         switch (mode) {
             case 0:
-                return combiner.captureBitmap(source.videoWidth.get(), source.videoHeight.get());
+                return combiner.captureBitmap(source.getVideoWidth().getIntValue(), source.getVideoHeight().getIntValue());
             default:
-                return combiner.captureBitmap(source.videoWidth.get(), source.videoHeight.get());
+                return combiner.captureBitmap(source.getVideoWidth().getIntValue(), source.getVideoHeight().getIntValue());
         }
     }
 }

@@ -8,7 +8,7 @@ public final class FrameCallbackDispatcher implements Choreographer.FrameCallbac
     public final ImageListener continuation;
     public final Function1 onFrame;
 
-    public FrameCallbackDispatcher(ImageListener imageListener, FrameClockHost frameClockHost, Function1 callback) {
+    public FrameCallbackDispatcher(ImageListener imageListener, FrameCallbackImpl frameClockHost, Function1 callback) {
         this.continuation = imageListener;
         this.onFrame = callback;
     }

@@ -21,7 +21,7 @@ public final class LocalProvider extends ThreadLocal {
       // one gets null. Other kinds give each thread its own Random.
       switch(this.kind) {
          case 0: {
-            Object companionValue = f9.u;
+            Object companionValue = ChoreographerDispatcher.Companion;
             Choreographer choreographer = Choreographer.getInstance();
             Looper looper = Looper.myLooper();
             CoroutineContext context;
@@ -29,8 +29,8 @@ public final class LocalProvider extends ThreadLocal {
                // An async Handler's messages are not held back by sync barriers in the looper's
                // queue.
                Handler handler = Handler.createAsync(looper);
-               f9 dispatcher = new f9(choreographer, handler);
-               context = q00.A0(dispatcher, dispatcher.t);
+               ChoreographerDispatcher dispatcher = new ChoreographerDispatcher(choreographer, handler);
+               context = dispatcher.plus(dispatcher.frameCallback);
             } else {
                jx.i("no Looper on this thread");
                context = null;

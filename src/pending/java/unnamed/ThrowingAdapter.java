@@ -3,12 +3,13 @@ package unnamed;
 import java.io.IOException;
 import java.util.NoSuchElementException;
 import java.util.concurrent.ExecutorService;
+import java.util.function.Consumer;
 
 /**
  * One class serves many interfaces. Where a method switches on kind, kind selects the behaviour;
  * the other methods ignore it.
  */
-public final class ThrowingAdapter implements Mapper, Closer, Curve, Interpolator, ExtractorProvider, Flagged, SupportChecker {
+public final class ThrowingAdapter implements Mapper, Consumer, Curve, Interpolator, ExtractorProvider, Flagged, SupportChecker {
     public final int kind;
 
     /**
@@ -32,7 +33,7 @@ public final class ThrowingAdapter implements Mapper, Closer, Curve, Interpolato
         throw new IndexOutOfBoundsException(new StringBuilder(prefix).append(first).append(value).append(second).toString());
     }
 
-    public static void throwWrapped(Code code) {
+    public static void throwWrapped(ErrorCode code) {
         // Throws the exception unchanged, without declaring it.
         throw sneakyThrow(new DeviceConnectException(code, null));
     }
@@ -70,6 +71,26 @@ public final class ThrowingAdapter implements Mapper, Closer, Curve, Interpolato
 
     public static void throwIOException(String msg) {
         throw sneakyThrow(new IOException(msg));
+    }
+
+    public static void ioFailure(String msg) {
+        throw sneakyThrow(new IOException(msg));
+    }
+
+    public static void illegalArgument(String msg) {
+        throw new IllegalArgumentException(msg);
+    }
+
+    public static void requirementFailed(String msg) {
+        throw new IllegalArgumentException(msg);
+    }
+
+    public static void failWithValue(Object value, String prefix) {
+        throw new IllegalStateException(prefix + value);
+    }
+
+    public static void failWithCause(String prefix, Object suffix, Throwable cause) {
+        throw new RuntimeException(prefix + suffix, cause);
     }
 
     @Override
@@ -138,7 +159,7 @@ public final class ThrowingAdapter implements Mapper, Closer, Curve, Interpolato
                 double clamp;
                 // NaN and infinities fall back to 0.
                 if (Math.abs(d) <= Double.MAX_VALUE) {
-                    clamp = RoundedCornersTarget.clamp(d, 0.0, 1.0);
+                    clamp = LongArrays.clamp(d, 0.0, 1.0);
                 } else {
                     clamp = 0.0;
                 }

@@ -17,7 +17,7 @@ import java.util.UUID
  * different object, and each method casts target to the type it expects. A call that does not
  * match the kind throws ClassCastException.
  */
-open class TypedWrapper : CodecAdapter, ProfileCallback, Renderer, LongSource, Startable, IndexedProvider, VectorAnimation, Defaults {
+open class TypedWrapper : CodecInput, DiagnosticsCallback, FlowSource, LongSource, Startable, IndexedProvider, VectorAnimation, Defaults {
     var target: Any? = null
     val kind: Int
 
@@ -127,7 +127,7 @@ open class TypedWrapper : CodecAdapter, ProfileCallback, Renderer, LongSource, S
         } else {
             TypedWrapper(ratio, stiffness)
         }
-        target = ViewModelHolder(spec)
+        target = FloatVectorSpec(spec)
     }
 
     constructor(vector: na, ratio: Float, stiffness: Float) {
@@ -144,7 +144,7 @@ open class TypedWrapper : CodecAdapter, ProfileCallback, Renderer, LongSource, S
     }
 
     override fun duration(initialValue: na, targetValue: na, initialVelocity: na): Long {
-        val delta = (target as ViewModelHolder).duration(initialValue, targetValue, initialVelocity)
+        val delta = (target as FloatVectorSpec).duration(initialValue, targetValue, initialVelocity)
         return delta
     }
 
@@ -157,10 +157,10 @@ open class TypedWrapper : CodecAdapter, ProfileCallback, Renderer, LongSource, S
     }
 
     override fun verify() {
-        target as ViewModelHolder
+        target as FloatVectorSpec
     }
 
-    override fun collect(collector: ValueCollector, continuation: eu): Any? {
+    override fun collect(collector: ValueCollector<Any?>, continuation: eu): Any? {
         val frame: CollectFrame
         // If the sign bit is set on a CollectFrame's label, the frame is being resumed. The bit is
         // cleared and the frame is reused, while any other continuation gets a new frame.
@@ -254,7 +254,7 @@ open class TypedWrapper : CodecAdapter, ProfileCallback, Renderer, LongSource, S
     }
 
     override fun valueAt(playTime: Long, initialValue: na, targetValue: na, initialVelocity: na): na {
-        return (target as ViewModelHolder).valueAt(playTime, initialValue, targetValue, initialVelocity)
+        return (target as FloatVectorSpec).valueAt(playTime, initialValue, targetValue, initialVelocity)
     }
 
     /**
@@ -285,7 +285,7 @@ open class TypedWrapper : CodecAdapter, ProfileCallback, Renderer, LongSource, S
     }
 
     override fun velocityAt(playTime: Long, initialValue: na, targetValue: na, initialVelocity: na): na {
-        return (target as ViewModelHolder).velocityAt(playTime, initialValue, targetValue, initialVelocity)
+        return (target as FloatVectorSpec).velocityAt(playTime, initialValue, targetValue, initialVelocity)
     }
 
     override fun endVelocity(
@@ -293,7 +293,7 @@ open class TypedWrapper : CodecAdapter, ProfileCallback, Renderer, LongSource, S
         targetValue: na,
         initialVelocity: na
     ): na {
-        return (target as ViewModelHolder).endVelocity(initialValue, targetValue, initialVelocity)
+        return (target as FloatVectorSpec).endVelocity(initialValue, targetValue, initialVelocity)
     }
 
     fun maxVelocity(vector: Long): Long {
@@ -308,8 +308,8 @@ open class TypedWrapper : CodecAdapter, ProfileCallback, Renderer, LongSource, S
         }
         // Each axis tracker is queried with its own limit, and the two results are packed into one
         // Long.
-        return RuntimeHelpers.packFloats((buffer.xTracker as aa3).b(Duration3.x(vector)),
-            (buffer.yTracker as aa3).b(Duration3.y(vector)))
+        return RuntimeHelpers.packFloats((buffer.primary as aa3).b(Duration3.x(vector)),
+            (buffer.secondary as aa3).b(Duration3.y(vector)))
     }
 
     fun hideKeyboard() {
