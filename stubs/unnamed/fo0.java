@@ -8,4 +8,9 @@ public final class fo0 {
     public static boolean C(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    /** CompletableDeferred(): a deferred the caller completes. */
+    public static kotlinx.coroutines.CompletableDeferred b() {
+        return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
+    }
 }

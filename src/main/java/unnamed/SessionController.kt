@@ -6,7 +6,7 @@ import java.nio.charset.CodingErrorAction
 import java.util.UUID
 import kotlin.coroutines.coroutineContext
 
-internal class SessionController(
+class SessionController(
     notify: GattConnection,
     scope: TransportScope,
     internal val deviceId: UUID

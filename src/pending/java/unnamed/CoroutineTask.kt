@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -34,10 +35,13 @@ class CoroutineTask private constructor(
     constructor(subject: Any?, block: Function<*>, kind: Int) :
         this(kind, null, null, null, null, subject, block)
 
+    constructor(subject: Any?, block: Function<*>, completion: Continuation<*>?, kind: Int) :
+        this(subject, block, kind)
+
     constructor(
         springs: SpringPair,
         toggle: ToggleSource,
-        settings: AnimationSettings,
+        settings: MotionSettings,
         firstState: FloatState,
         secondState: FloatState
     ) : this(3, null, springs, toggle, settings, firstState, secondState)
@@ -56,6 +60,17 @@ class CoroutineTask private constructor(
         secondText: String,
         options: RequestOptions,
         action: Function2<*, *, *>
+    ) : this(4, firstText, secondHolder, secondText, firstHolder, options, action)
+
+    /** Kind 4 as the composables call it, whatever holders they pass. */
+    constructor(
+        firstText: String,
+        firstHolder: Any?,
+        secondHolder: Any?,
+        secondText: String,
+        options: Any?,
+        action: Function2<*, *, *>,
+        completion: Continuation<*>?
     ) : this(4, firstText, secondHolder, secondText, firstHolder, options, action)
 
     constructor(
@@ -156,7 +171,7 @@ class CoroutineTask private constructor(
                 val firstState = config as FloatState
                 val springs = target as SpringPair
                 val on = (scope as ToggleSource).isOn()
-                val snap = (key as AnimationSettings).snap
+                val snap = (key as MotionSettings).snap
                 val first = springs.first
                 val second = springs.second
                 // Both springs head to 1.0 when on and to 0.0 when off.
@@ -184,7 +199,7 @@ class CoroutineTask private constructor(
             }
             4 -> {
                 val flow = di0.m0(
-                    SourceFlow(source as String, key as Holder, target as Holder, scope as String, config as RequestOptions)
+                    SourceFlow(source as String, key, target, scope as String, config)
                 )
                 // Returns once the flow completes.
                 flow.collect(HandlerCollector(0, handler as Function2<Any?, Any?, Any?>))

@@ -9,7 +9,7 @@ import java.util.zip.CRC32
  * One suspend lambda class with four bodies. `kind` is fixed by the constructor used, and each
  * branch must cast `first`..`fourth` the same way that constructor stored them.
  */
-class FileSyncCoroutine : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
+class FileSyncCoroutine : l03, SuspendFunction2<Any?, Any?, Any?> {
     @kotlin.jvm.JvmField
     var label: Int = 0
 
@@ -105,10 +105,10 @@ class FileSyncCoroutine : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
         @Suppress("UNCHECKED_CAST")
         val continuation = completion as Continuation<Any?>
         return when (kind) {
-            0 -> (create(continuation, coroutineScope) as FileSyncCoroutine).invokeSuspend(unit)
-            1 -> (create(continuation, coroutineScope) as FileSyncCoroutine).invokeSuspend(unit)
-            2 -> (create(continuation, coroutineScope) as FileSyncCoroutine).invokeSuspend(unit)
-            else -> (create(continuation, coroutineScope) as FileSyncCoroutine).invokeSuspend(unit)
+            0 -> (p(continuation, coroutineScope) as FileSyncCoroutine).r(unit)
+            1 -> (p(continuation, coroutineScope) as FileSyncCoroutine).r(unit)
+            2 -> (p(continuation, coroutineScope) as FileSyncCoroutine).r(unit)
+            else -> (p(continuation, coroutineScope) as FileSyncCoroutine).r(unit)
         }
     }
 
@@ -116,7 +116,7 @@ class FileSyncCoroutine : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
      * Copies the captured values into a new instance with label 0. Only kind 0 keeps `value`, as
      * its CoroutineScope; the other kinds ignore it.
      */
-    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
+    override fun p(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val kind = this.kind
         val fourth = this.fourth
         val third = this.third
@@ -155,7 +155,7 @@ class FileSyncCoroutine : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
      * Every body has one suspension point. Label 0 is a first run, 1 is the resume after it, and
      * any other label fails.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun r(result: Any?): Any? {
         val kind = this.kind
         val token = this.token
         val unit = Unit
@@ -380,7 +380,7 @@ class FileSyncCoroutine : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
                     }
                     // These checks run before every wait, so cancellation or a lost connection
                     // ends the loop instead of leaving it blocked in select.
-                    val context = callContext
+                    val context = j
                     CoroutineUtils.ensureActive(context)
                     connection.ensureAvailable()
                     val selection = Selection(context)

@@ -6,7 +6,7 @@ package unnamed
  */
 class ListTransformCoroutine(
     @kotlin.jvm.JvmField
-    val owner: SessionConnection,
+    val owner: ConnectionSession2,
     @kotlin.jvm.JvmField
     val deviceId: SavedDevice,
     @kotlin.jvm.JvmField
@@ -14,7 +14,7 @@ class ListTransformCoroutine(
     @kotlin.jvm.JvmField
     val storage: BindingStore,
     completion: Continuation<Any?>
-) : SuspendLambda(3, completion),
+) : l03(3, completion),
     SuspendFunction3<Any?, Any?, Any?, Any?>
 {
     @kotlin.jvm.JvmField
@@ -40,10 +40,13 @@ class ListTransformCoroutine(
         val coroutine = ListTransformCoroutine(owner, deviceId, controller, storage, continuation)
         coroutine.state = context
         coroutine.items = list
-        return coroutine.invokeSuspend(Unit)
+        return coroutine.r(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun p(completion: Continuation<Any?>, value: Any?): Continuation<Any?> =
+        ListTransformCoroutine(owner, deviceId, controller, storage, completion)
+
+    override fun r(result: Any?): Any? {
         val productOwnersResult = state
         val currentItems = items
         val label = this.label
@@ -62,7 +65,7 @@ class ListTransformCoroutine(
         this.state = null
         this.items = null
         this.label = 1
-        val dispatched = SessionConnection.dispatchResult(
+        val dispatched = ConnectionSession2.checkFirmwareUpdate(
             owner,
             deviceId,
             controller,
