@@ -1,10 +1,9 @@
 // Library pieces that CoroutineTask's kinds use, under the names CoroutineTask gives them: a
 // mutator mutex in two forms (MutationGuard, ExclusiveGuard), a pair of springs run in frames,
-// snapshot flows (di0.m0), a completable deferred (fo0.b), coroutines' unconfined dispatcher (ry.k),
-// a read-only state flow (uj2) and combine's entry point (zf.E).
+// a completable deferred (fo0.b), coroutines' unconfined dispatcher (ry.k) and combine's entry point
+// (zf.E).
 package unnamed
 
-import androidx.compose.runtime.snapshotFlow
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -14,13 +13,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.sync.Mutex
 
 enum class MutationPriority { Default, UserInput, PreventUserInput }
@@ -187,19 +183,9 @@ object ry {
     val k: CoroutineDispatcher = Dispatchers.Unconfined
 }
 
-object di0 {
-    /** The flow of what the block reads from snapshot state, a new value on each change. */
-    @JvmStatic
-    fun m0(block: () -> Any?): Flow<Any?> = snapshotFlow(block)
-}
-
 suspend fun Deferred<Any?>.C(): Any? = await()
 
 fun Deferred<*>.W(): Boolean = isCompleted
-
-/** A read-only view of a state flow. */
-@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class uj2(private val flow: StateFlow<Any?>) : StateFlow<Any?> by flow
 
 /** The transform of combine: emits what the factory makes of each round of values. */
 class gb0(completion: eu?, private val factory: l22) : ff0 {

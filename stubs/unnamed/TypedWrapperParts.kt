@@ -294,11 +294,6 @@ class CheckedCollector(
 }
 typealias aa3 = FloatList
 
-object RuntimeChecks {
-    @JvmStatic
-    fun fail(message: String): Nothing = throw IllegalStateException(message)
-}
-
 /** Read-only snapshots of the real runtime, under the names runAndWatch gives them. */
 object SnapshotFactory {
     fun current(): Snapshot.Companion = Snapshot
