@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -144,7 +145,7 @@ public final class ProductConnectedState {
         if (this != o) {
             if (o instanceof ProductConnectedState) {
                 ProductConnectedState other = (ProductConnectedState) o;
-                if (ComposeHelpersKt2.objectsEqual(this.recordId, other.recordId) && ComposeHelpersKt2.objectsEqual(this.context, other.context) && ComposeHelpersKt2.objectsEqual(this.configuration, other.configuration) && ComposeHelpersKt2.objectsEqual(this.cachedConfiguration, other.cachedConfiguration) && this.entries.equals(other.entries) && ComposeHelpersKt2.objectsEqual(this.storage, other.storage) && this.contentReady == other.contentReady && this.contentExact == other.contentExact && this.transfersResolved == other.transfersResolved && ComposeHelpersKt2.objectsEqual(this.playlistProof, other.playlistProof) && this.operation == other.operation && this.syncPhase == other.syncPhase && ComposeHelpersKt2.objectsEqual(this.syncProgress, other.syncProgress) && ComposeHelpersKt2.objectsEqual(this.predictedSettings, other.predictedSettings) && ComposeHelpersKt2.objectsEqual(this.pendingOrder, other.pendingOrder) && ComposeHelpersKt2.objectsEqual(this.mediaOrderStatus, other.mediaOrderStatus) && ComposeHelpersKt2.objectsEqual(this.unresolvedSettings, other.unresolvedSettings) && this.powerResultResolved == other.powerResultResolved && this.expectedPowerOffDisconnect == other.expectedPowerOffDisconnect && ComposeHelpersKt2.objectsEqual(this.upload, other.upload) && ComposeHelpersKt2.objectsEqual(this.failure, other.failure)) {
+                if (Intrinsics.areEqual(this.recordId, other.recordId) && Intrinsics.areEqual(this.context, other.context) && Intrinsics.areEqual(this.configuration, other.configuration) && Intrinsics.areEqual(this.cachedConfiguration, other.cachedConfiguration) && this.entries.equals(other.entries) && Intrinsics.areEqual(this.storage, other.storage) && this.contentReady == other.contentReady && this.contentExact == other.contentExact && this.transfersResolved == other.transfersResolved && Intrinsics.areEqual(this.playlistProof, other.playlistProof) && this.operation == other.operation && this.syncPhase == other.syncPhase && Intrinsics.areEqual(this.syncProgress, other.syncProgress) && Intrinsics.areEqual(this.predictedSettings, other.predictedSettings) && Intrinsics.areEqual(this.pendingOrder, other.pendingOrder) && Intrinsics.areEqual(this.mediaOrderStatus, other.mediaOrderStatus) && Intrinsics.areEqual(this.unresolvedSettings, other.unresolvedSettings) && this.powerResultResolved == other.powerResultResolved && this.expectedPowerOffDisconnect == other.expectedPowerOffDisconnect && Intrinsics.areEqual(this.upload, other.upload) && Intrinsics.areEqual(this.failure, other.failure)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable upload progress; equals and hashCode cover all four fields.
  */
@@ -40,7 +42,7 @@ public final class ProductMediaUploadProgress {
         ProductMediaUploadProgress productMediaUploadProgress = (ProductMediaUploadProgress) obj;
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which stays
         // consistent with Double.hashCode.
-        if (Double.compare(this.fraction, productMediaUploadProgress.fraction) != 0 || this.preparing != productMediaUploadProgress.preparing || this.compacting != productMediaUploadProgress.compacting || !ComposeHelpersKt2.objectsEqual(this.outcome, productMediaUploadProgress.outcome)) {
+        if (Double.compare(this.fraction, productMediaUploadProgress.fraction) != 0 || this.preparing != productMediaUploadProgress.preparing || this.compacting != productMediaUploadProgress.compacting || !Intrinsics.areEqual(this.outcome, productMediaUploadProgress.outcome)) {
             return false;
         }
         return true;
