@@ -472,6 +472,27 @@ class SessionController(
 
     fun keyContext(raw: ByteArray): ChannelState2 = ChannelState2.decode(raw)
 
+    // ── The controller under the names the product session calls it by ──
+
+    /** The owner context of the established session. */
+    val owner: ProductOwnerContext? get() = currentSession
+
+    /** The last state the device reported, and how many it reported so far. */
+    val config: ChannelState2? get() = lastState
+    val version: Long get() = stateVersion
+    val latestVersion: Long get() = stateVersion
+
+    /** The command connection. */
+    val link: SocketConnection get() = transport
+
+    /** Reads the device's state afresh. */
+    suspend fun awaitReady(): ChannelState2 = requestKey()
+
+    /** Reads the device's content list afresh. */
+    suspend fun reload(): List<ProductMediaEntry> = listDevices()
+
+    fun disconnect() = clearSession()
+
     companion object {
         @JvmStatic
         fun hasHeader(cmd: Int, raw: ByteArray): Boolean =

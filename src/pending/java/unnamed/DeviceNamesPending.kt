@@ -3,3 +3,5 @@
 package unnamed
 
 typealias BleScanPermissionStore = BindingStore
+typealias CredentialRepository = ObservableList
+typealias UploadState = ProductMediaUploadProgress

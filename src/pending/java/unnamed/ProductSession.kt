@@ -23,7 +23,7 @@ class ProductSession(
     private val errorCallback: (Exception) -> Unit,
     private val pendingCallback: (Exception) -> Unit,
     private val featureFlag: () -> Boolean,
-    private val deviceLink: BindingStore?,
+    private val deviceLink: TransferSession?,
     private val transport: ResourceUploader,
     cleanup: (Exception) -> Unit
 ) {
@@ -431,9 +431,7 @@ class ProductSession(
             product = product,
             configuration = update.configuration,
             entries = savedEntries ?: activeDevice.entries,
-            entriesUpdatedAt = if (savedEntries != null) clock() else activeDevice.entriesUpdatedAt,
-            selectedIndex = activeDevice.validIndex() ?: product.defaultIndex,
-            configurationStale = false
+            entriesUpdatedAt = if (savedEntries != null) clock() else activeDevice.entriesUpdatedAt
         )
         repository.update(activeDevice, merged)
         val state = stateFlow.value
@@ -693,7 +691,7 @@ class ProductSession(
         // Editing and the key are dropped during sync so no keyed operation uses entries that may
         // change.
         stateFlow.value = stateFlow.value.copy(editable = false, entriesConfirmed = false, key = null)
-        ProductSync.synchronize(
+        ProductSync(context).synchronize(
             policy.product,
             { sessionId == token },
             force,

@@ -1,0 +1,142 @@
+package unnamed
+
+import java.util.UUID
+import java.util.zip.CRC32
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/** The upload state under the names the product session gives its fields. */
+fun ProductMediaUploadProgress.copy(
+    progress: Double = fraction,
+    active: Boolean = preparing,
+    done: Boolean = compacting,
+    result: UploadOutcome? = outcome,
+): ProductMediaUploadProgress = ProductMediaUploadProgress(progress, active, done, result)
+
+/** What an upload sends: the encoded content and what kind it is. */
+class ResourceFile(val bytes: ByteArray, val kind: TransferKind)
+
+/** The device asks to compact its storage first; the answer goes to [answer]. */
+class CompactionPrompt(private val answer: CompletableDeferred<Boolean>) {
+    fun answer(compact: Boolean) = answer.complete(compact)
+}
+
+/** Whether a transfer may start, and the compaction question it waits on. */
+class TransferState(val ready: Boolean, val pending: CompactionPrompt?) {
+    fun isReady(): Boolean = ready && pending == null
+}
+
+/** The transfer the screens show: for which device, how far, and how it ended. */
+class TransferSnapshot(val device: SavedDevice?, val progress: ProductMediaUploadProgress?)
+
+/**
+ * The app's media transfers: only one runs at a time; its progress is shown until dismissed; a
+ * compaction the device asks for waits for the user's answer.
+ */
+class TransferSession {
+    private val mutableState = MutableStateFlow(TransferState(true, null))
+    val state: StateFlow<TransferState> = mutableState.asStateFlow()
+    private val mutableCurrent = MutableStateFlow<TransferSnapshot?>(null)
+    val current: StateFlow<TransferSnapshot?> = mutableCurrent.asStateFlow()
+    private var running = false
+
+    fun isIdle(): Boolean = !running
+
+    /** Clears a finished transfer from view; a running one stays. */
+    fun dismiss(): Boolean {
+        if (running) return false
+        mutableCurrent.value = null
+        return true
+    }
+
+    fun close() {
+        mutableState.value = TransferState(false, null)
+    }
+
+    fun begin(device: SavedDevice?) {
+        Checks.ensure(state.value.isReady() && !running, ErrorCode.Busy)
+        running = true
+        mutableCurrent.value = TransferSnapshot(device, ProductMediaUploadProgress(0.0, true, false, null))
+    }
+
+    fun report(progress: ProductMediaUploadProgress) {
+        mutableCurrent.value = TransferSnapshot(mutableCurrent.value?.device, progress)
+    }
+
+    fun end() {
+        running = false
+    }
+
+    suspend fun confirmCompaction(): Boolean {
+        val answer = CompletableDeferred<Boolean>()
+        mutableState.value = TransferState(state.value.ready, CompactionPrompt(answer))
+        try {
+            return answer.await()
+        } finally {
+            mutableState.value = TransferState(state.value.ready, null)
+        }
+    }
+}
+
+/**
+ * The transfers of one connected device: the transfer protocol of DeviceBondStore on its link,
+ * for the device on the session it was made for.
+ */
+class ResourceUploader(link: DeviceLink, identity: ApiResponse, address: String, connectionId: UUID, cache: DeviceStateCache) {
+    private val device = BondedDevice(identity, address, connectionId)
+    private val events = DeviceEventSource(link)
+    private val store = DeviceBondStore(link, BondSession(link), events, cache, MetricsRecorder.LOG)
+
+    suspend fun transfer(
+        payload: ByteArray,
+        crc: Long,
+        kind: TransferKind,
+        transferId: Long,
+        confirm: suspend () -> Boolean,
+        onCompacting: TransferCallback,
+        onProgress: TransferCallback,
+        onFinished: TransferCallback,
+    ): CocStatus = store.startTransfer(device, payload, crc, kind, transferId, confirm as Function1<*, *>,
+        onCompacting, onProgress, onFinished) as CocStatus
+
+    fun close() = events.close()
+}
+
+/** Follows one upload of a product session: its progress, the compaction question and its step. */
+class UploadProgressTracker(
+    val session: ProductSession,
+    val token: UUID,
+    val link: TransferSession,
+    val transport: ResourceUploader,
+    val step: UploadStep,
+) {
+    fun onCompacting(compacting: Boolean) = session.updateSessionState(token) { it.copy(done = compacting) }
+
+    fun onProgress(fraction: Double) {
+        session.updateSessionState(token) { it.copy(progress = fraction, active = false) }
+        session.stateReader.value.upload?.let(link::report)
+    }
+}
+
+/** Sends one content file as an upload and makes the entry the device stored of it. */
+object ResourceUpload {
+    suspend fun upload(owner: ProductOwnerContext, name: String, file: ResourceFile, tracker: UploadProgressTracker): UploadResult {
+        val crc = CRC32().apply { update(file.bytes) }.value
+        val transferId = 1L + (UUID.randomUUID().mostSignificantBits and 0x7FFFFFFFL) % 0xFFFFFFFEL
+        tracker.link.begin(null)
+        try {
+            val status = tracker.transport.transfer(
+                file.bytes, crc, file.kind, transferId, tracker.link::confirmCompaction,
+                { tracker.onCompacting(it as Boolean) }, { tracker.onProgress(it as Double) }, { it },
+            )
+            Checks.ensure(owner.owner.isValid(), ErrorCode.IdentityMismatch)
+            return UploadResult(
+                ProductMediaEntry(status.fileId, file.bytes.size.toLong(), crc, file.kind == TransferKind.Animation, name, null),
+            )
+        } finally {
+            tracker.link.end()
+        }
+    }
+}
