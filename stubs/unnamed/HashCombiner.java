@@ -14,10 +14,6 @@ public final class HashCombiner {
         return (accumulator + Boolean.hashCode(value)) * factor;
     }
 
-    public static int hashBoolean(int accumulator, int factor, boolean value) {
-        return combine(accumulator, factor, value);
-    }
-
     /** Kotlin's data-class hash step for a float: (hash(value) + accumulator) * factor. */
     public static int hashFloat(float value, int accumulator, int factor) {
         return (Float.hashCode(value) + accumulator) * factor;

@@ -35,9 +35,6 @@ data class PredictedSettings(
     val flags: Int?,
 )
 
-/** How an upload ended. */
-sealed class UploadOutcome
-
 /** The device stored the upload as this entry of its content. */
 class UploadResult(val entry: ProductMediaEntry) : UploadOutcome()
 
