@@ -134,6 +134,9 @@ public final class DisplayDevice {
             case 0x21:
                 replies.add(state());
                 break;
+            case 0x20:
+                replies.add(setting(frame));
+                break;
             case 0x11:
                 replies.add(page(frame));
                 break;
@@ -161,6 +164,50 @@ public final class DisplayDevice {
                 break;
         }
         return replies;
+    }
+
+    /**
+     * A setting (A5 20, the setting, its values): 1 light mode with its palette and colour (mode 1
+     * takes no palette, only modes 2 and 3 a colour), 2 light brightness, 3 carousel interval, 4
+     * rotation, 5 screen brightness, 6 power (0 on, 2 soft off). The answer is the new state, or A5
+     * 20 3 for a setting it does not take.
+     */
+    private byte[] setting(byte[] frame) {
+        int setting = frame.length > 3 ? frame[2] & 255 : -1;
+        int value = frame.length > 3 ? frame[3] & 255 : -1;
+        boolean valid = setting == 1 ? frame.length == 6 && value < 7
+                : frame.length == 4 && (setting == 2 || setting == 5 || (setting == 3 && value >= 1)
+                        || (setting == 4 && value <= 3) || (setting == 6 && (value == 0 || value == 2)));
+        if (!valid) {
+            return new byte[] {(byte) 0xA5, 0x20, 3};
+        }
+        switch (setting) {
+            case 1:
+                mode = value;
+                if (value != 1) {
+                    palettes[value] = frame[4] & 255;
+                }
+                if (value == 2 || value == 3) {
+                    colors[value] = frame[5] & 255;
+                }
+                break;
+            case 2:
+                brightness = value;
+                break;
+            case 3:
+                interval = value;
+                break;
+            case 4:
+                rotation = value;
+                break;
+            case 5:
+                screenBrightness = value;
+                break;
+            default:
+                power = value;
+                break;
+        }
+        return state();
     }
 
     /** A5 0E 00 and the device's identity bytes: the phone binds to this device. */

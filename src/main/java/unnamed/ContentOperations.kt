@@ -3,7 +3,6 @@ package unnamed
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 
 /**
@@ -82,9 +81,8 @@ object ScheduleReordering {
 }
 
 /**
- * Switching the device off and on. Off is 0xA5 0x08 (the device answers 0xA5 0x08 and 0 or 2, or 1
- * when busy) after which the device reports power 2; on is the power setting 0xA5 0x20 0x06 0,
- * answered with the new state.
+ * Switching the device off and on: the power setting 0xA5 0x20 0x06 with 2 (soft off) or 0 (on),
+ * answered with the device's new state.
  */
 suspend fun switchPower(
     on: Boolean,
@@ -97,27 +95,10 @@ suspend fun switchPower(
     isCurrent: () -> Boolean,
     clock: () -> java.time.Instant,
 ): PowerResult {
-    if (on) {
-        val state = ChannelState2.decode(exchange(byteArrayOf(-91, 32, 6, 0)))
-        Checks.ensure(stillValid() && isCurrent(), ErrorCode.Unavailable)
-        Checks.ensure(state.power == 0 || isDone(), ErrorCode.Readback)
-        return PowerResult(state, product)
-    }
-    val reply = exchange(byteArrayOf(-91, 8))
-    Checks.expect(reply.size == 3 && (reply[1].toInt() and 0xff) == 8)
-    when (val status = reply[2].toInt() and 0xff) {
-        0, 2 -> {}
-        1 -> throw DeviceOperationNotExecutedException()
-        else -> Checks.fail(status)
-    }
-    val deadline = clock().plusSeconds(8)
-    while (true) {
-        Checks.ensure(stillValid() && isCurrent(), ErrorCode.Unavailable)
-        val state = awaitSettings()
-        if (state.power == 2) return PowerResult(state, product)
-        Checks.ensure(clock().isBefore(deadline), ErrorCode.Readback)
-        delay(250)
-    }
+    val state = ChannelState2.decode(exchange(byteArrayOf(-91, 32, 6, if (on) 0 else 2)))
+    Checks.ensure(stillValid() && isCurrent(), ErrorCode.Unavailable)
+    Checks.ensure(state.power == (if (on) 0 else 2), ErrorCode.Readback)
+    return PowerResult(state, product)
 }
 
 /** Reads what a synchronization needs of the device on a controller's session. */
