@@ -10,4 +10,6 @@ public final class AndroidLocals {
     public static void noLocalProvidedFor(String name) {
         UiLocals.noLocalProvidedFor(name);
     }
+
+    public static final LogTag LocalAndroidContext = context;
 }

@@ -45,4 +45,8 @@ public final class ArrayUtils {
     public static long packSp(float value, long unitType) {
         return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
     }
+
+    public static long packUnit(float value, long unitType) {
+        return packSp(value, unitType);
+    }
 }

@@ -50,4 +50,8 @@ public final class BitUtils {
     public static int hashDouble(double value, int hash, int factor) {
         return combineDouble(value, hash, factor);
     }
+
+    public static String decorate(int value, String prefix, String suffix) {
+        return formatInt(value, prefix, suffix);
+    }
 }

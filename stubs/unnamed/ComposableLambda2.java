@@ -133,4 +133,9 @@ public class ComposableLambda2 implements ef0, ff0, ComposableFunction, Function
     public Object render(Composer composer, int changed) {
         return h(composer, changed);
     }
+
+    /** The lambda with one parameter before the composer, as a row or column slot invokes it. */
+    public Object render(Object p1, Composer composer, int changed) {
+        return f(p1, composer, changed);
+    }
 }

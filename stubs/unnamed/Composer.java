@@ -227,6 +227,11 @@ public class Composer {
         start(key, null, false);
     }
 
+    /** startGroup with its kind, data key and data, as the materializing helper calls it. */
+    public void startGroup(int key, int kind, Object dataKey, Object data) {
+        W(key, kind, dataKey, data);
+    }
+
     public void startReplaceGroup(int key) {
         start(key, null, false);
     }

@@ -32,4 +32,8 @@ public final class IllegalEnumGuard {
     public static void failWith(Object value, String prefix) {
         throw new IllegalArgumentException(prefix + value);
     }
+
+    public static void noWhenBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

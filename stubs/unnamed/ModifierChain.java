@@ -18,6 +18,11 @@ public interface ModifierChain {
         return operation.invoke(this, initial);
     }
 
+    /** foldIn with the operation first, as the merged materializing helper calls it. */
+    default Object foldIn(Function2 operation, Object initial) {
+        return foldIn(initial, operation);
+    }
+
     default boolean any(Function1 predicate) {
         return (Boolean) predicate.invoke(this);
     }

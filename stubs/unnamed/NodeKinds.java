@@ -38,4 +38,9 @@ public final class NodeKinds {
         }
         return kinds;
     }
+
+    /** Whether a traversal of this kind includes the node it starts from (layout nodes do). */
+    public static boolean includesSelf(int kind) {
+        return (kind & LAYOUT) != 0;
+    }
 }

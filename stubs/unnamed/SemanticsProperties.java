@@ -23,6 +23,9 @@ public final class SemanticsProperties {
     public static final SemanticsKey TOGGLEABLE_STATE = new SemanticsKey("ToggleableState", false);
     public static final SemanticsKey HEADING = new SemanticsKey("Heading", false);
     public static final SemanticsKey PANE_TITLE = new SemanticsKey("PaneTitle", false);
+    /** A text field's text, and its action that takes new text (as typing gives it). */
+    public static final SemanticsKey EDITABLE_TEXT = new SemanticsKey("EditableText", false);
+    public static final SemanticsKey SET_TEXT = new SemanticsKey("SetText", false);
 
     private SemanticsProperties() {
     }

@@ -25,4 +25,8 @@ public final class UiLocals {
     public static void noLocalProvidedFor(String name) {
         throw new IllegalStateException("CompositionLocal " + name + " not present");
     }
+
+    /** The density local and the focus manager under the names DeviceDialogComposablesKt uses; this host moves no focus. */
+    public static final LogTag LocalDensityValue = density;
+    public static final LogTag LocalFocusController = new LogTag(() -> (FocusController) force -> { });
 }

@@ -2719,4 +2719,23 @@ public abstract class ComposeHelpersKt {
                 textAlign, style.lineHeight, style.platformStyle, style.lineHeightStyle, 0);
         Texts.basicText(composer, text, modifier, aligned, maxLines, true);
     }
+
+    // The names DeviceDialogComposablesKt gives these helpers.
+    public static final AlignmentKey FIRST_LINE = AlignmentKey.FirstBaseline;
+
+    public static void constrainedBox(ModifierChain modifier, Object alignment, ComposableLambda2 content, Composer composer, int changed, int defaults) {
+        SettingsRow(modifier, (p3) alignment, content, composer, changed, defaults);
+    }
+
+    public static ScalingTextView newTextView(android.content.Context context) {
+        return createPlaceholderView(context);
+    }
+
+    public static void applyTextStyle(ScalingTextView view, NativeProductEnvironment env, Density density, String text, float fontSize, int weight, long color, float lineHeight, boolean contract, int defaults) {
+        bindTextStyleDefault(view, env, density, text, fontSize, weight, color, lineHeight, contract, defaults);
+    }
+
+    public static List listOfItems(Object[] items) {
+        return listOf(items);
+    }
 }

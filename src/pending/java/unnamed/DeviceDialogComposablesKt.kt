@@ -7,6 +7,65 @@ import java.io.IOException
 import java.io.InputStream
 import java.util.Collections
 import org.json.JSONObject
+import kotlinx.coroutines.CoroutineStart as StartMode
+import kotlinx.coroutines.flow.SharingStarted as CoroutineStartOption
+import kotlinx.coroutines.channels.BufferOverflow as BufferOverflowMode
+import kotlin.coroutines.CoroutineContext as ContextRef
+import kotlinx.coroutines.CoroutineScope as CoroutineDispatcherHolder
+import unnamed.eu as ContinuationFrame
+import unnamed.eu as ContinuationBase
+import unnamed.eu as CallerContinuation
+import unnamed.ab0 as FlowSource
+import unnamed.ab0 as AbstractFlowSource
+import unnamed.ab0 as CoroutineScopeHolder
+import unnamed.AnyStateFlow as FlowCollectorWrapper
+import unnamed.FlowAbortException as AbortFlowException
+import unnamed.ValueHolder2 as ValueRef
+import unnamed.AnyMatchCollector as MatchCollector
+import unnamed.SuspendContinuation8 as FirstMatchFrame
+import unnamed.CoroutineBase as JobCore
+import unnamed.ShapeToken as CornerShape
+import unnamed.Alignment2 as ShapeSpec
+import unnamed.SpacingAlignment as SpaceAlign
+import unnamed.IllegalEnumGuard as PassthroughTransform
+import unnamed.Results as ResultOps
+import unnamed.Constraints as ConstraintBits
+import unnamed.ComposeErrors as ComposeRunner
+import unnamed.ApplierNode as TreeNode
+import unnamed.BaseModifierNode as NodeHolder
+import unnamed.BaseModifierNode as NodeDelegate
+import unnamed.LayoutInfo as Coordinator
+import unnamed.NodeOwner as OwnerView
+import unnamed.TextSource as AnnotatedText
+import unnamed.ProductDeviceCardState as DeviceStatus
+import unnamed.ImageResource as AvatarBitmap
+import unnamed.ProductConnectionFacts as HelpStep
+import unnamed.MeasurePolicy as MeasurePolicyRef
+import unnamed.FocusRequester as FocusTarget
+import unnamed.EventEmitter as StateCell
+import unnamed.AnimatedFloatFactory as AnimatedFloat
+import unnamed.DialogNodeInfo as NodeInfo
+import unnamed.ContentLambda as BatteryRowRestart
+import unnamed.ToolbarContentFactory as ManagementDialogRestart
+import unnamed.ConfigurableComposable as DeviceRowRestart
+import unnamed.ComposableInvoker as BatteryLabelRestart
+import unnamed.DeferredAction as ContactListRestart
+import unnamed.ProductRenderLambda as StatusBadgeRestart
+import unnamed.ManagementDialogContent as DialogActionsContent
+import unnamed.ArticleContentLambda as ContactChannelContent
+import unnamed.DialogContentLambda2 as DialogFieldsContent
+import unnamed.DeviceRowRenderer as HelpOverviewContent
+import unnamed.ComposableContent2 as RenameActions
+import unnamed.GlyphDrawer as BatteryGlyph
+import unnamed.RowMeasurePolicy as ContactListPolicy
+import unnamed.AvatarChangeFunction as NameSemantics
+import unnamed.DialogUtils as ComposeUtils
+import unnamed.DialogModifiers as AppUiUtils
+import unnamed.MutableVector as NodeVector
+import unnamed.BaseModifierNode as DelegatingNode
+import unnamed.LayoutModifierNode as LayoutAwareNode
+import unnamed.HelpActionClick as HelpAction
+import unnamed.ScalingTextView as MeasuringTextView
 
 @JvmField
 val EMPTY_ELEMENTS: Array<ContinuationFrame?> = arrayOfNulls<ContinuationFrame>(0)
@@ -2554,7 +2613,7 @@ fun RenameDialog(
         if (nameChanged || stored === ComposerConstants.EMPTY) {
             var result: Any?
             try {
-                result = NodeUpdater.normalizeName(name)
+                result = UiHelpers.validateName(name)
             } catch (e: Throwable) {
                 result = FailureResult(e)
             }
@@ -2564,7 +2623,7 @@ fun RenameDialog(
         }
         val error = stored as String?
         if (error == null) {
-            val normalized = NodeUpdater.normalizeName(name)
+            val normalized = UiHelpers.validateName(name)!!
             if ((if (normalized.length == 0) "L1-XXXXXX" else normalized) == current) {
                 canSave = false
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 设备列表卡片的显示状态，集中计算卡片所需的标签与文案。
  */
@@ -156,5 +158,27 @@ public final class ProductDeviceCardState {
         return "ProductDeviceCardState(pendingUnbind=" + pendingUnbind + ", connecting=" + connecting
                 + ", connected=" + connected + ", softOff=" + softOff + ", syncProgress=" + syncProgress
                 + ", batteryPercent=" + batteryPercent + ", busy=" + busy + ")";
+    }
+
+    // The card's texts and state under the names the device card composables read them by.
+
+    public final boolean isConnected() {
+        return isActionable();
+    }
+
+    public final Integer batteryLevel() {
+        return getBatteryPercent();
+    }
+
+    public final String label() {
+        return getActionLabel();
+    }
+
+    public final String statusText() {
+        return getConnectionLabel();
+    }
+
+    public final String stateKey() {
+        return getStatusKey();
     }
 }
