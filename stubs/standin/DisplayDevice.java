@@ -273,7 +273,7 @@ public final class DisplayDevice {
         }
     }
 
-    /** 0x08 releases the owner and sleeps (power 2); 0x09 also forgets content and binds anew. */
+    /** 0x08 releases the owner and sleeps (power 2); 0x09 also forgets its content and wakes. */
     private byte[] reset(int command) {
         secret = null;
         credentialId = null;
@@ -281,7 +281,6 @@ public final class DisplayDevice {
         if (command == 0x09) {
             contents.clear();
             snapshot++;
-            epoch++;
             power = 0;
         } else {
             power = 2;

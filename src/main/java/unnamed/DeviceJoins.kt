@@ -45,3 +45,71 @@ fun KeyCodec.loadKey(identity: ApiResponse): ByteArray? = exportKey(identity)
 fun KeyCodec.storeKey(key: ByteArray, identity: ApiResponse, previous: ApiResponse?) = cipherInto(key, identity, previous)
 
 fun DeviceAddressGroup.validate() = validateAddresses()
+
+// The saved-device repository as the runtime and the view model call it.
+@JvmName("itemList")
+fun ObservableList.getItems(): List<SavedDevice> = devices() ?: emptyList()
+
+fun ObservableList.replace(existing: SavedDevice, updated: SavedDevice) = update(existing, updated)
+
+@Suppress("UNCHECKED_CAST")
+val ObservableList.loadState: kotlinx.coroutines.flow.MutableStateFlow<DevicesState>
+    get() = state as kotlinx.coroutines.flow.MutableStateFlow<DevicesState>
+
+val ObservableList.store: Tracker get() = source
+
+val ObservableList.devicesFlow: kotlinx.coroutines.flow.Flow<List<SavedDevice>>
+    get() = kotlinx.coroutines.flow.flow { loadState.collect { emit(it.items) } }
+
+fun Tracker.readAll(): List<SavedDevice>? = load()
+
+// The saved device's fields as the runtime names them.
+val SavedDevice.id: UUID get() = localRecordId
+val SavedDevice.avatarId: UUID? get() = avatarIdentity
+val SavedDevice.credentialIssue: CredentialKind? get() = lifecycleReason
+val SavedDevice.invalidated: Boolean get() = resetClaimPending
+val SavedDevice.pendingPairing: Boolean get() = recoveryPending
+val SavedDevice.recovered: Boolean get() = requiresOwnerVerification
+
+/** No unbind, forget or reset claim of the device is under way. */
+fun isEmptyState(device: SavedDevice): Boolean =
+    !device.awaitingSystemForget && device.unbindPhase == null && device.legacyUnbind == null
+
+/** Two identities of the same device. */
+fun sameKey(owner: ApiResponse, other: ApiResponse): Boolean = owner.sameOwner(other)
+
+/** A stored credential: the identity it belongs to and its secret. */
+class StoredCredential(val identity: ApiResponse, val secret: ByteArray)
+
+fun Supplier.get(): Boolean = invoke() as Boolean
+
+/** Whether an identity's device asks its owner to prove itself: capability bit 3. */
+val ApiResponse.timeout: Boolean get() = capabilities and 8L != 0L
+
+/** A credential query's answer as the resolver reads it: the device's id and its credential state. */
+val CredentialStatus.response: String get() = identity
+val CredentialStatus.kind: CredentialKind get() = state
+
+fun fail(message: String): Nothing = throw IllegalStateException(message)
+
+fun raise(reason: ErrorCode): Nothing = throw DeviceConnectException(reason, null)
+
+fun requireState(value: Boolean, reason: ErrorCode) = Checks.requireState(value, reason)
+
+/** A fresh record for a device whose identity changed: no state carried over but its avatar and name. */
+fun SavedDevice(
+    owner: ApiResponse,
+    address: String,
+    localRecordId: UUID,
+    avatarIdentity: UUID?,
+    superStreaming: Boolean,
+    avatarImage: String?,
+    @Suppress("UNUSED_PARAMETER") named: Unit = Unit,
+): SavedDevice = SavedDevice(owner, address, localRecordId, avatarImage, null, null, null, null, false, null, false, false,
+    null, null, superStreaming, avatarIdentity, null)
+
+val SavedDevice.avatarImage: String? get() = nickname
+
+/** The identity's product and hardware, as the reset claim compares them. */
+val ApiResponse.scope: Int get() = product
+val ApiResponse.version: Int get() = hardware

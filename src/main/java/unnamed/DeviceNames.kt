@@ -45,3 +45,7 @@ typealias KeyedRef2 = SynchronizedPlaylist
 typealias ProductConfiguration = ChannelState2
 typealias ConflictException = DeviceConnectException
 typealias ScheduleEntry = ProductMediaEntry
+typealias DeviceRepository = ObservableList
+typealias DeviceStore = Tracker
+typealias BlobStore = ProductFileStore
+typealias CredentialFile = ApiResponse

@@ -9,4 +9,9 @@ public interface KeyCodec {
     void cipherInto(byte[] data, ApiResponse source, ApiResponse target);
 
     byte[] exportKey(ApiResponse response);
+
+    /** A stored secret with the identity it was stored for. */
+    static StoredCredential decode(ApiResponse credential, byte[] secret) {
+        return new StoredCredential(credential, secret.clone());
+    }
 }

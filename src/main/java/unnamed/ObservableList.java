@@ -57,6 +57,11 @@ public final class ObservableList {
         Checks.requireValid(valid);
     }
 
+    /** A stored list the repository may take: every device valid, ids and addresses unique. */
+    public static void normalize(List<SavedDevice> list) {
+        validate(list);
+    }
+
     public final void add(SavedDevice device) {
         List<SavedDevice> devices = devices();
         boolean unique = true;

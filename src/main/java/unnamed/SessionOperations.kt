@@ -107,10 +107,12 @@ fun SavedDevice.copy(
     sessionToken: List<ProductMediaEntry>? = entries,
     sessionError: Instant? = entriesUpdatedAt,
     superStreaming: Boolean = requiresOwnerVerification,
+    recovered: Boolean = superStreaming,
+    avatarImage: String? = displayName,
 ): SavedDevice = SavedDevice(
-    product, address, localRecordId, displayName, session, sessionToken, sessionError, lastKnownBattery,
+    product, address, localRecordId, avatarImage, session, sessionToken, sessionError, lastKnownBattery,
     awaitingSystemForget, unbindPhase, recoveryPending, resetClaimPending, resetClaimAddress, credentialIssue,
-    superStreaming, avatarId, legacyUnbind,
+    recovered, avatarId, legacyUnbind,
 )
 
 val ChannelState2.primaryValues: List<Int> get() = palettes

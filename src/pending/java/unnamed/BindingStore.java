@@ -1608,6 +1608,23 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
         }
     }
 
+    /** The credentials' directory (store kind 19), made when missing. */
+    public void ensureDirectory() {
+        ((File) first).mkdirs();
+    }
+
+    public File getDirectory() {
+        return (File) first;
+    }
+
+    public ApiResponse readCredential(String id) {
+        return loadCredential(id);
+    }
+
+    public byte[] readSecret(ApiResponse credential) {
+        return exportKey(credential);
+    }
+
     public AtomicFile getCredentialFile(String str) {
         // Ids must be exactly 32 characters of 0-9 and uppercase A-F. They can hold no path
         // separator or dot, so the file always lands directly in the credentials directory. A

@@ -150,6 +150,21 @@ class CredentialResolver(
         return findMatching(replacement)
     }
 
+    // ── The resolver as the runtime calls it ──
+
+    val repository: ObservableList get() = store
+
+    val vault: CredentialVault by lazy {
+        CredentialVault(BindingStore(sink.context, 2), ProductFileStore(sink.context, 0))
+    }
+
+    /** The stored record of the device as it is now. */
+    fun refresh(device: SavedDevice): SavedDevice = findMatching(device)
+
+    /** A pairing that failed, described for the recovery screen with the device's credential state. */
+    fun describeFailure(device: SavedDevice, reason: ErrorCode): ProductTransferException =
+        ProductTransferException(device, ErrorDetails(reason, device.lifecycleReason), null)
+
     companion object {
         val credentialErrors = setOf(CredentialKind.NoCredential, CredentialKind.CredentialMismatch)
     }

@@ -5,3 +5,6 @@ package unnamed
 typealias BleScanPermissionStore = BindingStore
 typealias CredentialRepository = ObservableList
 typealias UploadState = ProductMediaUploadProgress
+typealias CredentialDirectory = BindingStore
+typealias CredentialTracker = TaggedHolder
+typealias CredentialOutcome = CredentialStatus

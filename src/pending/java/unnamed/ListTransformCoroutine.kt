@@ -13,7 +13,7 @@ class ListTransformCoroutine(
     val controller: SessionController,
     @kotlin.jvm.JvmField
     val storage: BindingStore,
-    completion: Continuation<Any?>
+    completion: Continuation<Any?>?
 ) : l03(3, completion),
     SuspendFunction3<Any?, Any?, Any?, Any?>
 {

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
 
 class ProductRuntime(
@@ -31,7 +32,7 @@ class ProductRuntime(
     val sessions = linkedMapOf<UUID, ProductConnectedSession>()
     val sessionState = MutableStateFlow<List<ProductSession>>(emptyList())
     val sessionStates: StateFlow<List<ProductSession>> = sessionState.asStateFlow()
-    val connector = SessionController(
+    val connector = ReconnectController(
         repository, keyStore, scope, ::session
     ) { device -> connect(device) }
     /**
@@ -214,6 +215,8 @@ class ProductRuntime(
             if (previous.connection !== s) previous.connection.close()
         }
         val entry = ProductConnectedSession(device, s).also { sessions[device.id] = it }
+        s.transfers = transfers
+        watch(entry)
         entry.monitor = scope.launch {
             s.awaitClosed()
             // The identity check stops a closed, replaced entry from evicting its successor.
@@ -230,7 +233,7 @@ class ProductRuntime(
         return entry.device.matches(saved) && (state.session?.status?.value?.isActive() == true || state.activeLink != null)
     }
 
-    @Throws(ProductConnectedState::class)
+    @Throws(ProductTransferException::class)
     suspend fun connectOnce(
         device: ProductSavedDevice,
         force: Boolean
@@ -246,7 +249,7 @@ class ProductRuntime(
             // Rethrows cancellation instead of reporting it as a pairing failure.
             coroutineContext.ensureActive()
             // Looks the device up again so the failure is described from the current record.
-            throw ProductConnectedState(createDelegates().describeFailure(findMatching(saved), e.reason))
+            throw createDelegates().describeFailure(findMatching(saved), e.reason)
         }
     }
 
@@ -304,5 +307,101 @@ class ProductRuntime(
     fun diagnostic(message: String, error: Exception) {
         // Only the exception's class name is logged, not its message.
         Log.w("ProductRuntime", "$message ${error.javaClass.simpleName}")
+    }
+
+    // ── The runtime as the view model calls it ──
+
+    /** The media transfers the screens show; the connections upload through it. */
+    val transfers = TransferSession()
+
+    /** What each saved device's connection holds now, by record id. */
+    val mutableStates = MutableStateFlow<Map<UUID, ConnectionEntry>>(emptyMap())
+    val states: StateFlow<Map<UUID, ConnectionEntry>> = mutableStates.asStateFlow()
+
+    /** The devices a scan found, by address, with when they were seen. */
+    val candidates = MutableStateFlow<Map<String, ScanCandidate>>(emptyMap())
+
+    private fun refreshStates() {
+        mutableStates.value = sessions.values.associate { entry ->
+            val state = entry.connection.state.value
+            entry.device.localRecordId to ConnectionEntry(state.session?.stateReader?.value, state)
+        }
+    }
+
+    private fun watch(entry: ProductConnectedSession) {
+        scope.launch {
+            entry.connection.state.collectLatest { state ->
+                refreshStates()
+                state.session?.stateReader?.collect { refreshStates() }
+            }
+        }
+    }
+
+    /** Makes the directories the stores write to. */
+    fun prepare() {
+        credentialDir.ensureDirectory()
+    }
+
+    suspend fun connect(device: ProductSavedDevice, sessionId: UUID) = connect(device)
+
+    fun selectSession(device: ProductSavedDevice): ProductConnectedSession = session(device)
+
+    /** The record whose avatar is to go. */
+    fun resetAvatar(device: ProductSavedDevice): ProductSavedDevice = findMatching(device)
+
+    /** Bluetooth went off: every connection ends. */
+    fun resetConnections() {
+        sessions.values.forEach { it.connection.disconnect() }
+        refreshStates()
+    }
+
+    /**
+     * Unbinds a saved device: the connected device resets to factory state, then its credential,
+     * avatar and record go.
+     */
+    suspend fun unbind(device: ProductSavedDevice) {
+        val saved = findMatching(device)
+        val entry = session(saved)
+        if (entry.connection.state.value.session == null) entry.connection.connect(saved, true, false)
+        entry.connection.reset(true)
+        cancel(saved)
+        createDelegates().tracker.forget(saved.owner)
+        saved.avatarId?.let { runCatching { avatarStore.delete(it) }.exceptionOrNull()?.let { e -> diagnostic("AVATAR_CLEANUP_DEFERRED", e as? Exception ?: Exception(e)) } }
+        repository.remove(findMatching(saved))
+    }
+
+    /** The home list in a new order: the ids as shown and as they are to be. */
+    fun reorderHome(current: List<*>, next: List<*>) {
+        repository.reorder(ArrayList(current.map { (it as ProductSavedDevice).owner.id }), ArrayList(next.map { (it as ProductSavedDevice).owner.id }))
+    }
+
+    /** Scans for the devices that advertise the display service until cancelled. */
+    suspend fun scan(startedAt: Long, scanId: UUID) {
+        val scanner = context.getSystemService(android.bluetooth.BluetoothManager::class.java)?.adapter?.bluetoothLeScanner
+            ?: throw DeviceConnectException(ErrorCode.Unavailable, null)
+        val callback = ScanCollector(startedAt) { candidate -> candidates.value = candidates.value + (candidate.address to candidate) }
+        scanner.startScan(listOf(android.bluetooth.le.ScanFilter.Builder().setServiceUuid(android.os.ParcelUuid(DeviceLink.SERVICE_UUID)).build()),
+            android.bluetooth.le.ScanSettings.Builder().build(), callback)
+        try {
+            kotlinx.coroutines.awaitCancellation()
+        } finally {
+            scanner.stopScan(callback)
+        }
+    }
+
+    /** Drops candidates not seen for ten seconds while the scan runs. */
+    suspend fun pollCandidates(scanId: UUID) {
+        while (true) {
+            val now = android.os.SystemClock.elapsedRealtimeNanos()
+            candidates.value = candidates.value.filterValues { now - it.seenAt < 10_000_000_000L }
+            kotlinx.coroutines.delay(1000)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun logDeferred(message: String, error: Exception) {
+            Log.w("ProductRuntime", "$message ${error.javaClass.simpleName}")
+        }
     }
 }

@@ -14,11 +14,11 @@ import kotlinx.coroutines.launch
 
 class ProductSession(
     private val initialState: SavedDevice,
-    private val repository: CredentialRepository,
+    val repository: CredentialRepository,
     private val context: SessionController,
     private val store: ProductFileStore,
     private val scope: CoroutineScope,
-    private val dispatcher: StateActionFunction,
+    private val dispatcher: StateActionFunction?,
     private val errors: ListTransformCoroutine,
     private val errorCallback: (Exception) -> Unit,
     private val pendingCallback: (Exception) -> Unit,
@@ -64,6 +64,7 @@ class ProductSession(
     }
 
     val stateReader: StateFlow<ProductConnectedState> = stateFlow.asStateFlow()
+    val status: StateFlow<ProductConnectedState> get() = stateReader
     private val settingsPublisher = SelectionController(::publishSettings)
     private val syncer = SyncController(
         scope,

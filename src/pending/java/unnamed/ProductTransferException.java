@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class ProductTransferException extends Exception {
-    public final Credential reason;
+    public final SavedDevice reason;
     public final ErrorDetails details;
 
-    public ProductTransferException(Credential credential, ErrorDetails errorDetails, Exception exception) {
+    public ProductTransferException(SavedDevice credential, ErrorDetails errorDetails, Exception exception) {
         super(exception);
         // reason must be non-null. details and the cause may be null.
         credential.getClass();

@@ -1,0 +1,223 @@
+package unnamed
+
+import android.app.Application
+import java.util.UUID
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/** Where a device's connection is: the product session once open, the live link, whether it connects. */
+class ConnectionState(
+    val session: ProductSession?,
+    val activeLink: DeviceLink?,
+    val connecting: Boolean,
+    val configuration: ChannelState2?,
+) {
+    val liveLink: DeviceLink? get() = activeLink
+}
+
+/** A connect the user asked for while no session was open; triggering it runs it once. */
+class ConnectRequest(private val block: () -> Unit) {
+    fun trigger() = block()
+}
+
+/**
+ * The connection to one saved device: its link, the session controller on it, the owner proof with
+ * the stored secret (or the pairing that stores a new one), and the product session that runs the
+ * device's operations once connected.
+ */
+class ConnectionSession2(
+    private val application: Application,
+    val devices: ObservableList,
+    val scope: CoroutineScope,
+    val report: (String, Exception) -> Unit,
+) {
+    val link = DeviceLink(application)
+    private val credentials = BindingStore(application, 19)
+    private val media = ProductFileStore(application, 1)
+    private val mutableState = MutableStateFlow(ConnectionState(null, null, false, null))
+    val state: StateFlow<ConnectionState> = mutableState.asStateFlow()
+    val stateCell: StateFlow<ConnectionState> get() = state
+    var transfers = TransferSession()
+    var connectRequest: ConnectRequest? = null
+    var retryJob: Job? = null
+    private var controller: SessionController? = null
+    private var uploader: ResourceUploader? = null
+    private val closed = CompletableDeferred<Unit>()
+    private val connected = CompletableDeferred<Unit>()
+
+    private val exchange: suspend (ByteArray) -> ByteArray = { bytes ->
+        (controller ?: throw DeviceConnectException(ErrorCode.Unavailable, null)).link.exchange(bytes, ScheduleProtocol::accepts)
+    }
+
+    private suspend fun open(saved: SavedDevice): Pair<SessionController, ApiResponse> {
+        Checks.ensure(!closed.isCompleted, ErrorCode.Unavailable)
+        mutableState.value = ConnectionState(null, null, true, saved.configuration)
+        link.connect(saved.address)
+        val sessionController = SessionController(link, scope, saved.localRecordId)
+        controller = sessionController
+        return sessionController to sessionController.requestSession(false)
+    }
+
+    /**
+     * Reconnects a saved device: the identity must be the saved one, a changed bond is recovered
+     * with the stored key when allowed, and the phone proves its ownership with the stored secret.
+     */
+    suspend fun connect(saved: SavedDevice, recover: Boolean, awaitSync: Boolean) {
+        try {
+            val (sessionController, read) = open(saved)
+            Checks.ensure(read.sameOwner(saved.owner), ErrorCode.IdentityMismatch)
+            val secret = credentials.exportKey(saved.owner) ?: throw DeviceConnectException(ErrorCode.Unavailable, null)
+            try {
+                val identity = if (read.matches(saved.owner)) {
+                    read
+                } else {
+                    Checks.ensure(recover, ErrorCode.IdentityMismatch)
+                    LinkProtocol.ModeOne.recoverBond(saved.owner, secret, link::isConnected, exchange) {
+                        sessionController.requestSession(false)
+                    }.also { credentials.cipherInto(secret, it, saved.owner) }
+                }
+                LinkProtocol.ModeThree.proveAppOwnership(LinkGuards.identityBytes(identity), secret, link::isConnected, exchange)
+                sessionController.establishSession(identity, null)
+                sessionController.awaitReady()
+                val current = devices.devices().firstOrNull { it.isSameDevice(saved) } ?: throw DeviceConnectException(ErrorCode.Unavailable, null)
+                val updated = if (identity.matches(current.owner)) current else current.copy(owner = identity)
+                if (updated !== current) devices.update(current, updated)
+                openSession(updated, sessionController, identity)
+            } finally {
+                secret.fill(0)
+            }
+            if (awaitSync) state.value.session?.synchronize(true, false)
+        } catch (e: Exception) {
+            mutableState.value = ConnectionState(null, null, false, saved.configuration)
+            throw e
+        }
+    }
+
+    /**
+     * Binds a saved device that waits for its pairing: the device takes this phone as its owner,
+     * a new secret is stored and provisioned, and the record takes the identity the device gives.
+     */
+    suspend fun pair(saved: SavedDevice, force: Boolean, handOff: (SavedDevice) -> Unit): SavedDevice {
+        val (sessionController, read) = open(saved)
+        Checks.ensure(read.sameOwner(saved.owner) || force, ErrorCode.IdentityMismatch)
+        val bound = LinkProtocol.ModeZero.pairDevice(read, null, link::isConnected, exchange, {}, {
+            sessionController.requestSession(false)
+        }, {})
+        val secret = credentials.getSecret()
+        try {
+            LinkProtocol.ModeTwo.provisionSecret(secret, { credentials.cipherInto(it, bound, null) }, exchange)
+            sessionController.establishSession(bound, null)
+            sessionController.awaitReady()
+        } finally {
+            secret.fill(0)
+        }
+        val current = devices.devices().firstOrNull { it.isSameDevice(saved) } ?: throw DeviceConnectException(ErrorCode.Unavailable, null)
+        val updated = current.copy(owner = bound, recoveryPending = false, lifecycleReason = null)
+        devices.update(current, updated)
+        openSession(updated, sessionController, bound)
+        handOff(updated)
+        return updated
+    }
+
+    private fun openSession(saved: SavedDevice, sessionController: SessionController, identity: ApiResponse) {
+        uploader?.close()
+        val transport = ResourceUploader(link, identity, saved.address, checkNotNull(link.getSessionId())) {}
+        uploader = transport
+        val session = ProductSession(
+            saved, devices, sessionController, media, scope, null,
+            ListTransformCoroutine(this, saved, sessionController, BindingStore(identity.id.uppercase(), ProductFileStore(application, 2)), null),
+            { report("DEVICE_OPERATION_FAILED", it) }, { report("DEVICE_OPERATION_PENDING", it) }, { true },
+            transfers, transport, { close() },
+        )
+        mutableState.value = ConnectionState(session, link, false, sessionController.config)
+        connected.complete(Unit)
+    }
+
+    private suspend fun controllerFor(device: SavedDevice?): SessionController =
+        controller ?: open(device ?: throw DeviceConnectException(ErrorCode.Unavailable, null)).first
+
+    /** The identity the device gives now. */
+    suspend fun readIdentity(device: SavedDevice?): ApiResponse = controllerFor(device).requestSession(false)
+
+    /** Binds the device to this phone (0xA5 0x0E with its identity). */
+    suspend fun bind(identity: ApiResponse) {
+        val reply = exchange(Checks.identityFrame(LinkGuards.identityBytes(identity)))
+        Checks.expect(reply.size == 4 && (reply[1].toInt() and 0xff) == 14)
+        if (reply[3].toInt() != 0) Checks.fail(reply[3].toInt() and 0xff)
+    }
+
+    /** What the device holds as credential for the device's own id. */
+    suspend fun queryCredential(device: SavedDevice): CredentialStatus {
+        val identity = readIdentity(device)
+        val id = LinkGuards.identityBytes(identity)
+        return LinkProtocol.ModeThree.queryCredential(id, id, link::isConnected, exchange)
+    }
+
+    /** Resets the device: fully (it forgets its content and owner) or to soft off. */
+    suspend fun reset(full: Boolean): ResetResult {
+        val sessionController = controller ?: throw DeviceConnectException(ErrorCode.Unavailable, null)
+        val identity = sessionController.owner?.owner ?: throw DeviceConnectException(ErrorCode.Unavailable, null)
+        return LinkProtocol.ModeTwo.resetDevice(
+            full, identity, link::isConnected, { sessionController.requestSession(false) },
+            { frame, filter -> sessionController.link.exchange(frame, filter) },
+            { ChannelState2.decode(sessionController.link.exchange(byteArrayOf(-91, 33), ScheduleProtocol::accepts)) },
+        )
+    }
+
+    /** Opens the product session again on the same controller. */
+    fun reopen(session: ProductSession, force: Boolean) {
+        val sessionController = controller ?: return
+        val saved = session.findActiveDevice() ?: return
+        session.close(null)
+        val identity = sessionController.owner?.owner ?: return
+        openSession(saved, sessionController, identity)
+        if (force) retryJob = scope.launch { state.value.session?.synchronize(true, true) }
+    }
+
+    suspend fun awaitConnected() = connected.await()
+
+    suspend fun awaitClosed() = closed.await()
+
+    fun disconnect() {
+        state.value.session?.close(null)
+        uploader?.close()
+        uploader = null
+        controller?.disconnect()
+        controller = null
+        link.cancelSession()
+        mutableState.value = ConnectionState(null, null, false, state.value.configuration)
+    }
+
+    fun close() {
+        disconnect()
+        transfers.close()
+        closed.complete(Unit)
+    }
+
+    companion object {
+        /**
+         * After a synchronization: a pending firmware or upload commit is settled by the list the
+         * device holds. It answers at once, so the continuation its compiled callers pass is not
+         * needed.
+         */
+        @JvmStatic
+        fun checkFirmwareUpdate(
+            session: ConnectionSession2,
+            saved: SavedDevice?,
+            controller: SessionController,
+            storage: BindingStore,
+            context: ProductOwnerContext?,
+            items: List<*>?,
+            continuation: kotlin.coroutines.Continuation<Any?>?,
+        ): Any? {
+            Checks.ensure(session.state.value.session != null && context != null && items != null &&
+                controller.owner?.matches(context) == true, ErrorCode.Unavailable)
+            return storage.validateCommit(context, items)
+        }
+    }
+}
