@@ -2691,11 +2691,6 @@ public abstract class ComposeHelpersKt {
         throw new ArithmeticException("Index overflow has happened.");
     }
 
-    /** Kotlin's listOf(vararg): a fixed-size list over the elements. */
-    public static List listOfVarargs(Object... elements) {
-        return elements.length > 0 ? Arrays.asList(elements) : Collections.emptyList();
-    }
-
     // rememberComposableLambda under the names the callers use.
     public static ComposableLambda2 lambda(int key, Object block, Composer composer) {
         return ComposableLambda2.remember(key, true, block, composer);
