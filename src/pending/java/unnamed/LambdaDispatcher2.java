@@ -60,7 +60,7 @@ public final class LambdaDispatcher2 implements Function1
         this.thirdCapture = thirdCapture;
     }
     
-    public LambdaDispatcher2(final TransferJob firstCapture, final ScrollSource scrollSource, final Job secondCapture, final Cursor thirdCapture) {
+    public LambdaDispatcher2(final ScrollingLogic firstCapture, final ScrollSource scrollSource, final Job secondCapture, final Cursor thirdCapture) {
         this.branchIndex = 3;
         this.firstCapture = firstCapture;
         this.secondCapture = secondCapture;
@@ -74,7 +74,7 @@ public final class LambdaDispatcher2 implements Function1
         // Done.INSTANCE; cases 7, 8, 19, 23 to 26 and 28 return a real value.
         final int branchIndex = this.branchIndex;
         final FilterPredicate emptyBounds = FilterPredicate.EMPTY;
-        final Done done = Done.INSTANCE;
+        final Unit done = Unit.INSTANCE;
         switch (branchIndex) {
             case 0: {
                 final EmbeddedViewHolder holder = (EmbeddedViewHolder)this.firstCapture;
@@ -104,21 +104,21 @@ public final class LambdaDispatcher2 implements Function1
                 return done;
             }
             case 1: {
-                final FlowSource flowSource = (FlowSource)this.firstCapture;
+                final AnimatableValue flowSource = (AnimatableValue)this.firstCapture;
                 final AnimationState2 animationState2 = (AnimationState2)this.secondCapture;
                 final MutableFlag mutableFlag = (MutableFlag)this.thirdCapture;
                 final AnimationRun animationRun = (AnimationRun)o;
                 // The run's state is copied into flowSource before the value is coerced, so the
                 // coerced value is compared with the current run value.
                 Codec.copyInto(animationRun, flowSource.animationState);
-                final ObservableValue value = animationRun.value;
-                final Object coerced = FlowSource.coerce(flowSource, value.getValue());
+                final ObservableState value = animationRun.valueState;
+                final Object coerced = AnimatableValue.coerce(flowSource, value.getValue());
                 // Both states are overwritten and the run is finished only when coercion changed
                 // the value. The flag then records that coercion happened.
                 if (!ComposeHelpersKt2.objectsEqual(coerced, value.getValue())) {
                     flowSource.animationState.valueState.setValue(coerced);
                     animationState2.valueState.setValue(coerced);
-                    animationRun.finish();
+                    animationRun.cancel();
                     mutableFlag.value = true;
                 }
                 return done;
@@ -143,7 +143,7 @@ public final class LambdaDispatcher2 implements Function1
                 return done;
             }
             case 3: {
-                final TransferJob transferJob = (TransferJob)this.firstCapture;
+                final ScrollingLogic transferJob = (ScrollingLogic)this.firstCapture;
                 final Job job3 = (Job)this.secondCapture;
                 final Cursor cursor = (Cursor)this.thirdCapture;
                 final float floatValue = (Float)o;
@@ -178,8 +178,8 @@ public final class LambdaDispatcher2 implements Function1
                 return done;
             }
             case 4: {
-                final LinkProtocol modeSixteen = LinkProtocol.ModeSixteen;
-                final PainterState painterState = (PainterState)this.firstCapture;
+                final ForegroundSpec modeSixteen = ForegroundSpec.UNSPECIFIED;
+                final TextLayoutState painterState = (TextLayoutState)this.firstCapture;
                 final long selection = ((FrameConfig)this.secondCapture).range;
                 final TransformSpec transformSpec = (TransformSpec)this.thirdCapture;
                 final DrawHelpers drawHelpers = (DrawHelpers)o;
@@ -191,7 +191,7 @@ public final class LambdaDispatcher2 implements Function1
                     final LayoutOutput output = snapshot.result;
                     final ParagraphGroup paragraphs = output.paragraphs;
                     final LayoutInput input = output.input;
-                    final PaintHandle paint = painterState.highlightPaint;
+                    final PaintHolder paint = painterState.highlightPaint;
                     final long highlightColor = painterState.highlightColor;
                     // Only one range is painted, in priority order: highlight, then preview, then
                     // selection. A collapsed range, where start equals end, is skipped in favour
@@ -266,8 +266,8 @@ public final class LambdaDispatcher2 implements Function1
                     final LineDecoration decoration = decorationValue == null ? LineDecoration.NONE : decorationValue;
                     final ShadowSpec shadowValue = spanStyle.shadow;
                     final ShadowSpec shadow = shadowValue == null ? ShadowSpec.NONE : shadowValue;
-                    final DrawMode drawModeValue = spanStyle.drawMode;
-                    final DrawMode drawMode = drawModeValue == null ? FillStyle.INSTANCE : drawModeValue;
+                    final AppUiUtils drawModeValue = spanStyle.drawMode;
+                    final AppUiUtils drawMode = drawModeValue == null ? FillStyle.INSTANCE : drawModeValue;
                     try {
                         final GradientBrush brush = foreground.getBrush();
                         if (brush != null) {
@@ -314,11 +314,11 @@ public final class LambdaDispatcher2 implements Function1
                 final AnimationRun animationRun = (AnimationRun)o;
                 // The animation reports absolute values, so the scroll step is the difference from
                 // the last value stored in floatHolder.
-                final float delta = ((Number)animationRun.value.getValue()).floatValue() - floatHolder.value;
+                final float delta = ((Number)animationRun.valueState.getValue()).floatValue() - floatHolder.value;
                 final float consumed = scrollConsumer.consume(delta);
                 // The stored value advances by the full animated step even when only part of it
                 // was consumed.
-                floatHolder.value = ((Number)animationRun.value.getValue()).floatValue();
+                floatHolder.value = ((Number)animationRun.valueState.getValue()).floatValue();
                 // Velocity is converted to a float and kept in floatHolder2 for whoever reads it
                 // after the animation ends.
                 floatHolder2.value = ((Number)animationRun.converter.toValue.convert(animationRun.velocity)).floatValue();
@@ -326,7 +326,7 @@ public final class LambdaDispatcher2 implements Function1
                 // with 9.3 consumed leaves 0.7 and finishes it; 9.6 consumed leaves 0.4 and
                 // continues.
                 if (Math.abs(delta - consumed) > 0.5f) {
-                    animationRun.finish();
+                    animationRun.cancel();
                 }
                 return done;
             }

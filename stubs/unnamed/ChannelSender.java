@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose foundation's ScrollingLogic under the name its callers give it: turns a
+ * scroll delta into an offset along its orientation (and back), reverses it when asked, and
+ * hands it to the scroll target, which returns the part it used.
+ */
+public final class ChannelSender {
+    public final boolean vertical;
+    public final boolean reverse;
+    public final ScrollConsumer scope;
+
+    public ChannelSender(boolean vertical, boolean reverse, ScrollConsumer scope) {
+        this.vertical = vertical;
+        this.reverse = reverse;
+        this.scope = scope;
+    }
+
+    public long toOffset(float delta) {
+        return vertical ? pack(0f, delta) : pack(delta, 0f);
+    }
+
+    public float toFloat(long offset) {
+        return vertical ? Float.intBitsToFloat((int) offset) : Float.intBitsToFloat((int) (offset >> 32));
+    }
+
+    public float reverseIfNeeded(float delta) {
+        return reverse ? -delta : delta;
+    }
+
+    public long reverseIfNeeded(long offset) {
+        return reverse ? pack(-Float.intBitsToFloat((int) (offset >> 32)), -Float.intBitsToFloat((int) offset)) : offset;
+    }
+
+    /** Scrolls the target by the offset and returns the offset it used. */
+    public long dispatchScroll(ScrollConsumer target, long offset, int source) {
+        return toOffset(target.consume(toFloat(offset)));
+    }
+
+    private static long pack(float x, float y) {
+        return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xFFFFFFFFL;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose foundation's FlingBehavior as a fling's animation captures it. */
+public interface ScrollHint {
+}
