@@ -4,7 +4,12 @@ import kotlinx.coroutines.Job;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+
+import androidx.collection.ScatterSet;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.app.RemoteAction;
 import android.content.Context;
@@ -321,7 +326,7 @@ public final class LambdaDispatcher2 implements Function1
                 floatHolder.value = ((Number)animationRun.valueState.getValue()).floatValue();
                 // Velocity is converted to a float and kept in floatHolder2 for whoever reads it
                 // after the animation ends.
-                floatHolder2.value = ((Number)animationRun.converter.toValue.convert(animationRun.velocity)).floatValue();
+                floatHolder2.value = ((Number)animationRun.converter.invoke(animationRun.velocity)).floatValue();
                 // The animation stops once more than 0.5 of a step goes unconsumed. A delta of 10
                 // with 9.3 consumed leaves 0.7 and finishes it; 9.6 consumed leaves 0.4 and
                 // continues.
@@ -412,7 +417,7 @@ public final class LambdaDispatcher2 implements Function1
                 return (Boolean)callback.invoke(candidate);
             }
             case 8: {
-                final LifecycleSource lifecycleSource = (LifecycleSource)this.firstCapture;
+                final LifecycleOwner lifecycleSource = (LifecycleOwner)this.firstCapture;
                 final ObserverTarget observerTarget = (ObserverTarget)this.secondCapture;
                 final Function1 callback = (Function1)this.thirdCapture;
                 final ValueHolder2 valueHolder2 = new ValueHolder2();
@@ -424,15 +429,15 @@ public final class LambdaDispatcher2 implements Function1
             }
             case 9: {
                 final Set set = (Set)this.firstCapture;
-                final SessionRegistry sessionRegistry = (SessionRegistry)this.secondCapture;
+                final ScopeObservations sessionRegistry = (ScopeObservations)this.secondCapture;
                 final ValueHolder2 valueHolder = (ValueHolder2)this.thirdCapture;
                 if (set.contains(o)) {
                     final Object pending = sessionRegistry.pendingEvents.get(o);
                     // A pending value is either a PackedSet of entries or a single ScopeEntry.
                     // Keys not in the captured set are ignored.
                     if (pending != null) {
-                        if (pending instanceof PackedSet) {
-                            final PackedSet packedSet = (PackedSet)pending;
+                        if (pending instanceof ScatterSet) {
+                            final ScatterSet packedSet = (ScatterSet)pending;
                             final Object[] elements = packedSet.elements;
                             final long[] metadata = packedSet.metadata;
                             final int lastGroup = metadata.length - 2;
@@ -508,7 +513,7 @@ public final class LambdaDispatcher2 implements Function1
             }
             case 11: {
                 final ValueStream value = (ValueStream)this.firstCapture;
-                final ContentDrawer contentDrawer = (ContentDrawer)this.secondCapture;
+                final DrawBlock.ContentDrawer contentDrawer = (DrawBlock.ContentDrawer)this.secondCapture;
                 final ValueStream valueStream = (ValueStream)this.thirdCapture;
                 final DrawHelpers drawHelpers = (DrawHelpers)o;
                 if (value != null) {
@@ -556,31 +561,31 @@ public final class LambdaDispatcher2 implements Function1
                 final ImageRequestState imageRequestState = (ImageRequestState)this.thirdCapture;
                 final boolean booleanValue = (Boolean)o;
                 profileController.setEditing(booleanValue);
-                final JpegImageDecoder stateFlow = profileController.stateFlow;
+                final uj2 stateFlow = profileController.stateFlow;
                 // The state is read after setEditing. When editing ends, the evictor is reset only
                 // if no avatar is pending, and the image request only if no media edit is in
                 // progress.
-                if (!booleanValue && ((ProductDemoFlowState)stateFlow.current.getValue()).pendingAvatar == null) {
+                if (!booleanValue && ((ProductDemoFlowState)stateFlow.getValue()).avatarOperation == null) {
                     cacheEvictor.reset();
                     cacheEvictor.update(null);
                 }
-                if (!booleanValue && ((ProductDemoFlowState)stateFlow.current.getValue()).mediaEdit == null) {
+                if (!booleanValue && ((ProductDemoFlowState)stateFlow.getValue()).mediaEdit == null) {
                     imageRequestState.reset();
                     imageRequestState.setBitmap(null);
                 }
                 return done;
             }
             case 15: {
-                final EmptyPainter painter = (EmptyPainter)this.firstCapture;
+                final Alignment2 painter = (Alignment2)this.firstCapture;
                 final ColorStop[] stops = new ColorStop[3];
                 final ColorValue[] colors = new ColorValue[2];
                 final JSONObject jsonObject = (JSONObject)this.secondCapture;
                 final NativeProductEnvironment nativeProductEnvironment = (NativeProductEnvironment)this.thirdCapture;
                 final DrawHelpers drawHelpers = (DrawHelpers)o;
-                final BuilderLocal outline = painter.createOutline(drawHelpers.getSize(), drawHelpers.getLayoutDirection(), drawHelpers);
+                final Outline outline = painter.createOutline(drawHelpers.getSize(), drawHelpers.getLayoutDirection(), drawHelpers);
                 colors[0] = new ColorValue(JsonValues.getColor(jsonObject, "topColor"));
                 colors[1] = new ColorValue(JsonValues.getColor(jsonObject, "bottomColor"));
-                final List list = ComposeHelpersKt.toList(colors);
+                final List list = ComposeHelpersKt.listOfVarargs(colors);
                 // Both points are packed as x in the high bits and y in the low bits. An end of
                 // (0, +infinity) makes the fill a vertical gradient from top to bottom.
                 final long gradientStart = (long)Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xFFFFFFFFL;
@@ -615,21 +620,21 @@ public final class LambdaDispatcher2 implements Function1
                 // Reduced motion pins the scale at 1 instead of following the animation.
                 alphaTarget.setScaleX(nativeProductEnvironment.reduceMotion ? 1.0f : ((Number)animationValue.getValue()).floatValue());
                 alphaTarget.setScaleY(alphaTarget.scaleX);
-                alphaTarget.setTransformOrigin(productDeviceCardState.isActive() ? BuilderLocal.pivot(1.0f, 0.5f) : TransformOrigins.CENTER);
+                alphaTarget.setTransformOrigin(productDeviceCardState.isActive() ? TransformOrigins.pivot(1.0f, 0.5f) : TransformOrigins.CENTER);
                 return done;
             }
             case 17: {
-                final ValueProvider valueProvider = (ValueProvider)this.firstCapture;
+                final Function0 valueProvider = (Function0)this.firstCapture;
                 final NativeProductEnvironment nativeProductEnvironment = (NativeProductEnvironment)this.secondCapture;
-                final ValueProvider valueProvider2 = (ValueProvider)this.thirdCapture;
+                final Function0 valueProvider2 = (Function0)this.thirdCapture;
                 final DrawHelpers drawHelpers = (DrawHelpers)o;
-                final float floatValue = ((Number)valueProvider.get()).floatValue();
+                final float floatValue = ((Number)valueProvider.invoke()).floatValue();
                 // Nothing is drawn while the first value is 0 or below. The final alpha is the
                 // product of three factors: 0.5 * 0.4 * 0.5 gives 0.1.
                 if (floatValue > 0.0f) {
                     final long baseColor = ColorValue.BLACK;
                     final float secondaryAlpha = nativeProductEnvironment.resources.getFloat("surface-tokens", "backdrop.secondaryAlpha");
-                    DrawHelpers.drawRect(drawHelpers, ColorValue.withAlpha(((Number)valueProvider2.get()).floatValue() * secondaryAlpha * floatValue, baseColor), 0L, 0L, null, 126);
+                    DrawHelpers.drawRect(drawHelpers, ColorValue.withAlpha(((Number)valueProvider2.invoke()).floatValue() * secondaryAlpha * floatValue, baseColor), 0L, 0L, null, 126);
                 }
                 return done;
             }
@@ -651,8 +656,8 @@ public final class LambdaDispatcher2 implements Function1
                 return done;
             }
             case 19: {
-                final LifecycleSource lifecycleSource = (LifecycleSource)this.firstCapture;
-                final DeviceSetupController controller = (DeviceSetupController)this.secondCapture;
+                final LifecycleOwner lifecycleSource = (LifecycleOwner)this.firstCapture;
+                final Session controller = (Session)this.secondCapture;
                 final CacheEvictor cacheEvictor = (CacheEvictor)this.thirdCapture;
                 final StateObserver observer = new StateObserver(1, controller, cacheEvictor);
                 lifecycleSource.getLifecycle().addObserver(observer);
@@ -660,7 +665,7 @@ public final class LambdaDispatcher2 implements Function1
                 return new ObserverRemoval(9, lifecycleSource, observer);
             }
             case 20: {
-                final DeviceSetupController controller = (DeviceSetupController)this.firstCapture;
+                final Session controller = (Session)this.firstCapture;
                 final CacheEvictor cacheEvictor = (CacheEvictor)this.secondCapture;
                 final ImageRequestState imageRequestState = (ImageRequestState)this.thirdCapture;
                 // Cleanup runs only when the flag is false and no dialog is showing. The evictor
@@ -685,7 +690,7 @@ public final class LambdaDispatcher2 implements Function1
             }
             case 21: {
                 final Map map = (Map)this.firstCapture;
-                final DeviceSetupController controller = (DeviceSetupController)this.secondCapture;
+                final Session controller = (Session)this.secondCapture;
                 final ActionBinding actionBinding = (ActionBinding)this.thirdCapture;
                 final SavedDevice savedDevice = (SavedDevice)o;
                 final FilterPredicate filterPredicate = (FilterPredicate)map.get(savedDevice.localRecordId);
@@ -729,7 +734,7 @@ public final class LambdaDispatcher2 implements Function1
                 final AvatarOperation avatarOperation = (AvatarOperation)this.secondCapture;
                 final ProfileController profileController = (ProfileController)this.thirdCapture;
                 final ProductDemoFlowState productDemoFlowState = (ProductDemoFlowState)o;
-                final Instant instant = (Instant)profileController.defaultValueProvider.get();
+                final Instant instant = (Instant)profileController.defaultValueProvider.b();
                 return ProductDemoFlowState.copy(productDemoFlowState, null, null, null, null, null, false, null, null, false,
                         DemoState.copy(demoState, avatarOperation, ProcessingPhase.Uploading, null, 0.0, true, instant, false, false, null, null, 778), null,
                         null, null, null, true, false, false, null, 0.0, false, false, null, null, null, 33537535);
@@ -788,7 +793,7 @@ public final class LambdaDispatcher2 implements Function1
                 DemoState updated = null;
                 // With no media edit in progress, the copy receives a null edit.
                 if (mediaEdit != null) {
-                    final boolean sameContent = profileController.isSameContent(avatarOperation.source, mediaInput);
+                    final boolean sameContent = profileController.isSameContent(avatarOperation.target, mediaInput);
                     updated = DemoState.copy(mediaEdit, null, ProcessingPhase.Preview, mediaInput, 1.0, false, null, false, sameContent, null, null, 1763);
                 }
                 return ProductDemoFlowState.copy(productDemoFlowState, null, null, null, null, null, false, null, null, false, updated, null, null, null, null,

@@ -111,6 +111,11 @@ public final class ProductDeviceCardState {
         return connected || connecting || !busy;
     }
 
+    // An active card is a connected device that is not soft-off.
+    public final boolean isActive() {
+        return connected && !softOff;
+    }
+
     // 状态键：offline | connecting | connected，软关机归为 offline。
     public final String getStatusKey() {
         if (connected && softOff) {

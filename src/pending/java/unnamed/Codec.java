@@ -1,3 +1,4 @@
+// New file: waits for AnimationRun to compile
 package unnamed;
 
 /** Stand-in for Compose animation's updateState under its renamed holder: copies a run's value into a state. */

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.util.Log;
+
+/** Stand-in for Compose UI's internal error log. */
+public final class DebugLog {
+    private DebugLog() {
+    }
+
+    public static void error(String message) {
+        Log.e("Compose", message);
+    }
+}

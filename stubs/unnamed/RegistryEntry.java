@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a KeyedRegistry holds under a key. */
+public interface RegistryEntry {
+}
