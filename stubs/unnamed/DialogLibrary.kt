@@ -153,18 +153,15 @@ interface FocusStateView {
     val isFocused: Boolean
 }
 
-/** Compose's composed modifier: its factory makes the modifier when a layout node takes it. */
-class HandlerElement(@JvmField val factory: Function3<Any?, Any?, Any?, Any?>) : ModifierChain
-
 /** Whether a modifier element needs no materializing (kind 15: it is not a composed modifier). */
 class ElementPredicate(@JvmField val kind: Int) : (Any?) -> Boolean {
-    override fun invoke(element: Any?): Boolean = element !is HandlerElement
+    override fun invoke(element: Any?): Boolean = element !is ComposedModifier
 }
 
 /** Compose's materializeModifier fold: each composed element replaced by the modifier its factory makes. */
 class MaterializeFold(@JvmField val kind: Int, @JvmField val composer: Composer) : (Any?, Any?) -> Any? {
     override fun invoke(acc: Any?, element: Any?): Any? {
-        val next = if (element is HandlerElement) {
+        val next = if (element is ComposedModifier) {
             val made = element.factory.invoke(ModifierCompanion.INSTANCE, composer, 0) as ModifierChain
             if (made.all(ElementPredicate(15))) {
                 made
@@ -191,7 +188,7 @@ class NoOpModifier : ModifierChain
 interface DebugContinuation
 
 /** The node of a layout step that its traversal stops at (NodeCoordinator.tail). */
-fun LayoutInfo.tail(): BaseModifierNode? = layoutModifier ?: nodes.lastOrNull()
+fun LayoutInfo.tail(): BaseModifierNode = layoutModifier ?: nodes.lastOrNull() ?: layoutNode.chain.tail
 
 /** The layout node's id in the semantics tree, and whether it waits deactivated for reuse (never here). */
 val ApplierNode.semanticsId: Int
@@ -268,3 +265,14 @@ class LazyJob(context: CoroutineContext, @JvmField val block: Any?) : CoroutineB
 @Suppress("UNCHECKED_CAST")
 fun CoroutineBase.startWith(mode: kotlinx.coroutines.CoroutineStart, receiver: Any?, block: Any?) =
     start(mode, receiver, block as suspend Any?.() -> Any?)
+
+/** Kotlin's constrainOnce(): the sequence can be iterated once; a second iteration fails. */
+class OnceSequence(private val source: Sequence<Any?>) : Sequence<Any?> {
+    private var used = false
+
+    override fun iterator(): Iterator<Any?> {
+        check(!used) { "This sequence can be consumed only once." }
+        used = true
+        return source.iterator()
+    }
+}

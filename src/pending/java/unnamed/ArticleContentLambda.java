@@ -24,7 +24,7 @@ public final class ArticleContentLambda implements Function3 {
    public final JSONObject contentJson;
    public final String subtitle;
    public final JSONObject titleStyleJson;
-   public final EmailDetail emailDetail;
+   public final SlotBounds emailDetail;
    public final JSONObject imageStyleJson;
    public final List items;
    public final JSONObject labelsJson;
@@ -34,7 +34,7 @@ public final class ArticleContentLambda implements Function3 {
    public final NativeProductEnvironment shapes;
    public final ScalingTextView typography;
 
-   public ArticleContentLambda(JSONObject headerJson, Density colors, ScalingTextView typography, NativeProductEnvironment shapes, JSONObject contentJson, String subtitle, JSONObject titleStyleJson, EmailDetail emailDetail, String feedbackText, JSONObject imageStyleJson, List items, int count, JSONObject labelsJson, String articleId, JSONObject layoutJson, Function1 navigator) {
+   public ArticleContentLambda(JSONObject headerJson, Density colors, ScalingTextView typography, NativeProductEnvironment shapes, JSONObject contentJson, String subtitle, JSONObject titleStyleJson, SlotBounds emailDetail, String feedbackText, JSONObject imageStyleJson, List items, int count, JSONObject labelsJson, String articleId, JSONObject layoutJson, Function1 navigator) {
       this.headerJson = headerJson;
       this.colors = colors;
       this.typography = typography;

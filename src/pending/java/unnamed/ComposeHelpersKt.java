@@ -2696,10 +2696,6 @@ public abstract class ComposeHelpersKt {
         return ComposableLambda2.remember(key, true, block, composer);
     }
 
-    public static ComposableLambda2 composableLambda(int key, Object block, Composer composer) {
-        return ComposableLambda2.remember(key, true, block, composer);
-    }
-
     /**
      * The app's text: the theme's text style at fontSize times textScale, weight, colour and line
      * height (the font of language, or the theme's), aligned by textAlign, on at most maxLines.

@@ -38,6 +38,7 @@ import unnamed.LayoutInfo as Coordinator
 import unnamed.NodeOwner as OwnerView
 import unnamed.TextSource as AnnotatedText
 import unnamed.ProductDeviceCardState as DeviceStatus
+import unnamed.LanguageTag as Language
 import unnamed.ImageResource as AvatarBitmap
 import unnamed.ProductConnectionFacts as HelpStep
 import unnamed.MeasurePolicy as MeasurePolicyRef
@@ -59,6 +60,10 @@ import unnamed.ComposableContent2 as RenameActions
 import unnamed.GlyphDrawer as BatteryGlyph
 import unnamed.RowMeasurePolicy as ContactListPolicy
 import unnamed.AvatarChangeFunction as NameSemantics
+import unnamed.ManagementPageContent as RenameBody
+import unnamed.JsonSettingsContent as ContactTextRestart
+import unnamed.ComposedModifier as HandlerElement
+import unnamed.ComposableFunction as TriFunction
 import unnamed.DialogUtils as ComposeUtils
 import unnamed.DialogModifiers as AppUiUtils
 import unnamed.MutableVector as NodeVector
@@ -2703,7 +2708,121 @@ fun UiModifier.wrapWithNoOp(): UiModifier {
 fun materialize(composer: Composer, modifier: ModifierChain): ModifierChain =
     ModifierMaterializer.materialize(composer, modifier)
 
-fun clipTo(modifier: ModifierChain, shape: Alignment2): ModifierChain = DrawingModifiers.clip(modifier, shape)
+fun clipTo(modifier: ModifierChain, shape: ShapeSpec): ModifierChain = DrawingModifiers.clip(modifier, shape)
 
-fun composedWith(modifier: ModifierChain, factory: ComposableFunction): ModifierChain =
-    modifier.then(ComposedModifier(factory))
+fun composedWith(modifier: ModifierChain, factory: TriFunction): ModifierChain =
+    modifier.then(HandlerElement(factory))
+
+// The file's functions under the names their Java callers use.
+
+fun W(composer: ComposerHandle, modifier: UiModifier): UiModifier = composer.rememberModifierCached(modifier)
+
+fun materializeModifier(composer: ComposerHandle, modifier: UiModifier): UiModifier = composer.rememberModifierCached(modifier)
+
+fun clip(modifier: UiModifier, shape: ShapeSpec?): UiModifier = modifier.withTrailingPadding(shape)
+
+fun clipped(modifier: UiModifier): UiModifier = modifier.fillSize()
+
+fun isCompact(env: NativeProductEnvironment): Boolean = isCjkLocale(env)
+
+fun color(env: NativeProductEnvironment, alias: String): Long = colorToken(env, alias)
+
+fun resolveBlock(parent: JSONObject, child: JSONObject): JSONObject = findSiblingObject(parent, child)
+
+fun pop(nodes: NodeVector?): NodeHolder? = lastNodeOrNull(nodes)
+
+fun deviceDialog(
+    kind: String, primaryText: String?, secondaryText: String?, fieldValues: List<*>?, enabled: Boolean, onAction: Action0?,
+    onDismiss: Action0?, onConfirm: Action0?, composer: ComposerHandle, changed: Int, default: Int,
+) = ManagementDialog(kind, primaryText, secondaryText, fieldValues, enabled, onAction, onDismiss, onConfirm, composer, changed, default)
+
+fun renameDialog(
+    name: String, current: String?, busy: Boolean, onNameChange: Callback, onCancel: Action0, onConfirm: Action0,
+    composer: ComposerHandle, changed: Int,
+) = RenameDialog(name, current, busy, onNameChange, onCancel, onConfirm, composer, changed)
+
+fun renameField(
+    root: JSONObject, field: String?, value: String?, error: String?, enabled: Boolean, onValueChange: Callback?,
+    composer: ComposerHandle, changed: Int,
+) = RenameNameInput(root, field, value, error, enabled, onValueChange, composer, changed)
+
+fun dialogButton(
+    root: JSONObject, obj: JSONObject, modifier: UiModifier, mode: String?, copy: Boolean, onCopy: Action0?,
+    composer: ComposerHandle, changed: Int, default: Int,
+) = TitleLabel(root, obj, modifier, mode, copy, onCopy, composer, changed, default)
+
+fun dialogLayout(leading: ComposableLambda2, trailing: ComposableLambda2, composer: ComposerHandle, default: Int) =
+    ActionButtonsRow(leading, trailing, composer, default)
+
+fun buttonRow(leading: ComposableLambda2, trailing: ComposableLambda2, composer: ComposerHandle, default: Int) =
+    ActionButtonsRow(leading, trailing, composer, default)
+
+fun fieldList(field: JSONObject, objects: List<*>, composer: ComposerHandle, changed: Int) =
+    ManagementInfoFields(field, objects, composer, changed)
+
+fun TaggedText(kind: String, text: String?, modifier: UiModifier?, maxLines: Int, composer: ComposerHandle, changed: Int, default: Int) =
+    CardTextStyled(kind, text, modifier, maxLines, composer, changed, default)
+
+fun DeviceStatus(status: DeviceStatus, width: Float, modifier: UiModifier, composer: ComposerHandle, changed: Int, default: Int) =
+    DeviceStatusBadge(status, width, modifier, composer, changed, default)
+
+fun StatusChip(status: DeviceStatus, width: Float, modifier: UiModifier, composer: ComposerHandle, changed: Int, default: Int) =
+    DeviceStatusBadge(status, width, modifier, composer, changed, default)
+
+fun DeviceImage(
+    name: String, avatar: AvatarBitmap?, selected: Boolean, inMotion: Boolean, onChange: Action0?, modifier: UiModifier,
+    composer: ComposerHandle, changed: Int, default: Int,
+) = DeviceAvatar(name, avatar, selected, inMotion, onChange, modifier, composer, changed, default)
+
+fun SecondaryIndicator(state: Int?, modifier: UiModifier, intrinsicWidth: Float, composer: ComposerHandle, changed: Int) =
+    BatteryLabel(state, modifier, intrinsicWidth, composer, changed)
+
+fun DeviceDetails(
+    name: String?, backupTag: String, model: String?, modifier: UiModifier?, offline: Boolean, composer: ComposerHandle,
+    changed: Int, default: Int,
+) = DeviceHeader(name, backupTag, model, modifier, offline, composer, changed, default)
+
+fun DeviceActions(
+    status: DeviceStatus, modifier: UiModifier, expanded: Boolean, inMotion: Boolean, onClick: Action0?,
+    composer: ComposerHandle, changed: Int,
+) = DeviceCard(status, modifier, expanded, inMotion, onClick, composer, changed)
+
+fun DeviceFooter(
+    status: DeviceStatus, rowScale: Float, isLandscape: Boolean, isPending: Boolean, onInfoClicked: Action0?,
+    composer: ComposerHandle, changed: Int,
+) = BatteryIndicator(status, rowScale, isLandscape, isPending, onInfoClicked, composer, changed)
+
+fun DeviceCardContent(
+    name: String?, serial: String?, status: DeviceStatus?, modifier: UiModifier, activity: String?,
+    avatar: AvatarBitmap?, selected: Boolean, onAvatarClick: Action0?, inMotion: Boolean, onOpen: Action0, onManage: Action0,
+    onPress: Action0?, highlighted: Boolean, onPlaced: Callback?, composer: ComposerHandle, changed: Int,
+) = DeviceRowCard(
+    name, serial, status, modifier, activity, avatar, selected, onAvatarClick, inMotion, onOpen, onManage, onPress,
+    highlighted, onPlaced, composer, changed,
+)
+
+fun StatusOverview(labels: JSONObject, assets: JSONObject, step: HelpStep, composer: ComposerHandle, changed: Int) =
+    HelpConnectionOverview(labels, assets, step, composer, changed)
+
+fun ConnectionAction(obj: JSONObject, step: HelpStep, onSupportClicked: Callback, composer: ComposerHandle, changed: Int) =
+    HelpActionButton(obj, step, onSupportClicked, composer, changed)
+
+fun SupportPage(root: JSONObject, scrollOffset: Float, links: Map<String, *>, onOpen: Callback, composer: ComposerHandle, changed: Int) =
+    ContactChannelList(root, scrollOffset, links, onOpen, composer, changed)
+
+fun ContactChannelsList(root: JSONObject, scrollOffset: Float, links: Map<String, *>, onOpen: Callback, composer: ComposerHandle, changed: Int) =
+    ContactChannelList(root, scrollOffset, links, onOpen, composer, changed)
+
+fun ContactOptionsPair(
+    style: JSONObject, minHeight: Float, address: String?, bounds: SlotBounds, onCopy: Action0?, onCompose: Action0?,
+    composer: ComposerHandle, changed: Int,
+) = ContactActionsRow(style, minHeight, address, bounds, onCopy, onCompose, composer, changed)
+
+fun settingsItem(
+    style: JSONObject, text: String, minHeight: Float, tag: String, bounds: SlotBounds, fillWidth: Boolean, onClick: Action0?,
+    composer: ComposerHandle, changed: Int,
+) = ContactActionText(style, text, minHeight, tag, bounds, fillWidth, onClick, composer, changed)
+
+/** flow.first { }: the first value the predicate accepts (collectFirst is its Java name). */
+fun collectFirst(source: FlowSource?, predicate: SuspendBlock2?, continuation: ContinuationBase): Any? =
+    firstMatching(source ?: FlowSourceHolder.NONE, predicate ?: FlowSourceHolder.NEVER, continuation)

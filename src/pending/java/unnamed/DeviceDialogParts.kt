@@ -1,4 +1,5 @@
 // New file: waits for DeviceDialogComposablesKt to compile.
+
 // The app's own pieces that DeviceDialogComposablesKt names and the first commit lacks: the
 // design-layer and token readers, the small lambdas its cards, rows and dialogs remember, the
 // centred dialog they open, and the members it calls on the first commit's classes under other
@@ -60,7 +61,7 @@ class FirstOrNullFrame(completion: Continuation<Any?>) : fu(completion) {
     @JvmField var label: Int = 0
     @JvmField var result: Any? = null
     @JvmField var holder: ValueHolder2 = ValueHolder2()
-    @JvmField var collector: TakeWhileCollector<Any?>? = null
+    lateinit var collector: TakeWhileCollector<Any?>
 
     override fun r(result: Any?): Any? {
         this.result = result
@@ -80,10 +81,6 @@ object FlowSourceHolder {
     @JvmField
     val NEVER: SuspendBlock2 = { false }
 }
-
-/** flow.first { }: the first value the predicate accepts (collectFirst is its Java name). */
-fun collectFirst(source: ab0?, predicate: SuspendBlock2?, continuation: Continuation<Any?>): Any? =
-    firstMatching(source ?: FlowSourceHolder.NONE, predicate ?: FlowSourceHolder.NEVER, continuation)
 
 /** The app's errors under the names the merged helpers give them. */
 object ComposeErrors {
@@ -147,6 +144,15 @@ object StringOps {
 }
 
 object GeneralOps {
+    /** A box around the content, in the modifier (Compose's Box with a content slot). */
+    @JvmStatic
+    fun contentBox(modifier: UiModifier, content: ComposableLambda2, composer: ComposerHandle, changed: Int) {
+        Layouts.layout(composer, modifier, BoxPolicies.boxPolicy(LayoutConstants.topStart, false)) { c, _ ->
+            content.h(c, (changed shr 3) and 0xe)
+            Unit
+        }
+    }
+
     @JvmStatic
     fun indexRange(start: Int, end: Int): IntRange = start until end
 
@@ -724,7 +730,7 @@ class BoxScopeRef private constructor() {
 /** Compose's ContentScale under the name the avatar uses: crop fills the bounds. */
 object ImageScales {
     @JvmField
-    val CROP: Any = "crop"
+    val CROP: BrushFactory = BrushFactory.CROP
 }
 
 /** A shadow: blur radius, colour and offset. */
@@ -1056,16 +1062,6 @@ class HelpOverviewRestart(
     }
 }
 
-class ContactTextRestart(
-    private val style: JSONObject, private val text: String, private val minHeight: Float, private val tag: String,
-    private val bounds: SlotBounds, private val fillWidth: Boolean, private val onClick: Action0?, private val changed: Int,
-) : (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, flags: Any?): Any? {
-        ContactActionText(style, text, minHeight, tag, bounds, fillWidth, onClick, composer as Composer, Composer.updateChangedFlags(changed or 1))
-        return Unit
-    }
-}
-
 class ContactActionsRestart(
     private val style: JSONObject, private val minHeight: Float, private val address: String?, private val bounds: SlotBounds,
     private val onCopy: Action0?, private val onCompose: Action0?, private val changed: Int,
@@ -1336,18 +1332,8 @@ class OffsetRange(@JvmField val start: Int, @JvmField val end: Int)
 val TaggedHolder.platformEvent: Any?
     get() = target
 
-/** The environment's tokens, translator and text colours, as the file reads them. */
-val NativeProductEnvironment.tokens: FontLoader
-    get() = resources
 
-val NativeProductEnvironment.translator: Translator
-    get() = textCache
+/** The app font's line metrics, which line heights are measured against, and their line height factor. */
+fun FontLoader.typeScale(): PrimaryMetrics = manifest
 
-fun NativeProductEnvironment.primaryTextColor(): Long = getForeground()
-
-fun NativeProductEnvironment.secondaryTextColor(): Long = getSecondary()
-
-fun NativeProductEnvironment.emphasisColor(): Long = getSelectedForeground()
-
-/** A translation of a text in the environment's language (the Chinese text is its own key). */
-fun Translator.translate(key: String): String = lookupSimplified(key)
+fun PrimaryMetrics.factor(): Float = lineHeight

@@ -21,10 +21,10 @@ public final class DialogContent implements Function3 {
     public final JSONObject config;
     public final boolean dismissible;
     public final float dialogWidth;
-    public final Function0 primaryAction;
+    public final oe0 primaryAction;
     public final String message;
-    public final Function0 leadingIcon;
-    public final Function0 trailingIcon;
+    public final ef0 leadingIcon;
+    public final ef0 trailingIcon;
     public final boolean fullScreen;
     public final Float elevation;
     public final float cornerRadius;
@@ -33,7 +33,7 @@ public final class DialogContent implements Function3 {
     public final ComposableLambda2 shape;
     public final DataHolder background;
 
-    public DialogContent(NativeProductEnvironment theme, String title, DataHolder modifier, JSONObject config, boolean dismissible, float dialogWidth, Function0 primaryAction, String message, Function0 leadingIcon, Function0 trailingIcon, boolean fullScreen, Float elevation, float cornerRadius, float maxHeight, boolean scrollable, ComposableLambda2 shape, DataHolder background) {
+    public DialogContent(NativeProductEnvironment theme, String title, DataHolder modifier, JSONObject config, boolean dismissible, float dialogWidth, oe0 primaryAction, String message, ef0 leadingIcon, ef0 trailingIcon, boolean fullScreen, Float elevation, float cornerRadius, float maxHeight, boolean scrollable, ComposableLambda2 shape, DataHolder background) {
         this.theme = theme;
         this.title = title;
         this.modifier = modifier;

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  */
 public final class EmailActionsContent implements ff0 {
     public final ArrayList items;
-    public final jt emailTemplate;
+    public final SlotBounds emailTemplate;
     public final List recipients;
     public final JSONObject json;
     public final float textSize;
@@ -21,7 +21,7 @@ public final class EmailActionsContent implements ff0 {
     public final oe0 onCopyClick;
     public final oe0 onWriteClick;
 
-    public EmailActionsContent(ArrayList items, jt emailTemplate, List recipients,
+    public EmailActionsContent(ArrayList items, SlotBounds emailTemplate, List recipients,
                         JSONObject json, float textSize, String accountName, oe0 onCopyClick, oe0 onWriteClick) {
         this.items = items;
         this.emailTemplate = emailTemplate;
@@ -55,7 +55,7 @@ public final class EmailActionsContent implements ff0 {
                 fitsInline = false;
             }
 
-            jt emailTemplate = this.emailTemplate;
+            SlotBounds emailTemplate = this.emailTemplate;
             // The measure policy is rebuilt when the template, fitsInline or recipients change.
             boolean templateChanged = composer.i(emailTemplate) | composer.h(fitsInline);
             List recipients = this.recipients;
@@ -88,12 +88,12 @@ public final class EmailActionsContent implements ff0 {
             String copyTag = accountName + "-copy-email";
             // recipients needs at least two entries: index 0 is used for copy and index 1 for
             // write. A shorter list makes get throw.
-            jt firstRecipient = (jt) recipients.get(0);
+            SlotBounds firstRecipient = (SlotBounds) recipients.get(0);
             boolean stacked = !fitsInline;
             JSONObject json = this.json;
             float textSize = this.textSize;
             vw.o(json, "复制邮箱", textSize, copyTag, firstRecipient, stacked, this.onCopyClick, composer, 48);
-            vw.o(json, "写邮件", textSize, v90.i(accountName, "-write-email"), (jt) recipients.get(1), stacked, this.onWriteClick, composer, 48);
+            vw.o(json, "写邮件", textSize, v90.i(accountName, "-write-email"), (SlotBounds) recipients.get(1), stacked, this.onWriteClick, composer, 48);
             // This closes the node opened by e0 above.
             composer.r(true);
         } else {

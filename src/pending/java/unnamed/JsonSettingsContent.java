@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
 
@@ -19,12 +18,12 @@ public final class JsonSettingsContent implements Function2 {
     public final String title;
     public final float value;
     public final String key;
-    public final Function1 onClick;
+    public final SlotBounds onClick;
     public final boolean enabled;
     public final Function0 onChange;
 
     public JsonSettingsContent(JSONObject json, String title, float value, String key,
-                               Function1 onClick, boolean enabled, Function0 onChange, int flags) {
+                               SlotBounds onClick, boolean enabled, Function0 onChange, int flags) {
         this.json = json;
         this.title = title;
         this.value = value;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -72,7 +74,7 @@ public final class ManagementPageContent implements Function2 {
      * Mode 2 is the rename form. labelSet is the field style, menuModel the name-change callback
      * and notice the environment.
      */
-    public ManagementPageContent(JSONObject strings, JSONObject labelSet, String label, String summary, boolean enabled, ComposableLambda2 anchored, NativeProductEnvironment menuModel) {
+    public ManagementPageContent(JSONObject strings, JSONObject labelSet, String label, String summary, boolean enabled, Function1 anchored, NativeProductEnvironment menuModel) {
         this.mode = 2;
         this.strings = strings;
         this.labelSet = labelSet;
@@ -222,7 +224,7 @@ public final class ManagementPageContent implements Function2 {
                         JSONObject fieldStyle = (JSONObject) labelSet;
                         String name = (String) action;
                         String error = (String) extra;
-                        ComposableLambda2 onNameChange = (ComposableLambda2) menuModel;
+                        Function1 onNameChange = (Function1) menuModel;
                         NativeProductEnvironment environment = (NativeProductEnvironment) notice;
                         Composer composer = (Composer) p1;
                         int changed = (Integer) p2;

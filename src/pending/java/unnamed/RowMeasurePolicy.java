@@ -39,7 +39,7 @@ public final class RowMeasurePolicy implements MeasurePolicy {
             }
             int i = indexIterator.nextInt();
             // items after the last one get no trailing 24dp gap
-            float end = ((Icon2) this.items.get(i)).width + (i < placeables.size() - 1 ? this.density.getDensity() * 24.0F : 0.0F) + x;
+            float end = ((SlotBounds) this.items.get(i)).width + (i < placeables.size() - 1 ? this.density.getDensity() * 24.0F : 0.0F) + x;
             xPositions.add(Float.valueOf(x));
             x = end;
         }

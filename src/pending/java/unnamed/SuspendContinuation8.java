@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation8 extends ContinuationImpl {
@@ -8,7 +10,7 @@ public final class SuspendContinuation8 extends ContinuationImpl {
     public Object result;
     public int suspendLabel;
 
-    public SuspendContinuation8(CoroutineFrame completion) {
+    public SuspendContinuation8(Continuation completion) {
         super(completion);
     }
 

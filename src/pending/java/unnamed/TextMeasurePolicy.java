@@ -20,7 +20,7 @@ public final class TextMeasurePolicy implements MeasurePolicy {
     public final JSONObject contentJson;
     public final String subtitle;
     public final JSONObject emailJson;
-    public final MeasureHolder footer;
+    public final SlotBounds footer;
     public final String footerText;
     public final JSONObject headerJson;
     public final List holders;
@@ -28,7 +28,7 @@ public final class TextMeasurePolicy implements MeasurePolicy {
     public final ScalingTextView view;
     public final NativeProductEnvironment textContext;
 
-    public TextMeasurePolicy(JSONObject boxJson, Density density, JSONObject contentJson, String subtitle, JSONObject emailJson, MeasureHolder footer, String footerText, JSONObject headerJson, List holders, int holderIndex, ScalingTextView view, NativeProductEnvironment textContext) {
+    public TextMeasurePolicy(JSONObject boxJson, Density density, JSONObject contentJson, String subtitle, JSONObject emailJson, SlotBounds footer, String footerText, JSONObject headerJson, List holders, int holderIndex, ScalingTextView view, NativeProductEnvironment textContext) {
         this.boxJson = boxJson;
         this.density = density;
         this.contentJson = contentJson;
@@ -107,11 +107,11 @@ public final class TextMeasurePolicy implements MeasurePolicy {
                 y = ((Number) allHeights.get(index)).floatValue() + top;
                 offsets.add(Float.valueOf(top));
             }
-            ((MeasureHolder) this.holders.get(this.holderIndex)).height = y + padding;
+            ((SlotBounds) this.holders.get(this.holderIndex)).height = y + padding;
             // The width always takes the full constraint width. The height is the stored total
             // with bottom padding, constrained.
             int width = Constraints.maxWidth(constraints);
-            int height = ConstraintUtils.constrainHeight(AppUiUtils.roundFloatToInt(((MeasureHolder) this.holders.get(this.holderIndex)).height), constraints);
+            int height = ConstraintUtils.constrainHeight(AppUiUtils.roundFloatToInt(((SlotBounds) this.holders.get(this.holderIndex)).height), constraints);
             return scope.layout(width, height, EmptyMap.INSTANCE, new MultiCaseLambda(placeables, padding, offsets, 3));
         } catch (Throwable thrown) {
             // Rethrows JSON exceptions unchanged without declaring them.
