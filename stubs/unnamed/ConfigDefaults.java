@@ -29,4 +29,12 @@ public final class ConfigDefaults {
         }
         return elements;
     }
+
+    /** Guava's checkNotNull. */
+    public static Object requireNonNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
 }

@@ -17,4 +17,9 @@ public final class HashCombinerInt {
     public static String surround(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** Kotlin's data-class hash step for a double: (accumulator + hash(value)) * factor. */
+    public static int combine(double value, int accumulator, int factor) {
+        return (accumulator + Double.hashCode(value)) * factor;
+    }
 }

@@ -13,6 +13,18 @@ import java.util.RandomAccess;
  * the other files' names); h wraps the first size slots of an array.
  */
 public abstract class ImmutableList extends AbstractList implements RandomAccess, wk0 {
+    /** copyOf: an immutable copy of a collection's elements in order (the list itself when it is immutable already). */
+    public static ImmutableList copyOf(java.util.Collection elements) {
+        if (elements instanceof ImmutableList) {
+            return (ImmutableList) elements;
+        }
+        Object[] array = elements.toArray();
+        for (Object element : array) {
+            java.util.Objects.requireNonNull(element);
+        }
+        return h(array.length, array);
+    }
+
     public static RegularImmutableList h(int size, Object[] elements) {
         return size == 0 ? RegularImmutableList.EMPTY : new RegularImmutableList(size, elements);
     }

@@ -5,10 +5,18 @@ import kotlin.KotlinNothingValueException;
 /**
  * Stand-in for Kotlin's throw after a call that never returns (KotlinNothingValueException), its
  * error and check failures (IllegalStateException with the message), and a logger the media
- * player's scrubber can be given.
+ * player's scrubber can be given; under the media player's dispatch tasks' name, an analytics
+ * event of one kind.
  */
 public final class Logger {
+    public final int kind;
+
     public Logger() {
+        this(0);
+    }
+
+    public Logger(int kind) {
+        this.kind = kind;
     }
 
     /** Logs a tagged message at debug level. */

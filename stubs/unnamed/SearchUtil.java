@@ -6,6 +6,10 @@ public final class SearchUtil {
     }
 
     /** Index of the last time at or below value, 0 when there is none. */
+    public static int binarySearchFloor(long[] times, long value, boolean inclusive) {
+        return floorIndex(times, value, inclusive);
+    }
+
     public static int floorIndex(long[] times, long value, boolean inclusive) {
         return MimeTypes.binarySearchFloor(times, value, inclusive);
     }

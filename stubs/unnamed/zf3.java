@@ -5,7 +5,7 @@ import kotlinx.coroutines.channels.ChannelKt;
 /**
  * Stand-in for kotlinx's StateFlowKt and ChannelKt under their renamed name: q is
  * MutableStateFlow(value); b is Channel(capacity) with the default overflow and no undelivered
- * handler, behind the renamed channel interface.
+ * handler, behind the renamed channel interface. f0 is the media player's info log line (merged here).
  */
 public final class zf3 {
     private zf3() {
@@ -17,5 +17,9 @@ public final class zf3 {
 
     public static zl b(int capacity, int defaults, Object marker) {
         return new ChannelBridge(ChannelKt.Channel(capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null));
+    }
+
+    public static void f0(String tag, String message) {
+        android.util.Log.i(tag, message);
     }
 }

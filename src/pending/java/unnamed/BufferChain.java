@@ -8,12 +8,12 @@ import java.util.ArrayList;
  * the caller's input. Equality and hash use only items.
  */
 public final class BufferChain {
-    public final ItemList items;
+    public final ImmutableList items;
     public final ArrayList stages;
     public ByteBuffer[] outputs;
     public boolean flushing;
 
-    public BufferChain(ItemList items) {
+    public BufferChain(ImmutableList items) {
         this.items = items;
         this.stages = new ArrayList<DecoderStream>();
         this.outputs = new ByteBuffer[0];
@@ -73,7 +73,7 @@ public final class BufferChain {
         if (!(o instanceof BufferChain)) {
             return false;
         }
-        ItemList other = ((BufferChain)o).items;
+        ImmutableList other = ((BufferChain)o).items;
         if (this.items.size() != other.size()) {
             return false;
         }

@@ -12,7 +12,7 @@ public final class DeadlineCallback implements Consumer2, ExpiryCheck {
     @Override
     public void handle(Object obj) {
         Event event = (Event) obj;
-        Session session = event.session;
+        DeadlineSession session = event.session;
         // Only the session's current event triggers the deadline; stale events are ignored.
         if (event == session.activeEvent) {
             DeadlineTimer deadlineTimer = session.timer;

@@ -34,6 +34,12 @@ public final class DispatchTask implements Runnable {
     this.dispatcher = dispatcher;
   }
 
+  /** Tasks that renderer event dispatchers post with what they report (kinds as their callers number them). */
+  public DispatchTask(int kind, Object dispatcher, Object value) {
+    this.kind = kind;
+    this.dispatcher = dispatcher instanceof UpdateEventDispatcher ? (UpdateEventDispatcher) dispatcher : null;
+  }
+
   public DispatchTask(UpdateEventDispatcher dispatcher, String name, long first, long second) {
     this.kind = 4;
     this.dispatcher = dispatcher;

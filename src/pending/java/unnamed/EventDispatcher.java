@@ -5,10 +5,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class EventDispatcher {
     public final CopyOnWriteArrayList listeners;
-    public final DispatchSession owner;
+    public final v01 owner;
     public final int priority;
 
-    public EventDispatcher(CopyOnWriteArrayList listeners, int priority, DispatchSession owner) {
+    public EventDispatcher(CopyOnWriteArrayList listeners, int priority, v01 owner) {
         this.listeners = listeners;
         this.priority = priority;
         this.owner = owner;

@@ -10,7 +10,7 @@ import java.util.Arrays;
  * Kind 0 parses a table section into entries that join a base string and a path. Any other kind
  * reads two strings and two unsigned ints, then keeps the rest as a payload.
  */
-public final class PayloadDecoder extends DecoderBase {
+public final class PayloadDecoder extends MetadataDecoder {
     public final int kind;
 
     public PayloadDecoder(int kind) {

@@ -10,15 +10,15 @@ public final class RenderSnapshot {
     public final long startOffset;
     public final EmptyBuffer startText;
     public final int startStyle;
-    public final TextMeasure startMeasure;
+    public final v01 startMeasure;
     public final long endOffset;
     public final EmptyBuffer endText;
     public final int endStyle;
-    public final TextMeasure endMeasure;
+    public final v01 endMeasure;
     public final long startTime;
     public final long endTime;
 
-    public RenderSnapshot(long startOffset, EmptyBuffer startText, int startStyle, TextMeasure startMeasure, long endOffset, EmptyBuffer endText, int endStyle, TextMeasure endMeasure, long startTime, long endTime) {
+    public RenderSnapshot(long startOffset, EmptyBuffer startText, int startStyle, v01 startMeasure, long endOffset, EmptyBuffer endText, int endStyle, v01 endMeasure, long startTime, long endTime) {
         this.startOffset = startOffset;
         this.startText = startText;
         this.startStyle = startStyle;

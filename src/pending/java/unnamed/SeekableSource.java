@@ -24,7 +24,7 @@ public final class SeekableSource implements StreamSeeker {
     }
 
     @Override
-    public long readSeekPosition(InputReader extractorInput) {
+    public long readSeekPosition(ExtractorInput extractorInput) {
         // A pending offset p is returned as -(p + 2) and then cleared, so it is reported only
         // once. For example, offset 100 returns -102. -1 means nothing is pending.
         long j = this.currentOffset;
@@ -37,7 +37,7 @@ public final class SeekableSource implements StreamSeeker {
 
     @Override
     public void seekTo(long j) {
-        long[] jArr = ((SeekTable) this.indexTable).points;
+        long[] jArr = ((tm0) this.indexTable).i;
         // Snaps to the floor entry in the index table's points. indexTable must be a SeekTable
         // here.
         this.currentOffset = jArr[SearchUtil.binarySearchFloor(jArr, j, true)];

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class TrackGroupArray {
     public static final TrackGroupArray EMPTY = new TrackGroupArray();
-    public final ImmutableArrayList2 groups;
+    public final RegularImmutableList groups;
     public final int size;
     public int cachedHash;
 

@@ -4,7 +4,7 @@ package unnamed;
  * Pairs a track source with an index inside it.
  */
 public final class TrackKey {
-    public static final TimestampMapper DEFAULT_KEY = new TimestampMapper(18);
+    public static final ComparatorSwitch DEFAULT_KEY = new ComparatorSwitch(18);
     public final TrackSource source;
     public final int index;
 

@@ -3,14 +3,14 @@ package unnamed;
 import android.os.Handler;
 
 public final class UpdateEventDispatcher {
-    public final UpdateListener listener;
+    public final PlayerEventBridge listener;
     public final Handler handler;
 
     /**
      * In mode 1, a null listener drops the handler, so nothing is ever posted. A listener with a
      * null handler throws NullPointerException. Other modes keep both as given.
      */
-    public UpdateEventDispatcher(Handler handler, UpdateListener listener, int mode) {
+    public UpdateEventDispatcher(Handler handler, PlayerEventBridge listener, int mode) {
         switch (mode) {
             case 1:
                 if (listener != null) {

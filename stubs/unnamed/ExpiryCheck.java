@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a library callback that knows whether it has expired. */
+public interface ExpiryCheck {
+    boolean isExpired();
+}
