@@ -61,4 +61,40 @@ public final class CollectionStrings {
     public static boolean C0(Iterable items, Object element) {
         return CollectionsKt.contains(items, element);
     }
+    /** zip: the pairs of the elements at the same index, as long as the shorter list. */
+    public static java.util.ArrayList zipPairs(java.util.List first, java.util.List second) {
+        java.util.ArrayList pairs = new java.util.ArrayList();
+        for (int i = 0; i < Math.min(first.size(), second.size()); i++) {
+            pairs.add(new ColorStop(first.get(i), second.get(i)));
+        }
+        return pairs;
+    }
+
+    public static Object lastItem(java.util.List items) {
+        return kotlin.collections.CollectionsKt.last(items);
+    }
+
+    public static Object firstItem(java.util.List items) {
+        return kotlin.collections.CollectionsKt.first(items);
+    }
+
+    public static java.util.Set toSetFrom(Iterable items) {
+        return kotlin.collections.CollectionsKt.toSet(items);
+    }
+
+    public static Object firstOrNull(java.util.List items) {
+        return kotlin.collections.CollectionsKt.firstOrNull(items);
+    }
+
+    public static java.util.List dropFirst(Iterable items, int count) {
+        return kotlin.collections.CollectionsKt.drop(items, count);
+    }
+
+    public static java.util.List plusAll(java.util.Collection items, Object element) {
+        return kotlin.collections.CollectionsKt.plus(items, element);
+    }
+
+    public static java.util.List concat(java.util.Collection items, Iterable elements) {
+        return kotlin.collections.CollectionsKt.plus(items, elements);
+    }
 }

@@ -25,7 +25,6 @@ fun PairedDevice(owner: ApiResponse, address: String, localRecordId: UUID, displ
 /** The product name the device reports, if it has one. */
 val ApiResponse.displayName: String? get() = serial
 
-val SavedDevice.identity: ApiResponse get() = owner
 fun SavedDevice.isSameAs(other: SavedDevice): Boolean = isSameDevice(other)
 
 val ObservableList.items: List<SavedDevice> get() = devices()

@@ -25,6 +25,10 @@ public final class ParamsFactory {
                 json.getLong("capabilities"), reading);
     }
 
+    public static ApiResponse identityFromJson(JSONObject json) throws JSONException {
+        return parseIdentity(json);
+    }
+
     public static JSONObject identityToJson(ApiResponse identity) throws JSONException {
         SensorTelemetry it = identity.telemetry;
         return new JSONObject().put("id", identity.id).put("product", identity.product).put("hardware", identity.hardware)

@@ -12,6 +12,10 @@ public final class ProductMediaEntry {
     public final Integer legacyType;
     public final long size;
     public final long crc;
+    /** The same fields under the names the firmware store gives them. */
+    public final long slot;
+    public final boolean active;
+    public final Integer activeCode;
 
     /**
      * This constructor always leaves legacyName null.
@@ -28,6 +32,14 @@ public final class ProductMediaEntry {
         this.animation = animation;
         this.legacyName = legacyName;
         this.legacyType = legacyType;
+        this.slot = size;
+        this.active = animation;
+        this.activeCode = legacyType;
+    }
+
+    /** An entry the device stored whole: it has bytes and a checksum. */
+    public final boolean isComplete() {
+        return size > 0 && crc != 0;
     }
 
     /**

@@ -16,6 +16,13 @@ public final class ProductPendingTransfer {
     public final String artifact;
     public final List before;
     public final boolean animation;
+    /** The same fields under the names the firmware store and the legacy migration give them. */
+    public final ApiResponse identity;
+    public final String label;
+    public final int slot;
+    public final List entries;
+    public final boolean active;
+    public final Long committedAt;
 
     public ProductPendingTransfer(ApiResponse device, String artifact, int size,
             long crc, List before, boolean animation, Long targetFirmware) {
@@ -30,6 +37,12 @@ public final class ProductPendingTransfer {
         this.before = before;
         this.animation = animation;
         this.targetFirmware = targetFirmware;
+        this.identity = device;
+        this.label = artifact;
+        this.slot = size;
+        this.entries = before;
+        this.active = animation;
+        this.committedAt = targetFirmware;
     }
 
     /**

@@ -35,6 +35,8 @@ public final class SavedDevice {
     public final boolean requiresOwnerVerification;
     public final UUID avatarIdentity;
     public final DeviceAddressGroup legacyUnbind;
+    /** The owner under the name the binding journal gives it. */
+    public final ApiResponse identity;
 
     /**
      * Each set bit in i replaces the matching argument with its default: 8 nickname, 16
@@ -435,6 +437,7 @@ public final class SavedDevice {
         this.requiresOwnerVerification = z4;
         this.avatarIdentity = uuid2;
         this.legacyUnbind = deviceAddressGroup;
+        this.identity = deviceIdentity;
     }
 
     public final String getAddress() {

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.KeyguardManager;
@@ -137,7 +139,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
                 break;
             }
             case 24:
-                first = new AtomicReference(ComposeHelpersKt2.emptyMap);
+                first = new AtomicReference(MapsKt.emptyMap());
                 second = new Object();
                 break;
             case 26:
@@ -240,7 +242,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
         // reports layoutInfo.
         rs1 layoutInfo = (rs1) second;
         if (layoutInfo == null) {
-            ComposeHelpersKt2.throwUninitialized("layoutInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutInfo");
             throw null;
         }
         return layoutInfo;
@@ -317,7 +319,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
         l90[] extractors = ((o90) first).g(uri, map);
         int count = extractors.length;
         al0 emptyList = dl0.j;
-        ComposeHelpersKt2.checkNonNegative("expectedSize", count);
+        Checks.require(count >= 0);
         zk0 failures = new zk0(count);
         if (extractors.length != 1) {
             for (l90 extractor : extractors) {
@@ -402,7 +404,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
                 // treated as empty.
                 File[] listFiles = directory.listFiles();
                 if (listFiles == null) {
-                    ThrowingAdapter.ioFailure("Credential directory unavailable");
+                    Checks.throwIOException("Credential directory unavailable");
                     return null;
                 }
                 // Stored credentials without their key cannot be read, so no new key is made for them
@@ -416,7 +418,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
                             continue;
                         }
                     }
-                    ThrowingAdapter.fail(unavailable);
+                    Checks.require(false, unavailable);
                     return null;
                 }
             }
@@ -434,7 +436,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
             generateKey.getClass();
             return generateKey;
         }
-        ThrowingAdapter.fail(unavailable);
+        Checks.require(false, unavailable);
         return null;
     }
 
@@ -614,11 +616,11 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
                 int version = jsonObject.getInt("version");
                 List intents;
                 if (version == 1) {
-                    intents = ComposeHelpersKt.singletonListOf(parseIntent(jsonObject));
+                    intents = Collections.singletonList(parseIntent(jsonObject));
                 } else if (version == 2) {
                     JSONArray jsonArray = jsonObject.getJSONArray("intents");
                     nn0 range = Ranges.until(0, jsonArray.length());
-                    ArrayList parsed = new ArrayList(ComposeHelpersKt.sizeHint(range));
+                    ArrayList parsed = new ArrayList(CollectionsKt.A(range));
                     intents = parsed;
                     Iterator it = range.iterator();
                     while (true) {
@@ -634,13 +636,13 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
                     Logger.warn("Unknown binding journal version");
                     return null;
                 }
-                ArrayList addresses = new ArrayList(ComposeHelpersKt.sizeHint(intents));
+                ArrayList addresses = new ArrayList(CollectionsKt.A(intents));
                 Iterator it = intents.iterator();
                 while (it.hasNext()) {
                     addresses.add(((PairingIntent) it.next()).address);
                 }
                 if (CollectionStrings.toSetFrom(addresses).size() == intents.size()) {
-                    ArrayList identityIds = new ArrayList(ComposeHelpersKt.sizeHint(intents));
+                    ArrayList identityIds = new ArrayList(CollectionsKt.A(intents));
                     Iterator it2 = intents.iterator();
                     while (it2.hasNext()) {
                         identityIds.add(((PairingIntent) it2.next()).publicIdentity.id);
@@ -649,7 +651,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
                         return intents;
                     }
                 }
-                ThrowingAdapter.requirementFailed("Failed requirement.");
+                Checks.throwIllegalArgument("Failed requirement.");
                 return null;
             }
             return z60.i;
@@ -693,10 +695,10 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
                     Arrays.fill(plaintext, 0, plaintext.length, (byte) 0);
                     return result;
                 }
-                ThrowingAdapter.requirementFailed("Failed requirement.");
+                Checks.throwIllegalArgument("Failed requirement.");
                 return null;
             }
-            ThrowingAdapter.requirementFailed("Failed requirement.");
+            Checks.throwIllegalArgument("Failed requirement.");
             return null;
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -720,7 +722,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
         Checks.ensure(ownerId.equals(expectedId), ErrorCode.IdentityMismatch);
         cy2 stateCell = (cy2) third;
         if (((CredentialState) stateCell.getValue()).ready && ((CredentialState) stateCell.getValue()).transfer == null) {
-            FirmwareManifest firmwareManifest = ((CredentialState) stateCell.getValue()).manifest;
+            ProductPendingTransfer firmwareManifest = ((CredentialState) stateCell.getValue()).manifest;
             if (firmwareManifest == null) {
                 return true;
             }
@@ -806,13 +808,13 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
             credentialFile.delete();
             // AtomicFile.delete removes the base file and its backup. Both are checked afterwards,
             // and either one surviving is reported as a failure.
-            if (!credentialFile.getBaseFile().exists() && !new File(ComposeUtils.concatTwo(credentialFile.getBaseFile().getPath(), ".bak")).exists()) {
+            if (!credentialFile.getBaseFile().exists() && !new File(ComposeUtils.concatThree("", credentialFile.getBaseFile().getPath(), ".bak")).exists()) {
                 return;
             }
-            ThrowingAdapter.ioFailure("Credential removal failed");
+            Checks.throwIOException("Credential removal failed");
             return;
         }
-        ThrowingAdapter.requirementFailed("Failed requirement.");
+        Checks.throwIllegalArgument("Failed requirement.");
     }
 
     public void removeCredential(ApiResponse apiResponse) {
@@ -912,8 +914,8 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
                         // A previous identity is accepted only as an earlier generation of the
                         // same owner: same id, type, variant and descriptor, but a different
                         // generation.
-                        if (previous != null && (!previous.isValid() || !owner.isValid() || !previous.id.equals(ownerId) || previous.type != owner.type || previous.variant != owner.variant || !ComposeHelpersKt2.objectsEqual(previous.descriptor, owner.descriptor) || previous.generation == owner.generation)) {
-                            ThrowingAdapter.requirementFailed("Failed requirement.");
+                        if (previous != null && (!previous.isValid() || !owner.isValid() || !previous.id.equals(ownerId) || previous.type != owner.type || previous.variant != owner.variant || !Intrinsics.areEqual(previous.descriptor, owner.descriptor) || previous.generation == owner.generation)) {
+                            Checks.throwIllegalArgument("Failed requirement.");
                             return;
                         }
                         String payload = new JSONObject().put("owner", ParamsFactory.identityToJson(owner)).put("previous", previous != null ? ParamsFactory.identityToJson(previous) : null).put("secret", Base64.encodeToString(secret, 2)).toString();
@@ -951,7 +953,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
                     }
                 }
             }
-            ThrowingAdapter.requirementFailed("Failed requirement.");
+            Checks.throwIllegalArgument("Failed requirement.");
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -1057,7 +1059,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
         if (apiResponse.isValid()) {
             return (byte[]) readEncrypted(new ExportFunction(20, apiResponse), apiResponse.id);
         }
-        ThrowingAdapter.requirementFailed("Failed requirement.");
+        Checks.throwIllegalArgument("Failed requirement.");
         return null;
     }
 
@@ -1239,14 +1241,14 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
                 return;
             }
             atomicFile.delete();
-            List leftovers = ComposeHelpersKt.listOfVarargs(new File[]{atomicFile.getBaseFile(), new File(ComposeUtils.concatTwo(atomicFile.getBaseFile().getPath(), ".bak")), new File(ComposeUtils.concatTwo(atomicFile.getBaseFile().getPath(), ".new"))});
+            List leftovers = Arrays.asList(new File[]{atomicFile.getBaseFile(), new File(ComposeUtils.concatThree("", atomicFile.getBaseFile().getPath(), ".bak")), new File(ComposeUtils.concatThree("", atomicFile.getBaseFile().getPath(), ".new"))});
             if (leftovers.isEmpty()) {
                 return;
             }
             Iterator it2 = leftovers.iterator();
             while (it2.hasNext()) {
                 if (((File) it2.next()).exists()) {
-                    ThrowingAdapter.ioFailure("Binding intent removal deferred");
+                    Checks.throwIOException("Binding intent removal deferred");
                     return;
                 }
             }
@@ -1271,7 +1273,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
         int i = 0;
         Checks.ensure(ready && ownerId.equals((String) first), ErrorCode.Unavailable);
         CredentialState credentialState = (CredentialState) stateCell.getValue();
-        FirmwareManifest firmwareManifest = credentialState.manifest;
+        ProductPendingTransfer firmwareManifest = credentialState.manifest;
         ApiResponse current;
         if (firmwareManifest == null || (current = firmwareManifest.device) == null) {
             ProductLegacyFirmwareIntent transfer = credentialState.transfer;
@@ -1281,7 +1283,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
                 current = null;
             }
         }
-        if (current != null && !current.isSameAs(apiResponse) && current.isValid() && apiResponse.isValid() && current.id.equals(ownerId) && current.type == apiResponse.type && current.variant == apiResponse.variant && ComposeHelpersKt2.objectsEqual(current.descriptor, apiResponse.descriptor) && current.generation != apiResponse.generation && secret.length == 16) {
+        if (current != null && !current.isSameAs(apiResponse) && current.isValid() && apiResponse.isValid() && current.id.equals(ownerId) && current.type == apiResponse.type && current.variant == apiResponse.variant && Intrinsics.areEqual(current.descriptor, apiResponse.descriptor) && current.generation != apiResponse.generation && secret.length == 16) {
             int length = secret.length;
             while (i < length) {
                 if (secret[i] == 0) {
@@ -1313,7 +1315,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
                     stateCell.i(null, CredentialState.withCandidate((CredentialState) stateCell.getValue(), updatedTransfer));
                     return;
                 }
-                FirmwareManifest manifest = ((CredentialState) stateCell.getValue()).manifest;
+                ProductPendingTransfer manifest = ((CredentialState) stateCell.getValue()).manifest;
                 if (manifest != null) {
                     String label = manifest.label;
                     int slot = manifest.slot;
@@ -1323,12 +1325,12 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
                     Long committedAt = manifest.committedAt;
                     label.getClass();
                     entries.getClass();
-                    FirmwareManifest updatedManifest = new FirmwareManifest(apiResponse, label, slot, size, entries, active, committedAt);
+                    ProductPendingTransfer updatedManifest = new ProductPendingTransfer(apiResponse, label, slot, size, entries, active, committedAt);
                     productFileStore.writeFirmwareManifest(updatedManifest);
                     stateCell.i(null, new CredentialState(updatedManifest, null, 6));
                     return;
                 }
-                ThrowingAdapter.requirementFailed("Required value was null.");
+                Checks.throwIllegalArgument("Required value was null.");
                 return;
             }
         }
@@ -1350,7 +1352,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
                 // objectsEqual lets a null address match a null address. Every intent matching the
                 // saved device on address, id, type and variant is dropped, and the file is
                 // rewritten only when something changed.
-                if (!ComposeHelpersKt2.objectsEqual(savedDevice.address, pairingIntent.address) || !savedDevice.identity.id.equals(pairingIntent.publicIdentity.id) || savedDevice.identity.type != pairingIntent.publicIdentity.type || savedDevice.identity.variant != pairingIntent.publicIdentity.variant) {
+                if (!Intrinsics.areEqual(savedDevice.address, pairingIntent.address) || !savedDevice.identity.id.equals(pairingIntent.publicIdentity.id) || savedDevice.identity.type != pairingIntent.publicIdentity.type || savedDevice.identity.variant != pairingIntent.publicIdentity.variant) {
                     matches = false;
                 }
                 if (!matches) {
@@ -1395,17 +1397,17 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
         List nodes = snapshot.nodes;
         uuid.getClass();
         map.getClass();
-        boolean sameStore = ComposeHelpersKt2.objectsEqual((UUID) second, uuid);
+        boolean sameStore = Intrinsics.areEqual((UUID) second, uuid);
         SessionErrorCode conflict = SessionErrorCode.StorageConflict;
         UiHelpers.requireValid(sameStore, conflict);
         UUID snapshotSession = snapshot.sessionId;
         UUID ownSession = (UUID) first;
         boolean inSession = false;
-        if (ComposeHelpersKt2.objectsEqual(snapshotSession, ownSession)) {
+        if (Intrinsics.areEqual(snapshotSession, ownSession)) {
             inSession = true;
             if (nodes == null || !nodes.isEmpty()) {
                 for (Object item : nodes) {
-                    if (!ComposeHelpersKt2.objectsEqual(((DemoNode) item).target.sessionId, ownSession)) {
+                    if (!Intrinsics.areEqual(((DemoNode) item).target.sessionId, ownSession)) {
                         inSession = false;
                         break;
                     }
@@ -1415,7 +1417,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
                 Iterable keys = (Iterable) map.keySet();
                 if (!(keys instanceof Collection) || !((Collection) keys).isEmpty()) {
                     for (Object key : keys) {
-                        if (!ComposeHelpersKt2.objectsEqual(((DemoKeyRef) key).target.sessionId, ownSession)) {
+                        if (!Intrinsics.areEqual(((DemoKeyRef) key).target.sessionId, ownSession)) {
                             inSession = false;
                             break;
                         }
@@ -1424,7 +1426,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
             }
         }
         UiHelpers.requireValid(inSession, SessionErrorCode.WrongSession);
-        ArrayList targets = new ArrayList(ComposeHelpersKt.sizeHint(nodes));
+        ArrayList targets = new ArrayList(CollectionsKt.A(nodes));
         Iterator it = nodes.iterator();
         while (it.hasNext()) {
             targets.add(((DemoNode) it.next()).target);
@@ -1441,20 +1443,20 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
                 DemoKeyRef ownKey = node.ownKey;
                 List links = node.links;
                 ProductDemoTarget target = node.target;
-                if (ownKey != null && !ComposeHelpersKt2.objectsEqual(ownKey.target, target)) {
+                if (ownKey != null && !Intrinsics.areEqual(ownKey.target, target)) {
                     consistent = false;
                     break;
                 }
                 if (links == null || !links.isEmpty()) {
                     for (Object linkItem : links) {
                         DemoLink link = (DemoLink) linkItem;
-                        if (!(ComposeHelpersKt2.objectsEqual(link.source.target, target) && ComposeHelpersKt2.objectsEqual(link.key.target, target))) {
+                        if (!(Intrinsics.areEqual(link.source.target, target) && Intrinsics.areEqual(link.key.target, target))) {
                             consistent = false;
                             break nodeCheck;
                         }
                     }
                 }
-                ArrayList sources = new ArrayList(ComposeHelpersKt.sizeHint(links));
+                ArrayList sources = new ArrayList(CollectionsKt.A(links));
                 Iterator linkIterator = links.iterator();
                 while (linkIterator.hasNext()) {
                     sources.add(((DemoLink) linkIterator.next()).source);
@@ -1493,12 +1495,12 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
         for (Object item : nodes) {
             DemoNode node = (DemoNode) item;
             Iterable links = node.links;
-            ArrayList linkKeys = new ArrayList(ComposeHelpersKt.sizeHint(links));
+            ArrayList linkKeys = new ArrayList(CollectionsKt.A(links));
             for (Object linkItem : links) {
                 linkKeys.add(((DemoLink) linkItem).key);
             }
             DemoKeyRef ownKey = node.ownKey;
-            MutableCollections.addAll(referenced, CollectionStrings.concat(linkKeys, ownKey != null ? ComposeHelpersKt.singletonListOf(ownKey) : z60.i));
+            MutableCollections.addAll(referenced, CollectionStrings.concat(linkKeys, ownKey != null ? Collections.singletonList(ownKey) : z60.i));
         }
         Set referencedKeys = CollectionStrings.toSet(referenced);
         boolean allPresent = true;
@@ -1633,9 +1635,9 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
         compile.getClass();
         str.getClass();
         if (compile.matcher(str).matches()) {
-            return new AtomicFile(new File((File) first, ComposeUtils.concatTwo(str, ".json")));
+            return new AtomicFile(new File((File) first, ComposeUtils.concatThree("", str, ".json")));
         }
-        ThrowingAdapter.requirementFailed("Failed requirement.");
+        Checks.throwIllegalArgument("Failed requirement.");
         return null;
     }
 
@@ -1738,12 +1740,12 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
         Pattern compile = Pattern.compile("[A-F0-9]{32}");
         compile.getClass();
         if (!compile.matcher(ownerId).matches()) {
-            ThrowingAdapter.requirementFailed("Failed requirement.");
+            Checks.throwIllegalArgument("Failed requirement.");
             throw null;
         }
         CredentialState credentialState;
         try {
-            FirmwareManifest readFirmwareManifest = fileStore.readFirmwareManifest(ownerId);
+            ProductPendingTransfer readFirmwareManifest = fileStore.readFirmwareManifest(ownerId);
             ProductLegacyFirmwareIntent readTransferRecord = fileStore.readTransferRecord(ownerId);
             ErrorCode mismatch = ErrorCode.IdentityMismatch;
             if (readFirmwareManifest != null) {
@@ -1806,7 +1808,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
                 // Credentials also live under the no-backup directory. second becomes the keystore
                 // alias, derived from the package name.
                 this.first = new File(context.getNoBackupFilesDir(), "product-v1/credentials");
-                this.second = ComposeUtils.concatTwo(context.getPackageName(), ".product.owner.v1");
+                this.second = ComposeUtils.concatThree("", context.getPackageName(), ".product.owner.v1");
                 break;
             default:
                 this.third = context.getApplicationContext();

@@ -445,7 +445,7 @@ public final class TaskRunner extends SuspendLambda implements Function2<Object,
                               while (firmwareIndex < firmwareCount) {
                                  Object element = firmwareEntries.get(firmwareIndex);
                                  firmwareIndex++;
-                                 firmwareIds.add(((FirmwareManifest) element).identity.id);
+                                 firmwareIds.add(((ProductPendingTransfer) element).identity.id);
                               }
                               ArrayList pendingIds = CollectionStrings.plus(firmwareIds, (Iterable) map.keySet());
                               int capacity4 = ComposeHelpersKt.sizeOrDefault(requests);
@@ -474,8 +474,8 @@ public final class TaskRunner extends SuspendLambda implements Function2<Object,
                               while (manifestIndex < manifestCount) {
                                  Object element = firmwareEntries.get(manifestIndex);
                                  manifestIndex++;
-                                 FirmwareManifest manifest = (FirmwareManifest) element;
-                                 FirmwareManifest existing = fileStore.readFirmwareManifest(manifest.identity.id);
+                                 ProductPendingTransfer manifest = (ProductPendingTransfer) element;
+                                 ProductPendingTransfer existing = fileStore.readFirmwareManifest(manifest.identity.id);
                                  if (existing != null && !existing.equals(manifest)) {
                                     throw new IllegalArgumentException("Failed requirement.");
                                  }
@@ -518,7 +518,7 @@ public final class TaskRunner extends SuspendLambda implements Function2<Object,
                                     while (firmwareIndex < firmwareCount) {
                                        Object element = firmwareEntries.get(firmwareIndex);
                                        firmwareIndex++;
-                                       FirmwareManifest manifest = (FirmwareManifest) element;
+                                       ProductPendingTransfer manifest = (ProductPendingTransfer) element;
                                        fileStore.writeFirmwareManifest(manifest);
                                        if (!ComposeHelpersKt2.objectsEqual(fileStore.readFirmwareManifest(manifest.identity.id), manifest)) {
                                           throw new IllegalArgumentException("Failed requirement.");
