@@ -163,3 +163,29 @@ class ConfigurationUpdate(
     /** The whole content list was read. */
     fun isComplete(): Boolean = entries != null
 }
+
+fun ProductConnectedState.isEditable(): Boolean = contentReady
+
+/** The device's content changed under an operation: data is what it holds now. */
+class MismatchException(val data: List<ProductMediaEntry>) : Exception("Content changed") {
+    val showMessage: String get() = "设备内容已变化，请刷新后重试。"
+}
+
+/** The link dropped while the view model waited on it. */
+class ConnectionDroppedException : Exception("Connection dropped")
+
+/** Bluetooth is off or not allowed. */
+class BluetoothUnavailableException : Exception("Bluetooth unavailable")
+
+/** The device is in an unbind, forget or credential phase that the user must settle first. */
+class SuspendException(val device: SavedDevice) : Exception("Device lifecycle")
+
+/**
+ * A device name as the rename takes it: trimmed, not empty and at most 17 bytes of UTF-8, which is
+ * what the device's name field holds.
+ */
+fun String.normalizedName(): String {
+    val name = trim()
+    Checks.requireArgument(name.isNotEmpty() && name.toByteArray(Charsets.UTF_8).size <= 17)
+    return name
+}

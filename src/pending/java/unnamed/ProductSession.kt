@@ -65,6 +65,14 @@ class ProductSession(
 
     val stateReader: StateFlow<ProductConnectedState> = stateFlow.asStateFlow()
     val status: StateFlow<ProductConnectedState> get() = stateReader
+    /** The session's state as the view model reads its storage. */
+    val storage: StateFlow<ProductConnectedState> get() = stateReader
+    /** The background synchronization a power-on starts. */
+    val operationJob: Job get() = fetchJob ?: Job().also { it.cancel() }
+
+    fun isConnected(): Boolean = current()
+
+    fun currentDevice(): SavedDevice? = findActiveDevice()
     private val settingsPublisher = SelectionController(::publishSettings)
     private val syncer = SyncController(
         scope,

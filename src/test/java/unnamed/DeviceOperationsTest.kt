@@ -104,4 +104,17 @@ class DeviceOperationsTest {
         }
         assertEquals(listOf(4, 1, 3), device.contents.map { it.id })
     }
+
+    @Test
+    fun aNameTakesAtMostSeventeenBytes() {
+        assertEquals("Desk", "  Desk ".normalizedName())
+        assertEquals("书桌显示器", "书桌显示器".normalizedName())
+        for (name in listOf("书桌上的显示器", "   ", "ABCDEFGHIJKLMNOPQR")) {
+            try {
+                name.normalizedName()
+                fail(name)
+            } catch (e: IllegalArgumentException) {
+            }
+        }
+    }
 }
