@@ -8,4 +8,9 @@ public final class ColorUtil {
     public static void warn(String tag, String message) {
         android.util.Log.w(tag, message);
     }
+
+    /** A spec's number as a float. */
+    public static float floatValue(org.json.JSONObject json, String key) {
+        return (float) json.optDouble(key);
+    }
 }

@@ -49,4 +49,15 @@ public final class CoroutineHelpers {
     public static Object cancelAndJoin(Job job, Continuation continuation) {
         return kotlinx.coroutines.JobKt.cancelAndJoin(job, continuation);
     }
+
+    /** Kotlin's intercepted(), when the intercepted continuation is one of the merged base continuations (else null). */
+    public static BaseContinuation intercepted(kotlin.coroutines.Continuation completion) {
+        Object intercepted = kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(completion);
+        return intercepted instanceof BaseContinuation ? (BaseContinuation) intercepted : null;
+    }
+
+    /** Kotlin's createCoroutineUnintercepted(receiver, completion) for a suspend block of one receiver. */
+    public static kotlin.coroutines.Continuation createUnintercepted(Object receiver, kotlin.coroutines.Continuation completion, kotlin.jvm.functions.Function2 block) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
+    }
 }

@@ -12,4 +12,14 @@ public final class Errors {
     public static void raiseWithCause(String message, Object value, Throwable cause) {
         throw new RuntimeException(message + value, cause);
     }
+
+    /** Kotlin's error() without a message: an IllegalStateException. */
+    public static void illegalState() {
+        throw new IllegalStateException();
+    }
+
+    /** Kotlin's NoWhenBranchMatchedException. */
+    public static void noBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -39,4 +39,9 @@ public final class Logger {
     public static void report() {
         throw new KotlinNothingValueException();
     }
+
+    /** Fails with the message followed by the value. */
+    public static void failWithValue(Object value, String message) {
+        throw new IllegalStateException(message + value);
+    }
 }

@@ -36,4 +36,8 @@ public final class StringUtil {
     public static boolean isBlank(String value) {
         return StringsKt.isBlank(value);
     }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

@@ -11,8 +11,9 @@ import android.graphics.Shader;
  */
 public final class CanvasDrawScope implements DrawHelpers {
     public final DrawParams drawState;
-    /** drawState under the other name a caller reads it by. */
+    /** drawState under the other names callers read it by. */
     public final DrawParams drawParams;
+    public final DrawParams params;
     public final BindingStore drawContext;
     public PaintHolder fillPaint;
     public PaintHolder strokePaint;
@@ -30,6 +31,7 @@ public final class CanvasDrawScope implements DrawHelpers {
         drawParams.size = 0L;
         this.drawState = drawParams;
         this.drawParams = drawParams;
+        this.params = drawParams;
         BindingStore bindingStore = new BindingStore();
         bindingStore.drawScope = this;
         bindingStore.transform = new TaggedHolder(7, bindingStore);

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
@@ -68,7 +70,7 @@ public abstract class ComposerUtil {
     public static final float scalarOrZero(ScalarValue scalar) {
         float f;
         if (scalar != null) {
-            f = scalar.value;
+            f = scalar.weight;
         } else {
             f = 0.0f;
         }
@@ -93,7 +95,7 @@ public abstract class ComposerUtil {
         if (!json.isNull("telemetry")) {
             telemetry = json.getJSONObject("telemetry");
         }
-        TelemetryReading telemetry2 = telemetry != null ? new TelemetryReading(telemetry.getInt("rawADC"), telemetry.getInt("measured"), telemetry.getInt("filtered"), telemetry.getLong("sequence"), telemetry.getLong("age"), telemetry.getInt("source"), telemetry.getInt("charge"), telemetry.getBoolean("valid"), telemetry.getBoolean("stale"), telemetry.getBoolean("active"), telemetry.isNull("slope") ? null : Long.valueOf(telemetry.getLong("slope")), getIntOrNull(telemetry, "offset")) : null;
+        SensorTelemetry telemetry2 = telemetry != null ? new SensorTelemetry(telemetry.getInt("rawADC"), telemetry.getInt("measured"), telemetry.getInt("filtered"), telemetry.getLong("sequence"), telemetry.getLong("age"), telemetry.getInt("source"), telemetry.getInt("charge"), telemetry.getBoolean("valid"), telemetry.getBoolean("stale"), telemetry.getBoolean("active"), telemetry.isNull("slope") ? null : Long.valueOf(telemetry.getLong("slope")), getIntOrNull(telemetry, "offset")) : null;
         return new ApiResponse(string, product, model, serial, epoch, firmware, batteryPercent, capabilities, telemetry2);
     }
 
@@ -103,7 +105,7 @@ public abstract class ComposerUtil {
      */
     public static JSONObject deviceToJson(ApiResponse device) throws JSONException {
         JSONObject put = new JSONObject().put("id", device.id).put("product", device.product).put("hardware", device.hardware).put("serial", device.serial).put("epoch", device.epoch).put("firmware", device.firmware).put("battery", device.battery).put("capabilities", device.capabilities);
-        TelemetryReading it = device.telemetry;
+        SensorTelemetry it = device.telemetry;
         JSONObject jSONObject = put.put("telemetry", it != null ? new JSONObject().put("rawADC", it.rawAdc).put("measured", it.measured).put("filtered", it.filtered).put("sequence", it.sequence).put("age", it.age).put("source", it.source).put("charge", it.charge).put("valid", it.valid).put("stale", it.stale).put("active", it.active).put("slope", it.slope).put("offset", it.offset) : null);
         return jSONObject;
     }
@@ -142,13 +144,13 @@ public abstract class ComposerUtil {
      * gets a new transparent snapshot taken over it and entered. reuseOrReplace undoes this and
      * tells the two cases apart by identity.
      */
-    public static Snapshot ensureTransparent(Snapshot snapshot) {
+    public static SnapshotNode ensureTransparent(SnapshotNode snapshot) {
         if ((snapshot instanceof BoundedSpaceNode) && ((BoundedSpaceNode) snapshot).startTime == Checks.currentThreadId()) {
-            ((BoundedSpaceNode) snapshot).applyConflictDetector = null;
+            ((BoundedSpaceNode) snapshot).startConstraint = null;
         } else if ((snapshot instanceof TransparentSnapshotB) && ((TransparentSnapshotB) snapshot).startTime == Checks.currentThreadId()) {
             ((TransparentSnapshotB) snapshot).applyObserver = null;
         } else {
-            Snapshot tail = SnapshotKt.takeTransparent(snapshot, null, false);
+            SnapshotNode tail = SnapshotKt.takeTransparent(snapshot, null, false);
             tail.enter();
             return tail;
         }
@@ -161,7 +163,7 @@ public abstract class ComposerUtil {
      */
     public static boolean isSameFirmwareMatch(ApiResponse deviceIdentity, ProductSpec spec) {
         long family = deviceIdentity.capabilities & 3145728L;
-        if (spec == null || family != spec.familyMask || deviceIdentity.product != 1 || deviceIdentity.hardware != 1 || deviceIdentity.firmware != 16777217L || !deviceIdentity.isReady() || (524288L & deviceIdentity.capabilities) == 0L) {
+        if (spec == null || family != spec.familyMask || deviceIdentity.product != 1 || deviceIdentity.hardware != 1 || deviceIdentity.firmware != 16777217L || !deviceIdentity.isValid() || (524288L & deviceIdentity.capabilities) == 0L) {
             return false;
         }
         return true;
@@ -195,23 +197,23 @@ public abstract class ComposerUtil {
      * ExtraSnapshot; or neither.
      */
     public static Object runInTransparentScope(Function1 block, Function0 value) {
-        Snapshot current = (Snapshot) SnapshotKt.threadSnapshot.get();
+        SnapshotNode current = (SnapshotNode) SnapshotKt.threadSnapshot.get();
         // The current node is reused: block is merged into its applyConflictDetector only for this
         // call, and the finally puts the old observers back even when value throws.
         if ((current instanceof BoundedSpaceNode) && ((BoundedSpaceNode) current).startTime == Checks.currentThreadId()) {
             BoundedSpaceNode node = (BoundedSpaceNode) current;
-            Function1 oldApplyObserver = node.applyConflictDetector;
-            Function1 oldWriteObserver = node.cleanupListener;
+            Function1 oldApplyObserver = node.startConstraint;
+            Function1 oldWriteObserver = node.endConstraint;
             try {
-                node.applyConflictDetector = SnapshotKt.mergeObservers(block, oldApplyObserver, true);
-                node.cleanupListener = oldWriteObserver;
+                node.startConstraint = SnapshotKt.mergeObservers(block, oldApplyObserver, true);
+                node.endConstraint = oldWriteObserver;
                 return value.invoke();
             } finally {
-                node.applyConflictDetector = oldApplyObserver;
-                node.cleanupListener = oldWriteObserver;
+                node.startConstraint = oldApplyObserver;
+                node.endConstraint = oldWriteObserver;
             }
         }
-        Snapshot parent;
+        SnapshotNode parent;
         // Otherwise a nested snapshot, or a new BoundedSpaceNode over the ExtraSnapshot or over
         // nothing, is entered. restoreCurrent runs before dispose, so the disposed snapshot is
         // never left current, and dispose runs even if restoring throws.
@@ -222,11 +224,11 @@ public abstract class ComposerUtil {
         }
         Object result;
         try {
-            Snapshot previous = parent.enter();
+            SnapshotNode previous = parent.enter();
             try {
                 result = value.invoke();
             } finally {
-                Snapshot.restoreCurrent(previous);
+                SnapshotNode.restoreCurrent(previous);
             }
         } finally {
             parent.dispose();
@@ -260,7 +262,7 @@ public abstract class ComposerUtil {
      * 1, so the divisor is never below 1. Example: a setting of 0.5 with restDelta 0.25 gives 0.5,
      * and with restDelta 4 gives 0.125.
      */
-    public static final ApiResponseSpring createSpringDefaults(float snapshotRevision, float dampingAlpha, float restDelta, Composer composer) {
+    public static final SpringConfig createSpringDefaults(float snapshotRevision, float dampingAlpha, float restDelta, Composer composer) {
         return createSpring(snapshotRevision, dampingAlpha, ((NativeProductEnvironment) composer.consume(ProductLocals.environment)).settings.getFloat("home-motion", "springs.restThreshold.positionLogicalUnits") / (restDelta < 1.0f ? 1.0f : restDelta), composer, 0, 0);
     }
 
@@ -269,7 +271,7 @@ public abstract class ComposerUtil {
      * threshold changes. Defaults bit 4 discards thresholdAlphas and reads
      * "springs.restThreshold.scaleDifference" from settings.
      */
-    public static final ApiResponseSpring createSpring(float snapshotRevision, float dampingAlpha, Float thresholdAlphas, Composer composer, int changed, int defaults) {
+    public static final SpringConfig createSpring(float snapshotRevision, float dampingAlpha, Float thresholdAlphas, Composer composer, int changed, int defaults) {
         if ((defaults & 4) != 0) {
             thresholdAlphas = null;
         }
@@ -291,10 +293,10 @@ public abstract class ComposerUtil {
         Object cached = composer.rememberedValue();
         if (dirty || cached == ComposerConstants.EMPTY) {
             Float threshold = f;
-            cached = new ApiResponseSpring(snapshotRevision, dampingAlpha, threshold);
+            cached = new SpringConfig(snapshotRevision, dampingAlpha, threshold);
             composer.updateRememberedValue(cached);
         }
-        return (ApiResponseSpring) cached;
+        return (SpringConfig) cached;
     }
 
     /**
@@ -402,17 +404,17 @@ public abstract class ComposerUtil {
      * previousSnapshot is disposed. A reused snapshot of any other type goes to
      * Logger.failWithValue.
      */
-    public static void reuseOrReplace(Snapshot snapshot, Snapshot previousSnapshot, Function1 block) {
+    public static void reuseOrReplace(SnapshotNode snapshot, SnapshotNode previousSnapshot, Function1 block) {
         if (snapshot == previousSnapshot) {
             if (snapshot instanceof BoundedSpaceNode) {
-                ((BoundedSpaceNode) snapshot).applyConflictDetector = block;
+                ((BoundedSpaceNode) snapshot).startConstraint = block;
             } else if (snapshot instanceof TransparentSnapshotB) {
                 ((TransparentSnapshotB) snapshot).applyObserver = block;
             } else {
                 Logger.failWithValue(snapshot, "Non-transparent snapshot was reused: ");
             }
         } else {
-            Snapshot.restoreCurrent(snapshot);
+            SnapshotNode.restoreCurrent(snapshot);
             previousSnapshot.dispose();
         }
     }
@@ -467,9 +469,9 @@ public abstract class ComposerUtil {
                 try {
                     ActivityOptions options = ActivityOptions.makeBasic();
                     if (Build.VERSION.SDK_INT >= 36) {
-                        ActionAdapter.applyAllowAlways(options);
+                        ActivityStartModes.allowAlways(options);
                     } else {
-                        ActionAdapter.applyAllowed(options);
+                        ActivityStartModes.allowed(options);
                     }
                     pendingIntent.send(options.toBundle());
                 } catch (PendingIntent.CanceledException e) {
@@ -585,7 +587,7 @@ public abstract class ComposerUtil {
                 ThrowingAdapter.throwIOException("Private storage verification failed");
             }
         } else {
-            ThrowingAdapter.throwIllegalState("Required value was null.");
+            Checks.throwIllegalState("Required value was null.");
         }
     }
 
@@ -595,11 +597,11 @@ public abstract class ComposerUtil {
      * COROUTINE_SUSPENDED is returned.
      */
     public static final Object suspendUntilIdle(Continuation completion) {
-        ContextSet context = completion.getContext();
+        CoroutineContext context = completion.getContext();
         CompositionKt.ensureActive(context);
         BaseContinuation intercepted = CoroutineHelpers.intercepted(completion);
         Carrier carrier = intercepted instanceof Carrier ? (Carrier) intercepted : null;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Unit unit = Unit.INSTANCE;
         Object result;
         if (carrier == null) {
@@ -613,7 +615,7 @@ public abstract class ComposerUtil {
             } else {
                 // When the dispatcher reports that no dispatch is needed, it is still called, with
                 // a FactoryHolder added to the context.
-                ContextSet yieldContext = context.plus(new FactoryHolder(FactoryHolder.KEY));
+                CoroutineContext yieldContext = context.plus(new FactoryHolder(FactoryHolder.KEY));
                 carrier.state = unit;
                 carrier.resumeMode = 1;
                 dispatcher.dispatch(yieldContext, carrier);
@@ -630,15 +632,15 @@ public abstract class ComposerUtil {
      * Passes its arguments on to Checks.gridLayout. Only columns, modifier, state and
      * userScrollEnabled are compared; the other slots of dirty are fixed by the constant ORed in.
      */
-    public static final void lazyGrid(ItemList columns, ModifierChain modifier, ChartLayout contentPadding, LayoutDefaults verticalArrangement, int span, Spacing horizontalAlignment, ScaleAnimationState state, boolean userScrollEnabled, Decoration flingBehavior, PathShape snapBehavior, ScalarHolder overscrollEffect, ContentLambda content, Composer composer, int changed) {
+    public static final void lazyGrid(ItemList columns, ModifierChain modifier, ChartLayout contentPadding, ArrangementKind verticalArrangement, int span, HorizontalBias horizontalAlignment, ScaleAnimationState state, boolean userScrollEnabled, Decoration flingBehavior, PathShape snapBehavior, ScalarHolder overscrollEffect, ContentLambda content, Composer composer, int changed) {
         composer.startRestartGroup(1860873769);
         int dirty = changed | (composer.changed(columns) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | 0x1b0d80 | (composer.changed(state) ? 8388608 : 4194304) | (composer.changed(userScrollEnabled) ? 67108864 : 33554432) | 0x30000000;
         boolean changedTrue = true;
         PathShape snap;
         ChartLayout padding;
         ScalarHolder overscroll;
-        LayoutDefaults arrangement;
-        Spacing alignment;
+        ArrangementKind arrangement;
+        HorizontalBias alignment;
         Decoration fling;
         if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
             composer.startDefaults();
@@ -695,7 +697,7 @@ public abstract class ComposerUtil {
             }
             composer.endDefaults();
             int shifted = dirty >> 6;
-            Checks.gridLayout(modifier, columns, padding, state, userScrollEnabled, overscroll, span, arrangement, fling, alignment, snap, content, composer, shifted & 0x380000 | (dirty >> 3 & 0xe | 0x6000 | dirty << 3 & 0x70 | 0xd80 | 0x70000 & shifted) | 0x36000000, 1797510);
+            LazyGrids.gridLayout(modifier, columns, padding, state, userScrollEnabled, overscroll, span, arrangement, fling, alignment, snap, content, composer, shifted & 0x380000 | (dirty >> 3 & 0xe | 0x6000 | dirty << 3 & 0x70 | 0xd80 | 0x70000 & shifted) | 0x36000000, 1797510);
         } else {
             composer.skipToGroupEnd();
             padding = contentPadding;
@@ -712,7 +714,7 @@ public abstract class ComposerUtil {
         }
     }
 
-    public static final void painterImage(Token painter, String contentDescription, ModifierChain modifier, ProgressSpec alignment, EmptyMarker contentScale, ColorFilter colorFilter, Composer composer, int changed) {
+    public static final void painterImage(Token painter, String contentDescription, ModifierChain modifier, BiasPoint alignment, Scaling contentScale, ColorFilter colorFilter, Composer composer, int changed) {
         composer.startRestartGroup(1142754848);
         int dirty;
         // Each parameter owns a 3-bit slot in dirty: bits 1–3 for painter, 4–6 for the
@@ -762,18 +764,18 @@ public abstract class ComposerUtil {
                 composer.startReplaceGroup(1899381698);
                 composer.endGroup(false);
             }
-            ModifierChain tokenPainter = PainterModifiers.paint(DeviceDialogComposablesKt.clipped(modifier.then(semantics)), painter, alignment, contentScale, colorFilter, 2);
+            ModifierChain tokenPainter = PainterModifiers.paint(DrawingModifiers.clipToBounds(modifier.then(semantics)), painter, alignment, contentScale, colorFilter, 2);
             Object cachedPolicy = composer.rememberedValue();
             if (cachedPolicy == empty) {
                 cachedPolicy = MeasurePolicies.DEFAULT_POLICY;
                 composer.updateRememberedValue(cachedPolicy);
             }
-            ModifierChainData measurePolicy = (ModifierChainData) cachedPolicy;
+            MeasurePolicy measurePolicy = (MeasurePolicy) cachedPolicy;
             // The compound key hash is read before materialize and written to the node after the
             // other setters.
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ModifierChain materialized = DeviceDialogComposablesKt.materialize(composer, tokenPainter);
-            ContextElement locals = composer.currentCompositionLocalMap();
+            ModifierChain materialized = UiOps.materialize(composer, tokenPainter);
+            ApplierHandle locals = composer.currentCompositionLocalMap();
             composer.startReusableNode();
             // A new node is created while inserting. Otherwise the node already in the slot is
             // reused and updated by the setters below.
@@ -802,9 +804,9 @@ public abstract class ComposerUtil {
      * Wraps image in an ImagePainter, remembered per image, and hands it to painterImage. The
      * defaults bits 8, 0x10 and 0x40 select LayoutDefaults.CENTER, Tags.FIT and no color filter.
      */
-    public static final void bitmapImage(ImageResource image, String contentDescription, ModifierChain modifier, ProgressSpec alignment, EmptyMarker contentScale, ColorFilter colorFilter, Composer composer, int changed, int defaults) {
-        ProgressSpec alignment2 = (defaults & 8) != 0 ? LayoutDefaults.CENTER : alignment;
-        EmptyMarker contentScale2 = (defaults & 0x10) != 0 ? Tags.FIT : contentScale;
+    public static final void bitmapImage(ImageResource image, String contentDescription, ModifierChain modifier, BiasPoint alignment, Scaling contentScale, ColorFilter colorFilter, Composer composer, int changed, int defaults) {
+        BiasPoint alignment2 = (defaults & 8) != 0 ? LayoutDefaults.CENTER : alignment;
+        Scaling contentScale2 = (defaults & 0x10) != 0 ? Scaling.fit : contentScale;
         ColorFilter colorFilter2 = (defaults & 0x40) != 0 ? null : colorFilter;
         boolean imageChanged = composer.changed(image);
         Object cached = composer.rememberedValue();
@@ -829,7 +831,7 @@ public abstract class ComposerUtil {
      * Level.Information, recovery becomes false, and the rest become null. Any throwable,
      * JSONException included, is rethrown unchecked through sneakyThrow.
      */
-    public static final void connectionDialog(String pageId, String title, String message, Level level, Double progress, Double fraction, Function0 onDismiss, Function0 onAction, boolean shown, boolean recovery, Composer composer, int changed, int defaults) {
+    public static final void connectionDialog(String pageId, String title, String message, DemoSyncPhase level, Double progress, Double fraction, Function0 onDismiss, Function0 onAction, boolean shown, boolean recovery, Composer composer, int changed, int defaults) {
         try {
             composer.startRestartGroup(23829661);
             int titleDefault = defaults & 2;
@@ -893,7 +895,7 @@ public abstract class ComposerUtil {
             ScopeUpdateRecord scopeUpdate;
             Function2 update;
             String title2;
-            Level level2;
+            DemoSyncPhase level2;
             Function0 dismiss2;
             Double progress3;
             Function0 action2;
@@ -902,7 +904,7 @@ public abstract class ComposerUtil {
                 title2 = titleDefault != 0 ? "" : title;
                 message2 = messageDefault != 0 ? "" : message2;
                 if (levelDefault != 0) {
-                    level2 = Level.Information;
+                    level2 = DemoSyncPhase.Information;
                 } else {
                     level2 = level;
                 }
@@ -925,7 +927,7 @@ public abstract class ComposerUtil {
                 if (recoveryDefault != 0) {
                     recovery = false;
                 }
-                SettingsJson settings = ((NativeProductEnvironment) composer.consume(ProductLocals.environment)).settings;
+                FontLoader settings = ((NativeProductEnvironment) composer.consume(ProductLocals.environment)).settings;
                 JSONObject dialogs = settings.section("connection-dialogs");
                 // The remembered page is rebuilt when the settings object changes or the recovery
                 // slot reports a change.
@@ -1018,7 +1020,7 @@ public abstract class ComposerUtil {
                 // fraction is shown when given. Otherwise progress is shown only at Level.Content.
                 Double shownProgress;
                 if (fraction3 == null) {
-                    if (level2 == Level.Content) {
+                    if (level2 == DemoSyncPhase.Content) {
                         shownProgress = progress3;
                     } else {
                         shownProgress = null;
@@ -1042,9 +1044,9 @@ public abstract class ComposerUtil {
                 // label from settings.
                 Function0 dismissAction = pageId.equals("rebinding") ? null : dismiss2;
                 String dismissLabel = pageId.equals("sync")
-                        ? SettingsJson.lookup("demo-access", "progressReturn", settings.section("demo-access"), "progressReturn").toString()
+                        ? FontLoader.resolveToken("demo-access", "progressReturn", settings.section("demo-access"), "progressReturn").toString()
                         : "\u53d6\u6d88";
-                ContentLambda actions;
+                ComposableLambda2 actions;
                 // The two replace-group keys keep the slots of the with-action and without-action
                 // cases apart.
                 if (actionElement == null) {
@@ -1084,7 +1086,7 @@ public abstract class ComposerUtil {
      * three fixed stages, in that order. Defaulted parameters become: stages null, demo false,
      * progressId "connection-sync-progress" and onAction null.
      */
-    public static final void syncProgress(Level level, double progress, boolean complete, List stages, boolean demo, String progressId, Function0 onAction, Composer composer, int changed, int defaults) {
+    public static final void syncProgress(DemoSyncPhase level, double progress, boolean complete, List stages, boolean demo, String progressId, Function0 onAction, Composer composer, int changed, int defaults) {
         try {
             composer.startRestartGroup(-1094040981);
             int dirty = (composer.changed(level.ordinal()) ? 4 : 2) | changed | (composer.changed(progress) ? 32 : 16) | (composer.changed(complete) ? 256 : 128);
@@ -1136,7 +1138,7 @@ public abstract class ComposerUtil {
                 if (actionDefault != 0) {
                     onAction2 = null;
                 }
-                SettingsJson settings = ((NativeProductEnvironment) composer.consume(ProductLocals.environment)).settings;
+                FontLoader settings = ((NativeProductEnvironment) composer.consume(ProductLocals.environment)).settings;
                 JSONObject modal = settings.section("connection-dialogs").getJSONObject("pages").getJSONObject("sync-modal");
                 JSONObject sheet = ListUtils.findByName(modal, "\u8bbe\u5907\u540c\u6b65 / \u8fdb\u5ea6\u5e95\u6846");
                 JSONObject track = ListUtils.findByName(modal, "\u8bbe\u5907\u540c\u6b65 / \u8fdb\u5ea6 / \u8f68\u9053");
@@ -1196,8 +1198,8 @@ public abstract class ComposerUtil {
      * stage that gets 1; earlier stages get 0 and later ones 2. Level.Complete gives 0 for every
      * stage. Example: ordinal 1 gives 0, 1, 2 for stages 0–2, and ordinal 4 gives 0, 0, 1.
      */
-    public static final int stageState(Level level, int activeStateIndex) {
-        if (level == Level.Complete || activeStateIndex < Math.min(level.ordinal(), 2)) {
+    public static final int stageState(DemoSyncPhase level, int activeStateIndex) {
+        if (level == DemoSyncPhase.Complete || activeStateIndex < Math.min(level.ordinal(), 2)) {
             return 0;
         }
         return activeStateIndex == Math.min(level.ordinal(), 2) ? 1 : 2;
@@ -1237,7 +1239,7 @@ public abstract class ComposerUtil {
             // A font scale of 1.35 or more switches to the compact layout.
             boolean isCompact = ((Density) composer.consume(Locals.density)).fontScale() >= 1.35f;
             ListUtils.frame(target, ModifierChainFactory.testTag(ModifierCompanion.EMPTY, "connection-target", composer, 54),
-                    ListFactory.composableLambda(-1090784409, new ConnectionTargetContent(target, ring, scanTargetIntro, ringOffset, isCompact, titleWidth, subtipWidth, title, scanTargetScan, subtip), composer), composer,
+                    ListFactory.composableLambda(-1090784409, new JsonCardContent(target, ring, scanTargetIntro, ringOffset, isCompact, titleWidth, subtipWidth, title, scanTargetScan, subtip), composer), composer,
                     dirty & 0xe | 0x180, 0);
         }
         ScopeUpdateRecord scopeUpdate = composer.endRestartGroup();
@@ -1257,7 +1259,7 @@ public abstract class ComposerUtil {
         while (first < second) {
             int middle = ((second - first) / 2) + first;
             Object[] items = array.items;
-            int foundIndex = ((IndexRange) items[middle]).start;
+            int foundIndex = ((IndexRange) items[middle]).startIndex;
             if (foundIndex == key) {
                 return middle;
             }
@@ -1265,7 +1267,7 @@ public abstract class ComposerUtil {
                 first = middle + 1;
                 // Once the next start is above key, middle is the answer and the search ends
                 // early.
-                if (key < ((IndexRange) items[first]).start) {
+                if (key < ((IndexRange) items[first]).startIndex) {
                     return middle;
                 }
             } else {
@@ -1489,14 +1491,14 @@ public abstract class ComposerUtil {
                 layer.parentCount++;
             }
         }
-        DrawScopeHolder holder = (DrawScopeHolder) canvas;
+        CanvasDrawWriter holder = (CanvasDrawWriter) canvas;
         // For drawContent, the draw params are switched to this layer's density, direction,
         // canvas, size and layer. The finally block puts all five back even when drawing throws,
         // so the caller's scope is unchanged.
         if (!holder.canvas.isHardwareAccelerated()) {
-            CanvasScope drawScope = layer.drawScope;
+            CanvasDrawScope drawScope = layer.drawScope;
             if (drawScope == null) {
-                drawScope = new CanvasScope();
+                drawScope = new CanvasDrawScope();
                 layer.drawScope = drawScope;
             }
             DrawParams params = drawScope.params;
@@ -1619,8 +1621,8 @@ public abstract class ComposerUtil {
         return positions[((index - startIndex) * 2) + 1];
     }
 
-    public static Snapshot currentSnapshot() {
-        return (Snapshot) SnapshotKt.threadSnapshot.get();
+    public static SnapshotNode currentSnapshot() {
+        return (SnapshotNode) SnapshotKt.threadSnapshot.get();
     }
 
     public static final long keyOf(KeyEvent event) {
@@ -1630,8 +1632,8 @@ public abstract class ComposerUtil {
     /**
      * Returns null unless the state's value is a ScalarValue.
      */
-    public static final ScalarValue scalarState(UiState state) {
-        Object value = state.value();
+    public static final ScalarValue scalarState(Measurer state) {
+        Object value = state.getParentData();
         if (value instanceof ScalarValue) {
             return (ScalarValue) value;
         }

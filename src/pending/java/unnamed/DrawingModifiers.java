@@ -51,4 +51,9 @@ public final class DrawingModifiers {
     public static ModifierChain zIndex(ModifierChain m, float zIndex) {
         return m.then(new ZIndexModifierElement(zIndex));
     }
+
+    /** Clips the content to the node's bounds. */
+    public static ModifierChain clipToBounds(ModifierChain m) {
+        return clip(m, RoundedShapes.rectangle);
+    }
 }

@@ -10,4 +10,23 @@ public final class LayoutUtil {
     public static ModifierChain padding(ModifierChain m, float horizontal, float vertical) {
         return Modifiers.paddingSymmetric(m, horizontal, vertical, 0);
     }
+
+    /** Compose's Updater set. */
+    public static void setNode(kotlin.jvm.functions.Function2 setter, Composer composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    /** Follows the key hash setter; every value went through setNode, so nothing is left to apply. */
+    public static void applyPending(Composer composer) {
+    }
+
+    /** An integer size (packed ints) as a float size (packed floats). */
+    public static long toSize(long intSize) {
+        return ComposeHelpers.toSize(intSize);
+    }
+
+    /** A size of two dp values packed as floats, width high. */
+    public static long packDpSize(float width, float height) {
+        return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xFFFFFFFFL;
+    }
 }

@@ -1,0 +1,32 @@
+// New file: waits for ComposeHelpersKt2 to compile
+package unnamed;
+
+import android.graphics.Typeface;
+import android.text.TextPaint;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/** The app's modal page and text measuring, under the merged class name their callers use. */
+public final class DialogMotionKt {
+    private DialogMotionKt() {
+    }
+
+    /** A modal page: the title with its dismiss action (labelled dismissLabel), the content and the actions under it. */
+    public static void dialog(String title, Function0 onDismiss, String dismissLabel, float headerHeight, Object headerStart, Object headerEnd, boolean centerTitle, boolean fixedContent, float contentPadding, Function2 actions, Function2 content, Composer composer, int changed, int defaults) {
+        ScreenScaffold.page(title, onDismiss, dismissLabel, headerHeight, headerStart, headerEnd, centerTitle, fixedContent, contentPadding, actions, content, composer, changed, defaults);
+    }
+
+    /** The width in dp that text takes at fontSize (sp) and weight, in the default typeface. */
+    public static float measureWidth(String text, float fontSize, int weight, Composer composer, int changed, int defaults) {
+        Density density = (Density) composer.consume(DisplayLocals.density);
+        TextPaint paint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
+        paint.setTypeface(Typeface.create(Typeface.DEFAULT, weight, false));
+        paint.setTextSize(fontSize * density.getFontScale() * density.getDensity());
+        return paint.measureText(text) / density.getDensity();
+    }
+
+    public static float measureTextWidth(String text, float fontSize, int weight, Composer composer, int changed, int defaults) {
+        return measureWidth(text, fontSize, weight, composer, changed, defaults);
+    }
+}

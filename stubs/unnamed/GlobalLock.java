@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the Compose runtime's snapshot lock. */
+public final class GlobalLock {
+}

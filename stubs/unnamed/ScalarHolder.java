@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose foundation's OverscrollEffect. */
+public interface ScalarHolder {
+}
