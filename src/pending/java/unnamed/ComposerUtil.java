@@ -1166,10 +1166,10 @@ public abstract class ComposerUtil {
                 Object cachedQueue = composer.rememberedValue();
                 EmptyMarker empty = ComposerConstants.EMPTY;
                 if (cachedQueue == empty) {
-                    cachedQueue = new MutableList();
+                    cachedQueue = new ArrayList();
                     composer.updateRememberedValue(cachedQueue);
                 }
-                MutableList syncAudioQueue = (MutableList) cachedQueue;
+                ArrayList syncAudioQueue = (ArrayList) cachedQueue;
                 Object cachedState = composer.rememberedValue();
                 if (cachedState == empty) {
                     cachedState = StateFactory.mutableState(new PackedOffset(0L));

@@ -30,11 +30,11 @@ public final class SyncDiagram implements Function3<Object, Object, Object, Obje
     public final String progressId;
     public final Function0 onAction;
     public final MutableValue demoPlaybackState;
-    public final MutableList syncAudioQueue;
+    public final java.util.ArrayList syncAudioQueue;
     public final List stageNames;
     public final List stages;
 
-    public SyncDiagram(JSONObject sheet, JSONObject track, List stageElements, boolean demo, double progress, FontLoader settings, boolean complete, JSONObject tickLabel, float connectorWidth, List dotElements, DemoSyncPhase level, float connectorHeight, String progressId, Function0 onAction, MutableValue demoPlaybackState, MutableList syncAudioQueue, List stageNames, List stages) {
+    public SyncDiagram(JSONObject sheet, JSONObject track, List stageElements, boolean demo, double progress, FontLoader settings, boolean complete, JSONObject tickLabel, float connectorWidth, List dotElements, DemoSyncPhase level, float connectorHeight, String progressId, Function0 onAction, MutableValue demoPlaybackState, java.util.ArrayList syncAudioQueue, List stageNames, List stages) {
         this.sheet = sheet;
         this.track = track;
         this.stageElements = stageElements;
