@@ -9,4 +9,9 @@ public final class Codec {
     public static void copyInto(AnimationRun run, AnimationState2 state) {
         state.valueState.setValue(run.valueState.getValue());
     }
+
+    /** A boxed packed value as its long. */
+    public static long asLong(Object value) {
+        return value instanceof LongValue ? ((LongValue) value).value : ((Number) value).longValue();
+    }
 }

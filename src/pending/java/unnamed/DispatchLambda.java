@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -323,7 +324,7 @@ public final class DispatchLambda implements Function1 {
                 final ProfileController profileController = (ProfileController) second;
                 final ProductContentItem item = (ProductContentItem) arg;
                 item.getClass();
-                final Iterator iterator = record.devices.iterator();
+                final Iterator iterator = record.media.iterator();
                 Object candidate;
                 do {
                     if (!iterator.hasNext()) {
@@ -331,7 +332,7 @@ public final class DispatchLambda implements Function1 {
                         break;
                     }
                     candidate = iterator.next();
-                } while (!ComposeHelpersKt2.objectsEqual(Long.toUnsignedString(((ProductDemoMedia) candidate).mediaId.rawId), item.key));
+                } while (!ComposeHelpersKt2.objectsEqual(Long.toUnsignedString(((ProductDemoMedia) candidate).mediaId.sequence), item.key));
                 final ProductDemoMedia media = (ProductDemoMedia) candidate;
                 if (media != null) {
                     final ProductDemoMediaId mediaId = media.mediaId;
@@ -341,7 +342,7 @@ public final class DispatchLambda implements Function1 {
                     // item, the Content modal is open, that item holds the same media id and the
                     // flow has not ended. Every other path leaves the state unchanged.
                     if (targetItem != null && profileController.getState().modal == DemoModal.Content && profileController.getState().canSelect(targetItem)) {
-                        final List medias = targetItem.devices;
+                        final List medias = targetItem.media;
                         if (medias == null || !medias.isEmpty()) {
                             final Iterator mediaIterator = medias.iterator();
                             do {
@@ -350,14 +351,14 @@ public final class DispatchLambda implements Function1 {
                                 }
                             } while (!((ProductDemoMedia) mediaIterator.next()).mediaId.equals(mediaId));
                             if (!profileController.getState().ended) {
-                                final StateStore stateStore = profileController.stateStore;
+                                final cy2 stateStore = profileController.stateStore;
                                 final ProductDemoFlowState state = profileController.getState();
                                 state.getClass();
                                 // The copy replaces only the modal and the media id. The trailing
                                 // mask selects which fields keep their current values.
-                                final ProductDemoFlowState updated = ProductDemoFlowState.copy$default(state, null, null, null, DemoModal.MediaDelete, null, false, mediaId, null, false, null, null, null, null, null, false, false, false, null, 0.0d, false, false, null, null, null, 33554359);
+                                final ProductDemoFlowState updated = ProductDemoFlowState.copy(state, null, null, null, DemoModal.MediaDelete, null, false, mediaId, null, false, null, null, null, null, null, false, false, false, null, 0.0d, false, false, null, null, null, 33554359);
                                 stateStore.getClass();
-                                stateStore.set(null, updated);
+                                stateStore.i(null, updated);
                             }
                         }
                     }
@@ -377,14 +378,14 @@ public final class DispatchLambda implements Function1 {
                 return (int) (density.density() * offset);
             }
             case 23: {
-                final ResumeTarget target = (ResumeTarget) first;
+                final LifecycleOwner target = (LifecycleOwner) first;
                 final ProfileController controller = (ProfileController) second;
                 ((Event) arg).getClass();
                 final LifecycleWatcher watcher = new LifecycleWatcher(0, controller);
                 // The observer is added before the initial mode is applied. Any state at or past
                 // RESUMED counts as playing.
-                target.lifecycle().addObserver(watcher);
-                controller.applyPlaybackMode(target.lifecycle().currentState.compareTo(Lifecycle.State.RESUMED) >= 0);
+                target.getLifecycle().addObserver(watcher);
+                controller.applyPlaybackMode(target.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0);
                 return new Subscription(4, target, watcher);
             }
             case 24: {

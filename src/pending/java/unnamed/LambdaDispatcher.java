@@ -126,7 +126,7 @@ public final class LambdaDispatcher implements Function0 {
             return Unit.INSTANCE;
          }
          case 2: {
-             ValueHolder holder = (ValueHolder) this.first;
+             ValueHolder2 holder = (ValueHolder2) this.first;
              holder.value = ((Function0) this.second).invoke();
              return Unit.INSTANCE;
          }
@@ -179,7 +179,7 @@ public final class LambdaDispatcher implements Function0 {
              return Unit.INSTANCE;
          }
          case 9: {
-             Composer composer = ((ComposerHolder) this.first).composer;
+             SlotComposer composer = ((ComposerHolder) this.first).composer;
              SlotTable table = composer.slotTable;
              SlotReader reader = table.openReader();
 
@@ -255,19 +255,19 @@ public final class LambdaDispatcher implements Function0 {
              return Unit.INSTANCE;
          }
          case 12:
-             ((ValueHolder) this.first).value = BitstreamUtil.convert((StringSource) this.second, Fallback.DEFAULT);
+             ((ValueHolder2) this.first).value = BitstreamUtil.convert((StringSource) this.second, Fallback.DEFAULT);
              return Unit.INSTANCE;
          case 13: {
-             ValueHolder holder = (ValueHolder) this.first;
+             ValueHolder2 holder = (ValueHolder2) this.first;
              FocusProperties next = (FocusProperties) this.second;
              holder.value = next.toValue();
              return Unit.INSTANCE;
          }
          case 14:
-             ((ValueHolder) this.first).value = BitstreamUtil.convert((FloatSource) this.second, Fallback.DEFAULT);
+             ((ValueHolder2) this.first).value = BitstreamUtil.convert((FloatSource) this.second, Fallback.DEFAULT);
              return Unit.INSTANCE;
          case 15: {
-             Composer composer = (Composer) this.first;
+             SlotComposer composer = (SlotComposer) this.first;
              Placement group = (Placement) this.second;
              composer.registerRange(group.start, group.length, group.tag, true);
              return Unit.INSTANCE;
@@ -280,7 +280,7 @@ public final class LambdaDispatcher implements Function0 {
          }
          case 17: {
              ApplierNode applierNode = (ApplierNode) this.first;
-             ValueHolder holder = (ValueHolder) this.second;
+             ValueHolder2 holder = (ValueHolder2) this.second;
              // The head's aggregate mask shows whether any node carries bit 8. If none does, the
              // walk is skipped.
              if ((((BaseModifierNode) applierNode.modifiers.head).aggregateMask & 8) != 0) {
@@ -348,12 +348,12 @@ public final class LambdaDispatcher implements Function0 {
          }
          case 18: {
              SnapshotState state = (SnapshotState) this.first;
-             ItemList itemList = (ItemList) this.second;
+             LazyItemProvider itemList = (LazyItemProvider) this.second;
              ListSnapshot snapshot = (ListSnapshot) state.getValue();
              IntProgression range = (IntRange) ((StateRef) itemList.window.state).getValue();
              ChunkedList chunked = new ChunkedList();
              ChunkedList source = snapshot.list;
-             int rangeStart = range.first;
+             int rangeStart = range.getFirst();
              // A negative window start is rejected before any clipping.
              if (rangeStart < 0) {
                 Checks.argument("negative nearestRange.first");
@@ -361,7 +361,7 @@ public final class LambdaDispatcher implements Function0 {
 
              // The end is clipped to the last valid index. Example: a window of 5..20 over 12
              // items becomes 5..11.
-             int rangeEnd = Math.min(range.last, source.index - 1);
+             int rangeEnd = Math.min(range.getLast(), source.index - 1);
              // An empty window gives empty data, no values and index 0.
              if (rangeEnd < rangeStart) {
                chunked.data = EmptyBuilders.EMPTY;
@@ -373,7 +373,7 @@ public final class LambdaDispatcher implements Function0 {
                 int count = rangeEnd - rangeStart + 1;
                 chunked.values = new Object[count];
                 chunked.index = rangeStart;
-                ListBuilder builder = new ListBuilder(count);
+                KeyIndexBuilder builder = new KeyIndexBuilder(count);
                 NodeStack intervals = (NodeStack) source.data;
                 if (rangeStart < 0 || rangeStart >= source.index) {
                    Checks.indexOutOfBounds("Index " + rangeStart + ", size " + source.index);

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds the crop an editor last reported. */
+public final class CropHolder {
+    public Object crop;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One record a subscriber is registered for. */
+public interface EventRecord {
+}

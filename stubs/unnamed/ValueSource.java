@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/** Stand-in for Compose UI's ScrollAxisRange as accessibility reads it: the current scroll value. */
+public class ValueSource {
+    public final Function0 value;
+
+    public ValueSource(Function0 value) {
+        this.value = value;
+    }
+}
