@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -10,7 +11,7 @@ import java.util.Iterator;
  * and return UnitResult.
  */
 public final class ActionRunnable
-implements ValueProvider {
+implements Function0 {
     public final int action;
     public final Session presenter;
 
@@ -20,7 +21,7 @@ implements ValueProvider {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         DeviceSetupState rename = DeviceSetupState.Rename;
         DeviceSetupState error = DeviceSetupState.Error;
         DeviceSetupState content = DeviceSetupState.Content;

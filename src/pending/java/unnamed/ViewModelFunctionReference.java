@@ -142,7 +142,7 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
                 // and the target is connected. Otherwise it returns null.
                 if (!profileController.getState().ended && profileController.getState().modal == DemoModal.Avatar && fo0.C(profileController.getState().target, target) && profileController.getState().connected.contains(target)) {
                     try {
-                        AvatarOperation operation = profileController.mediaRepo.createOperation(target, MediaKind.Avatar);
+                        AvatarOperation operation = profileController.mediaRepo.createOperation(target, AttachmentType.Avatar);
                         // ended is read again after createOperation. If it is set, the operation
                         // is still returned but the state is left as is.
                         if (!profileController.getState().ended) {
@@ -173,11 +173,11 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
             case 6: {
                 Tab tab = (Tab) arg;
                 ProfileController profileController3 = (ProfileController) receiver;
-                DeviceBase currentDevice = profileController3.getState().navigation.currentDevice();
+                DeviceBase currentDevice = profileController3.getState().navigation.current();
                 Device device = currentDevice instanceof Device ? (Device) currentDevice : null;
                 // Tab switches apply only to a Device, with no modal open and nothing busy.
                 if (device != null && profileController3.getState().getActiveModal() == null && !profileController3.getState().busy) {
-                    profileController3.dispatch(new ProfileReducer(21, device, tab));
+                    profileController3.dispatch(new ActionFunction2(21, device, tab));
                 }
                 return Unit.INSTANCE;
             }
