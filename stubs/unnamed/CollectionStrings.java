@@ -29,8 +29,8 @@ public final class CollectionStrings {
         return CollectionsKt.plus(items, element);
     }
 
-    public static java.util.List plus(java.util.Collection items, Iterable elements) {
-        return CollectionsKt.plus(items, elements);
+    public static java.util.ArrayList plus(java.util.Collection items, Iterable elements) {
+        return new java.util.ArrayList(CollectionsKt.plus(items, elements));
     }
 
     public static java.util.Set plus(java.util.Set items, Object element) {

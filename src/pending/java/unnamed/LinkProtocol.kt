@@ -36,8 +36,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.yield
 
-class LinkProtocol(@JvmField val kind: Int) : EquivalencePolicy, TimeSource, MetricsCalculator, ResultProvider,
-    WeightProvider, ModeContract {
+class LinkProtocol(@JvmField val kind: Int) : EquivalencePolicy, MetricsCalculator, TimestampedMeasure,
+    ModeContract {
 
     companion object {
         @JvmField
@@ -622,12 +622,12 @@ class LinkProtocol(@JvmField val kind: Int) : EquivalencePolicy, TimeSource, Met
     }
 
     override fun getTimestamp(): Long {
-        return ColorValue.value
+        return ColorValue.UNSPECIFIED
     }
 
     override fun createForActivity(activity: Activity, density: DensityHelper): UiComponent {
         val rect = BoundsHelper.getInstance().currentWindowBounds(activity)
-        return UiComponent(Bounds(rect), density.density(activity))
+        return UiComponent(WindowBounds(rect), density.density(activity))
     }
 
     override fun getResult(): ResultValue? = null
@@ -667,7 +667,7 @@ class LinkProtocol(@JvmField val kind: Int) : EquivalencePolicy, TimeSource, Met
 
     override fun createForMainActivity(activity: MainActivity, density: DensityHelper): UiComponent {
         val rect = BoundsHelper.getInstance().maximumWindowBounds(activity)
-        return UiComponent(Bounds(rect), density.density(activity))
+        return UiComponent(WindowBounds(rect), density.density(activity))
     }
 
     override fun createForContext(context: Context, density: DensityHelper): UiComponent {
