@@ -1,4 +1,3 @@
-// New file: waits for TrackFormat to compile
 package unnamed;
 
 import android.media.MediaFormat;

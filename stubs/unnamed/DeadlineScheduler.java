@@ -1,4 +1,3 @@
-// New file: waits for UpdateEventDispatcher to compile
 package unnamed;
 
 /** Stand-in for what a deadline timer reports to: whether the deadline was reached, and the dispatcher that tells of it. */
