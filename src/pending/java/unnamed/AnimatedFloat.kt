@@ -21,11 +21,11 @@ class AnimatedFloat(initial: Any, private val isColor: Boolean) : ValueState {
     var targetValue: Any = initial
         private set
 
-    override fun getValue(): Any? = state.getValue()
+    override fun getValue(): Any? = state.value
 
     suspend fun snapTo(value: Any) {
         targetValue = value
-        state.setValue(value)
+        state.value = value
     }
 
     suspend fun animateTo(target: Any, spec: Any?) {
@@ -34,7 +34,7 @@ class AnimatedFloat(initial: Any, private val isColor: Boolean) : ValueState {
         val to = components(target)
         val clock = coroutineContext[MonotonicFrameClock]
         if (clock == null || from.contentEquals(to)) {
-            state.setValue(target)
+            state.value = target
             return
         }
         val start = clock.withFrameNanos { it }
@@ -46,7 +46,7 @@ class AnimatedFloat(initial: Any, private val isColor: Boolean) : ValueState {
                     break
                 }
                 val fraction = spec.shape.transform(elapsed.toFloat() / durationNanos)
-                state.setValue(valueOf(FloatArray(to.size) { from[it] + (to[it] - from[it]) * fraction }))
+                state.value = valueOf(FloatArray(to.size) { from[it] + (to[it] - from[it]) * fraction })
             }
         } else {
             val spring = spec as? Dispatcher ?: Dispatcher(1.0f, 1500.0f, null)
@@ -61,10 +61,10 @@ class AnimatedFloat(initial: Any, private val isColor: Boolean) : ValueState {
                 if (position.indices.all { abs(position[it] - to[it]) < threshold && abs(velocity[it]) < threshold * 10 }) {
                     break
                 }
-                state.setValue(valueOf(position))
+                state.value = valueOf(position)
             }
         }
-        state.setValue(target)
+        state.value = target
     }
 
     private fun components(value: Any): FloatArray =
@@ -115,7 +115,7 @@ class AnimatedFloat(initial: Any, private val isColor: Boolean) : ValueState {
         private fun launch(animation: AnimatedFloat, target: Any, spec: Any?, composer: Composer) {
             val block: suspend CoroutineScope.() -> Unit = { animation.animateTo(target, spec) }
             @Suppress("UNCHECKED_CAST")
-            Effects.launchedEffect(target, block as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, composer)
+            Effects.launchedEffect(target, block as Function2<Any?, Any?, Any?>, composer)
         }
 
         /** animateFloatAsState: a value that follows target through spec. */

@@ -71,7 +71,7 @@ public final class ImageElement extends ModifierNodeElement implements SizeModif
                         Constraints.constrainHeight(scaledHeight, c), Constraints.maxHeight(c));
             }
             Measurable2 placeable = measurable.measure(inner);
-            return scope.layout(placeable.getWidth(), placeable.getHeight(), EmptyMap.INSTANCE, placementScope -> {
+            return scope.layout(placeable.width, placeable.height, EmptyMap.INSTANCE, placementScope -> {
                 PlacementScope.place((PlacementScope) placementScope, placeable, 0, 0);
                 return Unit.INSTANCE;
             });
