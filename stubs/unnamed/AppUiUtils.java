@@ -143,5 +143,17 @@ public abstract class AppUiUtils {
         } while (b == 255);
         return value;
     }
-}
 
+    /** graphicsLayer(block), under the other name a caller gives it. */
+    public static ModifierChain applyBlock(ModifierChain m, kotlin.jvm.functions.Function1 block) {
+        return modifierWithCallback(m, block);
+    }
+
+    /**
+     * The scroll modifier: state scrolls the content along the vertical or horizontal axis while
+     * enabled (the fling behaviour and overscroll effect play no part in the stand-in).
+     */
+    public static ModifierChain applyLayout(ModifierChain m, DataHolder state, Object flingBehavior, boolean enabled, boolean vertical, boolean reverse, Object overscroll) {
+        return m.then(new ScrollElement(state, enabled, vertical, reverse));
+    }
+}

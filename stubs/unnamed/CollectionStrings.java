@@ -97,4 +97,23 @@ public final class CollectionStrings {
     public static java.util.List concat(java.util.Collection items, Iterable elements) {
         return kotlin.collections.CollectionsKt.plus(items, elements);
     }
+
+    /** Kotlin's sortedWith. */
+    public static java.util.List sortedBy(Iterable items, java.util.Comparator comparator) {
+        java.util.ArrayList list = new java.util.ArrayList();
+        for (Object item : items) {
+            list.add(item);
+        }
+        list.sort(comparator);
+        return list;
+    }
+
+    /** Kotlin's toList. */
+    public static java.util.List toList(Iterable items) {
+        java.util.ArrayList list = new java.util.ArrayList();
+        for (Object item : items) {
+            list.add(item);
+        }
+        return list;
+    }
 }

@@ -16,6 +16,8 @@ public final class ColorValue {
     public static final long WHITE = 0xFFFFFFFFL << 32;
     public static final long white = WHITE;
     public static final long UNSET = BLACK;
+    /** The colour a shadow starts from. */
+    public static final long baseColor = BLACK;
     public static final long defaultColor = BLACK;
     public static final long DEFAULT_COLOR = BLACK;
     public static final long OPAQUE = BLACK;

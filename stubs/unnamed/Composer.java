@@ -277,6 +277,11 @@ public class Composer {
         end();
     }
 
+    /** endReplaceGroup with the node flag some callers pass (a replace group is never a node). */
+    public void endReplaceGroup(boolean isNode) {
+        end();
+    }
+
     public void endReplaceableGroup() {
         end();
     }

@@ -5,6 +5,7 @@ public final class ComposerConstants {
     public static final EmptyMarker EMPTY = EmptyMarker.INSTANCE;
     public static final EmptyMarker empty = EMPTY;
     public static final EmptyMarker a = EMPTY;
+    public static final EmptyMarker marker = EMPTY;
 
     private ComposerConstants() {
     }

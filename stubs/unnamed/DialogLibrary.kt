@@ -101,46 +101,11 @@ data class SpringSpec(@JvmField val dampingRatio: Float, @JvmField val stiffness
     }
 }
 
-/**
- * Compose animation's animateFloatAsState: a state that follows its target along the spring, one
- * step per frame of the composition's frame clock (16 ms steps where it has none).
- */
+/** Compose animation's animateFloatAsState under the name its callers give it (see AnimatedFloat). */
 object AnimatedFloatFactory {
     @JvmStatic
-    fun animate(target: Float, spec: Any?, label: String?, composer: Composer, changed: Int): ValueState {
-        var stored = composer.rememberedValue()
-        if (stored === ComposerConstants.EMPTY) {
-            stored = FloatState(target)
-            composer.updateRememberedValue(stored)
-        }
-        val state = stored as FloatState
-        val spring = spec as? SpringSpec ?: SpringSpec(1.0f, 1500.0f)
-        val block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { follow(state, target, spring) }
-        @Suppress("UNCHECKED_CAST")
-        Effects.launchedEffect(target, block as Function2<Any?, Any?, Any?>, composer)
-        return state
-    }
-
-    private suspend fun follow(state: FloatState, target: Float, spring: SpringSpec) {
-        var value = state.float
-        var velocity = 0.0f
-        var last = -1L
-        while (Math.abs(value - target) > 0.001f || Math.abs(velocity) > 0.01f) {
-            val now = try {
-                androidx.compose.runtime.withFrameNanos { it }
-            } catch (e: IllegalStateException) {
-                kotlinx.coroutines.delay(16)
-                System.nanoTime()
-            }
-            val dt = if (last < 0) 0.016f else Math.min(0.05f, (now - last) / 1.0e9f)
-            last = now
-            val next = spring.step(value, velocity, target, dt)
-            value = next[0]
-            velocity = next[1]
-            state.setValue(value)
-        }
-        state.setValue(target)
-    }
+    fun animate(target: Float, spec: Any?, label: String?, composer: Composer, changed: Int): AnimatedFloat =
+        AnimatedFloat.animate(target, spec, label, composer, changed)
 }
 
 /** Compose UI's focus manager: the host has no focusable text input, so clearing takes no focus. */

@@ -22,4 +22,9 @@ public final class Errors {
     public static void noBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** Kotlin's error(message). */
+    public static void illegalState(Object message) {
+        throw new IllegalStateException(String.valueOf(message));
+    }
 }

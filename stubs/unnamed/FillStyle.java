@@ -4,6 +4,7 @@ package unnamed;
 public final class FillStyle extends AppUiUtils {
     public static final FillStyle Default = new FillStyle();
     public static final FillStyle INSTANCE = Default;
+    public static final FillStyle fill = Default;
 
     private FillStyle() {
     }

@@ -20,4 +20,9 @@ public final class FloatAnimations {
         }
         return state;
     }
+
+    /** animateFloatAsState along spec (see AnimatedFloat). */
+    public static AnimatedFloat animate(float target, Object spec, String label, Composer composer, int changed) {
+        return AnimatedFloat.animate(target, spec, label, composer, changed);
+    }
 }

@@ -26,4 +26,9 @@ public abstract class Outline {
         }
         return value < min ? min : (value > max ? max : value);
     }
+
+    /** Kotlin's Long.toString(radix). */
+    public static String formatLong(int radix, long value) {
+        return Long.toString(value, radix);
+    }
 }

@@ -52,4 +52,11 @@ public final class PathShape {
     public void reset() {
         path.reset();
     }
+
+    /** Offset a minus Offset b, packed as two floats (x high). */
+    public static long difference(long a, long b) {
+        float x = Float.intBitsToFloat((int) (a >> 32)) - Float.intBitsToFloat((int) (b >> 32));
+        float y = Float.intBitsToFloat((int) a) - Float.intBitsToFloat((int) b);
+        return (long) Float.floatToRawIntBits(x) << 32 | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
 }

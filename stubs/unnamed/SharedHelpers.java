@@ -49,4 +49,14 @@ public final class SharedHelpers {
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }
+
+    /** A press state remembered here (InteractionUi.rememberPress). */
+    public static PressState rememberPressState(Composer composer) {
+        return InteractionUi.rememberPress(composer);
+    }
+
+    /** The press modifier (InteractionUi.pressEffect). */
+    public static ModifierChain pressModifier(ModifierChain modifier, PressState press, boolean enabled, Composer composer, int changed, int defaults) {
+        return InteractionUi.pressEffect(modifier, press, enabled, composer, changed, defaults);
+    }
 }

@@ -36,7 +36,7 @@ public final class TextSource implements CharSequence {
     }
 
     @Override
-    public CharSequence subSequence(int start, int end) {
+    public TextSource subSequence(int start, int end) {
         return new TextSource(text.substring(start, end));
     }
 

@@ -213,6 +213,17 @@ object RuntimeHelpers {
     @JvmStatic
     fun packFloats(first: Float, second: Float): Long =
         (first.toRawBits().toLong() shl 32) or (second.toRawBits().toLong() and 0xFFFFFFFFL)
+
+    /** A new MutableInteractionSource, stored in the slot the caller found empty. */
+    @JvmStatic
+    fun newInteractionSource(composer: Composer): InteractionTracker {
+        val source = InteractionTracker()
+        composer.updateRememberedValue(source)
+        return source
+    }
+
+    @JvmStatic
+    fun concat(text: String, value: Any?): String = text + value
 }
 
 /** A growable list of longs: values holds count of them, and grows on demand. */

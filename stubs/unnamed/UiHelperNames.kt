@@ -105,12 +105,6 @@ object ErrorLog {
     fun fail(message: String): Nothing = throw IllegalStateException(message)
 }
 
-/** The composer's empty-slot marker under the name UiHelpers reads it by. */
-object Empty {
-    @JvmField
-    val marker: Any = Composer.EMPTY
-}
-
 /**
  * Compose UI's node setters that UiHelpers applies without a value: kind 6 is the check that a
  * node is not deactivated, which no stand-in node is.
@@ -199,4 +193,68 @@ object ColorSpecs {
 /** Compose UI's transfer function wrapper for ColorSpace.Rgb: kind 0 the OETF, 1 the EOTF. */
 class ColorSpaceTransfer(private val function: (Double) -> Double, @JvmField val kind: Int) : DoubleUnaryOperator {
     override fun applyAsDouble(operand: Double): Double = function(operand)
+}
+
+/** Kotlin's require and the byte reads of a device header. */
+object ByteChecks {
+    @JvmStatic
+    fun require(value: Boolean) {
+        if (!value) throw IllegalArgumentException("Failed requirement.")
+    }
+
+    /** The unsigned byte at index. */
+    @JvmStatic
+    fun readValueAt(index: Int, bytes: ByteArray): Int = bytes[index].toInt() and 0xff
+}
+
+/** The byte formatters the minifier merged by kind: 23 writes a byte as two upper-case hex digits. */
+class ByteFormatter(@JvmField val kind: Int) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? = String.format("%02X", (value as Byte).toInt() and 0xff)
+}
+
+object CollectionErrors {
+    @JvmStatic
+    fun noSuchElement(message: String): Nothing = throw NoSuchElementException(message)
+}
+
+object CollectionHelpers {
+    @JvmStatic
+    fun listOfVarargs(items: Array<*>): List<Any?> = items.toList()
+}
+
+object CompositionCollection {
+    @JvmStatic
+    fun withSemantics(modifier: ModifierChain, properties: (Any?) -> Any?): ModifierChain =
+        Modifiers.semantics(modifier, false, properties)
+
+    @JvmStatic
+    fun withExtraSemantics(modifier: ModifierChain, properties: (Any?) -> Any?): ModifierChain =
+        Modifiers.semantics(modifier, false, properties)
+}
+
+/** A graphics layer block. */
+interface LayerBlock : (Any?) -> Any?
+
+/** The layers the minifier merged by kind: 2 draws its content off screen first (so fades can mask it). */
+class FadeLayer(@JvmField val kind: Int) : LayerBlock {
+    override fun invoke(target: Any?): Any? {
+        (target as AlphaTarget).compositingMode = 1
+        return Unit
+    }
+}
+
+/** Compose UI's Outline.Rounded path: none for a round rect whose corners are all alike, else the outline's path. */
+val RoundedRectOutline.path: PathShape?
+    get() {
+        val radii = roundRect.radii
+        if (radii.all { it == radii[0] }) return null
+        val shape = PathShape()
+        addTo(shape)
+        return shape
+    }
+
+/** Kotlin's NoWhenBranchMatchedException under the name UiHelpers throws it by. */
+object AnimatedContent {
+    @JvmStatic
+    fun noMatchingBranch(): Nothing = throw NoWhenBranchMatchedException()
 }

@@ -103,4 +103,22 @@ public final class JsonReader {
     public static void launchedEffect(Object key1, Object key2, Object key3, kotlin.jvm.functions.Function2 block, Composer composer) {
         Effects.launchedEffect(new Object[] {key1, key2, key3}, block, composer);
     }
+
+    /** LaunchedEffect(key, block). */
+    public static void launchEffect(kotlin.jvm.functions.Function2 block, Composer composer, Object key) {
+        Effects.launchedEffect(key, block, composer);
+    }
+
+    public static void launchEffectWithKeys(Object key1, Object key2, Object key3, kotlin.jvm.functions.Function2 block, Composer composer) {
+        launchedEffect(key1, key2, key3, block, composer);
+    }
+
+    /** DisposableEffect(key, effect). */
+    public static void disposableEffect(Object key, kotlin.jvm.functions.Function1 effect, Composer composer) {
+        Effects.disposableEffect(key, effect, composer);
+    }
+
+    public static long colorValue(JSONObject json, String key) {
+        return JsonTokens.getColor(json, key);
+    }
 }

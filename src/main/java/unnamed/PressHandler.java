@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** A click handler that does nothing while the screen is busy (the theme's static flag), and calls onClick otherwise. */
+/** A click handler that does nothing while the screen is busy (the theme's static flag) or has no action, and calls onClick otherwise. */
 public final class PressHandler implements Function0 {
     public final boolean busy;
     public final Function0 onClick;
@@ -17,7 +17,7 @@ public final class PressHandler implements Function0 {
 
     @Override
     public Object invoke() {
-        if (!busy) {
+        if (!busy && onClick != null) {
             onClick.invoke();
         }
         return Unit.INSTANCE;

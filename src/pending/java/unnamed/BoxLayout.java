@@ -24,6 +24,15 @@ public final class BoxLayout {
         return Modifiers.testTag(m, tag);
     }
 
+    public static ModifierChain withTag(ModifierChain m, String tag) {
+        return tagged(m, tag);
+    }
+
+    /** graphicsLayer(block). */
+    public static ModifierChain withLayer(ModifierChain m, LayerBlock block) {
+        return m.then(new GraphicsLayerElement(block));
+    }
+
     public static void provideLocals(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
         Composer.compositionLocalProvider(values, content, composer, changed);
     }

@@ -2686,11 +2686,6 @@ public abstract class ComposeHelpersKt {
     public static int sizeOrDefault(Iterable items) {
         return items instanceof Collection ? ((Collection) items).size() : 10;
     }
-
-    public static void throwIndexOverflow() {
-        throw new ArithmeticException("Index overflow has happened.");
-    }
-
     // rememberComposableLambda under the names the callers use.
     public static ComposableLambda2 lambda(int key, Object block, Composer composer) {
         return ComposableLambda2.remember(key, true, block, composer);
@@ -2728,5 +2723,18 @@ public abstract class ComposeHelpersKt {
 
     public static List listOfItems(Object[] items) {
         return listOf(items);
+    }
+
+    public static List listOfArray(Object[] elements) {
+        return listOf(elements);
+    }
+
+    public static int collectionSize(Iterable items) {
+        return sizeOrDefault(items);
+    }
+
+    /** Kotlin's listOf(element). */
+    public static List listOfOne(Object element) {
+        return Collections.singletonList(element);
     }
 }

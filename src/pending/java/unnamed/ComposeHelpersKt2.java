@@ -3044,4 +3044,21 @@ public abstract class ComposeHelpersKt2 {
         // as terminating.
         throw (T)thrown;
     }
+
+    // The design-layer readers under the names UiHelpers uses.
+    public static ArrayList childrenOf(JSONObject node) {
+        return getChildObjects(node);
+    }
+
+    public static JSONObject findChild(JSONObject node, String name) {
+        return findChildByName(node, name);
+    }
+
+    public static List layersOf(JSONObject node) throws org.json.JSONException {
+        return textChildren(node);
+    }
+
+    public static void LayerBox(JSONObject spec, ModifierChain modifier, ComposableLambda2 content, Composer composer, int changed, int defaults) {
+        SettingsCard(spec, modifier, content, composer, changed, defaults);
+    }
 }

@@ -33,6 +33,23 @@ public interface DrawHelpers extends Density {
 
     void drawImage(ImageResource image, long srcOffset, long srcSize, long dstSize, float alpha, ColorFilter colorFilter, int blendMode);
 
+    // The calls under the forms UiHelpers' outline drawing uses.
+    default void drawRect(ValueConsumer brush, long topLeft, long size, float alpha, AppUiUtils style, int blendMode) {
+        drawRectWithBrush(brush, topLeft, size, alpha, style, blendMode);
+    }
+
+    default void drawRectColor(long color, long topLeft, long size, AppUiUtils style, int blendMode) {
+        drawRect(color, topLeft, size, style, blendMode);
+    }
+
+    default void drawRoundRectColor(long color, long topLeft, long size, long cornerRadius, AppUiUtils style) {
+        drawRoundRectSolid(color, topLeft, size, cornerRadius, style);
+    }
+
+    default void drawPathColor(PathShape path, long color, AppUiUtils style) {
+        drawPathSolid(path, color, style);
+    }
+
     /** The size of the area being drawn. */
     default long getSize() {
         return getDrawContext().getSize();

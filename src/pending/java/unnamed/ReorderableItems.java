@@ -269,7 +269,7 @@ public abstract class ReorderableItems {
                 composer.updateRememberedValue(slotsValue);
             }
             Holder2 slots = (Holder2) slotsValue;
-            ScrollPosition scrollState = ScrollUtils.rememberScroll(composer);
+            DataHolder scrollState = ScrollUtils.rememberScroll(composer);
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = ColorUtil.rememberScope(composer);

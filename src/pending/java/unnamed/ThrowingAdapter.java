@@ -49,6 +49,11 @@ public final class ThrowingAdapter implements Mapper, Consumer, Curve, Interpola
         throw new IllegalArgumentException(msg);
     }
 
+    /** A failure whose message is prefix and value, caused by cause. */
+    public static void throwWithCause(String prefix, Object value, Throwable cause) {
+        throw new RuntimeException(prefix + value, cause);
+    }
+
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }

@@ -17,6 +17,49 @@ import java.util.concurrent.Executors
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import androidx.lifecycle.ViewModel as SavedViewModel
+import unnamed.BaseModifierNode
+import unnamed.ComposerConstants as Empty
+import unnamed.TypedHolder as ViewModelOwner
+import unnamed.wt0 as LifecycleTracker
+import unnamed.ActionConfig as RoleValue
+import unnamed.BaseModifierNode as DelegateNode
+import unnamed.BaseModifierNode as ModifierNode
+import unnamed.ColorValue as ColorValues
+import unnamed.ComposeLayout as ProductNavigator
+import unnamed.Density as ScreenDensity
+import unnamed.DispatcherKind as Priority
+import unnamed.FadeLayer as ComposableFunction
+import unnamed.FillStyle as DrawDefaults
+import unnamed.FilterPredicate as RectBounds
+import unnamed.FloatState as MutableFloatHolder
+import unnamed.FlowNodeComposer as ComposableLambda
+import unnamed.GenericOutline as ImagePainter
+import unnamed.InteractionTracker as PressInteractions
+import unnamed.LayoutInfo as OuterNode
+import unnamed.MutableState2 as ScopeState
+import unnamed.NativeProductEnvironment as ThemeSpec
+import unnamed.NodeVector as MutableStateHolder
+import unnamed.Outline as LayoutUtils
+import unnamed.ParamsFactory as ChBuilder
+import unnamed.ParsedDeviceHeader as DeviceHeader
+import unnamed.PointerChange as ItemSnapshot
+import unnamed.PressHandler as CardAction
+import unnamed.RecomposeScopeOwner as SelectHandle
+import unnamed.RectOutline as RectPainter
+import unnamed.RoundRect as RoundedRect
+import unnamed.RoundedRectOutline as RoundedRectPainter
+import unnamed.RoundedShapes as CornerShapes
+import unnamed.ScrollBy as ValueConsumer
+import unnamed.SemanticsNodeData as HitTestResult
+import unnamed.SizeModifiers as DialogDefaults
+import unnamed.TextLayoutHolder as HitNode
+import unnamed.TextSource as StyledText
+import unnamed.TextStyles as ThemeLocals
+import unnamed.ThrowingAdapter as Checks
+import unnamed.ValueConsumer as PaintSource
+import unnamed.ValueProvider as TraversalNode
 
 /**
  * With i equal to 1, target is a plain object. Any other value makes target a UiHelpers(1).
@@ -71,14 +114,14 @@ class UiHelpers(i: Int) {
          */
         @JvmStatic
         fun findOuterNode(ex: OuterNode): OuterNode {
-            var yq = ex.owner.owner
+            var yq = ex.layoutNode
             while (true) {
-                if (yq.parentNode()?.outer == null) {
+                if (yq.parentNode()?.lookaheadRoot == null) {
                     break
                 }
-                yq = yq.parentNode()!!.outer!!
+                yq = yq.parentNode()!!.lookaheadRoot!!
             }
-            return (yq.node.innerCoordinator as InnerCoordinator).resolve()!!
+            return yq.outer
         }
 
         /**
@@ -210,9 +253,9 @@ class UiHelpers(i: Int) {
          */
         @JvmStatic
         fun isBoundaryNode(yq: ApplierNode): Boolean {
-            if (yq.outer != null) {
-                val parent = yq.parentNode()?.outer
-                if (parent == null || yq.flags.boundary) {
+            if (yq.lookaheadRoot != null) {
+                val parent = yq.parentNode()?.lookaheadRoot
+                if (parent == null || yq.isVirtualLookaheadRoot) {
                     return true
                 }
             }
@@ -1352,7 +1395,7 @@ class UiHelpers(i: Int) {
                 if (o1 === empty) {
                     // Starts as whether the lifecycle is at least STARTED at first composition.
                     // The observer created below keeps it current.
-                    o1 = StateFactory.stateOf(tt.lifecycle().state.compareTo(LifecycleState.STARTED) >= 0)
+                    o1 = StateFactory.stateOf(tt.lifecycle.currentState.compareTo(LifecycleState.STARTED) >= 0)
                     zf.updateRememberedValue(o1)
                 }
                 val f = o1 as ScopeState
@@ -2538,5 +2581,53 @@ class UiHelpers(i: Int) {
 
             return null
         }
+
+        // The composables and helpers above under the names their other callers use.
+        @JvmStatic
+        fun EllipseCard(jsonObject: JSONObject, s: String, s1: String, zf: UiComposer, i: Int) = FindingCard(jsonObject, s, s1, zf, i)
+
+        @JvmStatic
+        fun SurfaceBlock(jsonObject: JSONObject, i: ModifierChain?, z: Boolean, s: String?, oe: Supplier, zf: UiComposer, i1: Int, i2: Int) =
+            ActionButton(jsonObject, i, z, s, oe, zf, i1, i2)
+
+        @JvmStatic
+        fun jsonText(jsonObject: JSONObject, i: ModifierChain?, s: String?, z: Boolean, i1: Int, i2: Int, zf: UiComposer, i3: Int, i4: Int) =
+            TextLabel(jsonObject, i, s, z, i1, i2, zf, i3, i4)
+
+        @JvmStatic
+        fun renderJsonItem(jsonObject: JSONObject, i: ModifierChain?, s: String?, z: Boolean, i1: Int, i2: Int, zf: UiComposer, i3: Int, i4: Int) =
+            TextLabel(jsonObject, i, s, z, i1, i2, zf, i3, i4)
+
+        @JvmStatic
+        fun scrollModifier(i: ModifierChain, tp: DataHolder, z: Boolean, f: Float?, oe: Supplier?, zf: UiComposer, i1: Int, i2: Int) =
+            createFadingModifier(i, tp, z, f, oe, zf, i1, i2)
+
+        @JvmStatic
+        fun X(l: Long) = packRawBits(l)
+
+        @JvmStatic
+        fun freezeSnapshot(g: ProductDemoSnapshot) = copyWithFrozenLayers(g)
+
+        @JvmStatic
+        fun checkSnapshot(g: ProductDemoSnapshot) = copyWithFrozenLayers(g)
+
+        @JvmStatic
+        fun fillOutline(j: DrawHelpers, painter: LayoutUtils, l: Long, style: StrokeStyle?, i: Int) = drawPainterAt(j, painter, l, style, i)
+
+        @JvmStatic
+        fun fillOutlineBrush(j: DrawHelpers, painter: LayoutUtils, pj1: PaintSource?, sx: Float, style: StrokeStyle?, i: Int) =
+            drawPainter(j, painter, pj1, sx, style, i)
+
+        @JvmStatic
+        fun drawOutline(j: DrawHelpers, painter: LayoutUtils, pj1: PaintSource?, sx: Float, style: StrokeStyle?, i: Int) =
+            drawPainter(j, painter, pj1, sx, style, i)
+
+        @JvmStatic
+        fun pairingStage(s: String, j: ProductDemoTarget?, oe: Supplier?, oe1: Supplier?, zf: UiComposer, i: Int, i1: Int) =
+            TargetAddFlowPage(s, j, oe, oe1, zf, i, i1)
+
+        @JvmStatic
+        fun candidateCard(j: ProductDemoTarget, z: Boolean, oe: Supplier, oe1: Supplier, oe2: Supplier, zf: UiComposer, i: Int) =
+            DemoCandidateSection(j, z, oe, oe1, oe2, zf, i)
     }
 }

@@ -1,4 +1,3 @@
-// New file: waits for PainterCacheKey to compile
 package unnamed
 
 import androidx.compose.runtime.MonotonicFrameClock
@@ -10,9 +9,10 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Stand-in for Compose animation's Animatable and its animate*AsState composables, under the
  * names their callers use. The value is snapshot state, so what reads it recomposes or redraws as
- * it moves. animateTo moves it to the target in the frames of the composition's frame clock: a
- * tween (PainterCacheKey: duration and easing) or a spring (Dispatcher: damping ratio and
- * stiffness, unit mass). A colour (ColorValue) moves in each of its four components.
+ * it moves. animateTo moves it to the target in the frames of the composition's frame clock along
+ * a spring (Dispatcher, SpringConfig or SpringSpec: damping ratio and stiffness, unit mass; any
+ * other spec moves it on the default spring). A colour (ColorValue) moves in each of its four
+ * components.
  */
 class AnimatedFloat(initial: Any, private val isColor: Boolean) : ValueState {
     private val state = MutableState2(initial)
@@ -38,31 +38,24 @@ class AnimatedFloat(initial: Any, private val isColor: Boolean) : ValueState {
             return
         }
         val start = clock.withFrameNanos { it }
-        if (spec is PainterCacheKey) {
-            val durationNanos = spec.size * 1_000_000L
-            while (true) {
-                val elapsed = clock.withFrameNanos { it } - start
-                if (elapsed >= durationNanos) {
-                    break
-                }
-                val fraction = spec.shape.transform(elapsed.toFloat() / durationNanos)
-                state.value = valueOf(FloatArray(to.size) { from[it] + (to[it] - from[it]) * fraction })
+        val spring = when (spec) {
+            is Dispatcher -> spec
+            is SpringConfig -> Dispatcher(spec.dampingRatio, spec.stiffness, spec.visibilityThreshold)
+            is SpringSpec -> Dispatcher(spec.dampingRatio, spec.stiffness, null)
+            else -> Dispatcher(1.0f, 1500.0f, null)
+        }
+        val position = from.copyOf()
+        val velocity = FloatArray(to.size)
+        val threshold = (spring.visibilityThreshold as? Number)?.toFloat() ?: if (isColor) 0.002f else 0.01f
+        var last = start
+        while (true) {
+            val now = clock.withFrameNanos { it }
+            springStep(spring, position, velocity, to, (now - last) / 1e9f)
+            last = now
+            if (position.indices.all { abs(position[it] - to[it]) < threshold && abs(velocity[it]) < threshold * 10 }) {
+                break
             }
-        } else {
-            val spring = spec as? Dispatcher ?: Dispatcher(1.0f, 1500.0f, null)
-            val position = from.copyOf()
-            val velocity = FloatArray(to.size)
-            val threshold = (spring.visibilityThreshold as? Number)?.toFloat() ?: if (isColor) 0.002f else 0.01f
-            var last = start
-            while (true) {
-                val now = clock.withFrameNanos { it }
-                springStep(spring, position, velocity, to, (now - last) / 1e9f)
-                last = now
-                if (position.indices.all { abs(position[it] - to[it]) < threshold && abs(velocity[it]) < threshold * 10 }) {
-                    break
-                }
-                state.value = valueOf(position)
-            }
+            state.value = valueOf(position)
         }
         state.value = target
     }
@@ -141,21 +134,4 @@ object AnimationHelper {
     @JvmStatic
     fun animateColor(target: Long, spec: Any?, label: String?, composer: Composer): AnimatedFloat =
         AnimatedFloat.animateColor(target, spec, label, composer)
-}
-
-/** animateFloatAsState under the names its callers give it. */
-object AnimatedFloatFactory {
-    @JvmStatic
-    fun animate(target: Float, spec: Any?, label: String?, composer: Composer, changed: Int): AnimatedFloat =
-        AnimatedFloat.animate(target, spec, label, composer, changed)
-}
-
-object FloatAnimations {
-    @JvmStatic
-    fun animate(target: Float, spec: Any?, label: String?, composer: Composer, changed: Int): AnimatedFloat =
-        AnimatedFloat.animate(target, spec, label, composer, changed)
-
-    @JvmStatic
-    fun animateTo(target: Float, spec: Any?, label: String?, composer: Composer, changed: Int): AnimatedFloat =
-        AnimatedFloat.animate(target, spec, label, composer, changed)
 }

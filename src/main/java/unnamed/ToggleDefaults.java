@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Whether the content below can scroll (a panel that is shown and not expanded lets its list
+ * scroll; the panel provides it). Without a provider, it can.
+ */
+public final class ToggleDefaults {
+    public static final LogTag CHECKED = new LogTag(() -> Boolean.TRUE);
+    public static final LogTag local = CHECKED;
+
+    private ToggleDefaults() {
+    }
+}
