@@ -44,4 +44,14 @@ public final class Logger {
     public static void failWithValue(Object value, String message) {
         throw new IllegalStateException(message + value);
     }
+
+    /** A coroutine resumed at a point it never suspended at. */
+    public static void resumeError(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Reached after a call that never returns normally. */
+    public static void unreachable() {
+        throw new kotlin.KotlinNothingValueException();
+    }
 }

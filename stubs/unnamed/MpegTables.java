@@ -15,4 +15,7 @@ public final class MpegTables {
 
     private MpegTables() {
     }
+
+    /** The marker of a state flow shared with no initial value. */
+    public static final Object EMPTY_MARKER = new Object();
 }

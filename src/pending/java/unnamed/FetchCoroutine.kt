@@ -11,6 +11,8 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
+import androidx.lifecycle.Lifecycle
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Suspend-lambda state machine shared by several call sites; [caseIndex] selects the body,
@@ -31,7 +33,7 @@ class FetchCoroutine private constructor(
      */
     @JvmField var state: Int = 0
 
-    constructor(action: Callback?, viewModel: RequestViewModel?, requestId: UUID?, phase: RequestPhase?, completion: eu?) :
+    constructor(action: Callback?, viewModel: RequestViewModel?, requestId: UUID?, phase: ProcessingPhase?, completion: eu?) :
         this(12, viewModel, action, requestId, phase, completion)
 
     constructor(session: TransferSession?, payload: ByteArray?, callback: Callback?, collector: ResponseCollector?, completion: eu?) :
@@ -79,7 +81,7 @@ class FetchCoroutine private constructor(
                 fb.base = value
                 return fb
             }
-            1 -> return FetchCoroutine(base, key as AccessibilityAction?, scope as MutableStateHolder?, r as MutableStateHolder?, completion, 1)
+            1 -> return FetchCoroutine(base, key as AnimatedAction?, scope as MutableStateHolder?, r as MutableStateHolder?, completion, 1)
             2 -> return FetchCoroutine(base as ScrollCaptureHandler?, key as ScrollCaptureSession?, scope as Rect?, r as Consumer<*>?, completion, 2)
             3 -> {
                 val fb = FetchCoroutine(key as ValueFlow?, scope as cy2?, r as Float?, completion, 3)
@@ -87,7 +89,7 @@ class FetchCoroutine private constructor(
                 return fb
             }
             4 -> return FetchCoroutine(base as SharingMode?, key as ValueFlow?, scope as cy2?, r as Float?, completion, 4)
-            5 -> return FetchCoroutine(base as LifecycleTracker?, key as PickerState?, scope as PickerRequest?, r as Uri?, completion, 5)
+            5 -> return FetchCoroutine(base as Lifecycle?, key as PickerState?, scope as ProductAvatarPickRequest?, r as Uri?, completion, 5)
             6 -> return FetchCoroutine(key as ExportController?, scope as EditorViewModel?, r as MutableStateHolder?, completion, 6)
             7 -> return FetchCoroutine(key as RequestViewModel?, scope as CacheManager?, r as MutableStateHolder?, completion, 7)
             8 -> {
@@ -104,7 +106,7 @@ class FetchCoroutine private constructor(
             11 -> return FetchCoroutine(base as ConnectionRegistry?, key as ProductRuntime?, scope as Credential?, r as SessionEntry?, completion, 11)
             // Constructor 12 puts the view model in `base` and the action in `key`. Both are
             // passed back in that order here.
-            12 -> return FetchCoroutine(key as Callback?, base as RequestViewModel?, scope as UUID?, r as RequestPhase?, completion)
+            12 -> return FetchCoroutine(key as Callback?, base as RequestViewModel?, scope as UUID?, r as ProcessingPhase?, completion)
             // Constructor 13 puts the payload in `scope` and the callback in `key`. This call
             // restores that mapping.
             13 -> return FetchCoroutine(base as TransferSession?, scope as ByteArray?, key as Callback?, r as ResponseCollector?, completion)
@@ -139,7 +141,7 @@ class FetchCoroutine private constructor(
             CoroutineHelpers.checkSuspendPoint(result)
         } else {
             CoroutineHelpers.checkSuspendPoint(result)
-            val updates = (this.base as ProductSession?)!!.updates
+            val updates = (this.base as ProductSessionUpdates?)!!.updates
             // The collector is built from this body's change-icon arguments.
             val fb = GuardedEmitter(this.key as ChangeIcon?, this.scope as UUID?, this.extra as ChangeIconOptions?, 1)
             this.state = 1
@@ -412,7 +414,7 @@ class FetchCoroutine private constructor(
             }
             1 -> {
                 val expected = this.base
-                val q = this.key as AccessibilityAction?
+                val q = this.key as AnimatedAction?
                 val step = this.state
                 if (step != 0) {
                     if (step != 1) {
@@ -431,7 +433,7 @@ class FetchCoroutine private constructor(
                     ActionDefaults.DEFAULT_SPEC
                     val value = r2!!.getValue() as TransitionSpec?
                     this.state = 1
-                    if (AccessibilityAction.applyValue(q, expected, value, this) === suspended) {
+                    if (AnimatedAction.applyValue(q, expected, value, this) === suspended) {
                         return suspended
                     }
                 }
@@ -595,11 +597,11 @@ class FetchCoroutine private constructor(
                     }
                 } else {
                     CoroutineHelpers.checkSuspendPoint(result)
-                    val lifecycle = this.base as LifecycleTracker?
+                    val lifecycle = this.base as Lifecycle?
                     val picker = this.key as PickerState?
-                    val request = this.scope as PickerRequest?
+                    val request = this.scope as ProductAvatarPickRequest?
                     val uri = r as Uri?
-                    DispatcherHolder.DEFAULT
+                    Dispatchers.Default
                     val dispatcher = MainDispatcherLoader.mainDispatcher.immediate
                     val dispatchNeeded = dispatcher.isDispatchNeeded(context)
                     // Fast path: already on the immediate main dispatcher, so the lifecycle can be
@@ -617,7 +619,7 @@ class FetchCoroutine private constructor(
                                 // The waiting flag is cleared before the callback runs, so the
                                 // callback sees the picker as no longer waiting.
                                 picker.awaitingResult = false
-                                request.onResult.invoke(uri)
+                                request.receiveMode.invoke(uri)
                             }
                             return unit
                         }
@@ -748,7 +750,7 @@ class FetchCoroutine private constructor(
                     val category = iterator.next() as CacheCategory?
                     this.base = iterator
                     this.state = 2
-                    DispatcherHolder.DEFAULT
+                    Dispatchers.Default
                     cleaned = ContextSwitch.withContext(WorkerDispatchers.DEFAULT, CleanupBlock(cache, category, null, 7), this)
                     if (cleaned !== suspended) {
                         cleaned = unit
@@ -799,7 +801,7 @@ class FetchCoroutine private constructor(
                         } else {
                             // Decoding runs on the default dispatcher, away from the caller's
                             // context. `key` holds the target across that suspension.
-                            val dispatcher = DispatcherHolder.DEFAULT
+                            val dispatcher = Dispatchers.Default
                             val decode = DecodeBlock(bytes, null, 1)
                             this.base = thumbnail
                             this.key = thumbnail
@@ -963,7 +965,7 @@ class FetchCoroutine private constructor(
                 return unit
             }
             12 -> {
-                val phase = r as RequestPhase?
+                val phase = r as ProcessingPhase?
                 val requestId = this.scope as UUID?
                 val viewModel = this.base as RequestViewModel?
                 val errorHandler = viewModel!!.errorHandler
@@ -1006,7 +1008,7 @@ class FetchCoroutine private constructor(
                         // this request's id.
                         if (ObjectUtils.objectsEqual(viewModel.activeRequestId, requestId)) {
                             uiState.i(null,
-                                RequestUiState.copyDefault(uiState.getValue() as RequestUiState?, null, null, RequestPhase.Recovery, null,
+                                RequestUiState.copyDefault(uiState.getValue() as RequestUiState?, null, null, ProcessingPhase.Recovery, null,
                                     null, null, null, false, null, false, recovery.recoveryToken, null, recovery.recoveryMessage,
                                     false, null, null, null, null, false, false, null, 2089979))
                         }
