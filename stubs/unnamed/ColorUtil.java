@@ -13,4 +13,9 @@ public final class ColorUtil {
     public static float floatValue(org.json.JSONObject json, String key) {
         return (float) json.optDouble(key);
     }
+
+    /** The composition context a view holds in its tag, if any. */
+    public static Object findOwner(android.view.View view) {
+        return view.getTag(com.pethesya.link.android.R.id.androidx_compose_ui_view_composition_context);
+    }
 }

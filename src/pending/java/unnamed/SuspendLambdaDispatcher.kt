@@ -66,10 +66,10 @@ class SuspendLambdaDispatcher : suspend (Any?) -> Any? {
                     // The candidates modal opens only if no newer operation replaced this UUID and
                     // the user is neither editing nor busy.
                     if (model.operationId == argument as UUID &&
-                        !model.settings.editing &&
+                        !model.editing &&
                         !model.state.busy
                     ) {
-                        model.stateFlow.value = model.state.copy(mode = DemoModal.Candidates)
+                        model.stateStore.i(null, ProductDemoFlowState.copy(model.state, null, null, null, DemoModal.Candidates, null, false, null, null, false, null, null, null, null, null, false, false, false, null, 0.0, false, false, null, null, null, 33554423))
                     }
                 } catch (e: CancellationException) {
                     // Cancellation ends the scan without updating the state.
@@ -107,7 +107,7 @@ class SuspendLambdaDispatcher : suspend (Any?) -> Any? {
                                 } catch (e: Exception) {
                                     // A sleeping device clears both flags, so mode 2 stops
                                     // attempting until writeLoopActive is set again.
-                                    if (e is DeviceStateException && e.state == DeviceState.Sleeping) {
+                                    if (e is DeviceConnectException && e.reason == ErrorCode.Sleeping) {
                                         verifyState.isVerifying = false
                                         verifyState.writeLoopActive = false
                                     }
@@ -139,12 +139,12 @@ class SuspendLambdaDispatcher : suspend (Any?) -> Any? {
             }
 
             5 -> {
-                val holder = argument as StateHolder
+                val holder = argument as FlowStateHolder
                 holder.store.flow.collect(StateCollector(1, holder, value))
             }
 
             6 -> {
-                val host = this.receiver as ServiceHost
+                val host = this.receiver as ScrollHost
                 val sign = if (host.reversed) -1.0f else 1.0f
                 val scroller = (argument as ScrollTarget).scroller
                 // The offset packs x in the high and y in the low 32 bits.
@@ -158,7 +158,7 @@ class SuspendLambdaDispatcher : suspend (Any?) -> Any? {
             }
 
             7 -> {
-                (this.receiver as Renderer).renderItem(RequestWrapper(argument as ToggleRequest, 2))
+                (this.receiver as ItemRenderer).renderItem(RequestWrapper(argument as ToggleRequest, 2))
             }
 
             8 -> {
