@@ -256,7 +256,7 @@ interface TransferWriter {
     fun write(bytes: ByteArray, continuation: Continuation<*>): Any?
 }
 
-interface TransferSession {
+interface ByteTransferSession {
     val writer: TransferWriter
     fun ensureOpen()
 }
@@ -405,7 +405,7 @@ class ClassifierLoader(private val provider: ClassifierProvider?, completion: eu
 
 interface SessionEntry
 
-interface SessionState {
+interface SessionUpdatesState {
     val session: ProductSessionUpdates?
 }
 

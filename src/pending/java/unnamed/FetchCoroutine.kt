@@ -36,7 +36,7 @@ class FetchCoroutine private constructor(
     constructor(action: Callback?, viewModel: RequestViewModel?, requestId: UUID?, phase: ProcessingPhase?, completion: eu?) :
         this(12, viewModel, action, requestId, phase, completion)
 
-    constructor(session: TransferSession?, payload: ByteArray?, callback: Callback?, collector: ResponseCollector?, completion: eu?) :
+    constructor(session: ByteTransferSession?, payload: ByteArray?, callback: Callback?, collector: ResponseCollector?, completion: eu?) :
         this(13, session, callback, payload, collector, completion)
 
     constructor(loop: RenderLoop?, completion: eu?) :
@@ -62,7 +62,7 @@ class FetchCoroutine private constructor(
             }
             3 -> return (p(completion as eu?, value as PlayState?) as FetchCoroutine).r(unit)
             8 -> return (p(completion as eu?, value as ThumbnailState?) as FetchCoroutine).r(unit)
-            10 -> return (p(completion as eu?, value as SessionState?) as FetchCoroutine).r(unit)
+            10 -> return (p(completion as eu?, value as SessionUpdatesState?) as FetchCoroutine).r(unit)
             14 -> {
                 (p(completion as eu?, value as nv?) as FetchCoroutine).r(unit)
                 return suspended
@@ -109,7 +109,7 @@ class FetchCoroutine private constructor(
             12 -> return FetchCoroutine(key as Callback?, base as RequestViewModel?, scope as UUID?, r as ProcessingPhase?, completion)
             // Constructor 13 puts the payload in `scope` and the callback in `key`. This call
             // restores that mapping.
-            13 -> return FetchCoroutine(base as TransferSession?, scope as ByteArray?, key as Callback?, r as ResponseCollector?, completion)
+            13 -> return FetchCoroutine(base as ByteTransferSession?, scope as ByteArray?, key as Callback?, r as ResponseCollector?, completion)
             14 -> return FetchCoroutine(base as ProductSession?, key as ChangeIcon?, scope as UUID?, r as ChangeIconOptions?, completion, 14)
             15 -> return FetchCoroutine(scope as AsyncLock?, r as SuspendTask?, completion, 15)
             16 -> {
@@ -910,7 +910,7 @@ class FetchCoroutine private constructor(
                 val entry = r as SessionEntry?
                 val credential = this.scope as Credential?
                 val runtime = this.key as ProductRuntime?
-                val sessionState = this.base as SessionState?
+                val sessionState = this.base as SessionUpdatesState?
                 val step = this.state
                 if (step != 0) {
                     if (step != 1) {
@@ -1058,7 +1058,7 @@ class FetchCoroutine private constructor(
             }
             13 -> {
                 val collector = r as ResponseCollector?
-                val session = this.base as TransferSession?
+                val session = this.base as ByteTransferSession?
                 val step = this.state
                 val bytes: Any?
                 if (step != 0 && step != 1) {
@@ -1164,7 +1164,7 @@ class FetchCoroutine private constructor(
 
     companion object {
         @JvmStatic
-        fun addEntry(productRuntime: ProductRuntime?, pending: Credential?, timeRecord: SessionEntry?, state: SessionState?, value: ProductConnectedState?) {
+        fun addEntry(productRuntime: ProductRuntime?, pending: Credential?, timeRecord: SessionEntry?, state: SessionUpdatesState?, value: ProductConnectedState?) {
             // Write only if the runtime still maps this id to this exact entry instance (identity,
             // not equality). A replaced or removed entry therefore cannot overwrite a newer state.
             if (productRuntime!!.entries.get(pending!!.id) === timeRecord) {
