@@ -969,7 +969,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
      * sample is dropped while either time still equals -9223372036854775807.
      */
     @Override
-    public void c(zt1 data) {
+    public void c(BitReader2 data) {
         ((u53) second).getClass();
         String unusedTag = g93.a;
         u53 adjuster = (u53) second;
