@@ -20,7 +20,7 @@ public final class BrushFactory {
 
     public final int scaleKind;
 
-    private BrushFactory(int scaleKind) {
+    public BrushFactory(int scaleKind) {
         this.scaleKind = scaleKind;
     }
 

@@ -26,4 +26,13 @@ public final class ComposeLayout {
     public static ModifierChain clickable(ModifierChain m, Object interactionSource, boolean enabled, Object role, kotlin.jvm.functions.Function0 onClick, int mask) {
         return Modifiers.clickable(m, (mask & 4) != 0 || enabled, null, role, onClick);
     }
+
+    /** Marks a removed value in a sparse map. */
+    public static final Object REMOVED = new Object();
+
+    /** A popup's position along one axis: at position, kept inside the window where the popup fits. */
+    public static int alignWithin(int position, int popupSize, int windowSize, boolean ltr) {
+        int max = Math.max(0, windowSize - popupSize);
+        return Math.max(0, Math.min(position, max));
+    }
 }

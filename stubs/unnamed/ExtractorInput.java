@@ -31,4 +31,16 @@ public interface ExtractorInput {
     long getPosition();
 
     long getLength();
+
+    /** Skips exactly length bytes. */
+    default void skipFully(int length) {
+        int skipped = 0;
+        while (skipped < length) {
+            int count = skip(length - skipped);
+            if (count <= 0) {
+                throw new IllegalStateException("End of input");
+            }
+            skipped += count;
+        }
+    }
 }

@@ -54,4 +54,9 @@ public final class LongArrays {
     public static String toRadix(int radix, long value) {
         return Long.toUnsignedString(value, radix);
     }
+
+    /** Two floats packed in a long, the first in the high 32 bits. */
+    public static long pack(float first, float second) {
+        return (long) Float.floatToRawIntBits(first) << 32 | Float.floatToRawIntBits(second) & 0xFFFFFFFFL;
+    }
 }

@@ -50,4 +50,10 @@ public final class PointerChange {
     public float y() {
         return Float.intBitsToFloat((int) position);
     }
+
+    /** The full form of Compose's PointerInputChange; this stand-in keeps the id, times, positions and pressed states. */
+    public PointerChange(long id, long uptime, long position, boolean pressed, float pressure, long previousUptime, long previousPosition,
+            boolean previousPressed, int type, boolean issuesEnterExit, java.util.List historical, long scrollDelta, long originalEventPosition, Object classification) {
+        this((int) id, uptime, position, pressed, previousUptime, previousPosition, previousPressed);
+    }
 }

@@ -6,6 +6,8 @@ package unnamed;
 public abstract class Defaults3 {
    public static final StaticCompositionLocal defaultSpringModel;
    public static final BorderStrokeSpec defaultSpec;
+   /** Compose material's LocalRippleConfiguration: the default ripple configuration unless one is provided. */
+   public static final StaticCompositionLocal RIPPLE_STYLE = new StaticCompositionLocal(RippleConfiguration::new);
 
    static {
       defaultSpringModel = new StaticCompositionLocal(new LazyInitializer(9));

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class MeasuredLayoutNode extends BaseModifierNode implements SemanticsSource {
 
-    public NodeCache cache;
+    public BorderCache cache;
     public float scale;
     public ValueConsumer startAnchor;
     public Alignment2 endAnchor;

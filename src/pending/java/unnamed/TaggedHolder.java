@@ -25,12 +25,12 @@ public class TaggedHolder implements OffsetResolver, ColorSource, ElementHandler
             case 20-> {
                 ObjectDisposer disposer = new ObjectDisposer();
                 this.target = disposer;
-                if (!disposer.disposed) {
-                    if (disposer.entered) {
+                if (!disposer.cancelled) {
+                    if (disposer.completed) {
                         ComposeErrors.raise("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
                     }
-                    disposer.enter();
-                    disposer.entered = true;
+                    disposer.enabled = true;
+                    disposer.completed = true;
                 }
             }
             case 27->
@@ -98,7 +98,7 @@ public class TaggedHolder implements OffsetResolver, ColorSource, ElementHandler
                 parser.blockGroupDiscardPadding = 0L;
                 break;
             case 174: {
-                TrackEntry track = new TrackEntry();
+                MatroskaTrack track = new MatroskaTrack();
                 track.width = -1;
                 track.height = -1;
                 track.bitsPerChannel = -1;
@@ -235,9 +235,9 @@ public class TaggedHolder implements OffsetResolver, ColorSource, ElementHandler
     }
 
     @Override
-    public long resolveOffset(RectData rd, long windowSize, Direction ld, long otherOffsets) {
-        long offset = ((PackedOffset)((ValueSource)this.target).getValue()).packed;
-        int alignment = ComposeLayout.alignWithin(rd.left + (int) (offset >> 32), (int) (otherOffsets >> 32), (int) (windowSize >> 32), ld == Direction.Ltr);
+    public long resolveOffset(IntRect rd, long windowSize, LayoutDirection ld, long otherOffsets) {
+        long offset = ((PackedOffset)((ValueState)this.target).getValue()).packed;
+        int alignment = ComposeLayout.alignWithin(rd.left + (int) (offset >> 32), (int) (otherOffsets >> 32), (int) (windowSize >> 32), ld == LayoutDirection.Ltr);
         int offset2 = ComposeLayout.alignWithin(rd.top + (int) (offset & 0xFFFFFFFFL), (int) (otherOffsets & 0xFFFFFFFFL), (int) (windowSize & 0xFFFFFFFFL), true);
         return offset2 & 0xFFFFFFFFL | (long) alignment << 32;
     }
@@ -283,7 +283,7 @@ public class TaggedHolder implements OffsetResolver, ColorSource, ElementHandler
         if (spanCount != 16L) {
             return spanCount;
         } else {
-            RippleStyle cfg = (RippleStyle) Delays.currentValueOf(sp, Defaults3.RIPPLE_STYLE);
+            RippleConfiguration cfg = (RippleConfiguration) Delays.currentValueOf(sp, Defaults3.RIPPLE_STYLE);
             if (cfg != null) {
                 long dr = cfg.color;
                 if (dr != 16L) {
@@ -303,7 +303,7 @@ public class TaggedHolder implements OffsetResolver, ColorSource, ElementHandler
         return null;
     }
 
-    public void parseBlock(int id, int size, MediaInput input) throws ParseException {
+    public void parseBlock(int id, int size, ExtractorInput input) throws ParseException {
         MatroskaParser parser = (MatroskaParser) target;
 
         VarIntDecoder decoder = parser.varintReader;
@@ -320,7 +320,7 @@ public class TaggedHolder implements OffsetResolver, ColorSource, ElementHandler
                 scratch.reset(0);
             }
 
-            TrackEntry track = (TrackEntry) tracks.get(parser.blockTrackNumber);
+            MatroskaTrack track = (MatroskaTrack) tracks.get(parser.blockTrackNumber);
             if (track == null) {
                 input.skipFully(size - parser.blockTrackNumberLength);
                 parser.blockState = 0;
@@ -453,14 +453,14 @@ public class TaggedHolder implements OffsetResolver, ColorSource, ElementHandler
                 }
             }
         } else {
-            TrackEntry t;
+            MatroskaTrack t;
             switch(id) {
                 case 165:
                     if (parser.blockState != 2) {
                         return;
                     }
 
-                    t = (TrackEntry) tracks.get(parser.blockTrackNumber);
+                    t = (MatroskaTrack) tracks.get(parser.blockTrackNumber);
                     BitReader2 reader = parser.blockAdditionalData;
                     if (parser.blockAdditionalId == 4 && "V_VP9".equals(t.codecId)) {
                         reader.reset(size);
@@ -558,7 +558,7 @@ public class TaggedHolder implements OffsetResolver, ColorSource, ElementHandler
         return (DrmSessionImpl)target;
     }
 
-    public AnimationValue createFuture() {
+    public ValueState createFuture() {
         InitRegistry instance = InitRegistry.getInstance();
         if (instance.getState() == 1) {
             return new ImmediateValue(true);
@@ -881,7 +881,7 @@ public class TaggedHolder implements OffsetResolver, ColorSource, ElementHandler
 
     public void onError(Exception exception) {
         LogUtil.log("MediaCodecAudioRenderer", "Audio sink error", exception);
-        AudioEventDispatcher eventDispatcher = ((AudioRenderer)this.target).eventDispatcher;
+        UpdateEventDispatcher eventDispatcher = ((AudioRenderer)this.target).eventDispatcher;
         Handler handler = eventDispatcher.handler;
         if (handler != null) {
             handler.post(new DispatchTask(eventDispatcher, exception, 8));
@@ -892,13 +892,13 @@ public class TaggedHolder implements OffsetResolver, ColorSource, ElementHandler
         return false;
     }
 
-    public SelectionController remapTimestamps(TypedHolder holder, CoordinateMapper accuracy) {
+    public InternalPointerEvent remapTimestamps(RawPointerEvent holder, CoordinateMapper accuracy) {
         LongKeyMap timelines = (LongKeyMap) target;
         List tfd = (List) holder.items;
         LongKeyMap remapped = new LongKeyMap(tfd.size());
         for (int x = 0, n = tfd.size(); x < n; ++x) {
             PointerSample item = (PointerSample) tfd.get(x);
-            int index = ComposeRunner.binarySearch(timelines.keys, timelines.size, item.id);
+            int index = Arrays.binarySearch(timelines.keys, 0, timelines.size, item.id);
             Object found;
             if (index < 0 || (found = timelines.values[index]) == ComposeLayout.REMOVED) {
                 found = null;
@@ -925,6 +925,6 @@ public class TaggedHolder implements OffsetResolver, ColorSource, ElementHandler
             }
         }
 
-        return new SelectionController(remapped, holder);
+        return new InternalPointerEvent(remapped, holder);
     }
 }

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Compose's error helpers under the merged class name their callers use. */
+public final class StateErrors {
+    private StateErrors() {
+    }
+
+    public static void raise(String message) {
+        throw new IllegalStateException(message);
+    }
+}
