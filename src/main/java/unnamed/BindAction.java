@@ -10,6 +10,7 @@ import kotlin.enums.EnumEntriesKt;
  * demo wait policy under its key, and AnimationSettings keeps them by step.
  */
 public enum BindAction {
+    Scan("scanMs"),
     Add("addMs"),
     ImageUpload("imageUploadMs"),
     AnimationMinimum("animationMinimumMs"),
