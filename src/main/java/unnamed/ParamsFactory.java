@@ -117,4 +117,9 @@ public final class ParamsFactory {
     public static Dispatcher spring(float dampingRatio, float stiffness, Object visibilityThreshold, Composer composer, int changed, int mask) {
         return new Dispatcher(dampingRatio, stiffness, (mask & 4) != 0 ? null : visibilityThreshold);
     }
+
+    /** Runs block, telling readObserver of every snapshot state it reads. */
+    public static Object observeReads(kotlin.jvm.functions.Function1 readObserver, kotlin.jvm.functions.Function0 block) {
+        return androidx.compose.runtime.snapshots.Snapshot.Companion.observe(readObserver, null, block);
+    }
 }

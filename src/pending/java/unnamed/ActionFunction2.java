@@ -6,6 +6,10 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
+import androidx.lifecycle.Lifecycle;
+
+import kotlinx.coroutines.CompletableDeferred;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -48,7 +52,7 @@ public final class ActionFunction2 implements Function1
             case 0:
             {
                 final Context j = (Context)first;
-                final ReadOnlyCollection k = (MutableStateHolder)second;
+                final MutableStateHolder k = (MutableStateHolder)second;
                 final Intent intent = (Intent)obj;
                 // A handler stored in the state takes over. Without one the intent is started
                 // directly, and the result is false when no activity exists or starting it is not
@@ -74,8 +78,8 @@ public final class ActionFunction2 implements Function1
             }
             case 1:
             {
-                final ObserverHost wt0Var = (ObserverHost)first;
-                final EventHandler ma2Var = (EventHandler)second;
+                final Lifecycle wt0Var = (Lifecycle)first;
+                final Function1 ma2Var = (Function1)second;
                 KindObserver obj3 = new KindObserver(1, ma2Var);
                 wt0Var.addObserver(obj3);
                 return new DisposeAction(5, wt0Var, obj3);
@@ -140,7 +144,7 @@ public final class ActionFunction2 implements Function1
             case 8:
             {
                 final Function0 j8 = (Function0)first;
-                final ReadOnlyCollection k8 = (MutableStateHolder)second;
+                final MutableStateHolder k8 = (MutableStateHolder)second;
                 DrawTarget xe1 = (DrawTarget)obj;
                 // Marked disabled unless both values are true.
                 if (!(Boolean)j8.invoke() || !(Boolean)k8.getValue())
@@ -151,7 +155,7 @@ public final class ActionFunction2 implements Function1
             }
             case 9:
             {
-                final ClickCheck j9 = (ClickCheck)first;
+                final Object j9 = first;
                 final Function0 k9 = (Function0)second;
                 DrawTarget xe1 = (DrawTarget)obj;
                 // Marked disabled when there is no click check or the supplier returns false.
@@ -163,7 +167,7 @@ public final class ActionFunction2 implements Function1
             }
             case 10:
             {
-                final ClickCheck j10 = (ClickCheck)first;
+                final ScopeSpec j10 = (ScopeSpec)first;
                 final Function1 k10 = (Function1)second;
                 ResourceKey gn = (ResourceKey)obj;
                 if (j10 != null) {
@@ -186,18 +190,18 @@ public final class ActionFunction2 implements Function1
             }
             case 12:
             {
-                final PlacedItem j12 = (PlacedItem)first;
-                final LayoutSize k12 = (LayoutSize)second;
-                PlaceScope xv = (PlaceScope)obj;
+                final Measurable2 j12 = (Measurable2)first;
+                final Measurable2 k12 = (Measurable2)second;
+                PlacementScope xv = (PlacementScope)obj;
                 // Half the width difference, e.g. widths 100 and 60 give 20.
-                PlaceScope.placeRelative(xv, j12, 0, MyUiUtils.roundToInt((k12.width - j12.width) / 2.0F));
+                PlacementScope.placeRelative(xv, j12, 0, MyUiUtils.roundToInt((k12.width - j12.width) / 2.0F));
                 return Unit.INSTANCE;
             }
             case 13:
             {
                 final ArrayList j13 = (ArrayList)first;
                 final ArrayList k13 = (ArrayList)second;
-                PlaceScope xv = (PlaceScope)obj;
+                PlacementScope xv = (PlacementScope)obj;
                 int i15 = j13.size();
                 int i16 = 0;
                 int i17 = 0;
@@ -214,7 +218,7 @@ public final class ActionFunction2 implements Function1
                     }
                     // k13 needs at least as many entries as j13, because offsets are read by the
                     // same index.
-                    PlaceScope.placeRelative(xv, (PlacedItem) next2, 0, MyUiUtils.roundToInt(((Number)k13.get(i16)).floatValue()));
+                    PlacementScope.placeRelative(xv, (Measurable2) next2, 0, MyUiUtils.roundToInt(((Number)k13.get(i16)).floatValue()));
                     i16 = nextIndex;
                 }
                 return Unit.INSTANCE;
@@ -222,47 +226,47 @@ public final class ActionFunction2 implements Function1
             case 14:
             {
                 final OffsetNode j15 = (OffsetNode)first;
-                PlacedItem k14 = (PlacedItem)second;
-                PlaceScope xv = (PlaceScope)obj;
+                Measurable2 k14 = (Measurable2)second;
+                PlacementScope xv = (PlacementScope)obj;
                 boolean z3 = j15.rtlAware;
                 float offsetX = j15.offsetX;
                 // placeRelative when rtlAware is set, place otherwise. The same holds for the
                 // other placement cases below.
                 if (z3) {
-                    PlaceScope.placeRelative(xv, k14, xv.roundToPx(offsetX), xv.roundToPx(j15.offsetY));
+                    PlacementScope.placeRelative(xv, k14, xv.roundToPx(offsetX), xv.roundToPx(j15.offsetY));
                 }
                 else {
-                    PlaceScope.place(xv, k14, xv.roundToPx(offsetX), xv.roundToPx(j15.offsetY));
+                    PlacementScope.place(xv, k14, xv.roundToPx(offsetX), xv.roundToPx(j15.offsetY));
                 }
                 return Unit.INSTANCE;
             }
             case 15:
             {
                 final PxOffsetNode j16 = (PxOffsetNode)first;
-                PlacedItem k15 = (PlacedItem)second;
-                PlaceScope xv = (PlaceScope)obj;
+                Measurable2 k15 = (Measurable2)second;
+                PlacementScope xv = (PlacementScope)obj;
                 // The packed offset holds x in the high 32 bits and y in the low 32.
                 final long i19 = ((PackedOffset)j16.offset.invoke(xv)).packedValue;
                 if (j16.rtlAware) {
-                    PlaceScope.placeRelativeWithLayer(xv, k15, (int) (i19 >> 32), (int) (i19 & 0xffffffffL), null, 12);
+                    PlacementScope.placeRelativeWithLayer(xv, k15, (int) (i19 >> 32), (int) (i19 & 0xffffffffL), null, 12);
                 }
                 else {
-                    PlaceScope.placeWithLayer(xv, k15, (int) (i19 >> 32), (int) (i19 & 0xffffffffL), null, 12);
+                    PlacementScope.placeWithLayer(xv, k15, (int) (i19 >> 32), (int) (i19 & 0xffffffffL), null, 12);
                 }
                 return Unit.INSTANCE;
             }
             case 16:
             {
                 final InsetNode j17 = (InsetNode)first;
-                PlacedItem k17 = (PlacedItem)second;
-                PlaceScope xv = (PlaceScope)obj;
+                Measurable2 k17 = (Measurable2)second;
+                PlacementScope xv = (PlacementScope)obj;
                 boolean z4 = j17.rtlAware;
                 float start = j17.start;
                 if (z4) {
-                    PlaceScope.placeRelative(xv, k17, xv.roundToPx(start), xv.roundToPx(j17.top));
+                    PlacementScope.placeRelative(xv, k17, xv.roundToPx(start), xv.roundToPx(j17.top));
                 }
                 else {
-                    PlaceScope.place(xv, k17, xv.roundToPx(start), xv.roundToPx(j17.top));
+                    PlacementScope.place(xv, k17, xv.roundToPx(start), xv.roundToPx(j17.top));
                 }
                 return Unit.INSTANCE;
             }
@@ -275,9 +279,9 @@ public final class ActionFunction2 implements Function1
             }
             case 18:
             {
-                final ReadOnlyCollection k19 = (MutableStateHolder)second;
+                final MutableStateHolder k19 = (MutableStateHolder)second;
                 final ArrayList pinnedItems = (ArrayList)first;
-                PlaceScope xv = (PlaceScope)obj;
+                PlacementScope xv = (PlacementScope)obj;
                 ItemPlacer placer = new ItemPlacer(0, pinnedItems);
                 // placing is true only while the pinned items are placed.
                 xv.placing = true;
@@ -347,15 +351,15 @@ public final class ActionFunction2 implements Function1
             }
             case 24:
             {
-                final PlacedItem j27 = (PlacedItem)first;
+                final Measurable2 j27 = (Measurable2)first;
                 final LegalLinkHandler k27 = (LegalLinkHandler)second;
-                PlaceScope gl3 = (PlaceScope)obj;
-                PlaceScope.placeRelativeWithLayer(gl3, j27, 0, 0, new KindCallback(26, k27), 4);
+                PlacementScope gl3 = (PlacementScope)obj;
+                PlacementScope.placeRelativeWithLayer(gl3, j27, 0, 0, new KindCallback(26, k27), 4);
                 return Unit.INSTANCE;
             }
             case 25:
             {
-                final FlowAbortException j28 = (FlowAbortException)first;
+                final CompletableDeferred j28 = (CompletableDeferred)first;
                 final ResultListener k28_2 = (ResultListener)second;
                 j28.complete(obj);
                 if (k28_2 != null) {
@@ -365,7 +369,7 @@ public final class ActionFunction2 implements Function1
             }
             case 26:
             {
-                final RunLoop j30 = (RunLoop)first;
+                final EffectCoordinator j30 = (EffectCoordinator)first;
                 Throwable cause = (Throwable)second;
                 Throwable exception = (Throwable)obj;
                 synchronized (j30.lock) {
@@ -386,7 +390,7 @@ public final class ActionFunction2 implements Function1
                     }
                     j30.closeCause = cause;
                     final StateCell u = j30.state;
-                    RunState shutDown = RunState.ShutDown;
+                    SessionState shutDown = SessionState.ShutDown;
                     // Moves to ShutDown only if no state was set yet.
                     u.compareAndSet(null, shutDown);
                 }
@@ -400,14 +404,14 @@ public final class ActionFunction2 implements Function1
                 // reversed negates the delta before it is dispatched.
                 float f7 = k31.reversed ? -1.0F : 1.0F;
                 long a = k31.delta;
-                j31.dispatch(1, TimeValue.times(f7, config.orientation == LoadState.Horizontal ? TimeValue.copy(a, 0.0F, 1) : TimeValue.copy(a, 0.0F, 2)));
+                j31.dispatch(1, OffsetMath.times(f7, config.orientation == Orientation2.Horizontal ? OffsetMath.copy(a, 0.0F, 1) : OffsetMath.copy(a, 0.0F, 2)));
                 return Unit.INSTANCE;
             }
             case 28:
             {
-                final PlacedItem j32 = (PlacedItem)first;
+                final Measurable2 j32 = (Measurable2)first;
                 final LayerNode k32 = (LayerNode)second;
-                PlaceScope.placeWithLayer((PlaceScope)obj, j32, 0, 0, k32.layerBlock, 4);
+                PlacementScope.placeWithLayer((PlacementScope)obj, j32, 0, 0, k32.layerBlock, 4);
                 return Unit.INSTANCE;
             }
             default:

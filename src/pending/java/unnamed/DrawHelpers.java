@@ -7,6 +7,8 @@ package unnamed;
  * implements the calls over a CanvasWriter.
  */
 public interface DrawHelpers extends Density {
+    static android.graphics.Canvas nativeCanvas(CanvasWriter canvas) { return DefaultCanvasProvider.toNativeCanvas(canvas); }
+
     BindingStore getDrawContext();
 
     LayoutDirection getLayoutDirection();

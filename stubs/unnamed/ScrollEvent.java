@@ -1,0 +1,12 @@
+package unnamed;
+
+/** A mouse wheel scroll: its delta (a packed offset) and whether the scrollable is reversed. */
+public final class ScrollEvent {
+    public final long delta;
+    public final boolean reversed;
+
+    public ScrollEvent(long delta, boolean reversed) {
+        this.delta = delta;
+        this.reversed = reversed;
+    }
+}
