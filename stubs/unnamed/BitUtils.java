@@ -54,4 +54,8 @@ public final class BitUtils {
     public static String decorate(int value, String prefix, String suffix) {
         return formatInt(value, prefix, suffix);
     }
+
+    public static String format(int value, String prefix, String suffix) {
+        return formatInt(value, prefix, suffix);
+    }
 }

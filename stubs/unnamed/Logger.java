@@ -54,4 +54,9 @@ public final class Logger {
     public static void unreachable() {
         throw new kotlin.KotlinNothingValueException();
     }
+
+    /** Logs a message of the app's own under the default tag. */
+    public static void log(String message) {
+        android.util.Log.w("Product", message);
+    }
 }

@@ -15,4 +15,9 @@ public final class MatchResultWrapper {
     public Object groups() {
         return new MatchGroups(matcher, input);
     }
+
+    /** The indices the match covers, last inclusive. */
+    public kotlin.ranges.IntRange range() {
+        return kotlin.ranges.RangesKt.until(matcher.start(), matcher.end());
+    }
 }

@@ -15,4 +15,9 @@ public final class StringUtils {
     public static Boolean normalizeId(String canonical, String text) {
         return Objects.equals(canonical, text);
     }
+
+    /** Kotlin's String.toIntOrNull: the decimal int the text holds, or null. */
+    public static Integer toIntOrNull(String text) {
+        return text == null ? null : kotlin.text.StringsKt.toIntOrNull(text);
+    }
 }

@@ -5,6 +5,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import androidx.compose.runtime.DisposableEffectScope;
+
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -61,7 +64,7 @@ public final class DispatchLambda implements Function1 {
             case 2: {
                 final PositionHost positionHost = (PositionHost) first;
                 final PositionProvider popup = (PositionProvider) second;
-                final Event event = (Event) arg;
+                final DisposableEffectScope event = (DisposableEffectScope) arg;
                 // The provider is set before update() so that the update already uses the new
                 // popup position.
                 positionHost.setPositionProvider(popup);
@@ -76,11 +79,11 @@ public final class DispatchLambda implements Function1 {
             }
             case 4: {
                 final RectAttachNode node = (RectAttachNode) first;
-                final Holder holder = (Holder) second;
+                final RectRegistry holder = (RectRegistry) second;
                 final DetachEvent event = (DetachEvent) arg;
                 // The registration is disposed and then cleared, so a second detach finds null and
                 // does nothing more. The handle is treated the same way.
-                Registration registration = node.registration;
+                RectEntry registration = node.registration;
                 if (registration != null) {
                     registration.dispose();
                 }
@@ -95,7 +98,7 @@ public final class DispatchLambda implements Function1 {
             case 5: {
                 final DispatcherHolder holder = (DispatcherHolder) first;
                 final Binding binding = (Binding) second;
-                final Event event = (Event) arg;
+                final DisposableEffectScope event = (DisposableEffectScope) arg;
                 // The navigation dispatcher takes precedence, and the back-pressed dispatcher is
                 // used only when it is null. When both are null the message is logged and null is
                 // returned instead of a Subscription.
@@ -227,15 +230,15 @@ public final class DispatchLambda implements Function1 {
                 // start is kept. The second state always moves past the latest match: a match
                 // covering 3..5 sets it to 6.
                 if (counterState.index == -1) {
-                    counterState.index = matchResultWrapper.range().first;
+                    counterState.index = matchResultWrapper.range().getFirst();
                 }
-                counterState2.index = matchResultWrapper.range().last + 1;
+                counterState2.index = matchResultWrapper.range().getLast() + 1;
                 // Returns an empty string for every match.
                 return "";
             }
             case 15: {
                 final Observer observer = (Observer) first;
-                final Event event = (Event) arg;
+                final DisposableEffectScope event = (DisposableEffectScope) arg;
                 observer.source.subscribe(second);
                 return new Subscription(1, observer, second);
             }
@@ -286,7 +289,7 @@ public final class DispatchLambda implements Function1 {
             case 19: {
                 final CacheEvictor cacheEvictor = (CacheEvictor) first;
                 final AvatarPickerActions avatarPickerActions = (AvatarPickerActions) second;
-                ((Event) arg).getClass();
+                ((DisposableEffectScope) arg).getClass();
                 return new Subscription(3, cacheEvictor, avatarPickerActions);
             }
             case 20: {
@@ -369,18 +372,18 @@ public final class DispatchLambda implements Function1 {
                 final JSONObject layout = (JSONObject) first;
                 final Density density = (Density) second;
                 ((Measurable2) arg).getClass();
-                final float brandHeight = JsonFields.readFloat(layout, "brandHeight");
+                final float brandHeight = JsonValues.readFloat(layout, "brandHeight");
                 // The ink center is a fraction of the brand height. With height 40, fraction 0.5
                 // and offsetY 4 the offset is 24; at density 2 the result is 48.
-                final float inkCenter = JsonFields.readFloat(layout, "brandLinkInkCenterFraction") * brandHeight;
-                final float offset = JsonFields.readFloat(layout, "brandOffsetY") + inkCenter;
+                final float inkCenter = JsonValues.readFloat(layout, "brandLinkInkCenterFraction") * brandHeight;
+                final float offset = JsonValues.readFloat(layout, "brandOffsetY") + inkCenter;
                 // The cast truncates toward zero, so 47.9 becomes 47.
                 return (int) (density.density() * offset);
             }
             case 23: {
                 final LifecycleOwner target = (LifecycleOwner) first;
                 final ProfileController controller = (ProfileController) second;
-                ((Event) arg).getClass();
+                ((DisposableEffectScope) arg).getClass();
                 final LifecycleWatcher watcher = new LifecycleWatcher(0, controller);
                 // The observer is added before the initial mode is applied. Any state at or past
                 // RESUMED counts as playing.
@@ -438,14 +441,14 @@ public final class DispatchLambda implements Function1 {
             }
             default: {
                 final NativeProductEnvironment nativeProductEnvironment = (NativeProductEnvironment) first;
-                final ValueProvider alphaProvider = (ValueProvider) second;
+                final Function0 alphaProvider = (Function0) second;
                 final DrawHelpers helpers = (DrawHelpers) arg;
                 helpers.getClass();
                 final long backdrop = ColorValue.BACKDROP;
                 final float v = nativeProductEnvironment.resources.getFloat("surface-tokens", "backdrop.primaryAlpha");
                 // The final alpha is the provider value scaled by the token alpha: 0.5 × 0.8 gives
                 // 0.4.
-                final long color = ColorValue.withAlpha(((Number) alphaProvider.get()).floatValue() * v, backdrop);
+                final long color = ColorValue.withAlpha(((Number) alphaProvider.invoke()).floatValue() * v, backdrop);
                 DrawHelpers.drawBackdrop(helpers, color, 0L, 0L, null, 126);
                 return Unit.INSTANCE;
             }

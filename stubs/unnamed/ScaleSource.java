@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that reports the scale it is at. */
+public interface ScaleSource {
+    float scale();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Starts what a pending event list is waiting for. */
+public interface Starter {
+}
