@@ -58,4 +58,9 @@ public final class BitUtils {
     public static String format(int value, String prefix, String suffix) {
         return formatInt(value, prefix, suffix);
     }
+
+    /** Kotlin's data-class hash step for an int: (accumulator + value) * factor. */
+    public static int combine(int value, int accumulator, int factor) {
+        return (accumulator + value) * factor;
+    }
 }

@@ -98,4 +98,16 @@ public final class EntryCache {
                 return super.toString();
         }
     }
+
+    public Object get(Object key) {
+        return entries.get(key);
+    }
+
+    public Object remove(Object key) {
+        return entries.remove(key);
+    }
+
+    public Object put(Object key, Object value) {
+        return entries.put(key, value);
+    }
 }

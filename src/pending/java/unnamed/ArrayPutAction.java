@@ -23,7 +23,7 @@ public final class ArrayPutAction implements Function2 {
 
         switch (this.mode) {
             case 0: {
-                ComposerStyleTag emitter = (ComposerStyleTag) v1;
+                Composer emitter = (Composer) v1;
                 Integer changedFlags = (Integer) v2;
                 // Unboxing makes a null second argument throw NullPointerException.
                 changedFlags.intValue();
@@ -33,7 +33,7 @@ public final class ArrayPutAction implements Function2 {
                 return result;
             }
             default: {
-                ComposerStyleTag layoutBuilder = (ComposerStyleTag) v1;
+                Composer layoutBuilder = (Composer) v1;
                 Integer changedFlags2 = (Integer) v2;
                 changedFlags2.intValue();
 

@@ -2737,4 +2737,9 @@ public abstract class ComposeHelpersKt {
     public static List listOfOne(Object element) {
         return Collections.singletonList(element);
     }
+
+    /** CoroutineScope(context). */
+    public static CoroutineScope createScope(CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
+    }
 }

@@ -234,4 +234,9 @@ public abstract class ComposeStyles {
         zf3.i(blurCache, (Function1) objN2, composer);
         return blurCache;
     }
+
+    /** KeyedRow under the name its restart block calls it by. */
+    public static void render(Object[] keys, Composer composer, int changed) {
+        KeyedRow(keys, composer, changed);
+    }
 }

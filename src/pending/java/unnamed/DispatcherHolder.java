@@ -3,6 +3,8 @@ package unnamed;
 public final class DispatcherHolder {
     public final NavigationDispatcher navigationDispatcher;
     public final BackPressDispatcher backPressDispatcher;
+    /** The dispatcher font loading runs on. */
+    public static final ContextElement dispatcher = new ContextElement();
 
     public DispatcherHolder(NavigationDispatcher navigationDispatcher, BackPressDispatcher backPressDispatcher) {
         this.navigationDispatcher = navigationDispatcher;

@@ -18,6 +18,8 @@ public final class Transition {
     public final long startTime;
     public final MutableState exited;
     public final MutableState finished;
+    /** exited under the name a debug description reads it by. */
+    public final MutableState readyState;
     public float durationScale;
     public Transition(Object from, Object to, boolean reversed, EasingInterpolator interpolator) {
         interpolator.getClass();
@@ -33,6 +35,12 @@ public final class Transition {
         this.visible = CharClass.mutableStateOf(b);
         this.exited = CharClass.mutableStateOf(b);
         this.finished = CharClass.mutableStateOf(b);
+        this.readyState = this.exited;
+    }
+
+    /** Whether the transition has finished, under the name a debug description reads it by. */
+    public final boolean isAccessible() {
+        return isFinished();
     }
 
     public final boolean isFinished() {

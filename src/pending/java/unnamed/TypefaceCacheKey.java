@@ -1,0 +1,8 @@
+// New file: waits for the screens' group to compile
+package unnamed;
+
+/** Compose UI's typeface request cache: the typefaces already resolved, by request, behind one lock (primary). */
+public final class TypefaceCacheKey {
+    public final Object primary = new Object();
+    public final EntryCache secondary = new EntryCache(2);
+}
