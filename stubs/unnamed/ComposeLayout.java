@@ -35,4 +35,9 @@ public final class ComposeLayout {
         int max = Math.max(0, windowSize - popupSize);
         return Math.max(0, Math.min(position, max));
     }
+
+    /** A finished job's state as its result: the value, or the CompletedExceptionally it failed with. */
+    public static Object unboxState(Object state) {
+        return state;
+    }
 }

@@ -24,7 +24,7 @@ public final class LazyValueProvider implements ValueSupplier {
         try {
             int i = this.constructorTag;
             Unit unit = Unit.INSTANCE;
-            FailedState failure = null;
+            kotlinx.coroutines.CompletedExceptionally failure = null;
             switch (i) {
                 case 0:
                     // The range is 65536 to 2147483647. The bound 2147418112 plus the offset 65536
@@ -69,14 +69,14 @@ public final class LazyValueProvider implements ValueSupplier {
                         choreographer = Choreographer.getInstance();
                     } else {
                         CoroutineDispatcher2 defaultDispatcher = DispatcherDefaults.defaultDispatcher;
-                        DispatcherElement mainDispatcher = MainDispatcherHolder.main;
+                        kotlin.coroutines.CoroutineContext mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
                         ScopeBlock scopeBlock = new ScopeBlock(2, null, 0);
                         Thread currentThread = Thread.currentThread();
-                        DisplayConstants interceptorKey = DisplayConstants.INTERCEPTOR_KEY;
-                        DispatcherElement interceptor = (DispatcherElement) mainDispatcher.get(interceptorKey);
-                        BlankContext emptyContext = BlankContext.INSTANCE;
+                        kotlin.coroutines.CoroutineContext.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
+                        kotlin.coroutines.CoroutineContext.Element interceptor = mainDispatcher.get(interceptorKey);
+                        kotlin.coroutines.CoroutineContext emptyContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
                         RefCountedExecutor refCountedExecutor;
-                        ContextElements context;
+                        kotlin.coroutines.CoroutineContext context;
                         // Without an interceptor, a thread-local executor is obtained and added to
                         // the context. The default dispatcher is appended only when the context
                         // still has no interceptor.
@@ -96,8 +96,8 @@ public final class LazyValueProvider implements ValueSupplier {
                             }
                         }
                         ThreadParkingJob threadParkingJob = new ThreadParkingJob(context, currentThread, refCountedExecutor);
-                        threadParkingJob.start(StartMode.DEFAULT, threadParkingJob, scopeBlock);
-                        RefCountedExecutor jobExecutor = threadParkingJob.executor;
+                        threadParkingJob.start(kotlinx.coroutines.CoroutineStart.DEFAULT, threadParkingJob, scopeBlock);
+                        RefCountedExecutor jobExecutor = threadParkingJob.continuation;
                         if (jobExecutor != null) {
                             int idle = RefCountedExecutor.IDLE;
                             // Acquired before the wait loop and released in finally, so the count
@@ -110,14 +110,14 @@ public final class LazyValueProvider implements ValueSupplier {
                                 // there is no executor. isDone is checked again after every wake,
                                 // since parkNanos can return early.
                                 long remaining = jobExecutor != null ? jobExecutor.nextDeadline() : Long.MAX_VALUE;
-                                if (threadParkingJob.isDone()) {
+                                if (threadParkingJob.isCompleted()) {
                                     break;
                                 }
                                 LockSupport.parkNanos(threadParkingJob, remaining);
                                 // Thread.interrupted clears the flag, and the job is cancelled.
                                 // The loop still waits for the job to finish.
                                 if (Thread.interrupted()) {
-                                    threadParkingJob.cancelWith(new InterruptedException());
+                                    threadParkingJob.cancelCoroutine(new InterruptedException());
                                 }
                             }
                         } finally {
@@ -126,9 +126,9 @@ public final class LazyValueProvider implements ValueSupplier {
                                 jobExecutor.release(false);
                             }
                         }
-                        Object result = ComposeLayout.unboxState(threadParkingJob.getState());
-                        if (result instanceof FailedState) {
-                            failure = (FailedState) result;
+                        Object result = ComposeLayout.unboxState(threadParkingJob.getState$kotlinx_coroutines_core());
+                        if (result instanceof kotlinx.coroutines.CompletedExceptionally) {
+                            failure = (kotlinx.coroutines.CompletedExceptionally) result;
                         }
                         // A failed job rethrows its cause here; any other result is the
                         // Choreographer.

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose UI's test tag defaults holder. */
+public final class TestTagSettings {
+}
