@@ -80,4 +80,8 @@ public final class ComposeUtils {
             throw new IllegalStateException("Missing token " + group + "." + name + " in " + document, e);
         }
     }
+
+    public static String concat(String first, String second, String third) {
+        return concatThree(first, second, third);
+    }
 }

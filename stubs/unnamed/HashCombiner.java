@@ -28,4 +28,8 @@ public final class HashCombiner {
     public static int hashBoolean(int accumulator, int factor, boolean value) {
         return combine(accumulator, factor, value);
     }
+
+    public static int mixFloat(float value, int accumulator, int factor) {
+        return hashFloat(value, accumulator, factor);
+    }
 }

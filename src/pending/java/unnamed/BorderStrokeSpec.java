@@ -15,7 +15,7 @@ public final class BorderStrokeSpec implements ColorProvider {
     }
 
     @Override
-    public final ImageSource create(Flow source) {
+    public final BaseModifierNode create(Object source) {
         OnChangeListener onChange = new OnChangeListener(2, this);
         return new BorderImpl(source, this.inverted, this.width, onChange);
     }

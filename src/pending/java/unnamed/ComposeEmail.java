@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ComposeEmail implements UiAction {
+public final class ComposeEmail implements HelpAction {
     public final String channelId;
     public final String email;
 

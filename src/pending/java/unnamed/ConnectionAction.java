@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Wraps a suggested action for the UI.
  */
-public final class ConnectionAction implements UiAction {
+public final class ConnectionAction implements HelpAction {
     public final SuggestedAction connectionState;
 
     public ConnectionAction(SuggestedAction suggestedAction) {

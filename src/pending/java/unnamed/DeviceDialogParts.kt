@@ -153,8 +153,9 @@ object GeneralOps {
         }
     }
 
+    /** start until end, iterated by an IntRangeIterator. */
     @JvmStatic
-    fun indexRange(start: Int, end: Int): IntRange = start until end
+    fun indexRange(start: Int, end: Int): Iterable<Int> = Iterable { IntRangeIterator(start, end - 1, 1) }
 
     @JvmStatic
     fun formatFloat(value: Float): String {
@@ -163,14 +164,6 @@ object GeneralOps {
         return if (scaled == scaled.toInt().toFloat()) scaled.toInt().toString() + ".0" else scaled.toString()
     }
 }
-
-/** An iterator over the ints of a range, as the merged helpers read it: hasMore and nextInt. */
-val Iterator<*>.hasMore: Boolean
-    get() = hasNext()
-
-fun Iterator<*>.nextInt(): Int = next() as Int
-
-typealias IntRangeIterator = Iterator<Int>
 
 /** Kotlin's SharingStarted under the name the merged helper compares against. */
 object StartOption {

@@ -11,10 +11,10 @@ import kotlin.Unit;
 public final class DrawRing implements Function1 {
     public final boolean disabled;
     public final boolean selected;
-    public final DeviceStyle style;
+    public final NativeProductEnvironment style;
     public final long color;
 
-    public DrawRing(boolean disabled, boolean selected, DeviceStyle style, long color) {
+    public DrawRing(boolean disabled, boolean selected, NativeProductEnvironment style, long color) {
         this.disabled = disabled;
         this.selected = selected;
         this.style = style;
@@ -26,7 +26,7 @@ public final class DrawRing implements Function1 {
         DrawScope scope = (DrawScope) obj;
         boolean disabled = this.disabled;
         boolean selected = this.selected;
-        DeviceStyle style = this.style;
+        NativeProductEnvironment style = this.style;
         // The disabled color applies only when disabled and not selected; a selected ring keeps
         // its own color even while disabled.
         DrawScope.drawCircle(scope, disabled && !selected ? style.tokens.color("base-tokens", "colors.control.disabled") : color, scope.toPx(16.0F), 0L, null, 124);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LegalDocument implements UiAction {
+public final class LegalDocument implements HelpAction {
     public final String documentId;
 
     public LegalDocument(String documentId) {

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Result;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
 import android.app.ActivityOptions;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -26,8 +34,8 @@ public final class LegalLinkHandler {
     public final View view;
     public final FontLoader remoteConfig;
     public final ValueGetter session;
-    public final ActionFunction2 intentLauncher;
-    public final MessageMap messages;
+    public final Function1 intentLauncher;
+    public final SnapshotStateMap messages;
     /**
      * Set before a mail intent is launched and cleared here only when the launch fails, so after
      * one successful launch later ComposeEmail actions are ignored.
@@ -39,24 +47,24 @@ public final class LegalLinkHandler {
             View view,
             FontLoader remoteConfig,
             ValueGetter session,
-            ActionFunction2 intentLauncher
+            Function1 intentLauncher
     ) {
         this.context = context;
         this.view = view;
         this.remoteConfig = remoteConfig;
         this.session = session;
         this.intentLauncher = intentLauncher;
-        this.messages = new MessageMap();
+        this.messages = new SnapshotStateMap();
     }
 
     /**
      * Actions matching no branch are ignored. Any Throwable, including checked JSON exceptions
      * from missing config keys, leaves unchecked through sneakyThrow.
      */
-    public final void handleAction(UiAction action) {
+    public final void handleAction(HelpAction action) {
         try {
             if (action.equals(HomeAction.INSTANCE)) {
-                openUrl(Uri.parse("https://www.company.example/".concat(((AppLocale) session.invoke()).tag)));
+                openUrl(Uri.parse("https://www.company.example/".concat(((LanguageTag) session.invoke()).tag)));
                 return;
             }
             if (action instanceof LegalDocument) {
@@ -66,7 +74,7 @@ public final class LegalLinkHandler {
                 // every other id is looked up in remote config.
                 boolean isBuiltIn = documentId.equals("license") || documentId.equals("privacy");
                 if (isBuiltIn) {
-                    uri = Uri.parse("https://www.company.example/" + ((AppLocale) session.invoke()).tag + "/link/" + documentId + "/android/");
+                    uri = Uri.parse("https://www.company.example/" + ((LanguageTag) session.invoke()).tag + "/link/" + documentId + "/android/");
                 } else {
                     JSONObject localization = remoteConfig.loadJson("localization");
                     // getJSONObject throws when "legalDocumentURLs" is absent, but a missing entry
@@ -75,7 +83,7 @@ public final class LegalLinkHandler {
                     JSONObject docObj = legal.optJSONObject(documentId);
                     String remote = null;
                     if (docObj != null) {
-                        String tag = ((AppLocale) session.invoke()).tag;
+                        String tag = ((LanguageTag) session.invoke()).tag;
                         // optString gives an empty string for a missing tag, so missing and empty
                         // values both fall through to the lifecycle list.
                         String value = docObj.optString(tag);
@@ -88,9 +96,9 @@ public final class LegalLinkHandler {
                         JSONArray documentList = lifecycle.getJSONArray("legalDocuments");
                         // Every element of "legalDocuments" must be an object, or getJSONObject
                         // throws while copying.
-                        IntSpan indices = CollectionsV2.until(0, documentList.length());
+                        IndexSpan indices = RangeFactory.until(0, documentList.length());
                         ArrayList items = new ArrayList(ComposeHelpersKt.sizeOrDefault(indices));
-                        for (IntSpanIterator iterator = (IntSpanIterator) indices.iterator(); iterator.hasMore; ) {
+                        for (IndexRangeIterator iterator = (IndexRangeIterator) indices.iterator(); iterator.hasMore; ) {
                             int index = iterator.nextInt();
                             JSONObject item = documentList.getJSONObject(index);
                             items.add(item);
@@ -100,14 +108,14 @@ public final class LegalLinkHandler {
                             JSONObject item = (JSONObject) objItem;
                             // Every entry scanned must have an "id" string. The first match wins,
                             // and later duplicates are never read.
-                            if (Equality.areEqual(item.getString("id"), documentId)) {
+                            if (Intrinsics.areEqual(item.getString("id"), documentId)) {
                                 found = item;
                                 break;
                             }
                         }
                         if (found != null) {
                             JSONObject fallback = found.getJSONObject("urls");
-                            String tag = ((AppLocale) session.invoke()).tag;
+                            String tag = ((LanguageTag) session.invoke()).tag;
                             String localizedUrl = fallback.optString(tag);
                             if (localizedUrl.length() <= 0) {
                                 localizedUrl = null;
@@ -155,11 +163,11 @@ public final class LegalLinkHandler {
                             }
                         }
                     }
-                    result = Equality.areEqual(item, copyEmailAction.address);
+                    result = Intrinsics.areEqual(item, copyEmailAction.address);
                 } catch (Throwable t) {
-                    result = new CaughtFailure(t);
+                    result = new Result.Failure(t);
                 }
-                boolean success = (Boolean) (result instanceof CaughtFailure ? Boolean.FALSE : result);
+                boolean success = (Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result);
                 String message = success
                         ? "邮箱已复制"
                         : "无法复制邮箱，请重试。";
@@ -167,7 +175,7 @@ public final class LegalLinkHandler {
                 // session locale.
                 messages.put(copyEmailAction.id, message);
                 view.announceForAccessibility(
-                        new Translator((AppLocale) session.invoke()).lookupSimplified(message));
+                        new Translator((LanguageTag) session.invoke()).lookupSimplified(message));
                 return;
             }
             if (action instanceof ComposeEmail) {
@@ -176,18 +184,18 @@ public final class LegalLinkHandler {
                     // the first is opening.
                     mailIntentPending = true;
                     ComposeEmail email = (ComposeEmail) action;
-                    Uri uri = Uri.fromParts("mailto", email.address, null);
+                    Uri uri = Uri.fromParts("mailto", email.email, null);
                     Intent intent = new Intent("android.intent.action.SENDTO", uri);
-                    boolean started = (Boolean) intentLauncher.launch(intent);
+                    boolean started = (Boolean) intentLauncher.invoke(intent);
                     // On failure the flag is released so a retry is possible, and the message
                     // points the user to copying the address.
                     if (!started) {
                         mailIntentPending = false;
                         messages.put(
-                                email.id,
+                                email.channelId,
                                 "无法打开邮件应用，请复制邮箱后联系。");
                         view.announceForAccessibility(
-                                new Translator((AppLocale) session.invoke())
+                                new Translator((LanguageTag) session.invoke())
                                         .lookupSimplified("无法打开邮件应用，请复制邮箱后联系。"));
                     }
                 }
@@ -204,7 +212,7 @@ public final class LegalLinkHandler {
      */
     public final boolean openUrl(Uri url) {
         boolean valid;
-        if (Equality.areEqual(url.getScheme(), "https")) {
+        if (Intrinsics.areEqual(url.getScheme(), "https")) {
             valid = true;
         } else {
             valid = false;
@@ -264,7 +272,7 @@ public final class LegalLinkHandler {
                 options.toBundle();
             }
             intent.setData(url);
-            return (Boolean) intentLauncher.launch(intent);
+            return (Boolean) intentLauncher.invoke(intent);
         } else {
             ArgumentChecks.fail("Failed requirement.");
         }

@@ -87,6 +87,10 @@ public final class NativeProductEnvironment {
         return getFallbackBorder();
     }
 
+    public final long ringColor() {
+        return getFallbackBorder();
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {

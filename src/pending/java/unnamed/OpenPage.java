@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OpenPage implements UiAction {
+public final class OpenPage implements HelpAction {
     public final HelpSection page;
 
     public OpenPage(HelpSection page) {
