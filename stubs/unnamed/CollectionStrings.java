@@ -116,4 +116,9 @@ public final class CollectionStrings {
         }
         return list;
     }
+
+    /** Kotlin's List.single() under its renamed name. */
+    public static Object S0(java.util.List items) {
+        return kotlin.collections.CollectionsKt.single(items);
+    }
 }

@@ -5,6 +5,14 @@ public final class ColorPalette {
     /** The light baseline scheme. */
     public static final ColorPalette INSTANCE = new ColorPalette(LightPalette.primary, LightPalette.onPrimary, LightPalette.primaryContainer, LightPalette.onPrimaryContainer, LightPalette.inversePrimary, LightPalette.secondary, LightPalette.onSecondary, LightPalette.secondaryContainer, LightPalette.onSecondaryContainer, LightPalette.tertiary, LightPalette.onTertiary, LightPalette.tertiaryContainer, LightPalette.onTertiaryContainer, LightPalette.background, LightPalette.onBackground, LightPalette.surface, LightPalette.onSurface, LightPalette.surfaceVariant, LightPalette.onSurfaceVariant, LightPalette.primary, LightPalette.inverseSurface, LightPalette.inverseOnSurface, LightPalette.error, LightPalette.onError, LightPalette.errorContainer, LightPalette.onErrorContainer, LightPalette.outline, LightPalette.outlineVariant, LightPalette.scrim, LightPalette.surfaceBright, LightPalette.surfaceDim, LightPalette.surfaceContainer, LightPalette.surfaceContainerHigh, LightPalette.surfaceContainerHighest, LightPalette.surfaceContainerLow, LightPalette.surfaceContainerLowest, LightPalette.primaryFixed, LightPalette.primaryFixedDim, LightPalette.onPrimaryFixed, LightPalette.onPrimaryFixedVariant, LightPalette.secondaryFixed, LightPalette.secondaryFixedDim, LightPalette.onSecondaryFixed, LightPalette.onSecondaryFixedVariant, LightPalette.tertiaryFixed, LightPalette.tertiaryFixedDim, LightPalette.onTertiaryFixed, LightPalette.onTertiaryFixedVariant);
 
+    /** The same scheme under the names the compiled layouts read before emitting a node (their ComposeUiNode companion). */
+    public static final ColorPalette COMPANION = INSTANCE;
+    public static final ColorPalette DEFAULT = INSTANCE;
+    public static final ColorPalette instance = INSTANCE;
+    public static final ColorPalette current = INSTANCE;
+    public static final ColorPalette defaults = INSTANCE;
+    public static final ColorPalette c = INSTANCE;
+
     public final long primary;
     public final long onPrimary;
     public final long primaryContainer;

@@ -18,4 +18,13 @@ public final class ColorUtil {
     public static Object findOwner(android.view.View view) {
         return view.getTag(com.pethesya.link.android.R.id.androidx_compose_ui_view_composition_context);
     }
+
+    /** The design documents' number and colour readers under the names the dialog title reaches. */
+    public static float readFloat(org.json.JSONObject json, String key) {
+        return JsonTokens.getFloat(json, key);
+    }
+
+    public static long readColor(org.json.JSONObject json, String key) {
+        return JsonTokens.getColor(json, key);
+    }
 }

@@ -123,4 +123,10 @@ public final class Constraints {
     public String toString() {
         return describe(this.a);
     }
+
+    /** Whether two packed constraints are the same. */
+    public static boolean isSame(long a, long b) {
+        return a == b;
+    }
+
 }

@@ -59,4 +59,9 @@ public final class CoroutineLauncher {
     public static ModifierChain paddingDefault(ModifierChain m, float start, float top, float end, float bottom, int mask) {
         return padding(m, start, top, end, bottom, mask);
     }
+
+    /** SubcomposeLayout(modifier, measurePolicy) under the name DialogContent calls it by. */
+    public static void launchContent(ModifierChain modifier, kotlin.jvm.functions.Function2 measurePolicy, Composer composer, int changed) {
+        SubcomposeLayouts.subcomposeLayout(modifier, measurePolicy, composer, changed);
+    }
 }

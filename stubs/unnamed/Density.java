@@ -49,6 +49,10 @@ public interface Density {
         return roundToPx(dp);
     }
 
+    default float pxToDp(int px) {
+        return toDp(px);
+    }
+
     default float toDp(int px) {
         return px / getDensity();
     }

@@ -18,4 +18,8 @@ public final class MpegTables {
 
     /** The marker of a state flow shared with no initial value. */
     public static final Object EMPTY_MARKER = new Object();
+
+    /** Compose foundation's Arrangement.Top and Arrangement.Start under the names two layouts read them by. */
+    public static final ArrangementKind defaultArrangement = ArrangementKind.Top;
+    public static final ArrangementKind DEFAULT_IMAGE = ArrangementKind.Start;
 }

@@ -21,4 +21,9 @@ public final class u2 {
     public static CoroutineScope A(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
     }
+
+    /** Modifier.testTag under its renamed name. */
+    public static ModifierChain M(ModifierChain modifier, String tag) {
+        return Modifiers.testTag(modifier, tag);
+    }
 }

@@ -22,4 +22,9 @@ public final class zf3 {
     public static void f0(String tag, String message) {
         android.util.Log.i(tag, message);
     }
+
+    /** Modifier.semantics(properties) under its renamed name. */
+    public static ModifierChain l0(ModifierChain modifier, qe0 properties) {
+        return Modifiers.semantics(modifier, false, properties);
+    }
 }

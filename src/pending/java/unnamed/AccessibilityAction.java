@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Function;
+
 public final class AccessibilityAction {
    public final String label;
-   public final ContentCallback action;
+   public final Function action;
 
-   public AccessibilityAction(String label, ContentCallback action) {
+   public AccessibilityAction(String label, Function action) {
       this.label = label;
       this.action = action;
    }
@@ -44,7 +46,7 @@ public final class AccessibilityAction {
       // The label hash is multiplied by 31 before the action hash is added, and a null field
       // counts as 0. Example: label hash 1 and action hash 2 give 33.
       result *= 31;
-      ContentCallback action = this.action;
+      Function action = this.action;
       if(action != null) {
          actionHash = action.hashCode();
       }

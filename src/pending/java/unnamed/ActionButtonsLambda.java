@@ -77,7 +77,7 @@ public final class ActionButtonsLambda implements ComposableFunction {
                         final ModifierChain withTag = TagModifiers.withTag(modifier3, "content-delete-confirm", composer2, (intValue & 0xE) | 0x30);
                         final boolean enabled2 = this.enabled;
                         final Function0 onAction = this.onAction;
-                        DialogLocals.ActionDialog("\u5220\u9664", withTag, false, enabled2, false, 48.0f, 0.0f, 600, 0.0f, false, "danger", null, null, null, false, 0.0f, onAction, composer2, 12779526, 6, 64340);
+                        TextStyles.ActionDialog("\u5220\u9664", withTag, false, enabled2, false, 48.0f, 0.0f, 600, 0.0f, false, "danger", null, null, null, false, 0.0f, onAction, composer2, 12779526, 6, 64340);
                         return Unit.INSTANCE;
                     }
                     composer2.skipToGroupEnd();
@@ -92,11 +92,11 @@ public final class ActionButtonsLambda implements ComposableFunction {
                         intValue2 |= composer3.changed(modifier4) ? 4 : 2;
                     }
                     if (composer3.shouldExecute(intValue2 & 0x1, (intValue2 & 0x13) != 0x12)) {
-                        final ModifierChain styledModifier = DialogLocals.styledModifier(modifier4, enabled, this.onAction);
+                        final ModifierChain styledModifier = TextStyles.styledModifier(modifier4, enabled, this.onAction);
                         final MeasurePolicy specFor = TransitionDefaults.specFor(LayoutConstants.TOP_LEFT, false);
                         final int n = Long.hashCode(composer3.currentHash);
                         final ApplierHandle currentApplier = composer3.currentApplier();
-                        final ModifierChain rememberModifierCached = ProductScreenUi.rememberModifierCached(composer3, styledModifier);
+                        final ModifierChain rememberModifierCached = DeviceDialogComposablesKt.rememberModifierCached(composer3, styledModifier);
                         ColorPalette.DEFAULT.getClass();
                         composer3.startReusableNode();
                         // A new node is created only while inserting; otherwise the existing node
@@ -115,7 +115,7 @@ public final class ActionButtonsLambda implements ComposableFunction {
                         UiHelpers.rememberOrUpdate(LayoutConstants.SET_HASH, composer3, value2);
                         UiHelpers.completeNode(composer3);
                         UiHelpers.rememberOrUpdate(LayoutConstants.SET_MODIFIER, composer3, rememberModifierCached);
-                        DialogLocals.DialogIcon("static-delete.png", SizeModifiers.size(ModifierCompanion.INSTANCE, 44.0f), null, null, 0, null, null, 0.0f, null, composer3, 0x36, 0x1FC);
+                        TextStyles.DialogIcon("static-delete.png", SizeModifiers.size(ModifierCompanion.INSTANCE, 44.0f), null, null, 0, null, null, 0.0f, null, composer3, 0x36, 0x1FC);
                         // Closes the node opened by startReusableNode.
                         composer3.endGroup(true);
                         return Unit.INSTANCE;
@@ -135,7 +135,7 @@ public final class ActionButtonsLambda implements ComposableFunction {
                         final Function0 onAction2 = this.onAction;
                         // The modifier is the second argument, so its change bits move from 0x6 up
                         // to 0x30. For example, intValue3 = 4 (changed) gives 4 << 3 = 0x20.
-                        DialogLocals.ActionDialog("\u91cd\u65b0\u9009\u62e9", modifier5, false, this.enabled, false, 48.0f, 0.0f, 0, 0.0f, false, null, null, null, null, false, 0.0f, onAction2, composer4, (intValue3 << 3 & 0x70) | 0x30186, 0, 65488);
+                        TextStyles.ActionDialog("\u91cd\u65b0\u9009\u62e9", modifier5, false, this.enabled, false, 48.0f, 0.0f, 0, 0.0f, false, null, null, null, null, false, 0.0f, onAction2, composer4, (intValue3 << 3 & 0x70) | 0x30186, 0, 65488);
                         return Unit.INSTANCE;
                     }
                     composer4.skipToGroupEnd();
@@ -147,8 +147,8 @@ public final class ActionButtonsLambda implements ComposableFunction {
                     final int n2 = (int) o3;
                     modifier6.getClass();
                     composer5.startReplaceableGroup(-71088158);
-                    final AppContext appContext = (AppContext) composer5.consume(DialogLocals.ThemeLocal);
-                    final boolean booleanValue = (boolean) composer5.consume(DialogLocals.ThemeStaticLocal);
+                    final AppContext appContext = (AppContext) composer5.consume(TextStyles.ThemeLocal);
+                    final boolean booleanValue = (boolean) composer5.consume(TextStyles.ThemeStaticLocal);
                     final Object remembered = composer5.rememberedValue();
                     final EventEmitter rememberNew = (EventEmitter) (remembered == ComposerConstants.EMPTY ? HashCombiner.rememberNew(composer5) : remembered);
                     final ToggleState toggleState = ChecksKt.rememberToggleState(composer5);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
@@ -12,7 +14,7 @@ public final class AnimationContinuation extends ContinuationImpl {
     public ItemSnapshot animatable;
     public Object anchor;
     public Counter content;
-    public ContentCallback endValue;
+    public Function endValue;
     public InteractionSource initialValue;
     public Object input;
     public Object motionState;

@@ -8,7 +8,7 @@ public final class BoxWithConstraintsScopeImpl implements ConstraintsScope
     public final Density density;
     public final long constraints;
     
-    public BoxWithConstraintsScopeImpl(final ScreenDensity density, final long constraints) {
+    public BoxWithConstraintsScopeImpl(final Density density, final long constraints) {
         this.density = density;
         this.constraints = constraints;
     }
@@ -16,9 +16,9 @@ public final class BoxWithConstraintsScopeImpl implements ConstraintsScope
     public final float getMaxWidth() {
         final long constraints = this.constraints;
         float density;
-        if (ConstraintsCodec.hasBoundedWidth(constraints)) {
+        if (Constraints.hasBoundedWidth(constraints)) {
             // The pixel maximum is converted to dp through density.
-            density = this.density.pxToDp(ConstraintsCodec.maxWidth(constraints));
+            density = this.density.pxToDp(Constraints.maxWidth(constraints));
         }
         else {
             density = Float.POSITIVE_INFINITY;
@@ -29,8 +29,8 @@ public final class BoxWithConstraintsScopeImpl implements ConstraintsScope
     public final float getMaxHeight() {
         final long constraints = this.constraints;
         float density;
-        if (ConstraintsCodec.hasBoundedHeight(constraints)) {
-            density = this.density.pxToDp(ConstraintsCodec.maxHeight(constraints));
+        if (Constraints.hasBoundedHeight(constraints)) {
+            density = this.density.pxToDp(Constraints.maxHeight(constraints));
         }
         else {
             density = Float.POSITIVE_INFINITY;
@@ -47,7 +47,7 @@ public final class BoxWithConstraintsScopeImpl implements ConstraintsScope
             final BoxWithConstraintsScopeImpl boxWithConstraintsScopeImpl = (BoxWithConstraintsScopeImpl)o;
             // Constraints compare with ConstraintsCodec.isSame, while hashCode uses the raw long,
             // so scopes that compare equal must hold identical constraint bits.
-            if (!Collections3.objectsEqual(this.density, boxWithConstraintsScopeImpl.density) || !ConstraintsCodec.isSame(this.constraints, boxWithConstraintsScopeImpl.constraints)) {
+            if (!Collections3.objectsEqual(this.density, boxWithConstraintsScopeImpl.density) || !Constraints.isSame(this.constraints, boxWithConstraintsScopeImpl.constraints)) {
                 return false;
             }
         }
@@ -62,7 +62,7 @@ public final class BoxWithConstraintsScopeImpl implements ConstraintsScope
     
     @Override
     public final String toString() {
-        final String k = ConstraintsCodec.describe(this.constraints);
+        final String k = Constraints.describe(this.constraints);
         final StringBuilder sb = new StringBuilder("BoxWithConstraintsScopeImpl(density=");
         sb.append(this.density);
         sb.append(", constraints=");

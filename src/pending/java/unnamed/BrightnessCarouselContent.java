@@ -66,7 +66,7 @@ public final class BrightnessCarouselContent implements Function2 {
             ColumnPolicy columnPolicy = ComposeRunner.columnPolicy(columnArrangement, columnAlign, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap columnLocals = composer.currentLocals();
-            ModifierChain columnMaterialized = ProductScreenUi.materialize(composer, columnModifier);
+            ModifierChain columnMaterialized = DeviceDialogComposablesKt.materialize(composer, columnModifier);
             // The header, the grid and every row repeat this same sequence: start a reusable node,
             // create or reuse it, then set policy, locals, key hash and modifier. Keep the copies
             // identical so node creation and reuse line up between compositions.
@@ -88,7 +88,7 @@ public final class BrightnessCarouselContent implements Function2 {
             RowPolicy headerPolicy = RowLayouts.rowPolicy(MpegTables.ROW_ARRANGEMENT, rowAlign, composer, 48);
             int headerHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap headerLocals = composer.currentLocals();
-            ModifierChain headerMaterialized = ProductScreenUi.materialize(composer, headerModifier);
+            ModifierChain headerMaterialized = DeviceDialogComposablesKt.materialize(composer, headerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -117,7 +117,7 @@ public final class BrightnessCarouselContent implements Function2 {
                     new SpacedAlignedArrangement(8.0F, true, new SpacingAlignment(8)), columnAlign, composer, 6);
             int gridHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap gridLocals = composer.currentLocals();
-            ModifierChain gridMaterialized = ProductScreenUi.materialize(composer, gridModifier);
+            ModifierChain gridMaterialized = DeviceDialogComposablesKt.materialize(composer, gridModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -156,7 +156,7 @@ public final class BrightnessCarouselContent implements Function2 {
                         new SpacedAlignedArrangement(6.0F, true, new SpacingAlignment(8)), rowAlign, composer, 6);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap rowLocals = composer.currentLocals();
-                ModifierChain rowMaterialized = ProductScreenUi.materialize(composer, emptyModifier);
+                ModifierChain rowMaterialized = DeviceDialogComposablesKt.materialize(composer, emptyModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -23,7 +25,7 @@ public final class ComposableContent2 implements Function2 {
     public final Object arg4;
     public final boolean flag1;
     public final boolean flag2;
-    public final ContentCallback content;
+    public final Function content;
 
     public ComposableContent2(Integer arg1, List arg2, String arg3, Session2 arg4, boolean flag1, boolean flag2, Function1 content, int mode) {
         // This constructor always selects the default branch.
@@ -43,7 +45,7 @@ public final class ComposableContent2 implements Function2 {
             int mode = this.mode;
             boolean fallback = false;
             Unit unit = Unit.INSTANCE;
-            ContentCallback content = this.content;
+            Function content = this.content;
             Object arg4 = this.arg4;
             Object arg3 = this.arg3;
             Object arg2 = this.arg2;

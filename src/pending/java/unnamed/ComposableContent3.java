@@ -225,7 +225,7 @@ try {
 						RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy( Arrangements.start, verticalAlignment, composer, 48 );
 						int keyHash = Long.hashCode( composer.compoundKeyHash );
 						CompositionLocals locals = composer.currentLocals();
-						ModifierChain materialized = ProductScreenUi.materializeModifier( composer, rowModifier );
+						ModifierChain materialized = DeviceDialogComposablesKt.materializeModifier( composer, rowModifier );
 						ComposeNodeCompanion.instance.getClass();
 							// Node steps run in this order: start, then create when inserting or
 							// reuse, then set policy, locals, key hash, pending updates and
@@ -441,7 +441,7 @@ try {
 						RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy( new SpacedAlignedArrangement( spacing, true, alignmentLambda ), verticalAlignment, composer, 48 );
 						int keyHash = Long.hashCode( composer.compoundKeyHash );
 						CompositionLocals locals = composer.currentLocals();
-						ModifierChain materialized = ProductScreenUi.materializeModifier( composer, rowModifier );
+						ModifierChain materialized = DeviceDialogComposablesKt.materializeModifier( composer, rowModifier );
 						ComposeNodeCompanion.instance.getClass();
 							composer.startNode();
 						if ( composer.inserting ) {
@@ -519,7 +519,7 @@ try {
 				BoxMeasurePolicy modelRenderer = BoxLayouts.boxMeasurePolicy(LayoutConstants.topStart, false);
 			    int keyHash = Long.hashCode(composer.compoundKeyHash);
 			    CompositionLocals scopeInstance = composer.currentLocals();
-				ModifierChain modifierW = ProductScreenUi.materializeModifier(composer, borderedPanelModel);
+				ModifierChain modifierW = DeviceDialogComposablesKt.materializeModifier(composer, borderedPanelModel);
 
 				ComposeNodeCompanion.instance.getClass();
 					composer.startNode();

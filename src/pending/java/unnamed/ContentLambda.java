@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -21,9 +23,9 @@ public final class ContentLambda implements Function2 {
 
     public final Object data;
 
-    public final ContentCallback content;
+    public final Function content;
 
-    public ContentLambda(float dimension, boolean showIcon, boolean showLabel, DataHolder data, ComposableContent content) {
+    public ContentLambda(float dimension, boolean showIcon, boolean showLabel, DataHolder data, ef0 content) {
         this.mode = 1;
         this.dimension = dimension;
         this.showIcon = showIcon;
@@ -45,7 +47,7 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        ContentCallback content = this.content;
+        Function content = this.content;
         Object data = this.data;
         switch (mode) {
             case 0: {
@@ -54,12 +56,12 @@ public final class ContentLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = ComposerUtil.updateChangedFlags(1);
-                ProductScreenUi.BatteryIndicator(state, this.dimension, this.showIcon, this.showLabel, action, composer2, changed);
+                DeviceDialogComposablesKt.BatteryIndicator(state, this.dimension, this.showIcon, this.showLabel, action, composer2, changed);
                 return unit;
             }
             default: {
                 DataHolder dataHolder = (DataHolder) data;
-                ComposableContent composableContent = (ComposableContent) content;
+                ef0 composableContent = (ef0) content;
                 Composer composer2 = (Composer) obj;
                 int changed = (Integer) obj2;
                 // Whether to run or skip to the group end comes from the low bits of changed.
@@ -67,7 +69,7 @@ public final class ContentLambda implements Function2 {
                     // The dimension reaches children as a Dp through the motion local, and the
                     // typography local is given 0. The numeric key must stay the same so the
                     // remembered lambda is found again.
-                    ProductUtils.provide(new ProvidedValue[]{DialogLocals.TypographyLocal.provides(0.0F), DialogMotionKt.MotionSpecs.provides(new Dp(this.dimension))},
+                    ProductUtils.provide(new ProvidedValue[]{TextStyles.TypographyLocal.provides(0.0F), DialogMotionKt.MotionSpecs.provides(new Dp(this.dimension))},
                             CommonUtils.rememberComposableLambda(1053284348, new ContentLambda4(this.showIcon, this.showLabel, dataHolder, composableContent), composer2), composer2, 56);
                 } else {
                     composer2.skipToGroupEnd();

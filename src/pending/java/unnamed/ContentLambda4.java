@@ -15,7 +15,7 @@ public final class ContentLambda4 implements ef0 {
     public final int kind;
 
     // kind=0: first=modifier, second=content
-    public ContentLambda4(boolean expanded, boolean hideActions, ModifierChain modifier, ContentLambda content) {
+    public ContentLambda4(boolean expanded, boolean hideActions, DataHolder modifier, ef0 content) {
         this.kind = 0;
         this.expanded = expanded;
         this.hideActions = hideActions;
@@ -47,8 +47,8 @@ public final class ContentLambda4 implements ef0 {
     public final Object h(Object composerValue, Object changedValue) {
         switch (kind) {
             case 0: {
-                ModifierChain modifier = (ModifierChain) first;
-                ContentLambda content = (ContentLambda) second;
+                DataHolder modifier = (DataHolder) first;
+                ef0 content = (ef0) second;
                 Composer composer = (Composer) composerValue;
                 Integer bits = (Integer) changedValue;
 
@@ -67,7 +67,7 @@ public final class ContentLambda4 implements ef0 {
                         // is started and applied to it afterwards.
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         ApplierHandle locals = composer.currentLocals();
-                        ModifierChain materialized = ProductScreenUi.materialize(composer, body);
+                        ModifierChain materialized = DeviceDialogComposablesKt.materialize(composer, body);
                         ColorPalette.COMPANION.getClass();
                         composer.startReusableNode();
                         // A new node is created only while inserting. Otherwise the existing one
@@ -112,7 +112,7 @@ public final class ContentLambda4 implements ef0 {
                                 MpegTables.defaultArrangement, LayoutConstants.START, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         ApplierHandle locals = composer.currentLocals();
-                        ModifierChain materialized = ProductScreenUi.materialize(composer, combined);
+                        ModifierChain materialized = DeviceDialogComposablesKt.materialize(composer, combined);
                         ColorPalette.COMPANION.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {

@@ -2826,3 +2826,24 @@ fun settingsItem(
 /** flow.first { }: the first value the predicate accepts (collectFirst is its Java name). */
 fun collectFirst(source: FlowSource?, predicate: SuspendBlock2?, continuation: ContinuationBase): Any? =
     firstMatching(source ?: FlowSourceHolder.NONE, predicate ?: FlowSourceHolder.NEVER, continuation)
+
+/**
+ * A surface of the app's design: the surface colour in the given corner radius, clipped to it; the
+ * kind names the surface in its semantics (a dialog is a pane).
+ */
+fun surface(
+    modifier: UiModifier, radius: Float, fill: ColorValue?, border: ColorValue?, kind: String,
+    composer: ComposerHandle, changed: Int, default: Int,
+): UiModifier {
+    val env = composer.consume(TextStyles.LocalEnvironment) as NativeProductEnvironment
+    val shape = FloatRadii.rounded(radius)
+    val color = fill?.value ?: colorToken(env, "surface.content")
+    var surfaced = AppUiUtils.background(modifier.withTrailingPadding(shape), color, shape)
+    if (border != null) {
+        surfaced = ModifierFactory.bordered(surfaced, 1.0f, border.value, shape)
+    }
+    return SemanticsOps.semantics(surfaced) { target ->
+        (target as DrawTarget).set(SemanticsProperties.PANE_TITLE, kind)
+        Unit
+    }
+}

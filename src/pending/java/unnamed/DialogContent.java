@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function3;
@@ -86,7 +88,7 @@ public final class DialogContent implements Function3 {
             if (contentHeight < 1.0F) {
                 contentHeight = 1.0F;
             }
-            ModifierChain surface = UiSupport.surface(SizeModifiers.heightInDefault(SizeModifiers.width(ModifierCompanion.instance, width), 0.0F, heightLimit, 1), theme.resources.getFloatValue("surface-tokens", "dialog.radius"), null, null, "dialog", composer, 196608, 14);
+            ModifierChain surface = DeviceDialogComposablesKt.surface(SizeModifiers.heightInDefault(SizeModifiers.width(ModifierCompanion.instance, width), 0.0F, heightLimit, 1), theme.resources.getFloatValue("surface-tokens", "dialog.radius"), null, null, "dialog", composer, 196608, 14);
             boolean themeChanged = composer.changedInstance(theme);
             String title = this.title;
             boolean clickInvalid = themeChanged | composer.changed(title);
@@ -126,7 +128,7 @@ public final class DialogContent implements Function3 {
                 composer.updateRememberedValue(element);
                 content = element;
             }
-            CoroutineLauncher.launchContent(faded, (Function0) content, composer, 0);
+            CoroutineLauncher.launchContent(faded, (Function2) content, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -98,7 +98,7 @@ public final class DialogContentLambda implements Function2 {
                         // into the node after it.
                         int compositeKeyHash = Long.hashCode(composer.keyHash);
                         ApplierHandle persistentCompositionLocals = composer.currentLocals();
-                        ModifierChain materializedModifier = ProductScreenUi.rememberModifierCached(composer, modifier);
+                        ModifierChain materializedModifier = DeviceDialogComposablesKt.rememberModifierCached(composer, modifier);
                         composer.startNode();
                         // While inserting, a new node is created; on recomposition the existing
                         // node is reused.
@@ -130,7 +130,7 @@ public final class DialogContentLambda implements Function2 {
                         MeasurePolicy measurePolicy2 = TransitionDefaults.specFor(alignment, false);
                         int compositeKeyHash = Long.hashCode(composer.keyHash);
                         ApplierHandle persistentCompositionLocals2 = composer.currentLocals();
-                        ModifierChain materializedModifier = ProductScreenUi.rememberModifierCached(composer, modifier);
+                        ModifierChain materializedModifier = DeviceDialogComposablesKt.rememberModifierCached(composer, modifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(layoutInfo);
@@ -147,7 +147,7 @@ public final class DialogContentLambda implements Function2 {
                         MeasurePolicy measurePolicy3 = TransitionDefaults.specFor(alignment, false);
                         int compositeKeyHash2 = Long.hashCode(composer.keyHash);
                         ApplierHandle persistentCompositionLocals3 = composer.currentLocals();
-                        ModifierChain materializedModifier2 = ProductScreenUi.rememberModifierCached(composer, shape);
+                        ModifierChain materializedModifier2 = DeviceDialogComposablesKt.rememberModifierCached(composer, shape);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(layoutInfo);
@@ -166,7 +166,7 @@ public final class DialogContentLambda implements Function2 {
                         MeasurePolicy measurePolicy4 = TransitionDefaults.specFor(alignment, false);
                         int compositeKeyHash3 = Long.hashCode(composer.keyHash);
                         ApplierHandle persistentCompositionLocals4 = composer.currentLocals();
-                        ModifierChain materializedModifier3 = ProductScreenUi.rememberModifierCached(composer, shape2);
+                        ModifierChain materializedModifier3 = DeviceDialogComposablesKt.rememberModifierCached(composer, shape2);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(layoutInfo);
@@ -222,7 +222,7 @@ public final class DialogContentLambda implements Function2 {
                         composer3.startGroup(818102247);
                         // Two slots: firmwareVersion with onIgnore, and buildDate with onUpdate
                         // and the enabled flag. Each lambda is kept under its own fixed key.
-                        ProductScreenUi.ActionButtonsRow(
+                        DeviceDialogComposablesKt.ActionButtonsRow(
                                 ComposeHelpersKt.getOrCreateHandle(826716212, new UiBlock(firmwareVersion, onIgnore), composer3),
                                 ComposeHelpersKt.getOrCreateHandle(655876755, new DeviceInfoContent(buildDate, onUpdate, enabled2, 2), composer3),
                                 composer3, 54);

@@ -74,7 +74,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                             // the position of the node about to be emitted.
                             int keyHash = Long.hashCode(composer.compoundKey);
                             LocalsMap locals = composer.currentLocals();
-                            ModifierChain materialized = ProductScreenUi.materialize(composer, modifier);
+                            ModifierChain materialized = DeviceDialogComposablesKt.materialize(composer, modifier);
                             composer.startNode();
                             // Creates a node on first insertion and reuses the existing node on
                             // recomposition. The setters below then apply the measure policy,
@@ -99,12 +99,12 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                             // the pattern and label and item name as arguments.
                             TextStyles.text(texts.format(template, label, item.name), TagModifiers.withTag(modifier, "content-delete-description", composer, 54), 13.0F, 0, theme.secondaryColor(),
                                     0, 0.0F, true, false, null, false, 0, 0.0F, null, composer, 12583296, 0, 16232);
-                            ModifierChain target = TagModifiers.withTag(LayoutUtil.padding(SizeModifiers.heightIn(BoxLayout.background(SizeModifiers.FILL_MAX_WIDTH, ProductScreenUi.color(theme, "control.secondary"), Spacing.rounded(16.0F)), 64.0F,
+                            ModifierChain target = TagModifiers.withTag(LayoutUtil.padding(SizeModifiers.heightIn(BoxLayout.background(SizeModifiers.FILL_MAX_WIDTH, DeviceDialogComposablesKt.color(theme, "control.secondary"), Spacing.rounded(16.0F)), 64.0F,
                                     0.0F, 2), 12.0F), "content-delete-target", composer, 48);
                             RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedAlignedArrangement(12.0F, true, new SpacingAlignment(8)), DisplayConstants.CENTER_VERTICALLY, composer, 54);
                             int rowKeyHash = Long.hashCode(composer.compoundKey);
                             LocalsMap rowLocals = composer.currentLocals();
-                            ModifierChain rowModifier = ProductScreenUi.materialize(composer, target);
+                            ModifierChain rowModifier = DeviceDialogComposablesKt.materialize(composer, target);
                             composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -123,7 +123,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                             ColumnPolicy textColumnPolicy = ColumnLayout.measurePolicy(new SpacedAlignedArrangement(4.0F, true, new SpacingAlignment(8)), start, composer, 6);
                             int textKeyHash = Long.hashCode(composer.compoundKey);
                             LocalsMap textLocals = composer.currentLocals();
-                            ModifierChain textModifier = ProductScreenUi.materialize(composer, weight);
+                            ModifierChain textModifier = DeviceDialogComposablesKt.materialize(composer, weight);
                             composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -167,7 +167,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedAlignedArrangement(16.0F, true, new SpacingAlignment(8)), DisplayConstants.START, composer, 6);
                             int keyHash = Long.hashCode(composer.compoundKey);
                             LocalsMap locals = composer.currentLocals();
-                            ModifierChain materialized = ProductScreenUi.materialize(composer, modifier);
+                            ModifierChain materialized = DeviceDialogComposablesKt.materialize(composer, modifier);
                             composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -195,7 +195,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                                     CollectionUtils.throwIndexOverflow();
                                     throw null;
                                 }
-                                JSONObject block = ProductScreenUi.resolveBlock(strings, (JSONObject) element);
+                                JSONObject block = DeviceDialogComposablesKt.resolveBlock(strings, (JSONObject) element);
                                 String tag;
                                 // The first block is tagged as the description and later blocks by
                                 // their position. For example, the block at position 2 is tagged
@@ -210,7 +210,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                                 BoxPolicy boxPolicy = StackLayout.measurePolicy(DisplayConstants.TOP_START, false);
                                 int boxKeyHash = Long.hashCode(composer.compoundKey);
                                 LocalsMap boxLocals = composer.currentLocals();
-                                ModifierChain boxModifier = ProductScreenUi.materialize(composer, tagged);
+                                ModifierChain boxModifier = DeviceDialogComposablesKt.materialize(composer, tagged);
                                 composer.startNode();
                                 if (composer.inserting) {
                                     composer.createNode(nodeFactory);
@@ -239,7 +239,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                                     // This branch passes the fields list to fieldList.
                                     if (StringMatch.contains(name, "\u5b57\u6bb5\u5217\u8868")) {
                                         composer.startGroup(-28400030);
-                                        ProductScreenUi.fieldList(block, fields, composer, 0);
+                                        DeviceDialogComposablesKt.fieldList(block, fields, composer, 0);
                                         composer.end(false);
                                     } else {
                                         String targetName = block.getString("name");
@@ -259,7 +259,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                                                 BoxPolicy centerPolicy = StackLayout.measurePolicy(DisplayConstants.CENTER, false);
                                                 int centerKeyHash = Long.hashCode(composer.compoundKey);
                                                 LocalsMap centerLocals = composer.currentLocals();
-                                                ModifierChain centerModifier = ProductScreenUi.materialize(composer, fillWidth);
+                                                ModifierChain centerModifier = DeviceDialogComposablesKt.materialize(composer, fillWidth);
                                                 composer.startNode();
                                                 if (composer.inserting) {
                                                     composer.createNode(nodeFactory);
@@ -512,7 +512,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedAlignedArrangement(12.0F, true, new SpacingAlignment(8)), DisplayConstants.START, composer, 6);
                             int keyHash = Long.hashCode(composer.compoundKey);
                             LocalsMap locals = composer.currentLocals();
-                            ModifierChain materialized = ProductScreenUi.materialize(composer, modifier);
+                            ModifierChain materialized = DeviceDialogComposablesKt.materialize(composer, modifier);
                             composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -573,7 +573,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                                 // Outside processing, a row of two composable lambdas is shown.
                                 // Their fixed keys keep each lambda's identity across
                                 // recompositions.
-                                ProductScreenUi.buttonRow(CollectionUtils.composableLambda(379867142, new ManagementDialogLambda(presentation, actions, onDismiss, 3), composer),
+                                DeviceDialogComposablesKt.buttonRow(CollectionUtils.composableLambda(379867142, new ManagementDialogLambda(presentation, actions, onDismiss, 3), composer),
                                         CollectionUtils.composableLambda(1432903909, new ContentLambda(presentation, target, onConfirm, actions, 5), composer), composer, 54);
                                 composer.end(false);
                             }
@@ -605,7 +605,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                             BoxPolicy boxPolicy = StackLayout.measurePolicy(DisplayConstants.TOP_START, true);
                             int keyHash = Long.hashCode(composer.compoundKey);
                             LocalsMap locals = composer.currentLocals();
-                            ModifierChain materialized = ProductScreenUi.materialize(composer, measured);
+                            ModifierChain materialized = DeviceDialogComposablesKt.materialize(composer, measured);
                             composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);

@@ -51,7 +51,7 @@ public final class DialogLayoutElement implements ef0 {
      */
     @Override
     public final Object h(Object obj, Object obj2) {
-        pz2 scope = (pz2) obj;
+        SubcomposeLayouts.SubcomposeScope scope = (SubcomposeLayouts.SubcomposeScope) obj;
         Constraints constraints = (Constraints) obj2;
         scope.getClass();
         // maxWidth caps the total height here, not the width.
@@ -59,15 +59,15 @@ public final class DialogLayoutElement implements ef0 {
         int width = Constraints.maxWidth(constraints.a);
         JSONObject props = this.props;
         props.getClass();
-        int inset = scope.U(SharedUtils.getFloat(props, "inset"));
+        int inset = scope.U(JsonTokens.getFloat(props, "inset"));
         // The inset is removed from both sides, so width 300 with inset 16 gives 268. The result
         // is kept at least 1 so children never get zero or negative widths.
         int contentWidth = width - inset * 2;
         if (contentWidth < 1) {
             contentWidth = 1;
         }
-        int contentGap = scope.U(SharedUtils.getFloat(props, "contentGap"));
-        int bottom = scope.U(SharedUtils.getFloat(props, "bottom"));
+        int contentGap = scope.U(JsonTokens.getFloat(props, "contentGap"));
+        int bottom = scope.U(JsonTokens.getFloat(props, "bottom"));
         boolean fullWidth = this.fullWidth;
         // The button takes the content width when fullWidth is set, otherwise 40% of width (400
         // gives 160). Either way it is capped by maxButtonWidth.
@@ -76,48 +76,48 @@ public final class DialogLayoutElement implements ef0 {
         // the close button sits beside the title unless it takes the full width
         int titleWidth = contentWidth - ((closeAction == null || fullWidth) ? 0 : scope.U(12.0f) + buttonWidth);
         JsonLayerLambda titleLambda = new JsonLayerLambda(props, this.titleText, 0);
-        yv1 title = ((uy0) CollectionStrings.S0(scope.L(new ComposableLambda2(849841074, true, titleLambda), "title"))).e(AppUiUtils.z(titleWidth < 1 ? 1 : titleWidth));
-        yv1 close;
+        Measurable2 title = ((Measurer) CollectionStrings.S0(scope.L(new ComposableLambda2(849841074, true, titleLambda), "title"))).measure(AppUiUtils.z(titleWidth < 1 ? 1 : titleWidth));
+        Measurable2 close;
         if (closeAction == null) {
             close = null;
         } else {
             ContentLambda3 closeLambda = new ContentLambda3(0, this.closeLabel, closeAction);
-            close = ((uy0) CollectionStrings.S0(scope.L(new ComposableLambda2(-1148644863, true, closeLambda), "close"))).e(AppUiUtils.z(buttonWidth));
+            close = ((Measurer) CollectionStrings.S0(scope.L(new ComposableLambda2(-1148644863, true, closeLambda), "close"))).measure(AppUiUtils.z(buttonWidth));
         }
-        int titleHeight = Math.max(scope.U(SharedUtils.getFloat(props, "titleMinimumHeight")), title.j);
+        int titleHeight = Math.max(scope.U(JsonTokens.getFloat(props, "titleMinimumHeight")), title.height);
         // This is only the part of the title taller than titleMinimumHeight, and it is 0 when the
         // title fits.
-        int titleExtra = titleHeight - scope.U(SharedUtils.getFloat(props, "titleMinimumHeight"));
+        int titleExtra = titleHeight - scope.U(JsonTokens.getFloat(props, "titleMinimumHeight"));
         int closeExtra;
         // A full-width close button sits under the title, so its height plus a 12 gap adds to the
         // header.
         if (fullWidth && close != null) {
-            int closeHeight = close.j;
+            int closeHeight = close.height;
             closeExtra = scope.U(12.0f) + closeHeight;
         } else {
             closeExtra = 0;
         }
         int headerHeight = titleExtra + closeExtra;
         ef0 leadContent = this.leadContent;
-        yv1 lead;
+        Measurable2 lead;
         if (leadContent != null) {
             SlotContentLambda leadLambda = new SlotContentLambda(0, leadContent);
-            lead = ((uy0) CollectionStrings.S0(scope.L(new ComposableLambda2(-1510812271, true, leadLambda), "lead"))).e(AppUiUtils.z(contentWidth));
+            lead = ((Measurer) CollectionStrings.S0(scope.L(new ComposableLambda2(-1510812271, true, leadLambda), "lead"))).measure(AppUiUtils.z(contentWidth));
         } else {
             lead = null;
         }
         // The body starts after the bodyTop offset, the header growth, and the lead plus
         // contentGap when a lead exists.
-        int bodyTop = scope.U(SharedUtils.getFloat(props, "bodyTop")) + headerHeight + (lead == null ? 0 : lead.j + contentGap);
+        int bodyTop = scope.U(JsonTokens.getFloat(props, "bodyTop")) + headerHeight + (lead == null ? 0 : lead.height + contentGap);
         ef0 footerContent = this.footerContent;
-        yv1 footer;
+        Measurable2 footer;
         if (footerContent != null) {
             SlotContentLambda footerLambda = new SlotContentLambda(1, footerContent);
-            footer = ((uy0) CollectionStrings.S0(scope.L(new ComposableLambda2(-783916494, true, footerLambda), "footer"))).e(AppUiUtils.z(contentWidth));
+            footer = ((Measurer) CollectionStrings.S0(scope.L(new ComposableLambda2(-783916494, true, footerLambda), "footer"))).measure(AppUiUtils.z(contentWidth));
         } else {
             footer = null;
         }
-        int footerHeight = bottom + (footer == null ? 0 : footer.j + contentGap);
+        int footerHeight = bottom + (footer == null ? 0 : footer.height + contentGap);
         int available = heightLimit - bodyTop - footerHeight;
         // Kept at least 1 so the body constraints below stay positive.
         if (available < 1) {
@@ -148,21 +148,21 @@ public final class DialogLayoutElement implements ef0 {
         int padding = scope.U(this.bodyPadding);
         boolean scrollable = this.bodyScrollable;
         ContentLambda bodyLambda = new ContentLambda(this.bodyWidth, scrollable, unbounded, this.bodyContent, this.bodyContentPadding);
-        uy0 body = (uy0) CollectionStrings.S0(scope.L(new ComposableLambda2(605496124, true, bodyLambda), "body"));
+        Measurer body = (Measurer) CollectionStrings.S0(scope.L(new ComposableLambda2(605496124, true, bodyLambda), "body"));
         int bodyOuterWidth = padding * 2 + contentWidth;
         // The width is exactly contentWidth plus padding on each side. The maximum height is at
         // least heightLimit for an unbounded scrollable body, open for an unbounded non-scrollable
         // one, and otherwise bodyHeight or available.
-        yv1 bodyPlaceable = body.e(ct.a(bodyOuterWidth, bodyOuterWidth, bodyHeight != null ? bodyHeight.intValue() : 0,
+        Measurable2 bodyPlaceable = body.measure(Constraints.create(bodyOuterWidth, bodyOuterWidth, bodyHeight != null ? bodyHeight.intValue() : 0,
                 unbounded ? scrollable ? Math.max(heightLimit, scope.U(44.0f)) : Integer.MAX_VALUE : bodyHeight != null ? bodyHeight.intValue() : available));
         // minBodyHeight plus header is a floor on the total, and only the bounded case is capped
         // at heightLimit.
-        int totalHeight = Math.max(bodyTop + bodyPlaceable.j + footerHeight, scope.U(minBodyHeight) + headerHeight);
+        int totalHeight = Math.max(bodyTop + bodyPlaceable.height + footerHeight, scope.U(minBodyHeight) + headerHeight);
         if (!unbounded) {
             totalHeight = totalHeight <= heightLimit ? totalHeight : heightLimit;
         }
         DividerLambda dividerLambda = new DividerLambda(0, this.divider);
-        yv1 dividerPlaceable = ((uy0) CollectionStrings.S0(scope.L(new ComposableLambda2(882228452, true, dividerLambda), "divider"))).e(AppUiUtils.z(contentWidth));
+        Measurable2 dividerPlaceable = ((Measurer) CollectionStrings.S0(scope.L(new ComposableLambda2(882228452, true, dividerLambda), "divider"))).measure(AppUiUtils.z(contentWidth));
         TitledRowPainter painter = new TitledRowPainter(props, title, inset, titleHeight, close, width, buttonWidth, fullWidth, dividerPlaceable, headerHeight, lead, bodyPlaceable, padding, bodyTop, footer, totalHeight, bottom);
         return scope.q0(width, totalHeight, EmptyMap.INSTANCE, painter);
     }

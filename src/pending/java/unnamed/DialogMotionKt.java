@@ -12,6 +12,9 @@ public final class DialogMotionKt {
     private DialogMotionKt() {
     }
 
+    /** The width the centred dialog's body lays out in (a Dp), provided to the body's content. */
+    public static final LogTag MotionSpecs = new LogTag(() -> new Dp(Float.NaN));
+
     /** A modal page: the title with its dismiss action (labelled dismissLabel), the content and the actions under it. */
     public static void dialog(String title, Function0 onDismiss, String dismissLabel, float headerHeight, Object headerStart, Object headerEnd, boolean centerTitle, boolean fixedContent, float contentPadding, Function2 actions, Function2 content, Composer composer, int changed, int defaults) {
         ScreenScaffold.page(title, onDismiss, dismissLabel, headerHeight, headerStart, headerEnd, centerTitle, fixedContent, contentPadding, actions, content, composer, changed, defaults);

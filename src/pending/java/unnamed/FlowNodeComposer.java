@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -60,7 +62,7 @@ public final class FlowNodeComposer implements Function2 {
      * Title goes into second and video state into first. Only variant 15 and the default branch
      * read that layout; case 13 reads second as a VideoScrubber.
      */
-    public FlowNodeComposer(String title, ProductVideoState videoState, VideoScrubber scrubber, ContentCallback content, int ignored, int variant) {
+    public FlowNodeComposer(String title, ProductVideoState videoState, VideoScrubber scrubber, Function content, int ignored, int variant) {
         this.variant = variant;
         this.second = title;
         this.first = videoState;

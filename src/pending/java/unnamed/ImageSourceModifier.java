@@ -36,7 +36,7 @@ final class ImageSourceModifier extends ModifierNodeElement {
       MinSizeModifierNode minSizeModifierNode = (MinSizeModifierNode) node;
       ImageSource sourceProvider = size;
       minSizeModifierNode.getClass();
-      LayoutDirection layoutDirection = ProductScreenUi.coordinatorOf(minSizeModifierNode).layoutDirection;
+      LayoutDirection layoutDirection = DeviceDialogComposablesKt.coordinatorOf(minSizeModifierNode).layoutDirection;
       ImageSource resolvedSize = CharClass.resolveSize(sourceProvider, layoutDirection);
       minSizeModifierNode.setMinSize(resolvedSize, (Density) BitstreamUtil.readLocal(minSizeModifierNode, Locals.DENSITY));
       MinSizeState minSizeState = minSizeModifierNode.state;

@@ -198,7 +198,7 @@ public final class IndexedTask implements Function0 {
                     byte[] data;
                     try {
                         Objects.requireNonNull(is);
-                        data = ProductScreenUi.readAllBytes(is);
+                        data = DeviceDialogComposablesKt.readAllBytes(is);
                     } catch (Throwable t) {
                         try {
                             throw t;

@@ -45,7 +45,7 @@ public final class JsonLayerLambda implements Function2 {
                         // describe this call site.
                         int keyHash = Long.hashCode(composer2.compoundKeyHash);
                         ApplierHandle localMap = composer2.currentCompositionLocalMap();
-                        ModifierChain materialized = ProductScreenUi.rememberModifierCached(composer2, titleModifier);
+                        ModifierChain materialized = DeviceDialogComposablesKt.rememberModifierCached(composer2, titleModifier);
                         ColorPalette.INSTANCE.getClass();
                         // A node is created only while inserting and reused otherwise. It must be
                         // closed by end(true) after the text below.
@@ -64,7 +64,7 @@ public final class JsonLayerLambda implements Function2 {
                         UiHelpers.updateCompositeKeyHash(composer2);
                         UiHelpers.rememberOrUpdate(LayoutConstants.SET_MODIFIER, composer2, materialized);
                         // The title uses a fixed size of 18 and weight 700.
-                        DialogLocals.renderText(this.text, baseModifier, 18.0F, 700, 0L, 0, 0.0F, false, true, null, false, 0, 0.0F, null, composer2,
+                        TextStyles.renderText(this.text, baseModifier, 18.0F, 700, 0L, 0, 0.0F, false, true, null, false, 0, 0.0F, null, composer2,
                                 100666800, 0, 16112);
                         composer2.end(true);
                     } else {
@@ -77,16 +77,16 @@ public final class JsonLayerLambda implements Function2 {
                     int changed = (Integer) obj2;
                     if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         jSONObject.getClass();
-                        JSONObject textItem = (JSONObject) CollectionUtils.first(ObjectUtils.getTextItems(jSONObject));
+                        JSONObject textItem = (JSONObject) CollectionUtils.first(JsonNodes.textLayers(jSONObject));
                         float width = ColorUtil.readFloat(jSONObject, "width");
                         float height = ColorUtil.readFloat(jSONObject, "height");
                         // The box is padded horizontally by the text item's x value.
-                        ModifierChain boxModifier = LayoutUtil.padding(ProductUtils.background(SizeModifiers.size(ModifierCompanion.INSTANCE, width, height), ColorUtil.readColor(jSONObject, "fill"), new EmptyPainter(null)),
+                        ModifierChain boxModifier = LayoutUtil.padding(ProductUtils.background(SizeModifiers.size(ModifierCompanion.INSTANCE, width, height), ColorUtil.readColor(jSONObject, "fill"), RectangleShape.INSTANCE),
                                 ColorUtil.readFloat(textItem, "x"), 0.0F, 2);
                         MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(LayoutConstants.TEXT_ALIGNMENT, false);
                         int keyHash = Long.hashCode(composer2.compoundKeyHash);
                         ApplierHandle localMap = composer2.currentCompositionLocalMap();
-                        ModifierChain materialized = ProductScreenUi.rememberModifierCached(composer2, boxModifier);
+                        ModifierChain materialized = DeviceDialogComposablesKt.rememberModifierCached(composer2, boxModifier);
                         ColorPalette.INSTANCE.getClass();
                         composer2.startReusableNode();
                         if (composer2.inserting) {
@@ -107,7 +107,7 @@ public final class JsonLayerLambda implements Function2 {
                         float lineHeight = ColorUtil.readFloat(textItem, "lineHeight");
                         long fill = ColorUtil.readColor(textItem, "fill");
                         // Size, weight, line height and color all come from the first text item.
-                        DialogLocals.renderText(this.text, null, fontSize, weight, fill, 3, lineHeight, false, false, null, true, 0, 0.0F, null, composer2, 0, 6, 15234);
+                        TextStyles.renderText(this.text, null, fontSize, weight, fill, 3, lineHeight, false, false, null, true, 0, 0.0F, null, composer2, 0, 6, 15234);
                         composer2.end(true);
                     } else {
                         composer2.skipToGroupEnd();

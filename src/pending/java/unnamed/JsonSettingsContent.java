@@ -38,7 +38,7 @@ public final class JsonSettingsContent implements Function2 {
         Composer composer = (Composer) o;
         // Flags always come from the constant 49, not from the caller's changed value.
         int changed = ComposerUtil.updateChangedFlags(49);
-        ProductScreenUi.settingsItem(this.json, this.title, this.value, this.key, this.onClick,
+        DeviceDialogComposablesKt.settingsItem(this.json, this.title, this.value, this.key, this.onClick,
                 this.enabled, this.onChange, composer, changed);
         return Unit.INSTANCE;
     }

@@ -29,4 +29,8 @@ public final class LayoutUtil {
     public static long packDpSize(float width, float height) {
         return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xFFFFFFFFL;
     }
+
+    public static ModifierChain padding(ModifierChain m, float horizontal, float vertical, int mask) {
+        return Modifiers.paddingSymmetric(m, horizontal, vertical, mask);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function3;
@@ -20,9 +22,9 @@ public final class ManagementDialogLambda implements Function3 {
     public final int mode;
     public final Object arg0;
     public final Object arg1;
-    public final ContentCallback callback;
+    public final Function callback;
 
-    public ManagementDialogLambda(Object obj, Object obj2, ContentCallback contentCallback, int i) {
+    public ManagementDialogLambda(Object obj, Object obj2, Function contentCallback, int i) {
         this.mode = i;
         this.arg0 = obj;
         this.arg1 = obj2;
@@ -35,7 +37,7 @@ public final class ManagementDialogLambda implements Function3 {
         boolean z = true;
         boolean z2 = false;
         Unit unit = Unit.INSTANCE;
-        ContentCallback contentCallback = this.callback;
+        Function contentCallback = this.callback;
         Object obj4 = this.arg1;
         Object obj5 = this.arg0;
         switch (this.mode) {

@@ -146,7 +146,7 @@ public final class ManagementPageContent implements Function2 {
                                 BoxMeasurePolicy boxPolicy = TransitionDefaults.specFor(DisplayConstants.topStart, false);
                                 int keyHash = Long.hashCode(composer.uniqueId);
                                 CompositionLocalMap locals = composer.currentApplier();
-                                ModifierChain boxModifier = ProductScreenUi.materializeModifier(composer, modifierCompanion);
+                                ModifierChain boxModifier = DeviceDialogComposablesKt.materializeModifier(composer, modifierCompanion);
                                 ColorPalette.instance.getClass();
                                 composer.startReusableNode();
                                 if (composer.inserting) {
@@ -232,7 +232,7 @@ public final class ManagementPageContent implements Function2 {
                             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutDefaults.columnTop, DisplayConstants.start, composer, 0);
                             int keyHash = Long.hashCode(composer.uniqueId);
                             CompositionLocalMap locals = composer.currentApplier();
-                            ModifierChain columnModifier = ProductScreenUi.materializeModifier(composer, modifierCompanion);
+                            ModifierChain columnModifier = DeviceDialogComposablesKt.materializeModifier(composer, modifierCompanion);
                             ColorPalette.instance.getClass();
                             composer.startReusableNode();
                             if (composer.inserting) {
@@ -258,7 +258,7 @@ public final class ManagementPageContent implements Function2 {
                             // matches it. getString throws JSONException if "text" is missing.
                             String fieldLabel = ComposeHelpersKt2.findChildByName(strings, "\u91cd\u547d\u540d / \u5b57\u6bb5\u6807\u7b7e").getString("text");
                             fieldLabel.getClass();
-                            ProductScreenUi.renameField(fieldStyle, fieldLabel, name, error, enabled, onNameChange, composer, 0);
+                            DeviceDialogComposablesKt.renameField(fieldStyle, fieldLabel, name, error, enabled, onNameChange, composer, 0);
                             DecoderBase.Spacer(composer, SizeModifiers.height(modifierCompanion, 8.0F));
                             // The feedback style is rebuilt only when strings or error changes, or
                             // on first composition.
@@ -311,7 +311,7 @@ public final class ManagementPageContent implements Function2 {
                             BoxMeasurePolicy boxPolicy = TransitionDefaults.specFor(DisplayConstants.center, false);
                             int keyHash = Long.hashCode(composer.uniqueId);
                             CompositionLocalMap locals = composer.currentApplier();
-                            ModifierChain boxModifier = ProductScreenUi.materializeModifier(composer, symbolModifier);
+                            ModifierChain boxModifier = DeviceDialogComposablesKt.materializeModifier(composer, symbolModifier);
                             ColorPalette.instance.getClass();
                             composer.startReusableNode();
                             if (composer.inserting) {

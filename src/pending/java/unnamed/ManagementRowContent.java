@@ -62,14 +62,14 @@ public final class ManagementRowContent implements Function3 {
             String detailText = this.detailText;
             ComposeShape applierNodeFactory = ApplierNode.factory;
             // Absolute placement from the JSON bounds, unless the scale is large or the locale is CJK
-            boolean condition = density >= 1.35f || ProductScreenUi.isCjkLocale(this.layoutState);
+            boolean condition = density >= 1.35f || DeviceDialogComposablesKt.isCjkLocale(this.layoutState);
             if (!condition) {
                 composer.startGroup(-2130730817);
                 ModifierChain regularLayout = SizeModifiers.height(SizeModifiers.base, layoutHeight);
                 LayoutPolicy boxMeasurePolicy = TransitionDefaults.specFor(DisplayConstants.boxAlignment, false);
                 int componentId = Long.hashCode(composer.keyHash);
                 ApplierHandle layoutId = composer.currentLocals();
-                ModifierChain combinedModifier = ProductScreenUi.rememberModifierCached(composer, regularLayout);
+                ModifierChain combinedModifier = DeviceDialogComposablesKt.rememberModifierCached(composer, regularLayout);
                 // A node is created when the composer is inserting and reused otherwise. The four
                 // setters below must run after that choice, because they write into the node.
                 composer.startNode();
@@ -151,7 +151,7 @@ public final class ManagementRowContent implements Function3 {
                 RowPolicy iconRowModifier = ImageLoaders.rowPolicy(iconRowArrangement_spacing, chevronResId, composer, 48);
                 int titleComponentId = Long.hashCode(composer.keyHash);
                 ApplierHandle titleLayoutId = composer.currentLocals();
-                ModifierChain titleTextModifier = ProductScreenUi.rememberModifierCached(composer, cjkLayout_offset);
+                ModifierChain titleTextModifier = DeviceDialogComposablesKt.rememberModifierCached(composer, cjkLayout_offset);
                 composer.startNode();
                 boolean titleShouldCreate = composer.inserting;
                 if (titleShouldCreate) {
@@ -175,7 +175,7 @@ public final class ManagementRowContent implements Function3 {
                 ColumnPolicy titleTextContent = PainterHelper.columnPolicy(textCenterArrangement_spacing, DisplayConstants.columnAlignment, composer, 0);
                 int titleComponentId2 = Long.hashCode(composer.keyHash);
                 ApplierHandle titleLayoutId2 = composer.currentLocals();
-                ModifierChain titleBaseModifier = ProductScreenUi.rememberModifierCached(composer, textCenterArrangement_verticalPadding);
+                ModifierChain titleBaseModifier = DeviceDialogComposablesKt.rememberModifierCached(composer, textCenterArrangement_verticalPadding);
                 composer.startNode();
                 boolean titleShouldCreate2 = composer.inserting;
                 if (titleShouldCreate2) {

@@ -69,7 +69,7 @@ public final class ProductRenderLambda implements ef0 {
                 ((Number)changed).intValue();
                 Composer composer = (Composer)composerArg;
                 int flags = ComposerUtil.updateChangedFlags(this.changedBits | 1);
-                ProductScreenUi.StatusChip(state, this.weight, this.modifier, composer, flags, this.stateBits);
+                DeviceDialogComposablesKt.StatusChip(state, this.weight, this.modifier, composer, flags, this.stateBits);
                 return Unit.INSTANCE;
             }
         }

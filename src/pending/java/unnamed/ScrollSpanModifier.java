@@ -56,7 +56,7 @@ final class ScrollSpanModifier extends ModifierNodeElement {
         node.endOffset = this.endOffset;
         // The layout is resolved again with the density of the node's coordinator before the node
         // is marked dirty and invalidated.
-        node.resolvedLayout = CharClass.resolveLayout(this.text, ProductScreenUi.coordinatorOf(node).density);
+        node.resolvedLayout = CharClass.resolveLayout(this.text, DeviceDialogComposablesKt.coordinatorOf(node).density);
         node.layoutDirty = true;
         LongArrays.invalidateLayout(node);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function3;
@@ -15,7 +17,7 @@ public final class SettingItemComposable implements Function3 {
    public final int variant;
    public final float labelWidth;
    public final float controlWidth;
-   public final ContentCallback content;
+   public final Function content;
    public final String label;
    public final boolean isCompact;
 
@@ -44,7 +46,7 @@ public final class SettingItemComposable implements Function3 {
       int variant = this.variant;
       Unit unit = Unit.INSTANCE;
       NodeFactory nodeFactory = NodeConstructors.LAYOUT_NODE;
-      ContentCallback content = this.content;
+      Function content = this.content;
       boolean isCompact = this.isCompact;
       float controlWidth = this.controlWidth;
       float labelWidth = this.labelWidth;

@@ -71,7 +71,7 @@ public final class SettingSummaryRow implements Function3 {
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(LayoutDefaults.rowStart, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.uniqueId);
             CompositionLocalMap rowLocals = composer.currentApplier();
-            ModifierChain rowModifier = ProductScreenUi.materializeModifier(composer, fillWidth);
+            ModifierChain rowModifier = DeviceDialogComposablesKt.materializeModifier(composer, fillWidth);
             ColorPalette.instance.getClass();
             // The node is created on first composition and reused after that. The setters below
             // must follow in this order, before any children are emitted.
@@ -100,7 +100,7 @@ public final class SettingSummaryRow implements Function3 {
             BoxMeasurePolicy titlePolicy = TransitionDefaults.specFor(DisplayConstants.topStart, false);
             int titleKeyHash = Long.hashCode(composer.uniqueId);
             CompositionLocalMap titleLocals = composer.currentApplier();
-            ModifierChain titleModifier = ProductScreenUi.materializeModifier(composer, titleWidth);
+            ModifierChain titleModifier = DeviceDialogComposablesKt.materializeModifier(composer, titleWidth);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -123,7 +123,7 @@ public final class SettingSummaryRow implements Function3 {
             BoxMeasurePolicy summaryPolicy = TransitionDefaults.specFor(DisplayConstants.topEnd, false);
             int summaryKeyHash = Long.hashCode(composer.uniqueId);
             CompositionLocalMap summaryLocals = composer.currentApplier();
-            ModifierChain summaryBoxModifier = ProductScreenUi.materializeModifier(composer, summaryWidth);
+            ModifierChain summaryBoxModifier = DeviceDialogComposablesKt.materializeModifier(composer, summaryWidth);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);

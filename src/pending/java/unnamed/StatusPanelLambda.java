@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -33,7 +35,7 @@ public final class StatusPanelLambda implements Function2 {
 
     public final Object profile;
 
-    public final ContentCallback callback;
+    public final Function callback;
 
     public final Object cache;
 

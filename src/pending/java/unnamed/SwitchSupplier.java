@@ -114,7 +114,7 @@ public final class SwitchSupplier extends of0 implements oe0 {
                         StateChecks.fail("visitAncestors called on an unattached node");
                     }
                     BaseModifierNode baseModifierNode = focusProperties.node;
-                    ApplierNode coordinatorOf = ProductScreenUi.coordinatorOf(focusProperties);
+                    ApplierNode coordinatorOf = DeviceDialogComposablesKt.coordinatorOf(focusProperties);
                     int focusDepth = 0;
                     while (coordinatorOf != null) {
                         // Mask 5120 is kind bits 1024 and 4096; layouts whose chain holds neither

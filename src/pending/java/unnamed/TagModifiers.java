@@ -1,12 +1,12 @@
 package unnamed;
 
 public abstract class TagModifiers {
-  public static final ky2 defaultLocal = new ky2(new js(29));
-  public static final ky2 alternateLocal = new ky2(new js(29));
+  public static final LogTag defaultLocal = new LogTag(() -> null);
+  public static final LogTag alternateLocal = new LogTag(() -> null);
 
   public static final ModifierChain withTag(ModifierChain modifier, String tag, Composer composer, int i) {
     ef0 function2 = (ef0) composer.k(defaultLocal);
-    float f = ((Density) composer.k(ls.h)).b();
+    float f = ((Density) composer.k(Locals.localDensity)).b();
     ModifierChain modifier2 = u2.M(modifier, tag);
     // Both branches open a group with a different key, and r(false) closes it. Without a
     // defaultLocal value, only the tag modifier applies.

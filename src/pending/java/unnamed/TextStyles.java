@@ -1042,6 +1042,10 @@ public abstract class TextStyles {
         StyledSection(text, modifier, fontSize, weight, color, textAlign, lineHeight, verbatim, alternateCase, language, emphasis, maxLines, textScale, variant, composer, changedFlags, changedFlags1, defaultFlags);
     }
 
+    public static void renderText(String text, ModifierChain modifier, float fontSize, int weight, long color, int textAlign, float lineHeight, boolean verbatim, boolean alternateCase, LanguageTag language, boolean emphasis, int maxLines, float textScale, String variant, Composer composer, int changedFlags, int changedFlags1, int defaultFlags) {
+        StyledSection(text, modifier, fontSize, weight, color, textAlign, lineHeight, verbatim, alternateCase, language, emphasis, maxLines, textScale, variant, composer, changedFlags, changedFlags1, defaultFlags);
+    }
+
     public static void drawTitle(String text, ModifierChain modifier, float fontSize, int weight, long color, int textAlign, float lineHeight, boolean verbatim, boolean alternateCase, LanguageTag language, boolean emphasis, int maxLines, float textScale, String variant, Composer composer, int changedFlags, int changedFlags1, int defaultFlags) {
         StyledSection(text, modifier, fontSize, weight, color, textAlign, lineHeight, verbatim, alternateCase, language, emphasis, maxLines, textScale, variant, composer, changedFlags, changedFlags1, defaultFlags);
     }

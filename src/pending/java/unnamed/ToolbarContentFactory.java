@@ -41,7 +41,7 @@ public final class ToolbarContentFactory implements Function2 {
         // Uses changedFlags(7) and ignores the incoming Integer. The defaults mask is passed on so
         // parameters left at their defaults stay defaulted.
         int flags = ComposerUtil.changedFlags(7);
-        ProductScreenUi.ManagementDialog(this.$title, this.$subtitle, this.$icon, this.$options, this.$currentType, this.$onSelect, this.$onEdit, this.$onDelete, composer, flags, this.$$default);
+        DeviceDialogComposablesKt.ManagementDialog(this.$title, this.$subtitle, this.$icon, this.$options, this.$currentType, this.$onSelect, this.$onEdit, this.$onDelete, composer, flags, this.$$default);
         return Unit.INSTANCE;
     }
 }

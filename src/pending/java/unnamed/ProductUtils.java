@@ -1,0 +1,25 @@
+// New file: waits for DrawingModifiers to compile.
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The app's merged helpers that its files reach under this name: a tagged modifier, a background
+ * in a shape, and composition locals provided to a content.
+ */
+public final class ProductUtils {
+    private ProductUtils() {
+    }
+
+    public static ModifierChain testTag(ModifierChain modifier, String tag) {
+        return Modifiers.testTag(modifier, tag);
+    }
+
+    public static ModifierChain background(ModifierChain modifier, long color, Alignment2 shape) {
+        return DrawingModifiers.background(modifier, color, shape);
+    }
+
+    public static void provide(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
+        Composer.compositionLocalProvider(values, content, composer, changed);
+    }
+}
