@@ -441,4 +441,7 @@ public class ApplierNode implements ComposeTreeNode {
     public String toString() {
         return "LayoutNode#" + nodeId + " children: " + children.size();
     }
+
+    /** The node's measure state, which a remeasure request marks dirty. */
+    public final NodeState state = new NodeState();
 }

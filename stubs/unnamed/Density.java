@@ -83,4 +83,11 @@ public interface Density {
         return (long) Float.floatToRawIntBits(toPx(Float.intBitsToFloat((int) (dpSize >> 32)))) << 32
                 | (Float.floatToRawIntBits(toPx(Float.intBitsToFloat((int) dpSize))) & 0xFFFFFFFFL);
     }
+
+    /** A size in pixels (packed floats) as a DpSize (packed floats). */
+    default long toDpSize(long size) {
+        float width = Float.intBitsToFloat((int) (size >> 32)) / getDensity();
+        float height = Float.intBitsToFloat((int) size) / getDensity();
+        return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xFFFFFFFFL;
+    }
 }

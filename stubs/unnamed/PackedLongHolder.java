@@ -26,4 +26,9 @@ public final class PackedLongHolder {
     public String toString() {
         return (int) (value >> 32) + " x " + (int) value;
     }
+
+    /** a under the name another caller uses. */
+    public static boolean isZero(long size, long other) {
+        return a(size, other);
+    }
 }

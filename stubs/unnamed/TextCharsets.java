@@ -9,4 +9,7 @@ public final class TextCharsets {
 
     private TextCharsets() {
     }
+
+    /** The charset of a font table's four-letter tag. */
+    public static final Charset TAG = StandardCharsets.US_ASCII;
 }

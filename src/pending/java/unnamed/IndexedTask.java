@@ -50,7 +50,7 @@ public final class IndexedTask implements Function0 {
                     ComposeHelpersKt.cancelScope(((ViewBoundLauncher) target).scope, null);
                     return Unit.INSTANCE;
                 case 1:
-                    ComposeHelpersKt2.scheduleRemeasure((RemeasureOwner) target);
+                    ComposeHelpersKt2.scheduleRemeasure((DrawModifier) target);
                     return Unit.INSTANCE;
                 case 2: {
                     ResultProvider2 s = (ResultProvider2) target;
@@ -104,7 +104,7 @@ public final class IndexedTask implements Function0 {
                         Configuration cfg = ctx.getResources().getConfiguration();
                         Density d = ProductUi.createDensity(ctx);
                         long dp = LayoutUtil.packDpSize(cfg.screenWidthDp, cfg.screenHeightDp);
-                        long pxSize = d.toPx(dp);
+                        long pxSize = d.toSize(dp);
                         // pxSize holds two float bit patterns. Each is truncated to whole pixels
                         // and repacked with width high and height low.
                         int wPx = (int) Float.intBitsToFloat((int) (pxSize >> 32));
@@ -133,7 +133,7 @@ public final class IndexedTask implements Function0 {
                     return Unit.INSTANCE;
                 case 10: {
                     BindingStore b = (BindingStore) target;
-                    Context ctx = ((View) b.view).getContext();
+                    Context ctx = ((View) b.first).getContext();
                     Object svc = ctx.getSystemService("input_method");
                     // A missing input method service throws NullPointerException here instead of
                     // returning null.
@@ -170,7 +170,7 @@ public final class IndexedTask implements Function0 {
                     return new BaseInputConnection(c.view, false);
                 }
                 case 15: {
-                    ManagedValuesStore m = (ManagedValuesStore) ((SlotHolder) target).slot.store;
+                    ObjectDisposer m = (ObjectDisposer) ((SlotHolder) target).slot.store;
                     // A cancelled store is left alone. A second entry only logs a warning, then
                     // the values are disposed again and completed stays true.
                     if (!m.cancelled) {
@@ -187,14 +187,14 @@ public final class IndexedTask implements Function0 {
                     return d.resolve();
                 }
                 case 17: {
-                    long wrapped = ((DurationWrapper) ((ToggleState) target).position.getValue()).value;
+                    long wrapped = ((DurationWrapper) ((ToggleState) target).position$delegate.getValue()).value;
                     return new DurationWrapper(wrapped);
                 }
                 case 18:
-                    return ((TimelineState) target).getTitle() != null;
+                    return ((Holder2) target).heldId() != null;
                 case 19: {
                     // This always loads the English font file from the assets.
-                    InputStream is = ((FontLoader) target).assets.open(FontLoader.fontFileName(Language.English));
+                    InputStream is = ((FontLoader) target).assets.open(FontLoader.fontFileName(LanguageTag.English));
                     byte[] data;
                     try {
                         Objects.requireNonNull(is);
@@ -203,7 +203,7 @@ public final class IndexedTask implements Function0 {
                         try {
                             throw t;
                         } finally {
-                            ProductUtils.closeWithSuppressed(is, t);
+                            CommonOps.closeFinally(is, t);
                         }
                     }
                     is.close();
@@ -211,7 +211,7 @@ public final class IndexedTask implements Function0 {
                     ByteBuffer bb = ByteBuffer.wrap(data).order(ByteOrder.BIG_ENDIAN);
                     // Offset 4 of the sfnt header holds the unsigned 16-bit table count, and one
                     // record per table follows.
-                    IntRange r = LongArrays.rangeOf(0, bb.getShort(4) & 0xFFFF);
+                    NumberProgression r = LongArrays.createRange(0, bb.getShort(4) & 0xFFFF);
                     int capacity = Capacity.capacityFor(ComposeHelpersKt.sizeOrDefault(r));
                     // The map is sized for the table count but never below 16. Insertion order
                     // follows the table directory.
@@ -243,7 +243,7 @@ public final class IndexedTask implements Function0 {
                     return t.isFinished();
                 }
                 case 21:
-                    return ((VideoScrubber) target).lastFrame;
+                    return ((VideoScrubber) target).getFrameState().getValue();
                 case 22: {
                     ScrollScopeHolder d = (ScrollScopeHolder) target;
                     return d.scope;
@@ -262,7 +262,7 @@ public final class IndexedTask implements Function0 {
                 }
                 case 26: {
                     SocketSession s = (SocketSession) target;
-                    s.socket.connect();
+                    s.getSocket().connect();
                     return Unit.INSTANCE;
                 }
                 case 27: {
@@ -270,7 +270,7 @@ public final class IndexedTask implements Function0 {
                     return new DeviceLink(Objects.requireNonNull(ctx.getApplicationContext()));
                 }
                 case 28:
-                    return ((SettingsState) ((StateCell) ((BindingStore) target).stateHolder).getValue()).snapshot();
+                    return ((SettingsState) ((StateCell) ((BindingStore) target).second).getValue()).snapshot();
                 default:
                     // This is true only when the screen's ui state is not busy.
                     return !((ScreenUiState) ((ScreenModel) target).uiState.getValue()).busy;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Work scheduled for a node, which a new request cancels. */
+public class PendingWork {
+    public boolean cancelled;
+}
