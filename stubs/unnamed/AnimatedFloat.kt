@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * other spec moves it on the default spring). A colour (ColorValue) moves in each of its four
  * components.
  */
-class AnimatedFloat(initial: Any, private val isColor: Boolean) : ValueState {
+class AnimatedFloat(initial: Any, private val isColor: Boolean) : AnimationValue {
     private val state = MutableState2(initial)
 
     /** The value the animation is heading to. */
@@ -129,9 +129,13 @@ class AnimatedFloat(initial: Any, private val isColor: Boolean) : ValueState {
     }
 }
 
-/** animateColorAsState under the name its caller gives it. */
+/** animateColorAsState and animateFloatAsState under the name their callers give them. */
 object AnimationHelper {
     @JvmStatic
     fun animateColor(target: Long, spec: Any?, label: String?, composer: Composer): AnimatedFloat =
         AnimatedFloat.animateColor(target, spec, label, composer)
+
+    @JvmStatic
+    fun animateFloat(target: Float, spec: Any?, label: String?, composer: Composer, changed: Int): AnimatedFloat =
+        AnimatedFloat.animate(target, spec, label, composer, changed)
 }

@@ -156,4 +156,14 @@ public abstract class AppUiUtils {
     public static ModifierChain applyLayout(ModifierChain m, DataHolder state, Object flingBehavior, boolean enabled, boolean vertical, boolean reverse, Object overscroll) {
         return m.then(new ScrollElement(state, enabled, vertical, reverse));
     }
+
+    /** A scroll state remembered in the composition (rememberScrollState). */
+    public static DataHolder rememberCarouselState(Composer composer) {
+        Object stored = composer.rememberedValue();
+        if (stored == Composer.EMPTY) {
+            stored = new DataHolder(0);
+            composer.updateRememberedValue(stored);
+        }
+        return (DataHolder) stored;
+    }
 }

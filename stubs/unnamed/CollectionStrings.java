@@ -121,4 +121,9 @@ public final class CollectionStrings {
     public static Object S0(java.util.List items) {
         return kotlin.collections.CollectionsKt.single(items);
     }
+
+    /** Kotlin's getOrNull. */
+    public static Object getOrNull(int index, java.util.List items) {
+        return index >= 0 && index < items.size() ? items.get(index) : null;
+    }
 }

@@ -20,4 +20,13 @@ public final class CollectionUtils {
     public static int sizeOrDefault(Iterable<?> items) {
         return SharedHelpers.sizeOrDefault(items);
     }
+
+    /** Kotlin's addAll(elements). */
+    public static boolean addAll(java.util.Collection target, Iterable elements) {
+        boolean changed = false;
+        for (Object element : elements) {
+            changed |= target.add(element);
+        }
+        return changed;
+    }
 }

@@ -40,4 +40,9 @@ public final class ComposeLayout {
     public static Object unboxState(Object state) {
         return state;
     }
+
+    /** clickable(interactionSource, indication, role, onClick): always enabled (the flag picks the indication). */
+    public static ModifierChain createLayout(ModifierChain m, Object interactionSource, boolean indication, Object role, kotlin.jvm.functions.Function0 onClick, int mask) {
+        return Modifiers.clickable(m, true, null, role, onClick);
+    }
 }

@@ -84,4 +84,11 @@ public final class ComposeUtils {
     public static String concat(String first, String second, String third) {
         return concatThree(first, second, third);
     }
+
+    /** A new MutableInteractionSource, stored in the slot the caller found empty. */
+    public static InteractionTracker rememberNew(Composer composer) {
+        InteractionTracker source = new InteractionTracker();
+        composer.updateRememberedValue(source);
+        return source;
+    }
 }

@@ -71,4 +71,28 @@ public final class DecoderBase {
             return kotlin.Unit.INSTANCE;
         }));
     }
+
+    /** A press state remembered in the composition, as a ToggleState (enabled while pressed). */
+    public static ToggleState rememberEnabledState(Composer composer) {
+        Object stored = composer.rememberedValue();
+        if (stored == Composer.EMPTY) {
+            stored = new ToggleState();
+            composer.updateRememberedValue(stored);
+        }
+        return (ToggleState) stored;
+    }
+
+    /** The press modifier on a ToggleState; mask bit 2 leaves it enabled. */
+    public static ModifierChain clickable(ModifierChain m, ToggleState state, boolean enabled, Composer composer, int changed, int mask) {
+        return m.then(new PressElement(state, (mask & 2) != 0 || enabled));
+    }
+
+    /** The highlight a custom colour button would add: the stand-in draws the button as it is. */
+    public static ModifierChain applyHighlight(ModifierChain m, boolean custom, Composer composer) {
+        return m;
+    }
+
+    public static void Spacer(Composer composer, ModifierChain modifier) {
+        Spacers.spacer(composer, modifier);
+    }
 }

@@ -6,10 +6,10 @@ package unnamed;
  * nothing, so the clicks below it still see the touch.
  */
 public final class PressElement extends ModifierNodeElement {
-    public final PressState state;
+    public final PressTarget state;
     public final boolean enabled;
 
-    public PressElement(PressState state, boolean enabled) {
+    public PressElement(PressTarget state, boolean enabled) {
         this.state = state;
         this.enabled = enabled;
     }

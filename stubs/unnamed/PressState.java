@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A remembered pressed flag that a press modifier sets while a pointer is down on its node; read as snapshot state. */
-public final class PressState {
+public final class PressState implements PressTarget {
     private final MutableState2 pressed = new MutableState2(Boolean.FALSE);
 
     public boolean isPressed() {

@@ -8,4 +8,9 @@ public final class TransitionDefaults {
     public static MeasurePolicy specFor(TimeCombiner alignment, boolean propagateMinConstraints) {
         return BoxPolicies.boxPolicy(alignment, propagateMinConstraints);
     }
+
+    /** Box(modifier) with no content: the modifier's drawing and size. */
+    public static void Header(ModifierChain modifier, Composer composer, int changed) {
+        Layouts.layout(composer, modifier, Layouts.SPACER, null);
+    }
 }

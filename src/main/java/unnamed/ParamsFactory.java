@@ -122,4 +122,8 @@ public final class ParamsFactory {
     public static Object observeReads(kotlin.jvm.functions.Function1 readObserver, kotlin.jvm.functions.Function0 block) {
         return androidx.compose.runtime.snapshots.Snapshot.Companion.observe(readObserver, null, block);
     }
+
+    public static Dispatcher createSpring(float dampingRatio, float stiffness, Object visibilityThreshold, Composer composer, int changed, int mask) {
+        return spring(dampingRatio, stiffness, visibilityThreshold, composer, changed, mask);
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ToggleState {
+public final class ToggleState implements PressTarget {
     /**
      * Disabled until setEnabled(true) is called.
      */
@@ -16,5 +16,13 @@ public final class ToggleState {
 
     public final void setEnabled(boolean enabled) {
         this.enabled$delegate.setValue(enabled);
+    }
+
+    /** As a press state: enabled while pressed. */
+    @Override
+    public final void setPressed(boolean pressed) {
+        if (getEnabled() != pressed) {
+            setEnabled(pressed);
+        }
     }
 }

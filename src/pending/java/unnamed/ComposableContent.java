@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,9 +12,9 @@ public final class ComposableContent implements ef0 {
     public final int count;
     public final boolean enabled;
     public final boolean reverse;
-    public final qe0 transform;
+    public final Function1 transform;
 
-    public ComposableContent(ArrayList items, List keys, int count, boolean enabled, boolean reverse, qe0 transform, int changed) {
+    public ComposableContent(ArrayList items, List keys, int count, boolean enabled, boolean reverse, Function1 transform, int changed) {
         this.items = items;
         this.keys = keys;
         this.count = count;

@@ -21,12 +21,16 @@ public final class ImageSource {
     public final long lineHeight;
     public final Object platformStyle;
     public final Object lineHeightStyle;
+    /** The style itself and its font size, under the names a caller reads (its span style's size). */
+    public final ImageSource style = this;
+    public final long size;
 
     /** With Kotlin's default arguments in Compose's TextStyle parameter order (mask bits 0, 1, 2, 5, 7, 15, 17, 19, 20). */
     public ImageSource(long color, long fontSize, FontWeight fontWeight, KeyHolder2 fontFamily, long letterSpacing,
             int textAlign, long lineHeight, Object platformStyle, Object lineHeightStyle, int mask) {
         this.color = (mask & 1) != 0 ? ColorValue.UNSPECIFIED : color;
         this.fontSize = (mask & 2) != 0 ? UNSPECIFIED_UNIT : fontSize;
+        this.size = this.fontSize;
         this.fontWeight = (mask & 4) != 0 ? null : fontWeight;
         this.fontFamily = (mask & 32) != 0 ? null : fontFamily;
         this.letterSpacing = (mask & 128) != 0 ? UNSPECIFIED_UNIT : letterSpacing;

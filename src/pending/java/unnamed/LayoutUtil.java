@@ -33,4 +33,9 @@ public final class LayoutUtil {
     public static ModifierChain padding(ModifierChain m, float horizontal, float vertical, int mask) {
         return Modifiers.paddingSymmetric(m, horizontal, vertical, mask);
     }
+
+    /** padding(start, top, end, bottom) with Kotlin's default mask. */
+    public static ModifierChain paddingOf(ModifierChain m, float start, float top, float end, float bottom, int mask) {
+        return Modifiers.padding(m, start, top, end, bottom, mask);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -27,7 +29,7 @@ public abstract class ModeControlUi {
         }
     }
 
-    public static final void pressableButton(int i, long smearColor, String label, boolean destructive, boolean custom, boolean uniformPressFeedback, NoArgCallback action, Composer composer, int changed) {
+    public static final void pressableButton(int i, long smearColor, String label, boolean destructive, boolean custom, boolean uniformPressFeedback, Function0 action, Composer composer, int changed) {
         composer.startRestartGroup(-1331693009);
         int dirty = changed | (composer.changed(i) ? 4 : 2) | (composer.changed(smearColor) ? 32 : 16) | (composer.changed(label) ? 256 : 128) | (composer.changed(destructive) ? 2048 : 1024) | (composer.changed(custom) ? 16384 : 8192) | (composer.changed(uniformPressFeedback) ? 131072 : 65536) | (composer.changedInstance(action) ? 1048576 : 524288);
         boolean colorKeyed = true;
@@ -52,18 +54,18 @@ public abstract class ModeControlUi {
             ModifierChain highlighted = DecoderBase.applyHighlight(DecoderBase.clickable(ModifierCallbacks.withCallback(withTag, (Function1) rememberedValue), rememberEnabledState, false, composer, 0, 2), custom, composer);
             Object rememberedValue2 = composer.rememberedValue();
             InteractionTracker interactions = (InteractionTracker) (rememberedValue2 == empty ? ComposeUtils.rememberNew(composer) : rememberedValue2);
-            EmptySpec emptySpec = new EmptySpec(0);
+            ActionConfig emptySpec = new ActionConfig(0);
             boolean changed3 = composer.changed(isEnabled) | (0x380000 & dirty) == 1048576;
             Object rememberedValue3 = composer.rememberedValue();
             if (changed3 || rememberedValue3 == empty) {
-                rememberedValue3 = new ToggleAction(isEnabled, action, 4);
+                rememberedValue3 = new PressHandler(isEnabled, action, 4);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            ModifierChain createLayout = ComposeLayout.createLayout(highlighted, interactions, custom, emptySpec, (NoArgCallback) rememberedValue3, 8);
+            ModifierChain createLayout = ComposeLayout.createLayout(highlighted, interactions, custom, emptySpec, (Function0) rememberedValue3, 8);
             boolean changed4 = composer.changedInstance(current) | composer.changed(animationValue);
             Object rememberedValue4 = composer.rememberedValue();
             if (changed4 || rememberedValue4 == empty) {
-                rememberedValue4 = new ClickHandler(current, animationValue, 6);
+                rememberedValue4 = new CardPressCallback(current, animationValue, 6);
                 composer.updateRememberedValue(rememberedValue4);
             }
             ModifierChain withClickHandler = AppUiUtils.modifierWithCallback(createLayout, (Function1) rememberedValue4);
@@ -96,7 +98,7 @@ public abstract class ModeControlUi {
                 if (colorList.size() > visibleCount) {
                     overflowing = true;
                 }
-                CarouselState rememberCarouselState = AppUiUtils.rememberCarouselState(composer);
+                DataHolder rememberCarouselState = AppUiUtils.rememberCarouselState(composer);
                 float density = ((Density) composer.consume(LocalValues.DensityLocal)).getDensity();
                 boolean densityChanged = composer.changed(density);
                 Object rememberedValue = composer.rememberedValue();
@@ -129,7 +131,7 @@ public abstract class ModeControlUi {
         }
     }
 
-    public static final void previewPanel(ProductDeviceSettings deviceSettings, boolean enabled, boolean resetEnabled, NoArgCallback resetAction, Function1 onTextRead, Function1 onTextStore, Function1 onTextWrite, Function1 onMoreOptionsClick, boolean connected,
+    public static final void previewPanel(ProductDeviceSettings deviceSettings, boolean enabled, boolean resetEnabled, Function0 resetAction, Function1 onTextRead, Function1 onTextStore, Function1 onTextWrite, Function1 onMoreOptionsClick, boolean connected,
             Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1374610225);
         int dirty = changed | (composer.changedInstance(deviceSettings) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16) | (composer.changed(resetEnabled) ? 256 : 128) | (composer.changedInstance(resetAction) ? 2048 : 1024)
@@ -216,7 +218,7 @@ public abstract class ModeControlUi {
             }
             if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
                 NativeProductEnvironment current = (NativeProductEnvironment) composer.consume(TextStyles.ThemeLocal);
-                ResourceTable resources = current.resources;
+                FontLoader resources = current.resources;
                 Session2 rememberSession = LayoutUtil.rememberSession(composer);
                 Density density = (Density) composer.consume(LocalValues.DensityLocal);
                 boolean largeFont = density.getFontScale() >= 1.35F;
@@ -231,7 +233,7 @@ public abstract class ModeControlUi {
                 JSONArray palettes = resources.loadJson("help-template").getJSONObject("tokens").getJSONArray("palettes");
                 JSONObject typography = resources.loadJson("localization").getJSONObject("englishTypography");
                 float horizontalInset = JsonValues.readFloat(typography, "choiceHorizontalInset");
-                IntSequence range = new SteppedIntRange(1, 6, 1);
+                SteppedIntRange range = new SteppedIntRange(1, 6, 1);
                 ArrayList modeOptions = new ArrayList<>(ComposeHelpersKt.sizeOrDefault(range));
                 Iterator rangeIterator = range.iterator();
                 while (true) {
@@ -331,7 +333,7 @@ public abstract class ModeControlUi {
 
     public static final String modeControlLabel(NativeProductEnvironment current, int index, boolean preferLocalized) {
         try {
-            Language language = current.language;
+            LanguageTag language = current.language;
             String languageTag = language.languageTag;
             Translator strings = current.strings;
             String str = (String) CollectionStrings.getOrNull(index - 1, modeLabelKeys);
@@ -341,7 +343,7 @@ public abstract class ModeControlUi {
             JSONObject loadJson = current.resources.loadJson("localization");
             if (preferLocalized) {
                 JSONObject labels;
-                if (language == Language.English) {
+                if (language == LanguageTag.English) {
                     labels = loadJson.optJSONObject("englishModeControlLabels");
                 } else {
                     JSONObject localizedLabels = loadJson.optJSONObject("localizedModeControlLabels");

@@ -34,7 +34,7 @@ public final class ScanEffectInvoker implements Function2 {
         ((Integer) obj2).intValue();
         // The incoming Integer is discarded; changedFlags(1) is passed instead.
         int flags = ComposerUtil.changedFlags(1);
-        ProductRowUi.pressableButton(this.index, this.timestamp, this.label, this.enabled, this.selected, this.visible, this.onAction, composer, flags);
+        ModeControlUi.pressableButton(this.index, this.timestamp, this.label, this.enabled, this.selected, this.visible, this.onAction, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -996,6 +996,11 @@ public abstract class TextStyles {
         }
     }
 
+    /** textStyleWithDefaults under the name a caller gives it. */
+    public static ImageSource textStyle(NativeProductEnvironment env, float fontSize, int weight, long color, float lineHeight, float density, int defaultFlags) {
+        return textStyleWithDefaults(env, fontSize, weight, color, lineHeight, density, defaultFlags);
+    }
+
     public static ImageSource textStyleWithDefaults(NativeProductEnvironment env, float fontSize, int weight, long color, float lineHeight, float density, int defaultFlags) {
         // Bit 4 takes the theme foreground, bit 8 the 1.2 line height, and bit 32 density 1.0.
         long finalColor = (defaultFlags & 4) != 0 ? env.getForeground() : color;

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Compose runtime's updateChangedFlags under the renamed class name its callers use (X). */
+public final class ch0 {
+    private ch0() {
+    }
+
+    public static int X(int flags) {
+        return Composer.updateChangedFlags(flags);
+    }
+}
