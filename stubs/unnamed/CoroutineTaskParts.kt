@@ -1,7 +1,7 @@
 // Library pieces that CoroutineTask's kinds use, under the names CoroutineTask gives them: a
 // mutator mutex in two forms (MutationGuard, ExclusiveGuard), a pair of springs run in frames,
 // a completable deferred (fo0.b), coroutines' unconfined dispatcher (ry.k) and combine's entry point
-// (zf.E).
+// (CombineFlows, which zf.E hands on to).
 package unnamed
 
 import java.util.concurrent.CancellationException
@@ -199,10 +199,11 @@ class l22(@JvmField val kind: Int, completion: eu?) {
     fun make(values: Array<*>): Any? = values.toList()
 }
 
-object zf {
+/** combine's entry point, which zf.E hands on to. */
+object CombineFlows {
     /** combine: runs the flows together and hands each round of latest values to the transform. */
     @JvmStatic
-    fun E(continuation: eu, collector: FlowCollector<Any?>, transform: ff0, flows: Array<ab0>): Any? =
+    fun run(continuation: eu, collector: FlowCollector<Any?>, transform: ff0, flows: Array<ab0>): Any? =
         (suspend {
             coroutineScope {
                 suspendCoroutineUninterceptedOrReturn<Any?> { c ->

@@ -59,4 +59,7 @@ public final class LongArrays {
     public static long pack(float first, float second) {
         return (long) Float.floatToRawIntBits(first) << 32 | Float.floatToRawIntBits(second) & 0xFFFFFFFFL;
     }
+
+    /** The empty long array the kinds share. */
+    public static final long[] DEFAULT = new long[0];
 }

@@ -10,4 +10,11 @@ public final class bc {
     public static void l0(int fromIndex, int toIndex, Object element, Object[] array) {
         Arrays.fill(array, fromIndex, toIndex, element);
     }
+
+    /** The two byte arrays joined. */
+    public static byte[] s0(byte[] first, byte[] second) {
+        byte[] result = java.util.Arrays.copyOf(first, first.length + second.length);
+        System.arraycopy(second, 0, result, first.length, second.length);
+        return result;
+    }
 }

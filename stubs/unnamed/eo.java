@@ -56,4 +56,9 @@ public final class eo {
         }
         return false;
     }
+
+    /** The list without its first count elements. */
+    public static java.util.List E0(java.util.List list, int count) {
+        return new java.util.ArrayList(list.subList(Math.min(count, list.size()), list.size()));
+    }
 }

@@ -33,4 +33,9 @@ public final class fo {
     public static List Z(Object[] elements) {
         return Arrays.asList(elements);
     }
+
+    /** An index counted past Int.MAX_VALUE. */
+    public static void r0() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }

@@ -11,4 +11,9 @@ public final class vw {
         }
         return node.layoutNode;
     }
+
+    /** The text in lower case, locale-independent. */
+    public static String g0(String value) {
+        return value.toLowerCase(java.util.Locale.ROOT);
+    }
 }

@@ -27,4 +27,9 @@ public final class zf3 {
     public static ModifierChain l0(ModifierChain modifier, qe0 properties) {
         return Modifiers.semantics(modifier, false, properties);
     }
+
+    /** Logs a warning. */
+    public static void v0(String tag, String message) {
+        android.util.Log.w(tag, message);
+    }
 }

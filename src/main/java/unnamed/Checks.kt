@@ -8,6 +8,11 @@ import kotlinx.coroutines.ensureActive
  * an ErrorCode fails with DeviceConnectException; one without fails as Kotlin's require/check do.
  */
 object Checks {
+    /** The bundle saved under a key; a missing one fails as the saved state reader does. */
+    @JvmStatic
+    fun bundleAt(key: String, bundle: android.os.Bundle): android.os.Bundle =
+        bundle.getBundle(key) ?: throw IllegalArgumentException("No valid saved state was found for the key '$key'.")
+
     @JvmStatic
     fun require(value: Boolean) {
         if (!value) throw IllegalArgumentException("Failed requirement.")

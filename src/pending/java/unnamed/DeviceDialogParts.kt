@@ -114,13 +114,6 @@ object ArgumentErrors {
     }
 }
 
-object StateErrors {
-    @JvmStatic
-    fun fail(message: String) {
-        throw IllegalStateException(message)
-    }
-}
-
 /** A failed result, as runCatching records it. */
 fun FailureResult(e: Throwable): Any = Results.failure(e)
 

@@ -137,7 +137,7 @@ class TypedHolder : lh, wo2, iz0, nq2, b03, zq2 {
 
     constructor(application: Application, config: ClientConfig) {
         this.kind = 6
-        this.primary = ConfigHolder(config)
+        this.primary = ClientConfigHolder(config)
         this.secondary = BoundConfig(ApplicationBinding(application, config), config)
     }
 
@@ -810,7 +810,7 @@ class TypedHolder : lh, wo2, iz0, nq2, b03, zq2 {
             }
         }
 
-        val subtitle = gb()
+        val subtitle = CueTimes()
 
         subtitle.i = Collections.unmodifiableList(ArrayList(cues))
         // j holds each cue's start and end at 2i and 2i+1. For example, cues (1000, 2000) and
@@ -878,6 +878,18 @@ class TypedHolder : lh, wo2, iz0, nq2, b03, zq2 {
     override fun w(index: Int, renderTimeNs: Long) {
         (primary as MediaCodec).releaseOutputBuffer(index, renderTimeNs)
     }
+
+    /** Saved state: records the recreated class for the next creation, as LifecycleHandler asks. */
+    fun enableAutoRecreate() = scheduleRecreation()
+
+    // The text segments under the names BoundarySegmentFinder gives them.
+    fun findPrevNonWhitespace(offset: Int): Int = n(offset)
+
+    fun skipWhitespaceForward(offset: Int): Int = B(offset)
+
+    fun skipWhitespaceBackward(offset: Int): Int = C(offset)
+
+    fun findNextNonWhitespace(offset: Int): Int = l(offset)
 
     companion object {
         @JvmStatic
@@ -1118,7 +1130,7 @@ class TypedHolder : lh, wo2, iz0, nq2, b03, zq2 {
 
     fun saveRecords(list: List<Any?>) {
         val controller = primary as DeviceController
-        Checks.requireStatus(isActiveSession(), DeviceStatus.Unavailable)
+        Checks.require(isActiveSession(), ErrorCode.Unavailable)
         // Store errors are reported, not thrown, unlike storeRecord where IOException propagates.
         try {
             controller.recordStore.saveAll(controller.device.descriptor.id, list)
@@ -1147,8 +1159,8 @@ class TypedHolder : lh, wo2, iz0, nq2, b03, zq2 {
         val state = controller.uiState
         state.i(
             null,
-            DeviceState.copyWith(
-                state.getValue() as DeviceState,
+            RequestUiState.copyDefault(
+                state.getValue() as RequestUiState,
                 null, null, null, null, null,
                 false, false,
                 verified, null, null, null,
@@ -1229,7 +1241,7 @@ class TypedHolder : lh, wo2, iz0, nq2, b03, zq2 {
 
     @Throws(IOException::class)
     fun storeRecord(record: Record, bytes: ByteArray) {
-        Checks.requireStatus(isActiveSession(), DeviceStatus.Unavailable)
+        Checks.require(isActiveSession(), ErrorCode.Unavailable)
         val controller = primary as DeviceController
         controller.recordStore.store(controller.device.descriptor.id, record, bytes)
     }

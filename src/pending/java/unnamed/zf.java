@@ -12,4 +12,14 @@ public final class zf {
     public zf(Object j) {
         this.j = j;
     }
+
+    /** An empty bundle to save state into. */
+    public static android.os.Bundle z() {
+        return new android.os.Bundle();
+    }
+
+    /** combine: runs the flows together and hands each round of latest values to the transform. */
+    public static Object E(kotlin.coroutines.Continuation continuation, kotlinx.coroutines.flow.FlowCollector collector, ff0 transform, kotlinx.coroutines.flow.Flow[] flows) {
+        return CombineFlows.run(continuation, collector, transform, flows);
+    }
 }
