@@ -117,18 +117,17 @@ class kh(@JvmField val a: Int, @JvmField val b: Long, @JvmField val c: Long) {
     }
 }
 
-/** The stream's timestamp adjuster: b maps a stream timestamp to media time. */
-interface u53 {
-    fun b(timestamp: Long): Long
-}
-
-/** The track id generator of a transport stream. */
-interface r73
-
-/** A section payload reader: d prepares it, c reads one section. */
-interface nq2 {
-    fun c(data: zt1)
-    fun d(adjuster: u53, output: n90, idGenerator: r73)
+/**
+ * The timestamp adjuster's adjustment of a 90 kHz stream timestamp to media time (us): the first
+ * one fixes the offset b so that it maps to the first sample's time; c keeps the last result.
+ */
+fun u53.b(timestamp: Long): Long {
+    val us = timestamp * 100 / 9
+    if (b == -9223372036854775807L) {
+        b = if (firstSampleTimestampUs == -9223372036854775807L) 0L else firstSampleTimestampUs - us
+    }
+    c = us + b
+    return c
 }
 
 /** The transport stream extractor's state: g the readers by PID, m how many program maps it waits for. */
