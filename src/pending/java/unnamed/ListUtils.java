@@ -32,4 +32,9 @@ public final class ListUtils {
     public static void frame(JSONObject spec, ModifierChain modifier, ComposableLambda2 content, Composer composer, int changed, int defaults) {
         ComposeHelpersKt2.SettingsCard(spec, modifier, content, composer, changed, defaults);
     }
+
+    /** Kotlin's MutableCollection.addAll. */
+    public static boolean addAll(java.util.Collection target, Iterable elements) {
+        return CollectionUtils.addAll(target, elements);
+    }
 }
