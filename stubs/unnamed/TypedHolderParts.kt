@@ -364,14 +364,6 @@ object an2 {
     fun a(): Nothing = throw IllegalArgumentException()
 }
 
-/** Hands the cues of a parsed subtitle to the output, from the options' start time. */
-object ch0 {
-    @JvmStatic
-    fun V(subtitle: CueTimes, options: a03, output: dt) {
-        output.accept(subtitle)
-    }
-}
-
 /** Hands the frames a codec rendered to the listener (kind 1). */
 class hc(private val codec: iz0, private val listener: yz0, @JvmField val kind: Int) : android.media.MediaCodec.OnFrameRenderedListener {
     override fun onFrameRendered(mediaCodec: android.media.MediaCodec, presentationTimeUs: Long, nanoTime: Long) {
