@@ -291,8 +291,8 @@ class FrameExtractor(@JvmField val keyMode: Int) : Listener, n90, wn1, lw1 {
         }
 
         @JvmStatic
-        fun findByKey(key: String): Language? {
-            return Language.entries.firstOrNull { (it.key == key) }
+        fun findByKey(key: String): LanguageTag? {
+            return LanguageTag.values().firstOrNull { (it.key == key) }
         }
 
         // Bits 0x20, 0x40 and 0x200 of defaultMask select the default of the matching option
