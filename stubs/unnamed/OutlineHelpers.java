@@ -8,4 +8,9 @@ public final class OutlineHelpers {
     public static String concat(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
     }
+
+    /** A string builder started with the given parts (Kotlin's string template). */
+    public static StringBuilder newBuilder(String first, int second, String third, int fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
+    }
 }

@@ -1776,6 +1776,13 @@ public abstract class ComposeHelpersKt {
         return z60.i;
     }
 
+    /** The media player's container check: a malformed container when the condition fails. */
+    public static void requireCondition(String message, boolean condition) throws ParseException {
+        if (!condition) {
+            throw new ParseException(message, null, true, 1);
+        }
+    }
+
     /** listOf under the other name its callers use. */
     public static List listOfVarargs(Object... os) {
         return listOf(os);

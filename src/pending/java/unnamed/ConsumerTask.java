@@ -27,7 +27,7 @@ public final class ConsumerTask implements dv0 {
             return;
          }
          default: {
-            g01 item = (g01) this.target;
+            MediaItem item = (MediaItem) this.target;
             ((gx1) listener).w(item, this.argument);
             return;
          }

@@ -5,7 +5,7 @@ import android.os.Looper;
 public final class DrmSessionProvider implements DrmProvider {
 
     @Override
-    public final void prepare(Looper looper, PlayerIdentity playerId) {
+    public final void prepare(Looper looper, ix1 playerId) {
 
     }
 

@@ -5,11 +5,11 @@ package unnamed;
  */
 public interface SampleReader {
 
-    int readSample(FormatSlot positionHolder, SampleBuffer buffer);
+    int readSample(Density positionHolder, LayoutDirection buffer);
 
-    int readSampleData(FormatSlot sample, SampleBuffer output);
+    int readSampleData(Density sample, LayoutDirection output);
 
-    int skipSampleData(FormatSlot positionHolder);
+    int skipSampleData(Density positionHolder);
 
-    int skipSamples(FormatSlot positionHolder);
+    int skipSamples(Density positionHolder);
 }

@@ -7,9 +7,9 @@ public final class e11 implements Runnable {
     public final h11 j;
     public final Pair k;
     public final ov0 l;
-    public final j01 m;
+    public final DispatchEvent m;
 
-    public e11(h11 listener, Pair pair, ov0 info, j01 data, int kind) {
+    public e11(h11 listener, Pair pair, ov0 info, DispatchEvent data, int kind) {
         i = kind;
         j = listener;
         k = pair;
@@ -24,7 +24,7 @@ public final class e11 implements Runnable {
     @Override
     public final void run() {
         int i = this.i;
-        j01 m = this.m;
+        DispatchEvent m = this.m;
         ov0 l = this.l;
         Pair k = this.k;
         h11 j = this.j;

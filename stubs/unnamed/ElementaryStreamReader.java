@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Stand-in for the media player's elementary stream reader of MPEG-TS: seek resets it, createTracks
+ * makes its tracks, packetStarted and packetFinished bound each PES packet, consume reads its data.
+ */
+public interface ElementaryStreamReader {
+    void seek();
+
+    void createTracks(ExtractorOutput output, IdGenerator idGenerator);
+
+    void packetStarted(int flags, long pesTimeUs);
+
+    void consume(BitReader2 data);
+
+    void packetFinished();
+}
