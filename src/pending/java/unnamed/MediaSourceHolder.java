@@ -42,7 +42,7 @@ public final class MediaSourceHolder extends MediaSourceBase {
     }
 
     @Override
-    public final MediaPeriod createPeriod(MediaPeriodId periodId, BindingStore allocator, long startPositionUs) {
+    public final MediaPeriod createPeriod(v01 periodId, ex allocator, long startPositionUs) {
         // Every period gets its own data source. A transfer listener is attached only after
         // prepareSourceInternal has supplied one.
         DataSource2 dataSource = this.dataSourceFactory.createDataSource();

@@ -9,7 +9,7 @@ public final class SortedTrackSelection implements TrackSelectionContract {
    public final int groupIndex;
    public final TrackGroup trackGroup;
    public final int trackCount;
-   public final TrackFormat[] formats;
+   public final Format[] formats;
    public final int[] trackIndices;
 
    /**
@@ -20,10 +20,10 @@ public final class SortedTrackSelection implements TrackSelectionContract {
       CommonUtils.checkArgument(tracks.length > 0);
       // The getClass call throws on a null trackGroup before any field is read.
       trackGroup.getClass();
-      TrackFormat[] groupFormats = trackGroup.formats;
+      Format[] groupFormats = trackGroup.formats;
       this.trackGroup = trackGroup;
       this.trackCount = tracks.length;
-      this.formats = new TrackFormat[this.trackCount];
+      this.formats = new Format[this.trackCount];
       for(int i = 0; i < tracks.length; ++i) {
          this.formats[i] = groupFormats[tracks[i]];
       }
@@ -34,7 +34,7 @@ public final class SortedTrackSelection implements TrackSelectionContract {
       this.trackIndices = new int[this.trackCount];
 
       for(int i = 0; i < this.trackCount; ++i) {
-         TrackFormat format = this.formats[i];
+         Format format = this.formats[i];
          // Position of the sorted format within the group, matched by identity
          int index = 0;
 
@@ -75,7 +75,7 @@ public final class SortedTrackSelection implements TrackSelectionContract {
    }
 
    @Override
-   public final TrackFormat getFormat(int index) {
+   public final Format getFormat(int index) {
       return this.formats[index];
    }
 
@@ -105,7 +105,7 @@ public final class SortedTrackSelection implements TrackSelectionContract {
    }
 
    @Override
-   public final TrackFormat getSelectedFormat() {
+   public final Format getSelectedFormat() {
       return this.formats[0];
    }
 

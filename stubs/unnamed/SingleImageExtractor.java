@@ -1,4 +1,3 @@
-// New file: waits for LongValueHolder to compile
 package unnamed;
 
 import java.util.Arrays;

@@ -1,4 +1,3 @@
-// New file: waits for LongValueHolder to compile
 package unnamed;
 
 /** Stand-in for a cursor over a position holder: it reads and moves the position the holder keeps. */

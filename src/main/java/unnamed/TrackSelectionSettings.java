@@ -137,7 +137,7 @@ public final class TrackSelectionSettings extends BaseParameters {
     }
     // Ensure overrides for each group are the same.
     for (Map.Entry lhsEntry : (Set<Map.Entry>) lhs.entrySet()) {
-      TrackGroupKey key = (TrackGroupKey) lhsEntry.getKey();
+      TrackGroupArray key = (TrackGroupArray) lhsEntry.getKey();
       // Values are compared with Objects.equals, so two null overrides count as equal.
       if (!rhs.containsKey(key) || !Objects.equals(lhsEntry.getValue(), rhs.get(key))) {
         return false;

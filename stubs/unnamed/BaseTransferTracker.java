@@ -1,4 +1,3 @@
-// New file: waits for DataSource2 to compile
 package unnamed;
 
 import java.util.ArrayList;

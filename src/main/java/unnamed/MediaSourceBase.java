@@ -15,12 +15,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public abstract class MediaSourceBase {
   public final ArrayList listeners = new ArrayList(1);
   public final HashSet enabledListeners = new HashSet(1);
-  public final b50 primaryDispatcher = new b50(new CopyOnWriteArrayList(), 0, null);
-  public final b50 drmDispatcher = new b50(new CopyOnWriteArrayList(), 0, null);
+  public final EventDispatcher primaryDispatcher = new EventDispatcher(new CopyOnWriteArrayList(), 0, null);
+  public final EventDispatcher drmDispatcher = new EventDispatcher(new CopyOnWriteArrayList(), 0, null);
   public Looper looper;
   public EmptyBuffer emptyBuffer;
-  public Handler2 handler;
-  public SourceHost host;
+  public ix1 handler;
+  public TransferListener host;
 
   /**
    * onDisabled fires only when this call empties a non-empty enabled set. Removing an absent
@@ -68,7 +68,7 @@ public abstract class MediaSourceBase {
    * Must run on the looper thread recorded by the first registration, or on any thread before one
    * exists. Each call replaces handler and host.
    */
-  public final void addSourceListener(SourceEventListener listener, Handler2 eventHandler, SourceHost mediaTransferListener) {
+  public final void addSourceListener(SourceEventListener listener, ix1 eventHandler, TransferListener mediaTransferListener) {
     Looper myLooper = Looper.myLooper();
     Looper looper = this.looper;
     boolean z = true;
@@ -133,7 +133,7 @@ public abstract class MediaSourceBase {
    * iterator walks a snapshot.
    */
   public final void removeDrmEventListener(final DrmEventListener eventListener) {
-    CopyOnWriteArrayList copyOnWriteArrayList = this.drmDispatcher.c;
+    CopyOnWriteArrayList copyOnWriteArrayList = this.drmDispatcher.listeners;
     Iterator it = copyOnWriteArrayList.iterator();
     while (it.hasNext()) {
       ListenerEntry entry = (ListenerEntry) it.next();
@@ -143,8 +143,8 @@ public abstract class MediaSourceBase {
     }
   }
 
-  public final void removeListener(final CallbackHandle listener) {
-    CopyOnWriteArrayList copyOnWriteArrayList = this.primaryDispatcher.c;
+  public final void removeListener(final EventCallback listener) {
+    CopyOnWriteArrayList copyOnWriteArrayList = this.primaryDispatcher.listeners;
     Iterator it = copyOnWriteArrayList.iterator();
     while (it.hasNext()) {
       HandlerHolder handlerHolder = (HandlerHolder) it.next();
@@ -154,17 +154,17 @@ public abstract class MediaSourceBase {
     }
   }
 
-  public abstract MediaPeriodHandle createPeriod(v01 id, BindingStore allocator, long startPositionUs);
+  public abstract MediaPeriod createPeriod(v01 id, ex allocator, long startPositionUs);
 
-  public abstract MediaItemTimeline getMediaItem();
+  public abstract MediaItem getMediaItem();
 
   public abstract void releaseSourceResources();
 
-  public abstract void prepareSourceInternal(SourceHost mediaTransferListener);
+  public abstract void prepareSourceInternal(TransferListener mediaTransferListener);
 
-  public abstract void releasePeriod(MediaPeriodHandle mediaPeriod);
+  public abstract void releasePeriod(MediaPeriod mediaPeriod);
 
   public abstract void onSourceReleased();
 
-  public abstract void disposeTimeline(MediaItemTimeline mediaItem);
+  public abstract void disposeTimeline(MediaItem mediaItem);
 }

@@ -1,4 +1,3 @@
-// New file: waits for TransportException to compile
 package unnamed;
 
 import java.io.IOException;

@@ -1,4 +1,3 @@
-// New file: waits for LongValueHolder to compile
 package unnamed;
 
 /** Stand-in for the media player's extractor: recognises a container and reads its samples. */

@@ -1,4 +1,3 @@
-// New file: waits for DataSource2 to compile
 package unnamed;
 
 /** Stand-in for the media player's transfer listener: told when a source starts, reads and ends. */

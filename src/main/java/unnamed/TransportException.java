@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Ascii;
+
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.net.SocketTimeoutException;
@@ -39,7 +41,7 @@ public class TransportException extends DataSourceException
          errorCode = 2002;
       } else if (e instanceof InterruptedIOException) {
          errorCode = 1004;
-      } else if (message != null && DeviceDialogComposablesKt.toUpperAsciiFirst(message)
+      } else if (message != null && Ascii.toLowerCase(message)
           .matches("cleartext.*not permitted.*")) {
          errorCode = 2007;
       } else {
