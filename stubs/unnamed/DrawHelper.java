@@ -101,4 +101,11 @@ public final class DrawHelper {
     public static void setItems(DrawTarget target, List actions) {
         addEntries(target, actions);
     }
+
+    /** Sets a node's semantics from its draw binding: the bound value as the node's state description. */
+    public static void drawTo(DrawTarget target, Object value) {
+        if (value != null) {
+            SemanticsProperties.setStateDescription(target, String.valueOf(value));
+        }
+    }
 }

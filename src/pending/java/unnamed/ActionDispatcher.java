@@ -84,8 +84,8 @@ public final class ActionDispatcher implements Function1 {
                     synchronized (recomposer.lock) {
                         Job job = recomposer.job;
                         if (job != null) {
-                            StateCell state = recomposer.state;
-                            SessionState shuttingDown = SessionState.ShuttingDown;
+                            RecomposerState state = recomposer.state;
+                            RecomposerPhase shuttingDown = RecomposerPhase.ShuttingDown;
 
                             state.getClass();
                             state.set(null, shuttingDown);
@@ -95,8 +95,8 @@ public final class ActionDispatcher implements Function1 {
                             job.invokeOnCompletion(new ActionFunction2(26, recomposer, failure));
                         } else {
                             recomposer.failure = cancellation;
-                            StateCell state = recomposer.state;
-                            SessionState shutDown = SessionState.ShutDown;
+                            RecomposerState state = recomposer.state;
+                            RecomposerPhase shutDown = RecomposerPhase.ShutDown;
 
                             state.getClass();
                             state.set(null, shutDown);
@@ -113,7 +113,7 @@ public final class ActionDispatcher implements Function1 {
 
             case 4:
                 {
-                    ValueFilter filter = ((Holder) target).handler;
+                    ValueFilter filter = ((FilterHolder) target).handler;
 
                     // When no filter is set, every value is accepted.
                     return filter != null ? filter.matches(value) : defaultResult;
@@ -121,10 +121,10 @@ public final class ActionDispatcher implements Function1 {
 
             case 5:
                 {
-                    DataHolder holder = (DataHolder) target;
+                    ScrollRemainder holder = (ScrollRemainder) target;
                     float delta = (Float) value;
 
-                    ScrollController scroll = holder.scroll;
+                    OffsetScroller scroll = holder.scroll;
                     // The sub-pixel remainder from earlier calls is added back here, so fractional
                     // deltas are not lost between calls.
                     float offset = scroll.getOffset() + delta + holder.remainder;
@@ -147,7 +147,7 @@ public final class ActionDispatcher implements Function1 {
 
             case 6:
                 {
-                    ChannelSender sender = (ChannelSender) target;
+                    TimedSender sender = (TimedSender) target;
                     DurationWrapper wrapper = (DurationWrapper) value;
                     long result = sender.send(sender.channel, wrapper.value, sender.timeout);
                     return new DurationWrapper(result);
@@ -155,19 +155,19 @@ public final class ActionDispatcher implements Function1 {
 
             case 7:
                 {
-                    SelectionController controller = (SelectionController) target;
-                    ItemSnapshot snapshot = (ItemSnapshot) value;
+                    SelectionDelegate controller = (SelectionDelegate) target;
+                    PointerDrag snapshot = (PointerDrag) value;
                     long timestamp = snapshot.position;
 
-                    PlaceholderSlot slot = (PlaceholderSlot) controller.state;
+                    FieldLayoutState slot = (FieldLayoutState) controller.state;
 
                     // The cursor moves only for an active slot with non-empty text and a sized
                     // painter. The snapshot is released only in that case.
                     if (slot.isActive() && slot.getLayout().info.text.length() != 0) {
-                        PainterState painterState = slot.painterState;
+                        SizedCoordinates painterState = slot.painterState;
 
                         if (painterState != null && painterState.getSize() != null) {
-                            controller.moveCursor(slot.getLayout(), timestamp, false, LinkProtocol.CodecTwo);
+                            controller.moveCursor(slot.getLayout(), timestamp, false, SelectionDelegate.CHARACTER);
                             handled = true;
                         }
                     }
@@ -300,7 +300,7 @@ public final class ActionDispatcher implements Function1 {
                 }
 
             case 14:
-                return ((Processor) target).handle(Codec.convert(((Payload) value).data));
+                return ((Processor) target).handle(PayloadCodec.convert(((Payload) value).data));
 
             case 15:
                 {
@@ -345,7 +345,7 @@ public final class ActionDispatcher implements Function1 {
                     Drawable drawable = (Drawable) target;
                     DrawHelpers scope = (DrawHelpers) value;
 
-                    CanvasHandle canvas = scope.getDrawContext().getCanvas();
+                    CanvasWriter canvas = scope.getDrawContext().getCanvas();
                     // getSize packs the width's float bits in the high 32 bits and the height's in
                     // the low 32. A size of 100.5 by 40 gives bounds 0, 0, 100, 40.
                     drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (scope.getSize() >> 32)), (int) Float.intBitsToFloat((int) (scope.getSize() & 0xFFFFFFFFL)));
@@ -413,7 +413,7 @@ public final class ActionDispatcher implements Function1 {
                     }
 
                     if (toggleState != null) {
-                        ToggleState state = toggleState.booleanValue() ? ToggleState.On : ToggleState.Off;
+                        ToggleableState state = toggleState.booleanValue() ? ToggleableState.On : ToggleableState.Off;
 
                         SemanticsKey[] drawKeys = DrawHelper.KEYS;
                         SemanticsKey setting = SemanticsProperties.TOGGLEABLE_STATE;

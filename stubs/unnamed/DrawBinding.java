@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a draw target hands its drawing to. */
+public class DrawBinding {
+    public Object drawTarget;
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/** Stand-in for Compose UI's Offset boxed (x high, y low, as floats); add sums two packed offsets. */
+public final class DurationWrapper {
+    public final long value;
+
+    public DurationWrapper(long value) {
+        this.value = value;
+    }
+
+    public static long add(long first, long second) {
+        float x = Float.intBitsToFloat((int) (first >> 32)) + Float.intBitsToFloat((int) (second >> 32));
+        float y = Float.intBitsToFloat((int) first) + Float.intBitsToFloat((int) second);
+        return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xFFFFFFFFL;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof DurationWrapper && ((DurationWrapper) other).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(value);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A payload's data. */
+public class Payload {
+    public Object data;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Handles a payload's data. */
+public interface Processor {
+    Object handle(Object data);
+}

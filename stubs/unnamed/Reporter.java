@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Reports to a callback. */
+public interface Reporter {
+    void report(ResultCallback callback);
+}

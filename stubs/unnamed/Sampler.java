@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives a sample each time it is asked. */
+public interface Sampler {
+    Object sample();
+}

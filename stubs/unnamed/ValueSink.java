@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes each value it is given. */
+public interface ValueSink {
+    void accept(Object value);
+}

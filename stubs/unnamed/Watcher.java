@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a snapshot flow subscription watches for. */
+public interface Watcher {
+}
