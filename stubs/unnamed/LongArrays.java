@@ -62,4 +62,9 @@ public final class LongArrays {
 
     /** The empty long array the kinds share. */
     public static final long[] DEFAULT = new long[0];
+
+    /** A design token's "#RRGGBB" colour, packed. */
+    public static long parseColor(String hex) {
+        return JsonTokens.parseColor(hex);
+    }
 }

@@ -48,4 +48,9 @@ public final class PrimaryMetrics {
         return ComposeUtils.floatsBuilder("PrimaryMetrics(ascent=", this.ascent, ", descent=", this.descent, ", leading=")
                 .append(this.leading).append(")").toString();
     }
+
+    /** getLineHeight under the name a caller reads it by: the line height as a factor of the font size. */
+    public final float lineHeightFactor() {
+        return getLineHeight();
+    }
 }

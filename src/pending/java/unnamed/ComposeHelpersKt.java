@@ -2749,4 +2749,9 @@ public abstract class ComposeHelpersKt {
     public static CoroutineScope createScope(CoroutineContext context) {
         return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
     }
+
+    /** Kotlin's listOf(element) under another name. */
+    public static List listOfSingle(Object element) {
+        return Collections.singletonList(element);
+    }
 }

@@ -1,10 +1,6 @@
 package unnamed;
 
-import kotlin.ranges.IntProgressionIterator;
-
 import kotlin.jvm.functions.Function2;
-
-import kotlin.ranges.IntProgression;
 
 import kotlin.jvm.functions.Function1;
 
