@@ -444,4 +444,9 @@ public class ApplierNode implements ComposeTreeNode {
 
     /** The node's measure state, which a remeasure request marks dirty. */
     public final NodeState state = new NodeState();
+
+    /** The order the node was placed in among its siblings (its index here). */
+    public int orderKey() {
+        return nodeIndex;
+    }
 }

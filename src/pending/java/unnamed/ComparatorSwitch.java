@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -158,17 +159,17 @@ public final class ComparatorSwitch implements Comparator{
                 return ComposeHelpersKt2.compareInt(first.priority, second.priority);
             }
             case 13: {
-                IntProgression first1 = (ClosedIntRange) a;
-                IntProgression second1 = (ClosedIntRange) b;
+                IntProgression first1 = (IntRange) a;
+                IntProgression second1 = (IntRange) b;
                 // Ranges sort by span (last minus first); equal spans compare equal.
-                return first1.last - first1.first - (second1.last - second1.first);
+                return first1.getLast() - first1.getFirst() - (second1.getLast() - second1.getFirst());
             }
 
             case 14: {
                 ApplierNode first = (ApplierNode) a;
                 ApplierNode second = (ApplierNode) b;
-                float a1 = first.owner.spec.zIndex;
-                float b1 = second.owner.spec.zIndex;
+                float a1 = first.zIndex;
+                float b1 = second.zIndex;
 
                 // Ascending zIndex, with ties broken by orderKey.
                 if (a1 == b1) {

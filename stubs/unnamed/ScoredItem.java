@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An item with a score key (larger sorts first). */
+public class ScoredItem {
+    public int key;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An entry ordered by its priority. */
+public class TagEntry {
+    public int priority;
+}

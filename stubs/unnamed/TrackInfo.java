@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A track's position among the tracks of its group. */
+public class TrackInfo {
+    public int position;
+}
