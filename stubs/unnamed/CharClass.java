@@ -40,4 +40,20 @@ public final class CharClass {
     public static MutableState2 rememberContent(Object value, Composer composer) {
         return MutableState2.rememberUpdatedState(value, composer);
     }
+
+    /** The start of the next word after offset (the text's end when none). */
+    public static int findNextWord(String text, int offset) {
+        java.text.BreakIterator words = java.text.BreakIterator.getWordInstance();
+        words.setText(text);
+        int next = words.following(Math.min(offset, text.length()));
+        return next == java.text.BreakIterator.DONE ? text.length() : next;
+    }
+
+    /** The start of the word before offset (0 when none). */
+    public static int findWordStart(String text, int offset) {
+        java.text.BreakIterator words = java.text.BreakIterator.getWordInstance();
+        words.setText(text);
+        int previous = words.preceding(Math.max(0, Math.min(offset, text.length())));
+        return previous == java.text.BreakIterator.DONE ? 0 : previous;
+    }
 }

@@ -13,7 +13,7 @@ import android.view.KeyEvent;
  * Mode 0 handles text-field key presses and returns whether the event was consumed. Any other mode
  * passes the argument to the receiver's second callback.
  */
-public final class KeyEventFilter extends FunctionReferenceImpl implements Function1 {
+public final class KeyEventFilter extends of0 implements Function1<Object, Object> {
     public final int mode;
 
     public KeyEventFilter(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int mode) {
@@ -28,7 +28,7 @@ public final class KeyEventFilter extends FunctionReferenceImpl implements Funct
                 KeyPress press = (KeyPress) obj;
                 KeyEvent event = press.nativeEvent;
                 KeyState keyState = (KeyState) this.receiver;
-                InputState inputState = keyState.preparedSelectionState;
+                SelectionState inputState = keyState.preparedSelectionState;
                 boolean allowRepeats = keyState.editable;
                 TextCommit textCommit = null;
                 boolean isTypingHandled = false;
@@ -67,12 +67,12 @@ public final class KeyEventFilter extends FunctionReferenceImpl implements Funct
                     // committed and the event is reported as not handled.
                     if (allowRepeats) {
                         keyState.apply(ComposeHelpersKt.singletonListOf(textCommit));
-                        inputState.cachedX = null;
+                        inputState.anchor = null;
                         isTypingHandled = true;
                     } else {
                         isTypingHandled = false;
                     }
-                } else if (ParamsFactory.getType(event) == 2) {
+                } else if ((event.getAction() == KeyEvent.ACTION_DOWN ? 2 : 1) == 2) {
                     KeyBinding shortcut = keyState.keyMapping.map(event);
                     // Shortcuts that edit text are refused in the same case. Shortcuts that do not
                     // edit text still run.
@@ -93,7 +93,7 @@ public final class KeyEventFilter extends FunctionReferenceImpl implements Funct
                             FrameConfig newValue = FrameConfig.copy(textFieldValueBeforeEdit, recorder.text, recorder.selection, 4);
                             keyState.onValueChange.invoke(newValue);
                         }
-                        Corner brushInvalidateFilter = keyState.undoManager;
+                        UndoMarker brushInvalidateFilter = keyState.undoManager;
                         if (brushInvalidateFilter != null) {
                             // Set after every executed command, whether or not it changed
                             // anything.

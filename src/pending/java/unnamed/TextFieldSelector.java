@@ -13,13 +13,13 @@ public final class TextFieldSelector {
    public final TransformSpec transform;
    public final FrameConfig frame;
    public final TextLayout layout;
-   public final LayoutInput layoutInput;
+   public final LayoutProxy layoutInput;
    public long selection;
    public final TextSource originalText;
    public final TextSource text;
    public final SelectionState state;
 
-   public TextFieldSelector(FrameConfig frame, TransformSpec transform, LayoutInput layoutInput, SelectionState state) {
+   public TextFieldSelector(FrameConfig frame, TransformSpec transform, LayoutProxy layoutInput, SelectionState state) {
       TextSource source = frame.text;
       long offset = frame.offset;
       TextLayout layout;
@@ -65,7 +65,7 @@ public final class TextFieldSelector {
          return 0;
       }
 
-      if (line >= lines.lineCount) {
+      if (line >= lines.getLineCount()) {
          return this.text.value.length();
       }
 
@@ -332,12 +332,12 @@ public final class TextFieldSelector {
       this.selection = NodeUtils.pack(start, end);
    }
 
-   public final int verticalOffset(LayoutInput input, int pages) {
-      MediaStream primary = input.primary;
+   public final int verticalOffset(LayoutProxy input, int pages) {
+      CoordinatesRef primary = input.primary;
       TextLayout layout = input.layout;
       FilterPredicate bounds;
       if (primary != null) {
-         MediaStream secondary = input.secondary;
+         CoordinatesRef secondary = input.secondary;
          if (secondary != null) {
             bounds = secondary.locate(primary, true);
          } else {

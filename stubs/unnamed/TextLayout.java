@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Stand-in for Compose UI's TextLayoutResult as the selection code reads it. */
+public abstract class TextLayout {
+    public LineIndex lines;
+
+    public abstract FilterPredicate boundsAt(int offset);
+
+    public abstract int endOffsetOfLine(int line);
+
+    public abstract float maxX(int line);
+
+    public abstract float minX(int line);
+
+    public abstract TextDirection textDirection(int offset);
+
+    /** The word around offset, packed as a TextRange. */
+    public abstract long wordBoundary(int offset);
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose UI's TextRange boxed: start in the high 32 bits, end in the low; its static
+ * helpers read a packed range.
+ */
+public final class TextRangeUtils {
+    public final long packed;
+
+    public TextRangeUtils(long packed) {
+        this.packed = packed;
+    }
+
+    public static int startOf(long range) {
+        return (int) (range >> 32);
+    }
+
+    public static int endOf(long range) {
+        return (int) range;
+    }
+
+    public static boolean isCollapsed(long range) {
+        return startOf(range) == endOf(range);
+    }
+
+    public static boolean same(long range, long other) {
+        return range == other;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof TextRangeUtils && ((TextRangeUtils) other).packed == packed;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(packed);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose foundation's OffsetMapping as the selection code uses it: it is told the
+ * original offset a move starts from (recordSource) and the transformed offset it ends at
+ * (recordResult), and maps offsets both ways.
+ */
+public interface TransformSpec {
+    int originalToTransformed(int offset);
+
+    int transformedToOriginal(int offset);
+
+    default void recordSource(int offset) {
+    }
+
+    default void recordResult(int offset) {
+    }
+}
