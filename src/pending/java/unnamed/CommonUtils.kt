@@ -1,3 +1,5 @@
+@file:JvmName("CommonUtils")
+
 package unnamed
 
 import android.graphics.Rect
@@ -64,7 +66,7 @@ fun readVarint(buf: ByteBuffer): Int {
 suspend fun handleMouseSelection(
     scope: q03,
     observer: jc,
-    clickCounter: r6,
+    clickCounter: ClickCounter,
     event: nx1
 ) {
     // Bit 0 of event.e selects between extending the current selection and starting a new one.
@@ -1199,3 +1201,15 @@ public fun KeyEvent.getMetaState(): Int {
     }
     return result
 }
+
+// The helpers the Java files call on CommonUtils under the names they give them.
+fun toContentItem(entry: ProductMediaEntry, device: SavedDevice): ProductContentItem = toPageInfo(entry, device)
+
+fun areEqual(first: Any?, second: Any?): Boolean = first == second
+
+fun asList(elements: Array<Any?>): List<Any?> = elements.asList()
+
+fun checkArgument(value: Boolean) = require(value)
+
+/** A text unit: its type in the high 32 bits, the value's float bits in the low ones. */
+fun pack(value: Float, unitType: Long): Long = unitType or (value.toRawBits().toLong() and 0xFFFFFFFFL)
