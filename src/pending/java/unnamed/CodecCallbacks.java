@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 public interface CodecCallbacks {
     void queueInputBuffer2(int idx, int offset, int size, long pts);
-    void queueSecureInputBuffer2(int idx, SampleCryptoInfo info, long pts, int flags);
+    void queueSecureInputBuffer2(int idx, yv info, long pts, int flags);
     void setParameters2(Bundle params);
 
     /**
@@ -33,7 +33,7 @@ public interface CodecCallbacks {
 
     ByteBuffer getOutputBuffer2(int id);
 
-    void setCallback(MediaCallback eventHandlerHoisted, Handler handler);
+    void setCallback(yz0 eventHandlerHoisted, Handler handler);
 
     void flush();
 
@@ -45,7 +45,7 @@ public interface CodecCallbacks {
      * By default the action runs at once on the calling thread, unless an implementation overrides
      * this.
      */
-    default void dispatch(Task action) {
+    default void dispatch(Runnable action) {
         action.run();
     }
 

@@ -1,4 +1,3 @@
-// New file: waits for MediaSourceBase to compile
 package unnamed;
 
 /**
