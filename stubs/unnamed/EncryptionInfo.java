@@ -1,16 +1,16 @@
 package unnamed;
 
-/** Stand-in for the media player's TrackOutput.CryptoData: mode, encrypted and clear block counts, and the key id. */
+/** Stand-in for the media player's default sample values of a track fragment: the sample description (encryption box) index, duration, size and flags. */
 public final class EncryptionInfo {
-    public final int cryptoMode;
-    public final int encryptedBlocks;
-    public final int clearBlocks;
-    public final byte[] encryptionKey;
+    public final int index;
+    public final int duration;
+    public final int size;
+    public final int flags;
 
-    public EncryptionInfo(int cryptoMode, int encryptedBlocks, int clearBlocks, byte[] encryptionKey) {
-        this.cryptoMode = cryptoMode;
-        this.encryptedBlocks = encryptedBlocks;
-        this.clearBlocks = clearBlocks;
-        this.encryptionKey = encryptionKey;
+    public EncryptionInfo(int index, int duration, int size, int flags) {
+        this.index = index;
+        this.duration = duration;
+        this.size = size;
+        this.flags = flags;
     }
 }

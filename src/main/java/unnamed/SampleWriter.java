@@ -13,14 +13,14 @@ public final class SampleWriter {
     public final TrackOutput output;
     public Format pendingFormat;
     public Format format;
-    public TrackInfo trackInfo;
+    public TrackSampleTable trackInfo;
     public int sampleIndex;
     public int runIndex;
     public int groupIndex;
     public int flags;
     public boolean started;
 
-    public SampleWriter(TrackOutput output, TrackInfo trackInfo, EncryptionInfo encryption, Format format) {
+    public SampleWriter(TrackOutput output, TrackSampleTable trackInfo, EncryptionInfo encryption, Format format) {
         this.output = output;
         this.trackInfo = trackInfo;
         this.encryption = encryption;
