@@ -4,7 +4,8 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-/** Stand-in for Kotlin's listOf and collectionSizeOrDefault and Compose's rememberComposableLambda, under the merged class name their callers use. */
+/** Stand-in for Kotlin's listOf and collectionSizeOrDefault, Compose's rememberComposableLambda and Guava's
+ * ImmutableList.builder, under the merged class name their callers use. */
 public final class ListFactory {
     private ListFactory() {
     }
@@ -19,5 +20,9 @@ public final class ListFactory {
 
     public static ComposableLambda2 composableLambda(int key, Object block, Composer composer) {
         return ComposableLambdas.rememberLambda(key, block, composer);
+    }
+
+    public static ListBuilder builder() {
+        return ConfigDefaults.builder();
     }
 }

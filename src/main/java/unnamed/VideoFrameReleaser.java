@@ -23,7 +23,7 @@ public final class VideoFrameReleaser {
     public boolean frameDropped;
     public long joiningDeadlineMs;
     public float playbackSpeed;
-    public TimeSource clock;
+    public Clock clock;
     public boolean hasSurface;
     public long initialTimeUs;
     public long startTimeMs;
@@ -36,7 +36,7 @@ public final class VideoFrameReleaser {
         this.initialTimeUs = -9223372036854775807L;
         this.joiningDeadlineMs = -9223372036854775807L;
         this.playbackSpeed = 1.0f;
-        this.clock = TimeSource.DEFAULT;
+        this.clock = Clock.DEFAULT;
     }
 
     /**
@@ -179,8 +179,8 @@ public final class VideoFrameReleaser {
 
             DisplayFrameSync sampler = helper.vsyncSampler;
             if (sampler != null) {
-                long vsyncTimeNs = sampler.sampledVsyncTimeNs;
-                long vsyncDurationNs = helper.vsyncSampler.vsyncDurationNs;
+                long vsyncTimeNs = sampler.lastFrameTime;
+                long vsyncDurationNs = helper.vsyncSampler.lastVsyncTime;
                 if (vsyncTimeNs != -9223372036854775807L && vsyncDurationNs != -9223372036854775807L) {
                     // Snap the release time to a vsync, releasing slightly ahead of it.
                     long nextVsyncNs = (releaseTimeNs - vsyncTimeNs) / vsyncDurationNs * vsyncDurationNs + vsyncTimeNs;
@@ -303,7 +303,7 @@ public final class VideoFrameReleaser {
                 if (choreographer != null) {
                     displayFrameSync =
                             Build.VERSION.SDK_INT >= 33
-                                    ? new DisplayVsyncListener(choreographer, displayManager)
+                                    ? new VideoFrameReleaseTimer(choreographer, displayManager)
                                     : new VideoFrameReleaseTimer(choreographer, displayManager);
                 }
             }

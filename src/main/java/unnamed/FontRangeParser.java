@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Iterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -27,7 +28,7 @@ public final class FontRangeParser {
     }
 
     public final void applyToSpans(MediaSampleSet metadata) {
-        EntryListBuilder listBuilder = ListFactory.builder();
+        ListBuilder listBuilder = ListFactory.builder();
         MetadataEntry[] entries = metadata.samples;
         int length = entries.length;
         int i = 0;
@@ -50,14 +51,14 @@ public final class FontRangeParser {
             }
             i++;
         }
-        ListIteratorView it = listBuilder.build().listIterator(0);
+        Iterator it = listBuilder.build().listIterator(0);
         while (it.hasNext()) {
             if (parseRange(((TextItem) it.next()).value)) {
                 return;
             }
         }
         ItemPredicate kindFilter = new KindFilter(2);
-        EntryListBuilder listBuilder2 = ListFactory.builder();
+        ListBuilder listBuilder2 = ListFactory.builder();
         MetadataEntry[] entries2 = metadata.samples;
         int length2 = entries2.length;
         for (int i2 = 0; i2 < length2; i2++) {
@@ -76,7 +77,7 @@ public final class FontRangeParser {
                 listBuilder2.add(valueItem);
             }
         }
-        ListIteratorView it2 = listBuilder2.build().listIterator(0);
+        Iterator it2 = listBuilder2.build().listIterator(0);
         while (it2.hasNext() && !parseRange(((ValueItem) it2.next()).value)) {}
     }
 }
