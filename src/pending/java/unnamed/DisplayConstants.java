@@ -183,13 +183,18 @@ public final class DisplayConstants implements WindowBoundsCalculator, Equivalen
         return null;
     }
 
-    @Override
     public boolean isEquivalent(Object obj, Object obj2) {
         return false;
     }
 
+    /** isEquivalent under the name the equivalence policy declares. */
     @Override
-    public DensityScale getDensity() {
+    public boolean equalsMode(Object obj, Object obj2) {
+        return isEquivalent(obj, obj2);
+    }
+
+    @Override
+    public Density getDensity() {
         return DEFAULT_DENSITY;
     }
 
@@ -197,7 +202,7 @@ public final class DisplayConstants implements WindowBoundsCalculator, Equivalen
      * A null MIME type skips the switch, since switching on a null String would throw, and goes to
      * failWith with the unsupported message.
      */
-    public DecoderBase createDecoder(TrackFormat format) {
+    public MetadataDecoder createDecoder(Format format) {
         String str = format.sampleMimeType;
         if (str != null) {
             switch (str) {
@@ -438,7 +443,7 @@ public final class DisplayConstants implements WindowBoundsCalculator, Equivalen
      * Must list the same five MIME types that createDecoder handles, or a format could pass here
      * and then fail in createDecoder.
      */
-    public boolean isSupportedMetadataType(TrackFormat format) {
+    public boolean isSupportedMetadataType(Format format) {
         String str = format.sampleMimeType;
         return "application/id3".equals(str) || "application/x-emsg".equals(str) || "application/x-scte35".equals(str) || "application/x-icy".equals(str) || "application/vnd.dvb.ait".equals(str);
     }

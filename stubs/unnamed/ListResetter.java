@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Clears a collection. */
+public interface ListResetter {
+    void clearAll(ClearableCollection collection);
+}
