@@ -19,4 +19,11 @@ public final class OffsetMath {
     public static long times(float factor, long offset) {
         return pack(Float.intBitsToFloat((int) (offset >> 32)) * factor, Float.intBitsToFloat((int) offset) * factor);
     }
+
+    /** Two packed int offsets (x high, y low) added. */
+    public static long plus(long a, long b) {
+        int x = (int) (a >> 32) + (int) (b >> 32);
+        int y = (int) a + (int) b;
+        return ((long) x << 32) | (y & 0xFFFFFFFFL);
+    }
 }

@@ -78,4 +78,8 @@ public class PlacementScope implements Density {
     /** Motion frame-of-reference bookkeeping before a mirrored placement; nothing to record here. */
     public static void a(PlacementScope scope, Measurable2 placeable) {
     }
+
+    /** Records a placement made in this scope; the stand-in keeps no motion frame of reference, so there is nothing to record. */
+    public static void trackPlacement(PlacementScope scope, Measurable2 placeable) {
+    }
 }

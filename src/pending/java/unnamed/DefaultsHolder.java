@@ -10,6 +10,6 @@ public final class DefaultsHolder {
 
     static {
         DisplayConstants displayConstants = DisplayConstants.DEFAULT;
-        defaultInstance = new CoroutineErrorHandler(displayConstants);
+        defaultInstance = new CoroutineErrorHandler(kotlinx.coroutines.CoroutineExceptionHandler.Key);
     }
 }

@@ -23,26 +23,26 @@ public final class FractionUpdateFunction implements Function1 {
             case 0:
                 ProductMediaUploadProgress state = (ProductMediaUploadProgress) obj;
                 state.getClass();
-                return ProductMediaUploadProgress.copy$default(state, fraction, false, false, null, 14);
+                return ProductMediaUploadProgress.copy(state, fraction, false, false, null, 14);
             case 1:
                 DemoSyncState state2 = (DemoSyncState) obj;
                 state2.getClass();
-                return DemoSyncState.copy$default(state2, null, fraction, 11);
+                return DemoSyncState.copy(state2, null, fraction, 11);
             case 2:
                 ProductDemoFlowState flowState = (ProductDemoFlowState) obj;
                 // When mediaEdit is null it stays null and the fraction is dropped. Kind 3 behaves
                 // the same way.
-                return ProductDemoFlowState.copy$default(flowState, null, null, null, null, null, false, null, null, false,
-                        flowState.mediaEdit != null ? DemoState.copy$default(flowState.mediaEdit, null, null, null, LongArrays.clamp(fraction, 0.0d, 1.0d), false, null, false, false, null, null, 2031) : null,
+                return ProductDemoFlowState.copy(flowState, null, null, null, null, null, false, null, null, false,
+                        flowState.mediaEdit != null ? DemoState.copy(flowState.mediaEdit, null, null, null, LongArrays.clamp(fraction, 0.0d, 1.0d), false, null, false, false, null, null, 2031) : null,
                         null, null, null, null, false, false, false, null, 0.0d, false, false, null, null, null, 33553919);
             case 3:
                 ProductDemoFlowState flowState2 = (ProductDemoFlowState) obj;
-                return ProductDemoFlowState.copy$default(flowState2, null, null, null, null, null, false, null, null, false,
-                        flowState2.mediaEdit != null ? DemoState.copy$default(flowState2.mediaEdit, null, null, null, fraction, false, null, false, false, null, null, 1999) : null,
+                return ProductDemoFlowState.copy(flowState2, null, null, null, null, null, false, null, null, false,
+                        flowState2.mediaEdit != null ? DemoState.copy(flowState2.mediaEdit, null, null, null, fraction, false, null, false, false, null, null, 1999) : null,
                         null, null, null, null, false, false, false, null, 0.0d, false, false, null, null, null, 33553919);
             default:
                 ProductMediaPresentation mediaState = (ProductMediaPresentation) obj;
-                return ProductMediaPresentation.copy$default(mediaState, null, null, LongArrays.clamp(fraction, 0.0d, 1.0d), false, null, false, false, null, null, false, false, 4087);
+                return ProductMediaPresentation.copy(mediaState, null, null, LongArrays.clamp(fraction, 0.0d, 1.0d), false, null, false, false, null, null, false, false, 4087);
         }
     }
 }

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import android.os.Looper;
+import android.util.LruCache;
 import android.view.View;
 
 /**
@@ -30,13 +31,13 @@ public final class MultiCallback implements Function1 {
         switch (kind) {
             case 0:
                 TypedHolder typedHolder = (TypedHolder) first;
-                TypefaceKey typefaceKey = (TypefaceKey) second;
+                TypefaceRequest typefaceKey = (TypefaceRequest) second;
                 TypefaceValue typefaceValue = (TypefaceValue) arg;
                 // Put and remove happen under the holder's lock, so cache updates made under the
                 // same lock never interleave.
-                synchronized ((SyncLock) typedHolder.lock) {
-                    boolean cacheable = typefaceValue.cacheable;
-                    ResultCache resultCache = (ResultCache) typedHolder.cache;
+                synchronized (typedHolder.primary) {
+                    boolean cacheable = typefaceValue.loaded;
+                    LruCache resultCache = (LruCache) typedHolder.secondary;
                     // Cacheable results are stored, all others are evicted.
                     if (cacheable) {
                         resultCache.put(typefaceKey, typefaceValue);
@@ -46,7 +47,7 @@ public final class MultiCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                FileSource fileSource = (FileSource) first;
+                DeltaAccumulator fileSource = (DeltaAccumulator) first;
                 Function1 callback = (Function1) second;
                 float delta = fileSource.accumulated;
                 // The field is reset before the callback runs, so each amount is delivered once;
@@ -107,13 +108,13 @@ public final class MultiCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                LayoutPlaceable placeable = (LayoutPlaceable) first;
-                ZOrderModifier zOrderModifier = (ZOrderModifier) second;
-                PlacementContext placementContext = (PlacementContext) arg;
+                Measurable2 placeable = (Measurable2) first;
+                ZIndexModifier zOrderModifier = (ZIndexModifier) second;
+                PlacementScope placementContext = (PlacementScope) arg;
                 float zIndex = zOrderModifier.zIndex;
                 // Placement is tracked first, then the placeable is placed at its offset
                 // correction with the modifier's zIndex.
-                PlacementContext.trackPlacement(placementContext, placeable);
+                PlacementScope.trackPlacement(placementContext, placeable);
                 placeable.placeAt(OffsetMath.plus(0L, placeable.offsetCorrection), zIndex, null);
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.lifecycle.Lifecycle;
 
 import kotlin.jvm.functions.Function2;
@@ -33,13 +34,14 @@ public final class SelectionSyncFlowCollector extends SuspendLambda implements F
     public final List currentNames;
     public final ActionBinding lifecycleState;
     public final ActionBinding storedNames;
-    public final ScrollController syncCounter;
+    public final MutableIntState syncCounter;
     public final ActionBinding pendingItems;
     public final ActionBinding changedItems;
     public final ActionBinding pendingSelection;
     public final ActionBinding onChangedState;
 
-    public SelectionSyncFlowCollector(boolean isEnabled, boolean isStopped, boolean isInitial, boolean isObserving, Function1 itemMapper, ArrayList previousNames, List currentNames, ActionBinding lifecycleState, ActionBinding storedNames, ScrollController syncCounter, ActionBinding pendingItems, ActionBinding changedItems, ActionBinding pendingSelection, ActionBinding onChangedState, Continuation continuation) {
+    public SelectionSyncFlowCollector(boolean isEnabled, boolean isStopped, boolean isInitial, boolean isObserving, Function1 itemMapper, ArrayList previousNames, List currentNames, ActionBinding lifecycleState, ActionBinding storedNames, MutableIntState syncCounter, ActionBinding pendingItems, ActionBinding changedItems, ActionBinding pendingSelection, ActionBinding onChangedState, Continuation continuation) {
+        super(2, continuation);
         this.isEnabled = isEnabled;
         this.isStopped = isStopped;
         this.isInitial = isInitial;
@@ -54,7 +56,6 @@ public final class SelectionSyncFlowCollector extends SuspendLambda implements F
         this.changedItems = changedItems;
         this.pendingSelection = pendingSelection;
         this.onChangedState = onChangedState;
-        super(2, continuation);
     }
 
     @Override
@@ -76,7 +77,7 @@ public final class SelectionSyncFlowCollector extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ChecksKt.throwOnFailure(result);
+        CoroutineUtils.throwOnFailure(result);
         // When disabled, none of the bindings are touched.
         if (!this.isEnabled) {
             return Unit.INSTANCE;

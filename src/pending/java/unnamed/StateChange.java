@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.graphics.Matrix;
 import android.graphics.Path;
 
-public final class StateChange implements ValueFunction {
+public final class StateChange implements Function1 {
     public final int kind;
     public final boolean selected;
 
@@ -15,7 +16,7 @@ public final class StateChange implements ValueFunction {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object invoke(Object value) {
         // Every branch casts the value to the type its kind expects, so a kind paired with the
         // wrong value type throws ClassCastException.
         int kind = this.kind;
@@ -67,8 +68,8 @@ public final class StateChange implements ValueFunction {
                 scope.getClass();
                 // Scale factor relative to a 40-unit wide design
                 float scale = Float.intBitsToFloat((int) (scope.getSize() >> 32)) / 40.0f;
-                long accent = GraphicsUtil.colorOf(selected ? 4285486757L : 4280360485L);
-                long fill = GraphicsUtil.colorOf(selected ? 4293517300L : 4293456375L);
+                long accent = JsonReader.colorOf(selected ? 4285486757L : 4280360485L);
+                long fill = JsonReader.colorOf(selected ? 4293517300L : 4293456375L);
                 long origin = ComposeHelpersKt2.scaledRect(scale, 0.0f, 4.0f, 40.0f, 32.0f).getPackedOrigin();
                 long size = ComposeHelpersKt2.scaledRect(scale, 0.0f, 4.0f, 40.0f, 32.0f).getPackedSize();
                 float strokeWidth = 6.0f * scale;
@@ -89,7 +90,7 @@ public final class StateChange implements ValueFunction {
                 } else {
                     rect = ComposeHelpersKt2.scaledRect(scale, 22.0f, 10.0f, 8.0f, 8.0f);
                 }
-                long fillColor = selected ? ColorValue.DEFAULT : GraphicsUtil.colorOf(4294956655L);
+                long fillColor = selected ? ColorValue.DEFAULT : JsonReader.colorOf(4294956655L);
                 DrawHelpers.drawFill(scope, fillColor, rect.getPackedOrigin(), rect.getPackedSize(), null, 120);
                 PathShape path = PathFactory.create();
                 Path outline = path.nativePath;
@@ -126,12 +127,12 @@ public final class StateChange implements ValueFunction {
                 }
                 Matrix matrix2 = path.matrix;
                 matrix2.getClass();
-                GraphicsUtil.applyMatrix(matrix2, matrix);
+                JsonReader.setMatrixValues(matrix2, matrix);
                 Matrix transformMatrix = path.matrix;
                 transformMatrix.getClass();
                 outline.transform(transformMatrix);
                 // The selected path reuses the inner stroke colour.
-                long pathFill = !selected ? GraphicsUtil.colorOf(4286097812L) : accent;
+                long pathFill = !selected ? JsonReader.colorOf(4286097812L) : accent;
                 DrawHelpers.drawPath(scope, path, pathFill, null, 60);
                 return unit;
             }

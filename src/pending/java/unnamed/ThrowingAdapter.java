@@ -82,10 +82,6 @@ public final class ThrowingAdapter implements Mapper, Consumer, Curve, Interpola
         throw sneakyThrow(new IOException(msg));
     }
 
-    public static void illegalArgument(String msg) {
-        throw new IllegalArgumentException(msg);
-    }
-
     public static void requirementFailed(String msg) {
         throw new IllegalArgumentException(msg);
     }
@@ -131,7 +127,7 @@ public final class ThrowingAdapter implements Mapper, Consumer, Curve, Interpola
         // A new array is returned on every call.
         switch (this.kind) {
             case 16:
-                return new Extractor[]{new FrameExtractor(ExtractorFlags.DEFAULT, 16)};
+                return new Extractor[]{new FlaggedExtractor(ExtractorFlags.DEFAULT, 16)};
             case 20:
                 return new Extractor[]{new ChunkExtractor()};
             default:
