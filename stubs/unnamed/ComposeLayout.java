@@ -45,4 +45,13 @@ public final class ComposeLayout {
     public static ModifierChain createLayout(ModifierChain m, Object interactionSource, boolean indication, Object role, kotlin.jvm.functions.Function0 onClick, int mask) {
         return Modifiers.clickable(m, true, null, role, onClick);
     }
+
+    /** The path of group keys from a group of a slot table up to its root (five-int records: key, object key, parent, size, data). */
+    public static java.util.ArrayList collectRange(SlotReader reader, int group, Integer slot) {
+        java.util.ArrayList path = new java.util.ArrayList();
+        for (int current = group; current >= 0; current = reader.groups[current * 5 + 2]) {
+            path.add(reader.groups[current * 5]);
+        }
+        return path;
+    }
 }

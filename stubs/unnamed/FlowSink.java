@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A flow that a collecting flow reads from. */
+public interface FlowSink {
+}
