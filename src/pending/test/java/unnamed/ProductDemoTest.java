@@ -1,0 +1,95 @@
+// New file: waits for the demo's group (ProfileController, DemoSession, FirmwareUpdater, DeviceBindingJob) to compile
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.UUID;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The product demo with no device: open it, find a simulated device and add it. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductDemoTest {
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    private JSONObject document(String name) throws Exception {
+        try (InputStream in = context.getAssets().open("product/" + name + ".json")) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** The controller as the demo's setup builds it from the demo documents. */
+    private ProfileController openDemo() throws Exception {
+        JSONObject policy = document("demo-wait-policy").getJSONObject("demo");
+        JSONObject metrics = document("firmware-presentation").getJSONObject("metrics");
+        JSONObject progress = document("demo-sync-progress");
+        LinkedHashMap rates = new LinkedHashMap();
+        for (Object action : BindAction.entries) {
+            rates.put(action, policy.getInt(((BindAction) action).key));
+        }
+        AnimationSettings settings = new AnimationSettings(rates, policy.getInt("animationBytesPerSecond"),
+                document("demo-lifecycle").getInt("tickMilliseconds"), metrics.getDouble("installThreshold"), metrics.getDouble("checkThreshold"));
+        FirmwareUpdater updater = new FirmwareUpdater(settings);
+        DemoSession session = new DemoSession(new BindingStore(20), updater, new DemoMediaProvider(Collections.emptyList()));
+        ProductDemoSyncPolicy syncPolicy = new ProductDemoSyncPolicy(policy.getDouble("informationFraction"), policy.getDouble("verificationFraction"),
+                progress.getInt("informationUnits"), progress.getInt("contentUnits"), progress.getInt("verificationUnits"), progress.getInt("totalUnits"),
+                progress.getInt("completionHoldMs"), 80);
+        return new ProfileController(session, updater, syncPolicy, CoroutineScopeKt.MainScope());
+    }
+
+    private static void waitFor(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    @Test
+    public void addsASimulatedDevice() throws Exception {
+        ProfileController controller = openDemo();
+
+        controller.startScanning();
+        assertEquals(DemoModal.Scanning, controller.getState().modal);
+        waitFor(Duration.ofSeconds(5));
+        assertEquals(DemoModal.Candidates, controller.getState().modal);
+        ProductDemoTarget candidate = controller.getState().candidate;
+        assertNotNull(candidate);
+
+        // The candidate dialog's add button launches the add job for the candidate.
+        UUID operationId = UUID.randomUUID();
+        controller.operationId = operationId;
+        controller.pendingJob = xl.M(controller.scope, null, new DeviceBindingJob(controller, candidate, operationId, null, 2), 3);
+        waitFor(Duration.ofSeconds(10));
+
+        assertEquals(DemoModal.Added, controller.getState().modal);
+        DeviceRecord device = controller.mediaRepo.findDevice(candidate);
+        assertNotNull(device);
+        assertEquals(candidate.defaultName(), device.name);
+        assertTrue(controller.getState().snapshot.devices.contains(device));
+    }
+
+    @Test
+    public void aScanTokenAddsOnlyOnce() throws Exception {
+        ProfileController controller = openDemo();
+        ProductDemoTarget first = controller.mediaRepo.nextToken();
+        controller.startScanning();
+        waitFor(Duration.ofSeconds(5));
+        // Each scan offers the next token; a token the session has moved past is stale.
+        assertEquals(first, controller.getState().candidate);
+    }
+}
