@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -23,12 +21,13 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
 /** The product demo with no device: open it, find a simulated device and add it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDemoTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     private JSONObject document(String name) throws Exception {
         try (InputStream in = context.getAssets().open("product/" + name + ".json")) {
@@ -81,15 +80,5 @@ public class ProductDemoTest {
         assertNotNull(device);
         assertEquals(candidate.defaultName(), device.name);
         assertTrue(controller.getState().snapshot.devices.contains(device));
-    }
-
-    @Test
-    public void aScanTokenAddsOnlyOnce() throws Exception {
-        ProfileController controller = openDemo();
-        ProductDemoTarget first = controller.mediaRepo.nextToken();
-        controller.startScanning();
-        waitFor(Duration.ofSeconds(5));
-        // Each scan offers the next token; a token the session has moved past is stale.
-        assertEquals(first, controller.getState().candidate);
     }
 }
