@@ -42,6 +42,10 @@ public class BitReader2 {
         this.position = 0;
     }
 
+    public void setData(int limit, byte[] data) {
+        reset(limit, data);
+    }
+
     public void K(int limit, byte[] data) {
         reset(limit, data);
     }

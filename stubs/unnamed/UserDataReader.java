@@ -9,6 +9,8 @@ import java.util.List;
 public final class UserDataReader {
     public final List<Format> closedCaptionFormats;
     public final TrackOutput[] tracks;
+    /** The SEI messages of H.265 pictures, held until the decoder's reorder depth is passed. */
+    public final TsContextState reorderQueue = new TsContextState(this::consumeSei);
 
     public UserDataReader(List<Format> closedCaptionFormats) {
         this.closedCaptionFormats = closedCaptionFormats;
@@ -40,5 +42,9 @@ public final class UserDataReader {
         if (startCode == 0x1b2 && identifier == 0x47413934 && typeCode == 3) {
             AppUiUtils.consumeSeiPayload(timeUs, data, tracks);
         }
+    }
+
+    private void consumeSei(long timeUs, BitReader2 data) {
+        AppUiUtils.consumeSeiMessages(timeUs, data, tracks);
     }
 }

@@ -33,4 +33,12 @@ public final class IdGenerator {
             Logger.error("generateNewId() must be called before retrieving ids.");
         }
     }
+
+    public final void generateNewId2() {
+        generateNewId();
+    }
+
+    public final void checkInitialized() {
+        ensureGenerated();
+    }
 }

@@ -21,4 +21,14 @@ public interface TrackOutput {
   void outputSample(long timeUs, int flags, int size, int offset, SampleMetadata metadata);
 
   default void onSeek(long value){}
+
+  /** append under the name the TS readers use: all as part 0. */
+  default void sampleData(int length, BitReader2 data) {
+    append(data, length, 0);
+  }
+
+  /** outputSample under the name the TS readers use. */
+  default void sampleMetadata(long timeUs, int flags, int size, int offset, SampleMetadata metadata) {
+    outputSample(timeUs, flags, size, offset, metadata);
+  }
 }
