@@ -61,7 +61,7 @@ public final class ProductRenderLambda implements ef0 {
                 // Type 0 uses a fixed flag value. Its changedBits and stateBits go to iconPreview
                 // as plain arguments.
                 int flags = ComposerUtil.updateChangedFlags(224263);
-                ProductRowUi.iconPreview(this.changedBits, this.stateBits, this.weight, this.modifier, lambda, composer, flags);
+                ModeControlUi.iconPreview(this.changedBits, this.stateBits, this.weight, this.modifier, lambda, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
