@@ -1,16 +1,21 @@
 package unnamed;
 
-/** Stand-in for Compose foundation's OverscrollConfiguration: the glow colour and padding an overscroll effect is made with. */
+/**
+ * Stand-in for Compose foundation's WindowInsetsHolder as its insets listener uses it: whether it
+ * consumes the insets, the current and the target (animation end) IME insets, and update, which
+ * takes a new set of window insets.
+ */
 public final class Holder {
-    public final Object first;
-    public final Object second;
-    public final Object third;
-    public final Object fourth;
+    public final boolean consumes;
+    public final InsetsState currentInsets = new InsetsState();
+    public final InsetsState targetInsets = new InsetsState();
+    public WindowInsetsCompat2 insets;
 
-    public Holder(Object first, Object second, Object third, Object fourth) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
+    public Holder(boolean consumes) {
+        this.consumes = consumes;
+    }
+
+    public static void update(Holder holder, WindowInsetsCompat2 insets) {
+        holder.insets = insets;
     }
 }

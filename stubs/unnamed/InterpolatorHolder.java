@@ -27,6 +27,10 @@ public final class InterpolatorHolder {
             this.durationMillis = durationMillis;
         }
 
+        public long getDurationMillis() {
+            return durationMillis;
+        }
+
         public float getFraction() {
             return fraction;
         }

@@ -679,7 +679,7 @@ public abstract class ComposerUtil {
                 // their position whether or not the local is set. A null holder gives no
                 // overscroll.
                 composer.startReplaceGroup(282942128);
-                Holder holder = (Holder) composer.consume(PreviewLocals.holderLocal);
+                OverscrollConfig holder = (OverscrollConfig) composer.consume(PreviewLocals.holderLocal);
                 if (holder == null) {
                     composer.endGroup(false);
                     overscroll = null;

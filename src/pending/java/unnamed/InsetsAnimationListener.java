@@ -33,8 +33,8 @@ public final class InsetsAnimationListener extends InsetsAnimationCallback imple
         if (animation.impl.getDurationMillis() > 0L && n != null) {
             WindowInsetsCompat a = n.impl;
             Holder k = this.holder;
-            k.currentInsets.setValue(PaddingKt.toInsetsValues(a.getInsets(8)));
-            k.targetInsets.setValue(PaddingKt.toInsetsValues(a.getInsets(8)));
+            k.currentInsets.setValue(PaddingKt.toInsetsValues(a.getInsetsForType(8)));
+            k.targetInsets.setValue(PaddingKt.toInsetsValues(a.getInsetsForType(8)));
             Holder.update(k, n);
         }
 
@@ -47,7 +47,7 @@ public final class InsetsAnimationListener extends InsetsAnimationCallback imple
         Holder holder = this.holder;
         InsetsState target = holder.targetInsets;
         WindowInsetsCompat impl = insets.impl;
-        target.setValue(PaddingKt.toInsetsValues(impl.getInsets(8)));
+        target.setValue(PaddingKt.toInsetsValues(impl.getInsetsForType(8)));
         // deferred is set by onEnd and cleared by onStart, onPrepare or run. pending stays set
         // after onEnd until onPrepare or run clears it.
         if (this.deferred) {
@@ -57,7 +57,7 @@ public final class InsetsAnimationListener extends InsetsAnimationCallback imple
             }
         } else if (!this.pending) {
             // Outside an animation, current insets jump straight to the new value.
-            holder.currentInsets.setValue(PaddingKt.toInsetsValues(impl.getInsets(8)));
+            holder.currentInsets.setValue(PaddingKt.toInsetsValues(impl.getInsetsForType(8)));
             Holder.update(holder, insets);
         }
 
@@ -79,7 +79,7 @@ public final class InsetsAnimationListener extends InsetsAnimationCallback imple
     }
 
     @Override
-    public final TypedHolder onStart(InterpolatorHolder animation, TypedHolder bounds) {
+    public final BoundsCompat onStart(InterpolatorHolder animation, BoundsCompat bounds) {
         this.deferred = false;
         return bounds;
     }
@@ -103,7 +103,7 @@ public final class InsetsAnimationListener extends InsetsAnimationCallback imple
             WindowInsetsCompat2 n = this.lastInsets2;
             if (n != null) {
                 Holder k = this.holder;
-                k.currentInsets.setValue(PaddingKt.toInsetsValues(n.impl.getInsets(8)));
+                k.currentInsets.setValue(PaddingKt.toInsetsValues(n.impl.getInsetsForType(8)));
                 Holder.update(k, n);
                 this.lastInsets2 = null;
             }
