@@ -13,4 +13,9 @@ public final class fo0 {
     public static kotlinx.coroutines.CompletableDeferred b() {
         return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
     }
+
+    /** Compose's CompositionLocalMap.read(local) under its renamed name. */
+    public static Object Z(ApplierHandle locals, Object local) {
+        return locals.read(local);
+    }
 }

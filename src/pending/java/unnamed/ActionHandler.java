@@ -49,7 +49,7 @@ public final class ActionHandler implements qe0 {
                 productPageMaskView.getClass();
                 // The callback is replaced first. Then the drawable's animation callback is
                 // unregistered, and the drawable is detached and stopped.
-                productPageMaskView.callback = new unnamed.LazyInitializer(7);
+                productPageMaskView.callback = new unnamed.CountingCallback(7);
                 AnimatedVectorDrawable animatedVectorDrawable = productPageMaskView.maskDrawable;
                 animatedVectorDrawable.unregisterAnimationCallback(productPageMaskView.animationCallback);
                 animatedVectorDrawable.setCallback(null);
@@ -218,7 +218,7 @@ public final class ActionHandler implements qe0 {
                 try {
                     // Returns true only when decoding succeeds and the result's b is 0. Any
                     // Throwable, including a decode failure, gives false.
-                    result = unnamed.ArrayUtils.decode(bytes).b != 0L ? false : true;
+                    result = unnamed.PacketParser.parse(bytes).value != 0L ? false : true;
                 } catch (Throwable th) {
                     result = new unnamed.ListenerAdapter(th);
                 }

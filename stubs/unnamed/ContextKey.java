@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Compose UI's LocalContext under the name a callback reads it by. */
+public final class ContextKey {
+    public static final LogTag b = UiLocals.context;
+
+    private ContextKey() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** A composition local whose companion a callback reads (no value unless provided). */
+public final class LocalDefaults {
+    public static final ns a = new ns(() -> null);
+
+    private LocalDefaults() {
+    }
+}
