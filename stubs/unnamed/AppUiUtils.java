@@ -166,4 +166,9 @@ public abstract class AppUiUtils {
         }
         return (DataHolder) stored;
     }
+
+    /** drawWithContent(block), under the name the colour shelf gives it. */
+    public static ModifierChain withAction(ModifierChain m, kotlin.jvm.functions.Function1 block) {
+        return m.then(new DrawBehindElement(block, false));
+    }
 }

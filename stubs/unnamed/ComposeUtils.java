@@ -91,4 +91,9 @@ public final class ComposeUtils {
         composer.updateRememberedValue(source);
         return source;
     }
+
+    /** The composite key hash set on the node being composed, through its setter. */
+    public static void setCompositeKeyHash(int keyHash, Composer composer, Object setter, Composer same) {
+        NodeUpdater.set((kotlin.jvm.functions.Function2) setter, composer, keyHash);
+    }
 }

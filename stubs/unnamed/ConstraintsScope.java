@@ -5,4 +5,9 @@ public interface ConstraintsScope {
     float getMaxWidth();
 
     float getMaxHeight();
+
+    /** The width the content may take (the maximum width), as the colour shelf reads it. */
+    default float availableWidth() {
+        return getMaxWidth();
+    }
 }

@@ -92,6 +92,7 @@ public final class DecoderBase {
         return m;
     }
 
+    /** Compose foundation's Spacer(modifier) under its renamed name. */
     public static void Spacer(Composer composer, ModifierChain modifier) {
         Spacers.spacer(composer, modifier);
     }

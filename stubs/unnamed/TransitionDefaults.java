@@ -5,7 +5,7 @@ public final class TransitionDefaults {
     private TransitionDefaults() {
     }
 
-    public static MeasurePolicy specFor(TimeCombiner alignment, boolean propagateMinConstraints) {
+    public static BoxMeasurePolicy specFor(TimeCombiner alignment, boolean propagateMinConstraints) {
         return BoxPolicies.boxPolicy(alignment, propagateMinConstraints);
     }
 

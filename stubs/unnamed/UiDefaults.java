@@ -6,4 +6,7 @@ public final class UiDefaults {
 
     private UiDefaults() {
     }
+
+    /** Compose foundation's Arrangement.Start, under the name the colour shelf reads it by. */
+    public static final ArrangementKind rowArrangement = ArrangementKind.Start;
 }

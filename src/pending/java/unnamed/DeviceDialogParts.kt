@@ -360,57 +360,14 @@ object ComposeRenderer {
         TestTagging.tag(modifier, tag, composer, changed)
 }
 
-/** The press state of a pressable: whether a pointer is down on it. */
-fun rememberToggleState(composer: ComposerHandle): ToggleState {
-    var stored = composer.rememberedValue()
-    if (stored === ComposerConstants.EMPTY) {
-        stored = ToggleState()
-        composer.updateRememberedValue(stored)
-    }
-    return stored as ToggleState
-}
 
 /** Whether a pointer is down on the pressable (the toggle state's enabled flag). */
 fun ToggleState.isPressed(): Boolean = enabled
 
-/** Tracks presses on a node for its press state: down sets it, up or cancel clears it. */
-class PressElement(@JvmField val state: ToggleState, @JvmField val enabled: Boolean) : ModifierNodeElement() {
-    override fun create(): BaseModifierNode = Node(this)
-
-    override fun update(node: BaseModifierNode) {
-        (node as Node).element = this
-    }
-
-    override fun equals(other: Any?): Boolean =
-        other is PressElement && other.state === state && other.enabled == enabled
-
-    override fun hashCode(): Int = System.identityHashCode(state) * 31 + enabled.hashCode()
-
-    class Node(@JvmField var element: PressElement) : BaseModifierNode(), PointerInputNode {
-        override fun onPointerEvent(event: PointerEvent, pass: StartMode, size: Long) {
-            if (pass != StartMode.Initial) {
-                return
-            }
-            for (change in event.changes) {
-                val c = change as PointerChange
-                if (c.changedToDown()) {
-                    element.state.setEnabled(element.enabled)
-                } else if (c.changedToUp()) {
-                    element.state.setEnabled(false)
-                }
-            }
-        }
-
-        override fun onCancelPointerInput() {
-            element.state.setEnabled(false)
-        }
-    }
-}
-
 /** The merged helpers of the cards' press feedback, and flow and result helpers of the same file. */
 object ComposableUtils {
     @JvmStatic
-    fun rememberPressState(composer: ComposerHandle): ToggleState = rememberToggleState(composer)
+    fun rememberPressState(composer: ComposerHandle): ToggleState = DecoderBase.rememberEnabledState(composer)
 
     @JvmStatic
     fun pressScale(modifier: UiModifier, state: ToggleState, enabled: Boolean, composer: ComposerHandle, changed: Int, mask: Int): UiModifier =

@@ -114,7 +114,7 @@ public final class SettingSummaryRow implements Function3 {
             String title = this.title;
             // The tag includes the title, so rows with different titles get distinct tags. The
             // title is drawn at size 13, weight 700, in the default color.
-            TextBlocks.text(title, TagModifiers.withTag(modifier, "setting-summary-title-".concat(title), composer, 6), 13.0F, 700, 0L, 0, 0.0F, false, false, null,
+            TextStyles.text(title, TagModifiers.withTag(modifier, "setting-summary-title-".concat(title), composer, 6), 13.0F, 700, 0L, 0, 0.0F, false, false, null,
                     false, 0, 0.0F, null, composer, 3456, 0, 16368);
             composer.endNode(true);
             // This spacer's minimum of 8 matches the 8 subtracted from the budget above.
@@ -137,7 +137,7 @@ public final class SettingSummaryRow implements Function3 {
             // This tag is also keyed by the title, not by the summary text.
             ModifierChain summaryModifier = TagModifiers.withTag(modifier, "setting-summary-".concat(title), composer, 6);
             long summaryColor = palette.textColor();
-            TextBlocks.text(summary, summaryModifier, 13.0F, 500, summaryColor, 6, 0.0F, false, false, null, false, 0, 0.0F, null, composer, 3456, 0, 16320);
+            TextStyles.text(summary, summaryModifier, 13.0F, 500, summaryColor, 6, 0.0F, false, false, null, false, 0, 0.0F, null, composer, 3456, 0, 16320);
             // Closes the summary box, and the next line closes the row. The two end calls must
             // mirror the three starts.
             composer.endNode(true);

@@ -57,7 +57,7 @@ public final class ShelfRowContent implements Function3 {
         NodeSetter keyHashSetter = LayoutConstants.keyHashSetter;
         NodeSetter localsSetter = LayoutConstants.localsSetter;
         NodeSetter policySetter = LayoutConstants.policySetter;
-        ConstraintScope constraintScope = (ConstraintScope) obj;
+        ConstraintsScope constraintScope = (ConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int i = ((Integer) obj3).intValue();
         constraintScope.getClass();
