@@ -4,6 +4,7 @@ import java.io.File
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.zip.CRC32
+import kotlinx.coroutines.Job
 
 /**
  * One suspend lambda class with four bodies. `kind` is fixed by the constructor used, and each
@@ -232,7 +233,7 @@ class FileSyncCoroutine : l03, SuspendFunction2<Any?, Any?, Any?> {
                 }
                 try {
                     if (label == 0) {
-                        val scrubber = request.scrubber
+                        val scrubber = request.source
                         val file = second as File
                         val panX = request.panX.get()
                         val panY = request.panY.get()
@@ -307,7 +308,7 @@ class FileSyncCoroutine : l03, SuspendFunction2<Any?, Any?, Any?> {
                         connection.ensureAvailable()
                         val crc: CRC32 = buffer.crc
                         val source = buffer.source
-                        Asserts.check(!buffer.closed && buffer.count != null)
+                        Asserts.check(!buffer.closed && buffer.data != null)
                         // Bytes still expected; for example, a size of 1000 with position 994
                         // gives 6.
                         val remaining = source.size.toInt() - buffer.position
@@ -333,10 +334,10 @@ class FileSyncCoroutine : l03, SuspendFunction2<Any?, Any?, Any?> {
                             val stage = FailureStage.Readback
                             Asserts.checkAt(verified, stage)
                             buffer.closed = true
-                            Asserts.checkAt(buffer.count != null, stage)
-                            val data = buffer.count
+                            Asserts.checkAt(buffer.data != null, stage)
+                            val data = buffer.data
                             if (data != null) {
-                                buffer.count = null
+                                buffer.data = null
                                 System.nanoTime()
                                 timer.value as Long?
                                 return data
@@ -354,7 +355,7 @@ class FileSyncCoroutine : l03, SuspendFunction2<Any?, Any?, Any?> {
                                 && Asserts.readUInt16(0, frame) == buffer.sequence
                                 && frame.size - 2 == Math.min(buffer.chunkSize, remaining)
                         )
-                        val target = buffer.count
+                        val target = buffer.data
                         if (target != null) {
                             // The CRC is fed in the same order the bytes are placed, before
                             // `position` advances.
