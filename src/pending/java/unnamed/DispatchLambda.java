@@ -384,7 +384,7 @@ public final class DispatchLambda implements Function1 {
                 final LifecycleOwner target = (LifecycleOwner) first;
                 final ProfileController controller = (ProfileController) second;
                 ((DisposableEffectScope) arg).getClass();
-                final LifecycleWatcher watcher = new LifecycleWatcher(0, controller);
+                final LifecycleWatcher watcher = new DemoPlaybackWatcher(0, controller);
                 // The observer is added before the initial mode is applied. Any state at or past
                 // RESUMED counts as playing.
                 target.getLifecycle().addObserver(watcher);

@@ -6,11 +6,11 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 /** Keeps the product demo's timed steps running only while its screen is resumed (kind 0). */
-public final class LifecycleWatcher implements LifecycleEventObserver {
+public final class DemoPlaybackWatcher implements LifecycleWatcher, LifecycleEventObserver {
     public final int kind;
     public final ProfileController controller;
 
-    public LifecycleWatcher(int kind, ProfileController controller) {
+    public DemoPlaybackWatcher(int kind, ProfileController controller) {
         this.kind = kind;
         this.controller = controller;
     }
