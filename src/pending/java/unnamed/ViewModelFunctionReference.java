@@ -4,6 +4,8 @@ import kotlin.Unit;
 
 import android.content.SharedPreferences;
 
+import androidx.collection.MutableScatterMap;
+
 import java.util.Iterator;
 import java.util.UUID;
 
@@ -28,8 +30,8 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
         switch (this.kind) {
             case 0: {
                 boolean enabled = (Boolean) arg;
-                SyncSession this_apply = (SyncSession) receiver;
-                m41 migrationStatus = this_apply.entries;
+                ClickableNode this_apply = (ClickableNode) receiver;
+                MutableScatterMap migrationStatus = this_apply.entries;
                 // True resets the session outright. False relaunches each held event and the
                 // pending item, then empties both.
                 if (enabled) {
@@ -37,8 +39,8 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
                 } else {
                     if (this_apply.listener != null) {
                         // Walk the occupied slots of the map and relaunch delivery for each held event.
-                        Object[] objArr = migrationStatus.c;
-                        long[] jArr = migrationStatus.a;
+                        Object[] objArr = migrationStatus.values;
+                        long[] jArr = migrationStatus.metadata;
                         // The last index visited is length, so the final word of a is never read.
                         // Arrays shorter than two words are skipped entirely.
                         int length = jArr.length - 2;
@@ -60,7 +62,7 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
                                         // is slot 19.
                                         if ((255 & j) < 128) {
                                             CounterUpEvent event = (CounterUpEvent) objArr[(i << 3) + i3];
-                                            xl.M(this_apply.G0(), null, new SwitchCoroutine(this_apply, event, null, 0), 3);
+                                            xl.M(this_apply.G0(), null, new SwitchCoroutine(this_apply.listener, event, 0), 3);
                                         }
                                         j >>= 8;
                                         i3++;
@@ -77,14 +79,14 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
                             }
                         }
                         // The pending item is relaunched with variant 1 rather than 0.
-                        CounterUpEvent pendingItem = this_apply.pendingItem;
+                        CounterUpEvent pendingItem = (CounterUpEvent) this_apply.pendingItem;
                         if (pendingItem != null) {
-                            xl.M(this_apply.G0(), null, new SwitchCoroutine(this_apply, pendingItem, null, 1), 3);
+                            xl.M(this_apply.G0(), null, new SwitchCoroutine(this_apply.listener, pendingItem, 1), 3);
                         }
                     }
                     // This runs whether or not a listener exists, so without one the held events
                     // are dropped unsent.
-                    migrationStatus.a();
+                    migrationStatus.clear();
                     this_apply.pendingItem = null;
                 }
                 return Unit.INSTANCE;
