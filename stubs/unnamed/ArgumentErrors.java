@@ -8,4 +8,12 @@ public final class ArgumentErrors {
     public static void raise(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void noElement() {
+        throw new java.util.NoSuchElementException();
+    }
 }

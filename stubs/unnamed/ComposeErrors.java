@@ -8,4 +8,8 @@ public final class ComposeErrors {
     public static void raise(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

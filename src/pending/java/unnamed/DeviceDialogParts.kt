@@ -82,14 +82,6 @@ object FlowSourceHolder {
     val NEVER: SuspendBlock2 = { false }
 }
 
-/** The app's errors under the names the merged helpers give them. */
-object ComposeErrors {
-    @JvmStatic
-    fun illegalState(message: String) {
-        throw IllegalStateException(message)
-    }
-}
-
 object ComposeOm {
     @JvmStatic
     fun illegalState(message: String) {
@@ -99,18 +91,6 @@ object ComposeOm {
     @JvmStatic
     fun failRange(message: String) {
         throw IllegalStateException(message)
-    }
-}
-
-object ArgumentErrors {
-    @JvmStatic
-    fun fail(message: String) {
-        throw IllegalArgumentException(message)
-    }
-
-    @JvmStatic
-    fun noElement() {
-        throw NoSuchElementException()
     }
 }
 
@@ -129,11 +109,6 @@ object CollectionOps {
 
     @JvmStatic
     fun sortedWith(items: List<*>, comparator: Comparator<Any?>): List<Any?> = items.sortedWith(comparator)
-}
-
-object StringOps {
-    @JvmStatic
-    fun wrapInt(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
 }
 
 object GeneralOps {
@@ -654,12 +629,6 @@ object ActionOps {
     }
 }
 
-/** Kotlin's text unit value: the float in a packed TextUnit. */
-object TextUnits {
-    @JvmStatic
-    fun valueOf(textUnit: Long): Float = Float.fromBits(textUnit.toInt())
-}
-
 /** A box child's alignment (BoxScope.align). */
 class BoxScopeRef private constructor() {
     companion object {
@@ -675,9 +644,6 @@ object ImageScales {
     @JvmField
     val CROP: BrushFactory = BrushFactory.CROP
 }
-
-/** A shadow: blur radius, colour and offset. */
-class ShadowSpec(@JvmField val radius: Float, @JvmField val color: Long, @JvmField val offset: Long)
 
 /** Snapshot state and the card's drop shadow. */
 object DiStates {
