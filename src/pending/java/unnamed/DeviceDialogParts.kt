@@ -1234,8 +1234,12 @@ class ProbeCallback(@JvmField val model: DialogNodeInfo, @JvmField val kind: Int
     override fun invoke(event: Any?): Any? = Unit
 }
 
-/** A text range (start, end), as the offset mapping of an untransformed text keeps it. */
-class OffsetRange(@JvmField val start: Int, @JvmField val end: Int)
+/** A text range (start, end); as an offset mapping it is the identity within the range (an untransformed text). */
+class OffsetRange(@JvmField val start: Int, @JvmField val end: Int) : TransformSpec {
+    override fun originalToTransformed(offset: Int): Int = offset.coerceIn(0, end)
+
+    override fun transformedToOriginal(offset: Int): Int = offset.coerceIn(0, end)
+}
 
 /** The platform event a drag event wraps. */
 val TaggedHolder.platformEvent: Any?
