@@ -143,4 +143,17 @@ public class BitReader2 {
         position = end < limit ? end + 1 : end;
         return text;
     }
+
+    public void setLimit(int limit) {
+        this.limit = limit;
+    }
+
+    public int readUnsignedInt24() {
+        return (readUnsignedByte() << 16) | (readUnsignedByte() << 8) | readUnsignedByte();
+    }
+
+    /** An ID3 synchsafe integer: four bytes of seven bits each. */
+    public int readSynchSafeInt() {
+        return (readUnsignedByte() << 21) | (readUnsignedByte() << 14) | (readUnsignedByte() << 7) | readUnsignedByte();
+    }
 }

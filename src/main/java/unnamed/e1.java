@@ -4,7 +4,7 @@ package unnamed;
  * Sniffs and reads an audio/ac3 stream. Reads pass straight into f1 in chunks of up to 2786 bytes.
  */
 public final class e1 implements l90 {
-    public final zt1 b = new zt1(2786);
+    public final BitReader2 b = new BitReader2(2786);
     public boolean c;
     public final f1 a = new f1("audio/ac3");
 
@@ -13,23 +13,23 @@ public final class e1 implements l90 {
     }
 
     @Override
-    public final boolean b(m90 input) {
-        zt1 scratch = new zt1(10);
+    public final boolean b(ExtractorInput input) {
+        BitReader2 scratch = new BitReader2(10);
         int startPosition = 0;
         // Skip leading ID3 tags, then require several consecutive sync frames.
         while (true) {
             gy peekInput = (gy) input;
-            peekInput.m(scratch.a, 0, 10, false);
+            peekInput.m(scratch.data, 0, 10, false);
             scratch.M(0);
-            if (scratch.C() != 4801587) {
+            if (scratch.readUnsignedInt24() != 4801587) {
                 peekInput.n = 0;
                 peekInput.b(startPosition, false);
                 int validFrames = 0;
                 int headerPosition = startPosition;
                 while (true) {
-                    peekInput.m(scratch.a, 0, 6, false);
+                    peekInput.m(scratch.data, 0, 6, false);
                     scratch.M(0);
-                    if (scratch.G() != 2935) {
+                    if (scratch.readUnsignedShort() != 2935) {
                         peekInput.n = 0;
                         headerPosition++;
                         // Resyncs one byte at a time, and gives up once 8192 bytes past the tag
@@ -45,7 +45,7 @@ public final class e1 implements l90 {
                         if (++validFrames >= 4) {
                             return true;
                         }
-                        byte[] bArr = scratch.a;
+                        byte[] bArr = scratch.data;
                         int frameSize;
                         if (bArr.length < 6) {
                             frameSize = -1;
@@ -69,7 +69,7 @@ public final class e1 implements l90 {
                 }
             }
             scratch.N(3);
-            int readSize = scratch.y();
+            int readSize = scratch.readSynchSafeInt();
             // The tag size plus its 10-byte header moves the search start past the tag.
             startPosition += readSize + 10;
             peekInput.b(readSize, false);
@@ -83,14 +83,14 @@ public final class e1 implements l90 {
     }
 
     @Override
-    public final int e(m90 input, la0 position) throws ec, j83, nt, qj2, sj0, t90 {
-        zt1 buffer = this.b;
-        int read = input.read(buffer.a, 0, 2786);
+    public final int e(ExtractorInput input, LongValueHolder position) {
+        BitReader2 buffer = this.b;
+        int read = input.read(buffer.data, 0, 2786);
         if (read == -1) {
             return -1;
         }
         buffer.M(0);
-        buffer.L(read);
+        buffer.setLimit(read);
         // The timestamp restarts at 0 on the first read after construction or after c().
         if (!this.c) {
             this.a.o = 0L;
