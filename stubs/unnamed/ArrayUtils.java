@@ -49,4 +49,14 @@ public final class ArrayUtils {
     public static long packUnit(float value, long unitType) {
         return packSp(value, unitType);
     }
+
+    /** checkArgument under a renamed name. */
+    public static void o(boolean expression) {
+        checkArgument(expression);
+    }
+
+    /** checkState under a renamed name. */
+    public static void y(boolean expression) {
+        checkState(expression);
+    }
 }
