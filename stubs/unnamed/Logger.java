@@ -59,4 +59,9 @@ public final class Logger {
     public static void log(String message) {
         android.util.Log.w("Product", message);
     }
+
+    /** Logs a warning: the message, then the value. */
+    public static void warnValue(Object value, String message) {
+        android.util.Log.w("Logger", message + value);
+    }
 }

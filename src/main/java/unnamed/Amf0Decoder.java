@@ -15,7 +15,7 @@ public final class Amf0Decoder extends TraversalVisitor {
   public long[] timeStamps;
   public long[] ids;
 
-  public Amf0Decoder(k63 output) {
+  public Amf0Decoder(TrackOutput output) {
     super(output);
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -62,23 +64,23 @@ public abstract class TraversalVisitor {
 
     public void onValue(int kind, Object value, FilterNode node, Object extra) {
         // Records only when value equals Markers.EMPTY.
-        if (!ComposeHelpersKt2.objectsEqual(value, Markers.EMPTY)) {
+        if (!Intrinsics.areEqual(value, Markers.EMPTY)) {
             return;
         }
         addRecord(kind, node, null);
     }
 
-    public TraversalVisitor(k63 output) {
+    public TraversalVisitor(TrackOutput output) {
         this.entries = output;
     }
 
-    public abstract void onStart(TraversalNode node);
+    public void onStart(TraversalNode node) { throw new AbstractMethodError(); }
 
-    public abstract void onFinish();
+    public void onFinish() { throw new AbstractMethodError(); }
 
-    public abstract void reset();
+    public void reset() { throw new AbstractMethodError(); }
 
-    public abstract Function1 createHandler(TraversalNode context);
+    public Function1 createHandler(TraversalNode context) { throw new AbstractMethodError(); }
 
-    public abstract void process(Job4 job);
+    public void process(Job4 job) { throw new AbstractMethodError(); }
 }
