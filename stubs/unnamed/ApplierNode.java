@@ -32,6 +32,8 @@ public class ApplierNode implements ComposeTreeNode {
     public ApplierNode parent;
     public final List<ApplierNode> children = new ArrayList<>();
     public int depth;
+    /** depth, under the name the depth-ordered comparators (ItemComparator modes 2 and 7) read. */
+    public int x;
     public NodeOwner owner;
     public Density density = new DensityValue(1f, 1f);
     public LayoutDirection layoutDirection = LayoutDirection.Ltr;
@@ -118,6 +120,7 @@ public class ApplierNode implements ComposeTreeNode {
     public void attach(NodeOwner owner) {
         this.owner = owner;
         this.depth = parent == null ? 0 : parent.depth + 1;
+        this.x = depth;
         for (BaseModifierNode node : nodes) {
             node.markAttached();
         }

@@ -24,6 +24,8 @@ public abstract class BaseModifierNode {
     public BaseModifierNode nextSibling;
     public BaseModifierNode delegatingNode;
     public boolean attached;
+    /** The same as attached, under the name some callers read. */
+    public boolean isAttached;
     public ApplierNode layoutNode;
     public LayoutInfo coordinator;
     private CoroutineScope scope;
@@ -120,6 +122,7 @@ public abstract class BaseModifierNode {
             return;
         }
         attached = true;
+        isAttached = true;
         onAttach();
         for (BaseModifierNode d = delegate; d != null; d = d.nextSibling) {
             d.layoutNode = layoutNode;
@@ -137,6 +140,7 @@ public abstract class BaseModifierNode {
         }
         onDetach();
         attached = false;
+        isAttached = false;
         if (scope != null) {
             CoroutineScopeKt.cancel(scope, null);
             scope = null;

@@ -32,6 +32,11 @@ public final class Logger {
         throw new IllegalStateException(message);
     }
 
+    /** Fails with the message (Kotlin's error()). */
+    public static void info(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void i(String message) {
         throw new IllegalStateException(message);
     }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job;
  * nodes under them, and gives frames to the composition through a frame clock that the
  * Choreographer drives. Any change in the tree asks for a new layout or a redraw.
  */
-public class AndroidComposeView extends ViewGroup implements NodeOwner, SemanticsHost {
+public class AndroidComposeView extends ViewGroup implements Owner, OwnerView, SemanticsHost {
     public final ApplierNode root = new ApplierNode();
     public final BroadcastFrameClock frameClock;
     private final DrawScope drawScope = new DrawScope();
@@ -51,6 +51,7 @@ public class AndroidComposeView extends ViewGroup implements NodeOwner, Semantic
         return Unit.INSTANCE;
     };
     private Job recomposer;
+    private AndroidViewsHandler androidViewsHandler;
     private final Choreographer.FrameCallback frameCallback = frameTimeNanos -> {
         framePosted = false;
         getFrameClock().sendFrame(frameTimeNanos);
@@ -146,6 +147,15 @@ public class AndroidComposeView extends ViewGroup implements NodeOwner, Semantic
             requestLayout();
         }
         invalidate();
+    }
+
+    /** The container of embedded platform views' holders; none are hosted, so it stays empty. */
+    @Override
+    public AndroidViewsHandler getAndroidViewsHandler$ui() {
+        if (androidViewsHandler == null) {
+            androidViewsHandler = new AndroidViewsHandler(getContext());
+        }
+        return androidViewsHandler;
     }
 
     private static int fromSpec(int spec, boolean max) {

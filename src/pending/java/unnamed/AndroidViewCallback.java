@@ -21,6 +21,11 @@ public final class AndroidViewCallback implements Function1 {
         this.view = view;
     }
 
+    /** invoke under the name the pointer interop's dispatch calls it by. */
+    public final Object handle(final Object o) {
+        return invoke(o);
+    }
+
     @Override
     public final Object invoke(final Object o) {
         final int mode = this.mode;

@@ -2754,4 +2754,9 @@ public abstract class ComposeHelpersKt {
     public static List listOfSingle(Object element) {
         return Collections.singletonList(element);
     }
+
+    /** Whether a focus target's layout node is attached, so it can be ordered among the others. */
+    public static boolean hasPlacedLayout(FocusProperties node) {
+        return node.isAttached() && node.layoutNode != null && node.layoutNode.isAttached();
+    }
 }

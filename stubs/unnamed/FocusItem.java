@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something placed on screen, sorted by its bounds (ItemComparator modes 1 and 3). */
+public interface FocusItem {
+    FilterPredicate getBounds();
+}
