@@ -13,7 +13,7 @@ public abstract class ProxyNode extends CompositeNode {
 
     public abstract void onTimelineRefreshed(EmptyBuffer timeline);
 
-    public MappedNode mapPeriodId(MappedNode periodId) {
+    public v01 mapPeriodId(v01 periodId) {
         return periodId;
     }
 
@@ -31,21 +31,21 @@ public abstract class ProxyNode extends CompositeNode {
 
     @Override
     public final EmptyBuffer initialTimeline() {
-        return this.source.initialTimeline();
+        return this.source.getEmptyBuffer();
     }
 
     @Override
-    public final Coordinates mediaItem() {
-        return this.source.mediaItem();
+    public final MediaItem mediaItem() {
+        return this.source.getMediaItem();
     }
 
     @Override
     public final boolean isSingleWindow() {
-        return this.source.isSingleWindow();
+        return this.source.canReleaseEarly();
     }
 
     @Override
-    public final void onDispatch(TransferCallback transferCallback) {
+    public final void onDispatch(TransferListener transferCallback) {
         // The handler must be created before prepareSource, because preparing the child happens on
         // it.
         this.handler = PlatformUtil.createHandler(null);
@@ -53,7 +53,7 @@ public abstract class ProxyNode extends CompositeNode {
     }
 
     @Override
-    public final MappedNode periodIdForChild(Object obj, MappedNode periodId) {
+    public final v01 periodIdForChild(Object obj, v01 periodId) {
         Void value = (Void) obj;
         // The Void id carries nothing, so the mapping depends only on mapPeriodId.
         return mapPeriodId(periodId);
