@@ -147,10 +147,10 @@ public final class ActionButtonsLambda implements ComposableFunction {
                     final int n2 = (int) o3;
                     modifier6.getClass();
                     composer5.startReplaceableGroup(-71088158);
-                    final AppContext appContext = (AppContext) composer5.consume(TextStyles.ThemeLocal);
+                    final NativeProductEnvironment appContext = (NativeProductEnvironment) composer5.consume(TextStyles.ThemeLocal);
                     final boolean booleanValue = (boolean) composer5.consume(TextStyles.ThemeStaticLocal);
                     final Object remembered = composer5.rememberedValue();
-                    final EventEmitter rememberNew = (EventEmitter) (remembered == ComposerConstants.EMPTY ? HashCombiner.rememberNew(composer5) : remembered);
+                    final InteractionTracker rememberNew = (InteractionTracker) (remembered == ComposerConstants.EMPTY ? ComposeUtils.rememberNew(composer5) : remembered);
                     final ToggleState toggleState = ChecksKt.rememberToggleState(composer5);
                     // A missing group or key throws JSONException, which the catch below rethrows
                     // unchecked.
@@ -197,7 +197,7 @@ public final class ActionButtonsLambda implements ComposableFunction {
                     final boolean b2 = composer5.changed(booleanValue) | composer5.changed(this.onAction);
                     Object rememberedValue3 = composer5.rememberedValue();
                     if (b2 || rememberedValue3 == ComposerConstants.EMPTY) {
-                        rememberedValue3 = new ToggleCallback(booleanValue, this.onAction, 13);
+                        rememberedValue3 = new PressHandler(booleanValue, this.onAction, 13);
                         composer5.updateRememberedValue(rememberedValue3);
                     }
                     final ModifierChain clickableModifier = ProductNavigator.clickable(modifierWithCallback, rememberNew, this.enabled, contentPadding, (Function0) rememberedValue3, 8);

@@ -1924,4 +1924,9 @@ public abstract class ComposerUtil {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** spring(dampingRatio, stiffness) remembered in the composition, under the name the press modifier calls it by. */
+    public static SpringSpec rememberSpring(float dampingRatio, float stiffness, Object visibilityThreshold, Composer composer, int changed, int defaults) {
+        return SpringSpecs.spring(dampingRatio, stiffness, visibilityThreshold, composer, changed, defaults);
+    }
 }

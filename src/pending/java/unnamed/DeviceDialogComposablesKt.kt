@@ -62,6 +62,7 @@ import unnamed.RowMeasurePolicy as ContactListPolicy
 import unnamed.AvatarChangeFunction as NameSemantics
 import unnamed.ManagementPageContent as RenameBody
 import unnamed.JsonSettingsContent as ContactTextRestart
+import unnamed.PressHandler as GuardedClick
 import unnamed.ComposedModifier as HandlerElement
 import unnamed.ComposableFunction as TriFunction
 import unnamed.DialogUtils as ComposeUtils

@@ -433,16 +433,6 @@ class CardClickGuard(
     }
 }
 
-/** An action text's click, ignored while a device operation is busy. */
-class GuardedClick(@JvmField val busy: Boolean, @JvmField val onClick: Action0?, @JvmField val kind: Int) : () -> Any? {
-    override fun invoke(): Any? {
-        if (!busy) {
-            onClick?.invoke()
-        }
-        return Unit
-    }
-}
-
 /**
  * The cards' layer and surface blocks. Kind 16 scales the action text by its press scale; kind 15
  * draws the card surface: its fill and border from the card tokens, in the card's shape.

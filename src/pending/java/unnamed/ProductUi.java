@@ -47,4 +47,9 @@ public final class ProductUi {
     public static DensityValue createDensity(Context context) {
         return AppUiUtils.createDensity(context);
     }
+
+    /** graphicsLayer(block) under the name the press modifier calls it by. */
+    public static ModifierChain modifierWithCallback(ModifierChain modifier, kotlin.jvm.functions.Function1 block) {
+        return modifier.then(new GraphicsLayerElement(block));
+    }
 }

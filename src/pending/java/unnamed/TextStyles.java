@@ -1051,6 +1051,18 @@ public abstract class TextStyles {
         StyledSection(text, modifier, fontSize, weight, color, textAlign, lineHeight, verbatim, alternateCase, language, emphasis, maxLines, textScale, variant, composer, changedFlags, changedFlags1, defaultFlags);
     }
 
+    public static void ActionDialog(String label, ModifierChain modifier, boolean primary, boolean enabled, boolean dimWhenDisabled, float height, float fontSize, int weight, float lineHeight, boolean emphasis, String role, ColorValue fillOverride, ColorValue borderOverride, ColorValue foregroundOverride, boolean highlightText, float contentHeight, Function0 onClick, Composer composer, int changedFlags, int changedFlags1, int defaultFlags) {
+        ActionButton(label, modifier, primary, enabled, dimWhenDisabled, height, fontSize, weight, lineHeight, emphasis, role, fillOverride, borderOverride, foregroundOverride, highlightText, contentHeight, onClick, composer, changedFlags, changedFlags1, defaultFlags);
+    }
+
+    public static void DialogIcon(String source, ModifierChain modifier, String description, BrushFactory contentScale, int size, ColorValue tint, TimeCombiner alignment, float brightness, ColorValue overlay, Composer composer, int changedFlags, int defaultFlags) {
+        StyledText(source, modifier, description, contentScale, size, tint, alignment, brightness, overlay, composer, changedFlags, defaultFlags);
+    }
+
+    public static ModifierChain styledModifier(ModifierChain modifier, boolean enabled, Function0 onClick) {
+        return withAction(modifier, enabled, onClick);
+    }
+
     public static void drawTitle(String text, ModifierChain modifier, float fontSize, int weight, long color, int textAlign, float lineHeight, boolean verbatim, boolean alternateCase, LanguageTag language, boolean emphasis, int maxLines, float textScale, String variant, Composer composer, int changedFlags, int changedFlags1, int defaultFlags) {
         StyledSection(text, modifier, fontSize, weight, color, textAlign, lineHeight, verbatim, alternateCase, language, emphasis, maxLines, textScale, variant, composer, changedFlags, changedFlags1, defaultFlags);
     }
