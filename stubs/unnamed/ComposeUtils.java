@@ -96,4 +96,8 @@ public final class ComposeUtils {
     public static void setCompositeKeyHash(int keyHash, Composer composer, Object setter, Composer same) {
         NodeUpdater.set((kotlin.jvm.functions.Function2) setter, composer, keyHash);
     }
+
+    public static void setCompositeHash(int keyHash, Composer composer, Object setter, Composer same) {
+        setCompositeKeyHash(keyHash, composer, setter, same);
+    }
 }

@@ -46,4 +46,8 @@ public final class PainterHelper {
     public static ColumnMeasurePolicy a(Object arrangement, Object alignment, Composer composer, int changed) {
         return policy(arrangement, alignment);
     }
+
+    public static ColumnMeasurePolicy rememberBringIntoViewRequester(Object arrangement, Object alignment, Composer composer, int changed) {
+        return policy(arrangement, alignment);
+    }
 }

@@ -2759,4 +2759,9 @@ public abstract class ComposeHelpersKt {
     public static boolean hasPlacedLayout(FocusProperties node) {
         return node.isAttached() && node.layoutNode != null && node.layoutNode.isAttached();
     }
+
+    /** Modifier.offset(x, y) with Kotlin's default mask. */
+    public static ModifierChain offsetModifierDefault(ModifierChain modifier, float x, float y, int mask) {
+        return Modifiers.offset(modifier, x, y, mask);
+    }
 }

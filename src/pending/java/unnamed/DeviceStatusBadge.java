@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function3;
 
 import org.json.JSONObject;
@@ -37,10 +39,10 @@ public final class DeviceStatusBadge implements Function3 {
         NodeUpdater hashKey = DisplayConstants.HASH_KEY;
         NodeUpdater contextKey = DisplayConstants.CONTEXT_KEY;
         NodeUpdater policyKey = DisplayConstants.PAINTER_KEY;
-        SizedScope scope = (SizedScope) rowScope;
+        ConstraintsScope scope = (ConstraintsScope) rowScope;
         Composer ui = (Composer) composer;
         int flags = (Integer) changed;
-        StyleToken emptyStyle = ComposeHelpersKt.emptyStyle;
+        ModifierChain emptyStyle = ModifierCompanion.INSTANCE;
         // When the scope's change state is not yet in flags (both bits of 6 clear), it is recorded
         // as 4 if the scope changed and 2 if not.
         if ((flags & 6) == 0) {
@@ -57,9 +59,9 @@ public final class DeviceStatusBadge implements Function3 {
                 // groups.
                 ui.startReplaceGroup(1690990425);
                 RootModifier root = SizeModifiers.BASE;
-                ColumnPolicy columnPolicy = RowColumnMeasureHelper.rememberBringIntoViewRequester(new SpacedAlignedArrangement(6.0F, true, new SpacingAlignment(8)), DisplayConstants.CENTER_START, ui, 6);
+                ColumnPolicy columnPolicy = PainterHelper.rememberBringIntoViewRequester(new SpacedAlignedArrangement(6.0F, true, new SpacingAlignment(8)), DisplayConstants.CENTER_START, ui, 6);
                 int keyHash = Long.hashCode(ui.compoundKeyHash);
-                LocalValues localValues = ui.getCurrentCompositionLocalMap();
+                ApplierHandle localValues = ui.getCurrentCompositionLocalMap();
                 ModifierChain modifier = DeviceDialogComposablesKt.rememberModifierCached(ui, root);
                 // Every layout node here follows the same sequence: create when inserting or reuse
                 // otherwise, update policy, locals, hash and modifier, then close with
@@ -72,7 +74,7 @@ public final class DeviceStatusBadge implements Function3 {
                 }
                 ComposeNodes.rememberOrUpdate(policyKey, ui, columnPolicy);
                 ComposeNodes.rememberOrUpdate(contextKey, ui, localValues);
-                HashUpdates.setCompositeHash(keyHash, ui, hashKey, ui);
+                ComposeUtils.setCompositeHash(keyHash, ui, hashKey, ui);
                 ComposeNodes.rememberOrUpdate(modifierKey, ui, modifier);
 
                 StatusViews.drawDeviceStatus(this.statusConfig, this.textColor, this.statusText, this.deviceState, null, ui, 1);
@@ -86,7 +88,7 @@ public final class DeviceStatusBadge implements Function3 {
                 VerticalBias verticalAlignment = DisplayConstants.IMAGE_CONFIG;
                 RowPolicy rowPolicy = ImageLoaders.rememberPainter(MpegTables.DEFAULT_IMAGE, verticalAlignment, ui, 48);
                 int keyHash = Long.hashCode(ui.compoundKeyHash);
-                LocalValues localValues = ui.getCurrentCompositionLocalMap();
+                ApplierHandle localValues = ui.getCurrentCompositionLocalMap();
                 ModifierChain modifier = DeviceDialogComposablesKt.rememberModifierCached(ui, root);
                 ui.startReusableNode();
                 if (ui.inserting) {
@@ -96,9 +98,9 @@ public final class DeviceStatusBadge implements Function3 {
                 }
                 ComposeNodes.rememberOrUpdate(policyKey, ui, rowPolicy);
                 ComposeNodes.rememberOrUpdate(contextKey, ui, localValues);
-                HashUpdates.setCompositeHash(keyHash, ui, hashKey, ui);
+                ComposeUtils.setCompositeHash(keyHash, ui, hashKey, ui);
                 ComposeNodes.rememberOrUpdate(modifierKey, ui, modifier);
-                BlankModifier blank = BlankModifier.INSTANCE;
+                ModifierCompanion blank = ModifierCompanion.INSTANCE;
                 // Non-compact, non-CJK badges draw the dot and text here, with offsets taken from
                 // statusConfig. The battery icon below uses the same condition for its offset, so
                 // change both together.
@@ -106,7 +108,7 @@ public final class DeviceStatusBadge implements Function3 {
                     ui.startReplaceGroup(-9742563);
                     RowPolicy innerRowPolicy = ImageLoaders.rememberPainter(new SpacedAlignedArrangement(6.0F, true, new SpacingAlignment(8)), verticalAlignment, ui, 54);
                     int innerKeyHash = Long.hashCode(ui.compoundKeyHash);
-                    LocalValues innerLocalValues = ui.getCurrentCompositionLocalMap();
+                    ApplierHandle innerLocalValues = ui.getCurrentCompositionLocalMap();
                     ModifierChain innerModifier = DeviceDialogComposablesKt.rememberModifierCached(ui, blank);
                     ui.startReusableNode();
                     if (ui.inserting) {
@@ -116,7 +118,7 @@ public final class DeviceStatusBadge implements Function3 {
                     }
                     ComposeNodes.rememberOrUpdate(policyKey, ui, innerRowPolicy);
                     ComposeNodes.rememberOrUpdate(contextKey, ui, innerLocalValues);
-                    HashUpdates.setCompositeHash(innerKeyHash, ui, hashKey, ui);
+                    ComposeUtils.setCompositeHash(innerKeyHash, ui, hashKey, ui);
                     ComposeNodes.rememberOrUpdate(modifierKey, ui, innerModifier);
                     // The dot's width comes from "dotSize" and its vertical shift from
                     // "dotOffsetY". It is filled as a circle in textColor.
@@ -124,7 +126,7 @@ public final class DeviceStatusBadge implements Function3 {
                     ModifierChain textBox = SizeModifiers.height(blank, AppUtils.getFloat(this.statusConfig, "statusTextBoxHeight"));
                     BoxPolicy boxPolicy = TransitionDefaults.specFor(DisplayConstants.CENTER_LEFT, false);
                     int boxKeyHash = Long.hashCode(ui.compoundKeyHash);
-                    LocalValues boxLocalValues = ui.getCurrentCompositionLocalMap();
+                    ApplierHandle boxLocalValues = ui.getCurrentCompositionLocalMap();
                     ModifierChain boxModifier = DeviceDialogComposablesKt.rememberModifierCached(ui, textBox);
                     ui.startReusableNode();
                     if (ui.inserting) {
@@ -134,7 +136,7 @@ public final class DeviceStatusBadge implements Function3 {
                     }
                     ComposeNodes.rememberOrUpdate(policyKey, ui, boxPolicy);
                     ComposeNodes.rememberOrUpdate(contextKey, ui, boxLocalValues);
-                    HashUpdates.setCompositeHash(boxKeyHash, ui, hashKey, ui);
+                    ComposeUtils.setCompositeHash(boxKeyHash, ui, hashKey, ui);
                     ComposeNodes.rememberOrUpdate(modifierKey, ui, boxModifier);
                     TextStyles.text(this.statusText, TagModifiers.withTag(blank, "device-status-text", ui, 54), 12.0F, 700, this.textColor, 0, 0.0F, false, false, null, false, 0, 0.0F, DeviceDialogComposablesKt.localizedFontReference(this.deviceState, this.statusText), ui, 3456, 0, 8160);
                     ui.endGroup(true);
@@ -143,19 +145,19 @@ public final class DeviceStatusBadge implements Function3 {
                     ui.endGroup(false);
                 } else {
                     ui.startReplaceGroup(-9745242);
-                    StatusViews.drawDeviceStatus(this.statusConfig, this.textColor, this.statusText, this.deviceState, new FillModifier(emptyStyle), ui, 0);
+                    StatusViews.drawDeviceStatus(this.statusConfig, this.textColor, this.statusText, this.deviceState, emptyStyle, ui, 0);
                     ui.endGroup(false);
                 }
                 // Horizontal padding of 12 separates the status from the battery icon.
-                ChecksKt.spacer(ui, SizeModifiers.padding(RowModifiers.base(), 12.0F, 0.0F, 2));
+                ChecksKt.spacer(ui, SizeModifiers.padding(ModifierCompanion.INSTANCE, 12.0F, 0.0F, 2));
 
-                DeviceDialogComposablesKt.BatteryLabel(this.iconResId, !this.compact && !DeviceDialogComposablesKt.isCjkLocale(this.deviceState) ? ComposeHelpersKt.offsetModifierDefault(blank, 0.0F, AppUtils.getFloat(this.statusConfig, "iconOffsetY"), 1) : new FillModifier(emptyStyle), this.iconSize, ui, 0);
+                DeviceDialogComposablesKt.BatteryLabel(this.iconResId, !this.compact && !DeviceDialogComposablesKt.isCjkLocale(this.deviceState) ? ComposeHelpersKt.offsetModifierDefault(blank, 0.0F, AppUtils.getFloat(this.statusConfig, "iconOffsetY"), 1) : emptyStyle, this.iconSize, ui, 0);
                 ui.endGroup(true);
                 ui.endGroup(false);
             }
         } else {
             ui.skipToGroupEnd();
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
