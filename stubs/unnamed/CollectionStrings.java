@@ -126,4 +126,9 @@ public final class CollectionStrings {
     public static Object getOrNull(int index, java.util.List items) {
         return index >= 0 && index < items.size() ? items.get(index) : null;
     }
+
+    /** Kotlin's List.first() under its renamed name. */
+    public static Object firstElement(java.util.List items) {
+        return kotlin.collections.CollectionsKt.first(items);
+    }
 }

@@ -100,4 +100,8 @@ public final class ComposeUtils {
     public static void setCompositeHash(int keyHash, Composer composer, Object setter, Composer same) {
         setCompositeKeyHash(keyHash, composer, setter, same);
     }
+
+    public static ModifierChain rememberModifierCached(Composer composer, ModifierChain modifier) {
+        return ModifierMaterializer.materialize(composer, modifier);
+    }
 }

@@ -32,4 +32,8 @@ public final class HashCombiner {
     public static int mixFloat(float value, int accumulator, int factor) {
         return hashFloat(value, accumulator, factor);
     }
+
+    public static String concatThree(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -40,4 +40,9 @@ public final class StringUtil {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    /** Kotlin's CharSequence.contains(other). */
+    public static boolean containsText(String value, String other) {
+        return value.contains(other);
+    }
 }

@@ -2764,4 +2764,14 @@ public abstract class ComposeHelpersKt {
     public static ModifierChain offsetModifierDefault(ModifierChain modifier, float x, float y, int mask) {
         return Modifiers.offset(modifier, x, y, mask);
     }
+
+    /** Updater.set under the name the connection page calls it by. */
+    public static void NoOpFunc(Object setter, Composer composer, Object value) {
+        NodeUpdater.set((kotlin.jvm.functions.Function2) setter, composer, value);
+    }
+
+    /** An asset image at its own size (TextStyles.StyledText with every default). */
+    public static void AssetImage(String source, Composer composer, int changed, int defaults) {
+        TextStyles.StyledText(source, ModifierCompanion.INSTANCE, null, null, 512, null, null, 0.0F, null, composer, changed, defaults | 0x1FC);
+    }
 }

@@ -15,10 +15,10 @@ import org.json.JSONObject;
 public final class ConnectionStatusContent implements Function2 {
     public final JSONObject connectionDescription;
     public final String mode;
-    public final Level connectionState;
+    public final DemoSyncPhase connectionState;
     public final Double progress;
     public final Double maxProgress;
-    public final DesignTokens theme;
+    public final FontLoader theme;
     public final ArrayList deviceList;
     public final JSONObject pageStrings;
     public final String sourceId;
@@ -27,10 +27,10 @@ public final class ConnectionStatusContent implements Function2 {
     public ConnectionStatusContent(
         JSONObject connectionDescription,
         String mode,
-        Level connectionState,
+        DemoSyncPhase connectionState,
         Double progress,
         Double maxProgress,
-        DesignTokens theme,
+        FontLoader theme,
         ArrayList deviceList,
         JSONObject pageStrings,
         String sourceId,
@@ -108,7 +108,7 @@ public final class ConnectionStatusContent implements Function2 {
                         // Only "reconnect" uses the "SN" label; every other non-sync mode uses the
                         // other label.
                         String labelText = s.equals("reconnect") ? "SN" : "设备 ID";
-                        ParamsFactory.DeviceDetails(
+                        ComposerUtil.connectionTarget(
                             targetDevice,
                             sourceId,
                             sourceName,
@@ -189,11 +189,11 @@ public final class ConnectionStatusContent implements Function2 {
                     // progress must be non-null in sync mode.
                     progressValue.getClass();
                     double progressPct = progressValue.doubleValue();
-                    Level level = this.connectionState;
+                    DemoSyncPhase level = this.connectionState;
                     // The bar is determinate only when maxProgress is set and the level is
                     // Complete.
-                    boolean determinate = maxProgress != null && level == Level.Complete;
-                    ParamsFactory.SyncProgressBar(level, progressPct, determinate, null, false, null, null, composer, 0, 120);
+                    boolean determinate = maxProgress != null && level == DemoSyncPhase.Complete;
+                    ComposerUtil.syncProgress(level, progressPct, determinate, null, false, null, null, composer, 0, 120);
                     boolean skip = composer.changed(theme) | composer.changed(level.ordinal());
                     Object statusItems = composer.nextSlot();
                     // The status items are rebuilt only when theme or level changes, or the slot

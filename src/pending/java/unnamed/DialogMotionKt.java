@@ -15,9 +15,9 @@ public final class DialogMotionKt {
     /** The width the centred dialog's body lays out in (a Dp), provided to the body's content. */
     public static final LogTag MotionSpecs = new LogTag(() -> new Dp(Float.NaN));
 
-    /** A modal page: the title with its dismiss action (labelled dismissLabel), the content and the actions under it. */
+    /** The centred dialog (DialogOps.modalDialog): the title with its dismiss action (labelled dismissLabel), the content and the actions under it. */
     public static void dialog(String title, Function0 onDismiss, String dismissLabel, float headerHeight, Object headerStart, Object headerEnd, boolean centerTitle, boolean fixedContent, float contentPadding, Function2 actions, Function2 content, Composer composer, int changed, int defaults) {
-        ScreenScaffold.page(title, onDismiss, dismissLabel, headerHeight, headerStart, headerEnd, centerTitle, fixedContent, contentPadding, actions, content, composer, changed, defaults);
+        DialogOps.modalDialog(title, onDismiss, dismissLabel, headerHeight, (ComposableLambda2) headerStart, (Float) headerEnd, centerTitle, fixedContent, contentPadding, (ComposableLambda2) actions, (ComposableLambda2) content, composer, changed, defaults);
     }
 
     /** The width in dp that text takes at fontSize (sp) and weight, in the default typeface. */
