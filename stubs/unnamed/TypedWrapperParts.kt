@@ -188,6 +188,12 @@ object DefaultAnimations {
 
 /** A velocity of two floats packed in one long: x in the high and y in the low 32 bits. */
 class Duration3(@JvmField val packedValue: Long) {
+    val x: Float get() = x(packedValue)
+
+    val y: Float get() = y(packedValue)
+
+    operator fun minus(other: Duration3): Duration3 = Duration3(RuntimeHelpers.packFloats(x - other.x, y - other.y))
+
     companion object {
         @JvmStatic
         fun x(packed: Long): Float = java.lang.Float.intBitsToFloat((packed shr 32).toInt())

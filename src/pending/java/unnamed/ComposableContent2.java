@@ -144,7 +144,7 @@ public final class ComposableContent2 implements Function2 {
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
                     int key = ParamsFactory.computeKey(385);
-                    CoroutineLauncher.launchSession(count, items, label, session, this.flag1, flag2, callback, composer, key);
+                    LayoutUtil.settingSlider(count, items, label, session, this.flag1, flag2, callback, composer, key);
                     return unit;
                 }
             }

@@ -8,6 +8,9 @@ public final class ComposeRunner {
     private ComposeRunner() {
     }
 
+    /** Compose foundation's Arrangement.Top. */
+    public static final ArrangementKind TOP = ArrangementKind.Top;
+
     /** MutableSharedFlow(replay 0, extraBufferCapacity, onBufferOverflow). */
     public static MutableFlow createFlow(int extraBufferCapacity, BufferOverflow onBufferOverflow) {
         return new MutableFlow(0, extraBufferCapacity, onBufferOverflow);

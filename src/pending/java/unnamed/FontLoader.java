@@ -31,6 +31,8 @@ public final class FontLoader implements DocumentSource {
     public final AssetManager assets;
     /** Decoded images by "name@size"; the help screens prune it to the images they show. */
     public final LruCache helpBitmapCache = new LruCache(32);
+    /** Compose's Color companion, which the light panel reads before it builds its colours. */
+    public static final CacheHolder cacheHolder = CacheHolder.INSTANCE;
     public Object loadedKeys;
     private final Map<String, JSONObject> documents = new HashMap<>();
     private final Map<String, Typeface> typefaces = new HashMap<>();

@@ -123,7 +123,7 @@ public final class LightingModeContent implements Function2 {
             ModeControlUi.labelWithSubtitle("灯效模式", modeLabel, null, composer, 6, 4);
             boolean compact = this.compact;
             ModeControlUi.iconPreview(6, compact ? 2 : 3, this.scale, CoroutineLauncher.padding(ModifierCompanion.INSTANCE, 0.0f, 10.0f, 0.0f, 14.0f, 5), ComposeHelpersKt.getOrCreateHandle(-57814089, new LightingModeOptions(index, this.state, nativeProductEnvironment, this.showDots, this.enabled, this.width, this.onColorChange, this.dots, this.padding), composer), composer, 224262);
-            CoroutineLauncher.separator(composer, 0);
+            LayoutUtil.divider(composer, 0);
             int selectedIndex = this.selectedIndex;
             JSONArray jSONArray = this.items;
             // selectedIndex must be a valid position in items, or getJSONObject throws.
@@ -187,9 +187,9 @@ public final class LightingModeContent implements Function2 {
                     }
                     // The widest word at weight 700 sets the width. For example, widest 60 with
                     // padding 8 gives labelWidth 76.
-                    float widest = TextWidths.measure((String) wordIterator.next(), baseSize, 700, composer, 3456, 16);
+                    float widest = DialogMotionKt.measureTextWidth((String) wordIterator.next(), baseSize, 700, composer, 3456, 16);
                     while (wordIterator.hasNext()) {
-                        widest = Math.max(widest, TextWidths.measure((String) wordIterator.next(), baseSize, 700, composer, 3456, 16));
+                        widest = Math.max(widest, DialogMotionKt.measureTextWidth((String) wordIterator.next(), baseSize, 700, composer, 3456, 16));
                     }
                     composer.end(false);
                     labelWidth = 2.0f * this.padding + widest;
@@ -200,7 +200,7 @@ public final class LightingModeContent implements Function2 {
                     labelWidth = 0.0f;
                 }
                 ModeControlUi.iconPreview(4, compact ? 2 : 4, labelWidth, CoroutineLauncher.padding(modifierCompanion, 0.0f, 6.0f, 0.0f, 16.0f, 5), ComposeHelpersKt.getOrCreateHandle(1623507858, new ThemeSwatchItem(selectedIndex, this.state, this.showDots, this.enabled, this.onDotsChange, compact, baseSize, jSONArray, this.palette), composer), composer, 224262);
-                CoroutineLauncher.separator(composer, 0);
+                LayoutUtil.divider(composer, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-51059562);
@@ -242,7 +242,7 @@ public final class LightingModeContent implements Function2 {
                 }
                 ModeControlUi.colorStrip(arrayList2, (List) list.get(selectedIndex), colorIndex, this.showDots, this.enabled, this.onSelect, composer, 0);
                 composer.end(false);
-                CoroutineLauncher.separator(composer, 0);
+                LayoutUtil.divider(composer, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-50100298);
@@ -250,7 +250,7 @@ public final class LightingModeContent implements Function2 {
             }
             ProductDeviceSettings productDeviceSettings = this.brightness;
             // With no settings loaded, the slider receives null instead of a level.
-            CoroutineLauncher.levelSlider(productDeviceSettings != null ? Integer.valueOf(productDeviceSettings.lightBrightness) : null, ProductDeviceSettings.ALTERNATE_PALETTES, "light-brightness", this.state, this.showDots, this.enabled, this.onBrightnessChange, composer, 384);
+            LayoutUtil.settingSlider(productDeviceSettings != null ? Integer.valueOf(productDeviceSettings.lightBrightness) : null, ProductDeviceSettings.ALTERNATE_PALETTES, "light-brightness", this.state, this.showDots, this.enabled, this.onBrightnessChange, composer, 384);
             // Closes the reusable node started above.
             composer.end(true);
             return Unit.INSTANCE;

@@ -15,7 +15,7 @@ public abstract class ModeControlUi {
     public static final List modeLabelKeys = ComposeHelpersKt.listOfVarargs(new String[]{"", "", "", "", "", ""});
     public static final List choiceLabelGroups = ComposeHelpersKt.listOfVarargs(new List[]{ComposeHelpersKt.listOfVarargs(new String[]{"", "", "", "", "", "", ""}), ComposeHelpersKt.listOfVarargs(new String[]{"", "", "", "", ""}), ComposeHelpersKt.listOfVarargs(new String[]{"", "", "", "", ""}), ComposeHelpersKt.listOfVarargs(new String[]{"", "", "", "", ""})});
 
-    public static final void iconPreview(int i, int iconRes, float size, ModifierChain modifier, ContentLambda content, Composer composer, int changed) {
+    public static final void iconPreview(int i, int iconRes, float size, ModifierChain modifier, ComposableLambda2 content, Composer composer, int changed) {
         composer.startRestartGroup(-1757299769);
         int dirty = (composer.changed(iconRes) ? 32 : 16) | changed | (composer.changed(size) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {

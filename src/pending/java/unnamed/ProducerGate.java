@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
+import kotlinx.coroutines.Job;
+
 public final class ProducerGate implements Function0 {
   public final boolean enabled;
   public final Function0 condition;
@@ -29,7 +31,7 @@ public final class ProducerGate implements Function0 {
         state.stateHolder.setValue((Object)this.text);
         // Cancelling the previous job before launching keeps at most one StateJob tracked in
         // state.current.
-        ActiveJob current = state.current;
+        Job current = state.current;
         if (current != null) {
           current.cancel(null);
         }

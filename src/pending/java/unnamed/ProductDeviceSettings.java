@@ -37,6 +37,12 @@ public final class ProductDeviceSettings {
         STEP_TEN_VALUES = CommonUtils.listOf(new Integer[]{twenty, 30, forty, 50});
     }
 
+    // The levels of the light's brightness (the demo's 30 is one) and of the screen's (its 40),
+    // under the names the panels read them by.
+    public static final List ALTERNATE_PALETTES = STEP_TEN_VALUES;
+    public static final List BRIGHTNESS_RANGE = STEP_TWENTY_VALUES;
+    public static final List DEFAULT_PALETTES = STEP_TWENTY_VALUES;
+
     public ProductDeviceSettings(int mode, List palettes, List colors, int lightBrightness, int screenBrightness, int interval, boolean softOff, Integer rotation) {
         this.mode = mode;
         this.palettes = palettes;

@@ -14,7 +14,7 @@ public final class ProductRenderLambda implements ef0 {
     public final int changedBits;
     public final int stateBits;
 
-    public ProductRenderLambda(int changedBits, int stateBits, float weight, ModifierChain modifier, ContentLambda content, int unused) {
+    public ProductRenderLambda(int changedBits, int stateBits, float weight, ModifierChain modifier, ComposableLambda2 content, int unused) {
         this.type = 0;
         this.changedBits = changedBits;
         this.stateBits = stateBits;
@@ -55,7 +55,7 @@ public final class ProductRenderLambda implements ef0 {
                 return Unit.INSTANCE;
             }
             case 0: {
-                ContentLambda lambda = (ContentLambda)this.arg;
+                ComposableLambda2 lambda = (ComposableLambda2)this.arg;
                 ((Number)changed).intValue();
                 Composer composer = (Composer)composerArg;
                 // Type 0 uses a fixed flag value. Its changedBits and stateBits go to iconPreview

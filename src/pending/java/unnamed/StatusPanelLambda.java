@@ -204,7 +204,7 @@ public final class StatusPanelLambda implements Function2 {
                                 remembered5 = new ProfileCallbackLambda(profileController, 4);
                                 instructionEmitter.updateRememberedValue(remembered5);
                             }
-                            CommonUtils.settingsPanel(productDeviceSettings, targetState, active, supplier, callback, callback2, callback3, (Function1) remembered5, false, instructionEmitter, 0, 768);
+                            ModeControlUi.previewPanel(productDeviceSettings, targetState, active, supplier, callback, callback2, callback3, (Function1) remembered5, false, instructionEmitter, 0, 768);
                             instructionEmitter.endGroup(false);
                         }
                     } else {

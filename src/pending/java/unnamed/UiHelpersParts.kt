@@ -368,12 +368,12 @@ object UnnamedDefaults {
     val defaultCode: Int = 0x3000
 
     @JvmStatic
-    fun fromCode(code: Int): ImmutableArrayList2 = ReadOnlyCollection.defaultValue
+    fun fromCode(code: Int): RegularImmutableList = ReadOnlyCollection.defaultValue
 }
 
 object ReadOnlyCollection {
     @JvmField
-    val defaultValue: ImmutableArrayList2 = ImmutableArrayList2.EMPTY
+    val defaultValue: RegularImmutableList = RegularImmutableList.EMPTY
 }
 
 /** The saved-state view model's scheduled recreation under the name UiHelpers calls it by. */

@@ -8,8 +8,8 @@ import kotlin.math.exp
  * Holds an overscroll level, in sample-rate units, that is fed by drags in stepValue and eased
  * back to zero in runSmoothing; the source counts as active while the level is non-zero.
  */
-class Inertia(private val sampleRate: Float, private val stereo: Boolean) : SoundSource {
-    private val level = Duration3Holder(0f)
+class Inertia(private val sampleRate: Float, val stereo: Boolean) : SoundSource {
+    @JvmField val level = Duration3Holder(0f)
     override val isActive: Boolean get() = level.value != 0f
     private var maxRate = 1.0
     private val envelope = ActiveEnvelope(this)
