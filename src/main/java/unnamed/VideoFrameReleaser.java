@@ -364,4 +364,9 @@ public final class VideoFrameReleaser {
         frameReleaseHelper2.playbackSpeed = speed;
         frameReleaseHelper2.setVsyncEnabled(false);
     }
+
+    /** Lowers the first-frame state (playbackState) to at most the given one. */
+    public void lowerFirstFrameState(int state) {
+        playbackState = Math.min(playbackState, state);
+    }
 }

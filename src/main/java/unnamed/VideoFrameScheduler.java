@@ -9,11 +9,11 @@ import android.os.Trace;
  */
 public final class VideoFrameScheduler
 {
-    public final RenderContext renderContext;
-    public final FrameReleaseControl frameDecider;
+    public final VideoSinkContext renderContext;
+    public final VideoFrameReleaser frameDecider;
     public final FrameTimingObserver timelineListener;
     public final PlaybackClock playbackClock;
-    public final FrameReleaseInfo frameDecision = new FrameReleaseInfo();
+    public final ReleaseTimes frameDecision = new ReleaseTimes();
     public final TimedValueQueue formatHistory = new TimedValueQueue(2, (byte) 0); // Output video sizes by timestamp
     public final TimedValueQueue offsetHistory = new TimedValueQueue(2, (byte) 0); // For timestamp offset update
     public final LongArrayQueue timestampQueue;
@@ -23,7 +23,7 @@ public final class VideoFrameScheduler
     public long lastStartTime;
     public long lastTimestamp;
 
-    public VideoFrameScheduler (RenderContext renderContext, FrameReleaseControl frameDecider, FrameTimingObserver timelineListener, PlaybackClock playbackClock)
+    public VideoFrameScheduler (VideoSinkContext renderContext, VideoFrameReleaser frameDecider, FrameTimingObserver timelineListener, PlaybackClock playbackClock)
     {
         this.renderContext = renderContext;
         this.frameDecider = frameDecider;
@@ -86,7 +86,7 @@ public final class VideoFrameScheduler
             // Converts microseconds to nanoseconds, e.g. 33_333 us becomes 33_333_000 ns.
             long bufferTimestampNs = 1000L * bufferTimestampUs;
             playbackClock.setFrameTimeNs(bufferTimestampNs);
-            int action = frameDecider.getFrameReleaseAction(
+            int action = frameDecider.resolveReleaseAction(
                     bufferTimestampUs,
                     currentPosition,
                     elapsedRealtimeUs,
@@ -100,7 +100,7 @@ public final class VideoFrameScheduler
             // or 5 is reported on a later pass.
             if (action != 5 && action != 4)
             {
-                timelineListener.onFrameScheduled(bufferTimestampUs, frameDecision.earlyUs);
+                timelineListener.onFrameScheduled(bufferTimestampUs, frameDecision.relativeUs);
             }
             switch (action)
             {
@@ -117,11 +117,11 @@ public final class VideoFrameScheduler
                     if (newVideoSize != null && !newVideoSize.equals(FrameSize.UNKNOWN) && !newVideoSize.equals(videoSize))
                     {
                         videoSize = newVideoSize;
-                        var fmt = new FormatBuilder();
+                        var fmt = new MediaFormatBuilder();
                         fmt.width = newVideoSize.width;
                         fmt.height = newVideoSize.height;
-                        fmt.sampleMimeType = MimeTypeUtil.normalize("video/raw");
-                        renderContext.outputFormat = new TrackFormat(fmt);
+                        fmt.sampleMimeType = Strings.normalizeMimeType("video/raw");
+                        renderContext.outputFormat = new Format(fmt);
                         releaseInfo.listenerExecutor.execute(new KindRunnable(9, renderContext, newVideoSize));
                     }
 
@@ -131,12 +131,12 @@ public final class VideoFrameScheduler
                     // State 3 means a frame was already rendered before. Only the first one fires
                     // the rendered event, and only while there is an output surface.
                     boolean isFirstFrame = true;
-                    if (frameDecider.firstFrameState == 3)
+                    if (frameDecider.playbackState == 3)
                     {
                         isFirstFrame = false;
                     }
-                    frameDecider.firstFrameState = 3;
-                    frameDecider.lastReleaseRealtimeUs = TimeUtil.msToUs(SystemClock.elapsedRealtime());
+                    frameDecider.playbackState = 3;
+                    frameDecider.startTimeMs = TimeUnits.millisToMicros(SystemClock.elapsedRealtime());
                     if (isFirstFrame && releaseInfo.outputSurface != null)
                     {
                         releaseInfo.listenerExecutor.execute(new RenderEventRunnable(renderContext, 0));
@@ -144,11 +144,11 @@ public final class VideoFrameScheduler
 
                     // Without a known output format, an empty format is passed to the metadata
                     // listener.
-                    TrackFormat format = (TrackFormat)renderContext.outputFormat;
+                    Format format = (Format)renderContext.outputFormat;
                     if (format == null)
                     {
-                        var emptyFormat = new FormatBuilder();
-                        format = new TrackFormat(emptyFormat);
+                        var emptyFormat = new MediaFormatBuilder();
+                        format = new Format(emptyFormat);
                     }
 
                     releaseInfo.frameMetadataListener.onVideoFrameAboutToBeRendered(
