@@ -27,4 +27,13 @@ public final class Errors {
     public static void illegalState(Object message) {
         throw new IllegalStateException(String.valueOf(message));
     }
+
+    /** The app's failure with a reason: a DeviceConnectException. */
+    public static void fail(ErrorCode reason) throws DeviceConnectException {
+        throw new DeviceConnectException(reason, null);
+    }
+
+    public static void raise(ErrorCode reason) throws DeviceConnectException {
+        fail(reason);
+    }
 }

@@ -31,6 +31,7 @@ public final class ApiResponse {
     public final long versionLow;
     public final long versionHigh;
     public final Integer batteryPercent;
+    public final String owner;
 
     public ApiResponse(String id, int product, int hardware, String serial, long epoch, long firmware, Integer battery,
             long capabilities, SensorTelemetry telemetry) {
@@ -53,6 +54,7 @@ public final class ApiResponse {
         this.versionLow = epoch;
         this.versionHigh = firmware;
         this.batteryPercent = battery;
+        this.owner = id;
     }
 
     /** Every field within the range its frame field can carry, and an id that is not all zero. */

@@ -13,4 +13,9 @@ data class CacheRepository(@JvmField val stack: List<DeviceBase>) {
     fun lookup(key: ResourceKey): CacheRepository = CacheRepository(listOf(ScopeSpec(key)))
 
     fun push(destination: DeviceBase): CacheRepository = CacheRepository(stack + destination)
+
+    fun switchTo(key: ResourceKey): CacheRepository = lookup(key)
+
+    /** Back: the destination under the current one; the first one stays. */
+    fun pop(): CacheRepository = if (stack.size > 1) CacheRepository(stack.dropLast(1)) else this
 }

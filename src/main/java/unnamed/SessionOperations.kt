@@ -180,6 +180,8 @@ class BluetoothUnavailableException : Exception("Bluetooth unavailable")
 /** The device is in an unbind, forget or credential phase that the user must settle first. */
 class SuspendException(val device: SavedDevice) : Exception("Device lifecycle")
 
+val ExplicitLinkConfirmationException.device: SavedDevice get() = link
+
 /**
  * A device name as the rename takes it: trimmed, not empty and at most 17 bytes of UTF-8, which is
  * what the device's name field holds.

@@ -20,6 +20,10 @@ implements Function0 {
         this.presenter = session;
     }
 
+    public final Object run() { return invoke(); }
+
+    public final Object read() { return invoke(); }
+
     @Override
     public final Object invoke() {
         DeviceSetupState rename = DeviceSetupState.Rename;

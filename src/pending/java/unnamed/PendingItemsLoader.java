@@ -1,31 +1,33 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 public final class PendingItemsLoader {
-    public final LaunchScope repository;
+    public final CoroutineScope repository;
     public final ActionRunnable itemsProvider;
     public final ActionRunnable ownerIdProvider;
     public final ActionRunnable enabledSource;
     public final ActionRunnable pausedSource;
     public final SyncScheduler scheduler;
-    public final ViewModelFunctionReference callbacks;
+    public final Consumer<String> callbacks;
     public boolean started;
     public boolean running;
     public long generation;
     public Job job;
 
     public PendingItemsLoader(
-            LaunchScope repository,
+            CoroutineScope repository,
             ActionRunnable itemsProvider,
             ActionRunnable ownerIdProvider,
             ActionRunnable enabledSource,
             ActionRunnable pausedSource,
             SyncScheduler scheduler,
-            ViewModelFunctionReference callbacks
+            Consumer<String> callbacks
     ) {
         this.repository = repository;
         this.itemsProvider = itemsProvider;
@@ -55,8 +57,8 @@ public final class PendingItemsLoader {
                 SavedDevice device = (SavedDevice) element;
                 // Only devices that are idle, have no current task or pending error, and are
                 // neither syncing nor removed get queued.
-                if (!device.busy && device.currentTask == null && device.pendingError == null
-                        && !device.syncing && !device.removed) {
+                if (!device.awaitingSystemForget && device.unbindPhase == null && device.lifecycleReason == null
+                        && !device.recoveryPending && !device.resetClaimPending) {
                     list.add(element);
                 }
             }
@@ -72,5 +74,30 @@ public final class PendingItemsLoader {
                     3
             );
         }
+    }
+
+    /** The loader's names as its Kotlin callers read them. */
+    public final boolean getSuspended() {
+        return running;
+    }
+
+    public final void setSuspended(boolean value) {
+        running = value;
+    }
+
+    public final void refresh() {
+        flushPending();
+    }
+
+    public final ActionRunnable getEnabled() {
+        return enabledSource;
+    }
+
+    public final ActionRunnable getKnownItems() {
+        return itemsProvider;
+    }
+
+    public final SyncScheduler getVerifier() {
+        return scheduler;
     }
 }

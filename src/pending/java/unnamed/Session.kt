@@ -20,6 +20,9 @@ import kotlinx.coroutines.withContext
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import java.util.UUID
+import unnamed.LanguageSelection as LanguageState
+import unnamed.LanguageTag as Language
+import unnamed.ProductConnectionFacts as ConnectionFacts
 
 class Session(
     application: Application,
@@ -208,7 +211,7 @@ class Session(
         active = true
         refreshBluetoothStatus()
         with(reconnector) {
-            enabled = true
+            started = true
             refresh()
         }
         // Start-up continues automatically only from the pre-connection stages, and only once
@@ -610,7 +613,7 @@ class Session(
      */
     override fun onCleared() {
         val y = reconnector
-        y.enabled = false
+        y.started = false
         y.generation += 1
         y.job?.cancel()
         y.job = null
