@@ -16,4 +16,11 @@ public final class StateChecks {
             throw new IllegalStateException(String.valueOf(message));
         }
     }
+
+    /** Kotlin's check(value). */
+    public static void checkState(boolean value) {
+        if (!value) {
+            throw new IllegalStateException("Check failed.");
+        }
+    }
 }

@@ -367,7 +367,7 @@ public final class AudioTrackAudioOutput {
         FirmwareUpdater guard = this.threadGuard;
         guard.getClass();
         Thread current = Thread.currentThread();
-        boolean sameThread = current == guard.ownerThread;
+        boolean sameThread = current == guard.getOwner();
         AudioTrack audioTrack = this.audioTrack;
         if (sameThread) {
             getWrittenPosition();

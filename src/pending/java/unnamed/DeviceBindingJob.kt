@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.UUID
+import kotlin.coroutines.Continuation
 import java.util.concurrent.CancellationException
 
 class DeviceBindingJob(
@@ -8,15 +9,19 @@ class DeviceBindingJob(
     val device: ProductDemoTarget,
     val deviceId: UUID,
     val kind: Int,
-) {
+) : LaunchedJob {
     /**
      * Omitting kind gives 1, so this constructor builds an unbind job.
      */
     constructor(manager: ProfileController, deviceId: UUID, device: ProductDemoTarget) :
         this(manager, device, deviceId, 1)
 
+    /** The unbind job as its launcher builds it, with the continuation it leaves null. */
+    constructor(manager: ProfileController, deviceId: UUID, device: ProductDemoTarget, completion: Continuation<*>?) :
+        this(manager, device, deviceId, 1)
+
     // kind 0 installs, 1 unbinds, anything else adds the device
-    suspend fun run() {
+    override suspend fun run() {
         when (kind) {
             0 -> runAdd()
             1 -> runUnbind()
@@ -33,7 +38,7 @@ class DeviceBindingJob(
             if (deviceId != manager.deviceId || manager.session.ended) {
                 return
             }
-            manager.updateAvatar()
+            manager.reconcileMediaState()
             if (manager.state().ended.not()) {
                 flow.update(
                     null,
@@ -77,7 +82,7 @@ class DeviceBindingJob(
             val flow = manager.stateCell
             if (deviceId == manager.deviceId && manager.session.ended.not()) {
                 manager.session.removeDevice(device)
-                manager.updateAvatar()
+                manager.reconcileMediaState()
                 manager.refreshAvatarState()
                 if (manager.state().ended.not()) {
                     val state = manager.state()

@@ -11,6 +11,8 @@ import kotlin.coroutines.coroutineContext
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.ensureActive
+import unnamed.ListenerSlot as ContentCallback
+import unnamed.LooperClock as HandlerFactory
 
 /**
  * Serves either as a listener set bound to a thread or, when built from

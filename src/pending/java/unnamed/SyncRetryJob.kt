@@ -2,6 +2,25 @@ package unnamed
 
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import unnamed.AnimationSettings as StepWeights
+import unnamed.ConverterSwitch as StageUpdate
+import unnamed.DemoModal as SyncStatus
+import unnamed.DemoSyncReducer as SyncNotice
+import unnamed.Device as ActiveSession
+import unnamed.ProductDemoFlowState as DemoFlowState
+
+/** A demo sync of [target] as its launcher builds it: [isRetry] reconnects first, [cached] syncs what the device held. */
+class SyncRetryJob(
+    private val isRetry: Boolean,
+    private val controller: ProfileController,
+    private val target: ProductDemoTarget,
+    private val uuid: UUID,
+    private val cached: Boolean,
+    completion: Continuation<*>?,
+) : LaunchedJob {
+    override suspend fun run() = controller.runSyncRetry(target, uuid, isRetry, cached)
+}
 
 /**
  * Runs the sync steps for [target] while the job with [uuid] still owns it, reporting progress in weighted steps.
