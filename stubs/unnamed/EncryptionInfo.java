@@ -13,4 +13,12 @@ public final class EncryptionInfo {
         this.size = size;
         this.flags = flags;
     }
+
+    /** A Matroska track's content encryption, as crypto data (SampleMetadata) for its samples. */
+    public SampleMetadata cryptoData;
+
+    public EncryptionInfo(int cryptoMode, int encryptedBlocks, int clearBlocks, byte[] encryptionKey) {
+        this(0, 0, 0, 0);
+        this.cryptoData = new SampleMetadata(cryptoMode, encryptionKey, encryptedBlocks, clearBlocks);
+    }
 }

@@ -24,6 +24,23 @@ public final class BoxLayout {
         return Modifiers.testTag(m, tag);
     }
 
+    public static ModifierChain M(ModifierChain m, String tag) {
+        return tagged(m, tag);
+    }
+
+    public static ModifierChain drawBackground(ModifierChain m, long color, Alignment2 shape) {
+        return background(m, color, shape);
+    }
+
+    /** An empty Box: a layout node sized by its modifier. */
+    public static void box(ModifierChain modifier, Composer composer, int changed) {
+        BoxKit.box(modifier, composer, changed);
+    }
+
+    public static void emptyBox(ModifierChain modifier, Composer composer, int changed) {
+        BoxKit.box(modifier, composer, changed);
+    }
+
     public static ModifierChain withTag(ModifierChain m, String tag) {
         return tagged(m, tag);
     }

@@ -15,6 +15,8 @@ public final class CanvasDrawScope implements DrawHelpers {
     public final DrawParams drawParams;
     public final DrawParams params;
     public final BindingStore drawContext;
+    /** drawContext under the name the cached draw commands read it by. */
+    public final BindingStore store;
     public PaintHolder fillPaint;
     public PaintHolder strokePaint;
 
@@ -36,6 +38,7 @@ public final class CanvasDrawScope implements DrawHelpers {
         bindingStore.drawScope = this;
         bindingStore.transform = new TaggedHolder(7, bindingStore);
         this.drawContext = bindingStore;
+        this.store = bindingStore;
     }
 
     /**

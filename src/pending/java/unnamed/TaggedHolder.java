@@ -16,6 +16,8 @@ public class TaggedHolder implements OffsetResolver, ColorSource, ElementHandler
 
     public final int kind;
     public Object target;
+    /** target under the name a draw transform's callers read its draw context by. */
+    public Object store;
 
     public TaggedHolder(int kind) {
         this.kind=kind;
@@ -42,6 +44,7 @@ public class TaggedHolder implements OffsetResolver, ColorSource, ElementHandler
     public TaggedHolder(BindingStore target) {
         this.kind=28;
         this.target = Objects.requireNonNull(target);
+        this.store = target;
     }
 
     public TaggedHolder(int kind,boolean test) {
@@ -51,6 +54,7 @@ public class TaggedHolder implements OffsetResolver, ColorSource, ElementHandler
     public TaggedHolder(int kind,Object target) {
         this.kind = kind;
         this.target = target;
+        this.store = target;
     }
 
     public void onEvent(EventDispatcher p0) {
@@ -228,6 +232,16 @@ public class TaggedHolder implements OffsetResolver, ColorSource, ElementHandler
                 parser.assertInChapter(id).language = str;
         }
 
+    }
+
+    /** applyOffset under the draw transform's name: scales about the pivot. */
+    public void scale(float scaleX, float scaleY, long pivot) {
+        applyOffset(scaleX, scaleY, pivot);
+    }
+
+    /** setPosition under the draw transform's name. */
+    public void translate(float dx, float dy) {
+        setPosition(dx, dy);
     }
 
     public void setPosition(float dx, float dy) {

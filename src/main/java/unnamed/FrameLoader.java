@@ -1,4 +1,3 @@
-// New file: waits for MediaInput to compile
 package unnamed;
 
 import android.graphics.Bitmap;
@@ -17,11 +16,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class FrameLoader implements Function2<Object, Object, Object> {
     public final MediaInput media;
-    public final ActionBinding frames;
+    public final ValueState frames;
     public final ActionBinding currentFrame;
     public final int kind;
 
-    public FrameLoader(MediaInput media, ActionBinding frames, ActionBinding currentFrame, Object completion, int kind) {
+    public FrameLoader(MediaInput media, ValueState frames, ActionBinding currentFrame, Object completion, int kind) {
         this.media = media;
         this.frames = frames;
         this.currentFrame = currentFrame;
@@ -39,7 +38,7 @@ public final class FrameLoader implements Function2<Object, Object, Object> {
                 }
             }
         }
-        frames.setValue(decoded);
+        ((ActionBinding) frames).setValue(decoded);
         currentFrame.setValue(decoded.isEmpty() ? null : decoded.get(0));
         return Unit.INSTANCE;
     }
