@@ -94,6 +94,11 @@ public final class BrushFactory {
         return verticalGradient(stops, startY, endY, mask);
     }
 
+    /** horizontal, under the name some callers give it. */
+    public static GradientBrush linearGradient(ColorStop[] stops, float startX, float endX, int mask) {
+        return horizontal(stops, startX, endX, mask);
+    }
+
     /** Left to right; mask bits 1 and 2 take startX 0 and endX infinity. */
     public static GradientBrush horizontal(ColorStop[] stops, float startX, float endX, int mask) {
         float from = (mask & 2) != 0 ? 0f : startX;

@@ -56,4 +56,9 @@ public final class CharClass {
         int previous = words.preceding(Math.max(0, Math.min(offset, text.length())));
         return previous == java.text.BreakIterator.DONE ? 0 : previous;
     }
+
+    /** Compose's Rect(offset, size) under the name its callers give it. */
+    public static FilterPredicate rectFromSize(long offset, long size) {
+        return Geometry.toRect(offset, size);
+    }
 }

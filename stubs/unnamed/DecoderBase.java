@@ -96,4 +96,17 @@ public final class DecoderBase {
     public static void Spacer(Composer composer, ModifierChain modifier) {
         Spacers.spacer(composer, modifier);
     }
+
+    /**
+     * The smoothstep of distance over length, clamped to 0..1: how far an edge fade has come in.
+     * A non-finite ratio gives 0.
+     */
+    public static double smoothFraction(double distance, double length) {
+        double ratio = distance / length;
+        if (!Double.isFinite(ratio)) {
+            return 0.0;
+        }
+        double t = Math.max(0.0, Math.min(1.0, ratio));
+        return t * t * (3.0 - 2.0 * t);
+    }
 }

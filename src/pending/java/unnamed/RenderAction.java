@@ -125,13 +125,14 @@ public final class RenderAction implements Function1 {
 
                 platform.getClass();
 
-                // The start edge turns opaque when the difference exceeds the epsilon, and the end
-                // edge when it stays below end minus the epsilon.
-                float canSwipe = widget.start.getValue() - inertia.level.getValue();
+                // The gradient masks the content (DstIn): the start edge fades out when the
+                // difference exceeds the epsilon, and the end edge when it stays below end minus
+                // the epsilon; between the fades the mask is opaque, so the content shows.
+                float canSwipe = widget.getValue() - inertia.level.getValue();
 
                 boolean canSwipeStart = this.enabled && canSwipe > platform.toPx(JsonReader.getFloat(motionSource, "edgeEpsilon"));
 
-                boolean canSwipeEnd = this.enabled && canSwipe < widget.end.getValue() - platform.toPx(JsonReader.getFloat(motionSource, "edgeEpsilon"));
+                boolean canSwipeEnd = this.enabled && canSwipe < widget.getMaxValue() - platform.toPx(JsonReader.getFloat(motionSource, "edgeEpsilon"));
 
                 canvasDrawScope = platform.canvasDrawScope;
 
@@ -152,7 +153,7 @@ public final class RenderAction implements Function1 {
 
                 // Fade 24 px on width 240 gives stops at 0.1 and 0.9; a zero width makes the
                 // offset infinite or NaN.
-                ColorStop[] colors = new ColorStop[]{new ColorStop(0.0F, new ColorValue((canSwipeStart ? ColorValue.OPAQUE : ColorValue.TRANSPARENT))), new ColorStop(offset, new ColorValue(ColorValue.TRANSPARENT)), new ColorStop(1.0F - offset, new ColorValue(ColorValue.TRANSPARENT)), new ColorStop(1.0F, new ColorValue((canSwipeEnd ? ColorValue.OPAQUE : ColorValue.TRANSPARENT)))};
+                ColorStop[] colors = new ColorStop[]{new ColorStop(0.0F, new ColorValue((canSwipeStart ? ColorValue.TRANSPARENT : ColorValue.OPAQUE))), new ColorStop(offset, new ColorValue(ColorValue.OPAQUE)), new ColorStop(1.0F - offset, new ColorValue(ColorValue.OPAQUE)), new ColorStop(1.0F, new ColorValue((canSwipeEnd ? ColorValue.TRANSPARENT : ColorValue.OPAQUE)))};
 
                 GradientBrush linearGradient2 = BrushFactory.linearGradient(colors, 0.0F, Float.intBitsToFloat((int) (canvasDrawScope.getSize() >> 32)), 10);
 
@@ -184,18 +185,19 @@ public final class RenderAction implements Function1 {
 
                         BindingStore store = drawWithOptionalBlend.drawContext;
 
-                        long size = store.getSavedState();
+                        long size = store.getSize();
 
                         store.getCanvasWriter().save();
 
                         try {
-                            TaggedHolder drawWithOptionalSecond = (TaggedHolder) store.holder;
+                            TaggedHolder drawWithOptionalSecond = (TaggedHolder) store.transform;
 
                             drawWithOptionalSecond.applyOffset(-1.0F, 1.0F, pivot);
 
                             DrawHelpers.drawImageWithBlend(draw, image, 0L, 0.0F, filter, 0, 46);
                         } finally {
-                            HashCombiner.resetAndSeek(store, size);
+                            store.getCanvasWriter().restore();
+                            store.setSize(size);
                         }
                     } else {
                         DrawHelpers.drawImageWithBlend(draw, image, 0L, 0.0F, filter, 0, 46);

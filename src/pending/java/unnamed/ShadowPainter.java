@@ -20,7 +20,7 @@ public final class ShadowPainter implements Function1 {
     public final Object secondary;
     public final Object tertiary;
 
-    public ShadowPainter(JSONObject shape, float amount, JSONObject container, FloatSource offset) {
+    public ShadowPainter(JSONObject shape, float amount, JSONObject container, FloatState offset) {
         this.variant = 1;
         this.tertiary = shape;
         this.value = amount;
@@ -28,7 +28,7 @@ public final class ShadowPainter implements Function1 {
         this.primary = offset;
     }
 
-    public ShadowPainter(float amount, FloatSource progress, MutableStateHolder expanded, FloatSource fade) {
+    public ShadowPainter(float amount, FloatState progress, MutableStateHolder expanded, FloatState fade) {
         this.variant = 0;
         this.value = amount;
         this.primary = progress;
@@ -54,9 +54,9 @@ public final class ShadowPainter implements Function1 {
         Object first = this.primary;
         switch (kind) {
             case 0:
-                FloatSource progress = ((FloatSource) first);
+                FloatState progress = ((FloatState) first);
                 MutableStateHolder expanded = ((MutableStateHolder) second);
-                FloatSource fade = ((FloatSource) third);
+                FloatState fade = ((FloatState) third);
                 AlphaTarget layer = ((AlphaTarget) input);
                 layer.getClass();
                 float base = progress.getFloatValue();
@@ -84,7 +84,7 @@ public final class ShadowPainter implements Function1 {
             case 1:
                 JSONObject shape = ((JSONObject) third);
                 JSONObject container = ((JSONObject) second);
-                FloatSource offsetSource = ((FloatSource) first);
+                FloatState offsetSource = ((FloatState) first);
                 DrawHelpers drawScope = ((DrawHelpers) input);
                 drawScope.getClass();
                 // A null shape draws nothing.
@@ -110,11 +110,11 @@ public final class ShadowPainter implements Function1 {
                 DataHolder scrollState = ((DataHolder) first);
                 Inertia inertia = ((Inertia) third);
                 Function0 expandedSupplier = ((Function0) second);
-                ar0 scope = ((ar0) input);
+                DrawScope scope = ((DrawScope) input);
                 scope.getClass();
-                double scrolled = (scrollState.value.getFloatValue() - inertia.offset.getFloatValue());
-                double maxScroll = scrollState.maxValue.getFloatValue();
-                jl canvasScope = scope.canvasScope;
+                double scrolled = (scrollState.getValue() - inertia.level.getFloatValue());
+                double maxScroll = scrollState.getMaxValue();
+                CanvasDrawScope canvasScope = scope.canvasScope;
                 double height = ((double) Float.intBitsToFloat(((int) (canvasScope.getSize() & 0xffffffffL))));
                 double fadeLength = scope.toPx(amount);
                 SmoothstepResult fades;
@@ -178,13 +178,13 @@ public final class ShadowPainter implements Function1 {
                 if ((topFade > 0.0F) || (bottomFade > 0.0F)) {
                     fading = true;
                 }
-                DrawCanvas canvas = canvasScope.drawContext.getCanvas();
+                CanvasWriter canvas = canvasScope.drawContext.getCanvas();
                 canvas.save();
                 canvas.clipRect(left, top, right, bottom, 1);
                 // The layer exists only while fading; the restore inside the fading block pairs
                 // with it, and the last restore pairs with save.
                 if (fading) {
-                    canvas.saveLayer(bounds, PaintFactory.create());
+                    canvas.saveLayer(bounds, CoroutineLauncher.createPaint());
                 }
                 // Content goes into the layer before the gradient rect, so the gradient is drawn
                 // over it inside the layer.
