@@ -26,4 +26,9 @@ public final class u2 {
     public static ModifierChain M(ModifierChain modifier, String tag) {
         return Modifiers.testTag(modifier, tag);
     }
+
+    /** CompositionLocalProvider(values, content). */
+    public static void c(ProvidedValue[] values, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+        Composer.compositionLocalProvider(values, content, composer, changed);
+    }
 }

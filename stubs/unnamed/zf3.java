@@ -32,4 +32,14 @@ public final class zf3 {
     public static void v0(String tag, String message) {
         android.util.Log.w(tag, message);
     }
+
+    /** DisposableEffect(key, effect). */
+    public static void i(Object key, kotlin.jvm.functions.Function1 effect, Composer composer) {
+        Effects.disposableEffect(key, effect, composer);
+    }
+
+    /** DisposableEffect(vararg keys, effect). */
+    public static void l(Object[] keys, kotlin.jvm.functions.Function1 effect, Composer composer) {
+        Effects.disposableEffect(keys, effect, composer);
+    }
 }

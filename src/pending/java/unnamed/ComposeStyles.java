@@ -68,7 +68,7 @@ public abstract class ComposeStyles {
                 objN3 = new ek1(state, 1);
                 composer.k0(objN3);
             }
-            ij2[] provided = new ij2[2];
+            ProvidedValue[] provided = new ProvidedValue[2];
             Function0 supplier = (Function0) objN3;
             // content runs with titleTextStyle bound to the supplier and labelTextStyle bound to
             // the state.
@@ -99,7 +99,7 @@ public abstract class ComposeStyles {
         }
         ScopeUpdateRecord scopeUpdateRecordU;
         if (composer.S(i2 & 1, (i2 & 3) != 2)) {
-            hh2 hh2Var = (hh2) composer.k(captionTextStyle);
+            ObserverSet hh2Var = (ObserverSet) composer.k(captionTextStyle);
             // With no captionTextStyle value nothing is registered, but a restart with variant 0
             // is still recorded.
             if (hh2Var == null) {
@@ -132,15 +132,15 @@ public abstract class ComposeStyles {
         }
     }
 
-    public static void drawBackground(DrawHelpers drawScope, DataSource imageSource, BlurCache blurCache, float effectRadius) {
+    public static void drawBackground(DrawScope drawScope, BoundedSpaceNodeHolder imageSource, BlurCache blurCache, float effectRadius) {
         drawScope.getClass();
         // Without a blur cache the image is drawn plainly. Otherwise it is drawn through
         // blurCache.b at effectRadius.
         if (blurCache == null) {
-            ParamsFactory.n(drawScope, imageSource);
+            ComposerUtil.drawLayer(drawScope, imageSource);
             return;
         }
-        DrawHelpers.e0(drawScope, blurCache.b(drawScope, imageSource.u, effectRadius, true, true, null, new a81(12, imageSource)), 0L, imageSource.u, 0.0F, null, 2, 494);
+        DrawHelpers.e0(drawScope, blurCache.blur(drawScope, imageSource.size, effectRadius, true, true, null, new a81(12, imageSource)), 0L, imageSource.size, 0.0F, null, 2, 494);
     }
 
     public static final ModifierChain paddedModifier(ModifierChain modifierChain, float paddingX, float paddingY, Composer composer, int i) {
@@ -162,7 +162,7 @@ public abstract class ComposeStyles {
      * 384, as paddedModifier passes, i3 is 0 and the z term is false, so only the other inputs
      * trigger a rebuild.
      */
-    public static final ModifierChain resolveModifier(ModifierChain modifierChain, Function0 onDrag, float padding, hh2 shape, Composer composer, int i, int i2) {
+    public static final ModifierChain resolveModifier(ModifierChain modifierChain, Function0 onDrag, float padding, ObserverSet shape, Composer composer, int i, int i2) {
         modifierChain.getClass();
         onDrag.getClass();
         composer.b0(1015901889);
@@ -170,7 +170,7 @@ public abstract class ComposeStyles {
         if ((i2 & 4) != 0) {
             padding = 0.0f;
         }
-        hh2 shape2 = (i2 & 8) != 0 ? null : shape;
+        ObserverSet shape2 = (i2 & 8) != 0 ? null : shape;
         float fB = ((Density) composer.k(Locals.h)).b();
         BlurCache blurCacheRememberGraphicsLayer = rememberGraphicsLayer(composer);
         boolean zD = composer.d(fB);
@@ -190,7 +190,7 @@ public abstract class ComposeStyles {
             boolean zI = composer.i(sa2Var) | composer.g(onDrag) | composer.d(padding);
             Object objN2 = composer.N();
             if (zI || objN2 == empty) {
-                objN2 = new y5(sa2Var, onDrag, padding, 2);
+                objN2 = new BlurLayerBlock(sa2Var, onDrag, padding, 2);
                 composer.k0(objN2);
             }
             modifierChain = AppUiUtils.modifierWithCallback(modifierChain, (Function1) objN2);
