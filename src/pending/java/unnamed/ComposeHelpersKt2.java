@@ -1952,7 +1952,7 @@ public abstract class ComposeHelpersKt2 {
                         // processing titles, 3 has its own title, and all others use the default.
                         // Back is disabled during Processing, and the crop flag is true only for
                         // the Crop stage.
-                        ScreenScaffold.page((titleOrdinal != 2 ? (titleOrdinal != 3 ? "\u88c1\u526a\u56fe\u7247" : "\u9884\u89c8\u5e76\u4e0a\u4f20") : (animated ? "\u6b63\u5728\u5904\u7406\u52a8\u753b" : "\u6b63\u5728\u5904\u7406\u56fe\u7247")), (stage != processing ? onBack : null), null, 0.0f, null, null, false, stage == UploadStage.Crop, 0.0f, SharedHelpers.composableLambda(210300243, new DialogContentLambda2(state, actions, onPrimary, callbacks, onSecondary, 7), composer), SharedHelpers.composableLambda(-172462907, new FlowNodeComposer(state, environment, callbacks, onEvent, 1), composer), composer, 805306368, 380);
+                        ScreenScaffold.page((titleOrdinal != 2 ? (titleOrdinal != 3 ? "\u88c1\u526a\u56fe\u7247" : "\u9884\u89c8\u5e76\u4e0a\u4f20") : (animated ? "\u6b63\u5728\u5904\u7406\u52a8\u753b" : "\u6b63\u5728\u5904\u7406\u56fe\u7247")), (stage != processing ? onBack : null), null, 0.0f, null, null, false, stage == ProcessingPhase.Crop, 0.0f, SharedHelpers.composableLambda(210300243, new DialogContentLambda2(state, actions, onPrimary, callbacks, onSecondary, 7), composer), SharedHelpers.composableLambda(-172462907, new FlowNodeComposer(state, environment, callbacks, onEvent, 1), composer), composer, 805306368, 380);
                         composer.end(false);
                     }
                     else {

@@ -266,11 +266,6 @@ public abstract class ComposerUtil {
         return createSpring(snapshotRevision, dampingAlpha, ((NativeProductEnvironment) composer.consume(ProductLocals.environment)).settings.getFloat("home-motion", "springs.restThreshold.positionLogicalUnits") / (restDelta < 1.0f ? 1.0f : restDelta), composer, 0, 0);
     }
 
-    /** createSpring under the name the press-scale animation calls it by. */
-    public static final SpringConfig rememberSpring(float dampingRatio, float stiffness, Float threshold, Composer composer, int changed, int defaults) {
-        return createSpring(dampingRatio, stiffness, threshold, composer, changed, defaults);
-    }
-
     /**
      * Returns a spring remembered at this call site and rebuilt when the revision, damping or
      * threshold changes. Defaults bit 4 discards thresholdAlphas and reads
