@@ -200,7 +200,7 @@ public final class ActionButtonsLambda implements ComposableFunction {
                         rememberedValue3 = new PressHandler(booleanValue, this.onAction, 13);
                         composer5.updateRememberedValue(rememberedValue3);
                     }
-                    final ModifierChain clickableModifier = ProductNavigator.clickable(modifierWithCallback, rememberNew, this.enabled, contentPadding, (Function0) rememberedValue3, 8);
+                    final ModifierChain clickableModifier = ComposeLayout.clickable(modifierWithCallback, rememberNew, this.enabled, contentPadding, (Function0) rememberedValue3, 8);
                     composer5.endGroup(false);
                     return clickableModifier;
                 }

@@ -26,7 +26,7 @@ public final class ContentLambda5 implements Function2 {
      * This constructor always selects branch 11. The panel container is stored as first, the
      * layout state as second and the device as third.
      */
-    public ContentLambda5(ActionBinding second, NavHostPanelContainer first, DeviceBase third) {
+    public ContentLambda5(ActionBinding second, ComposeCache first, DeviceBase third) {
         id = 11;
         this.second = second;
         this.first = first;
@@ -346,7 +346,7 @@ public final class ContentLambda5 implements Function2 {
                 case 11:
                     {
                         ValueState layoutState = (ActionBinding) second;
-                        NavHostPanelContainer container = (NavHostPanelContainer) first;
+                        ComposeCache container = (ComposeCache) first;
                         DeviceBase device = (DeviceBase) third;
                         Composer composer = (Composer) arg0;
                         int flags = (Integer) arg1;
@@ -356,8 +356,8 @@ public final class ContentLambda5 implements Function2 {
                             // in that value.
                             PanelLayout value = (PanelLayout) layoutState.getValue();
                             DeviceBase layoutDevice = value.device;
-                            container.panelHost.showPanel(device.toString(),
-                                    LambdaFactory.rememberLambda(-263433975, new PanelContentLambda(value, layoutDevice, 1), composer),
+                            container.host.showPanel(device.toString(),
+                                    ComposableLambdas.rememberLambda(-263433975, new PanelContentLambda(value, layoutDevice, 1), composer),
                                     composer, 48);
                         } else {
                             composer.skipToGroupEnd();
