@@ -1568,7 +1568,7 @@ fun HelpActionButton(
             (if (composer.changedInstance(onSupportClicked)) 256 else 128)
     if (composer.shouldExecute(scope and 1, (scope and 0x93) != 146)) {
         val buttonLabel: String
-        when (step.stage.ordinal) {
+        when (step.action.ordinal) {
             0 -> {
                 val restart = composer.endRestartGroup()
                 if (restart != null) {

@@ -1112,7 +1112,7 @@ class InfoFieldsContent(
 
 /** The help action button's click: the suggested action of the connection step goes to the help page. */
 class HelpActionClick(@JvmField val kind: Int, @JvmField val onSupportClicked: Callback, @JvmField val step: ProductConnectionFacts) : () -> Any? {
-    override fun invoke(): Any? = onSupportClicked(ConnectionAction(step.stage))
+    override fun invoke(): Any? = onSupportClicked(ConnectionAction(step.action))
 }
 
 /** The copy and write actions of the contact row, with its clicks as the first commit's content takes them. */
