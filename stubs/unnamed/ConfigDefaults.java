@@ -37,4 +37,9 @@ public final class ConfigDefaults {
         }
         return value;
     }
+
+    /** Guava's ImmutableList.copyOf(Iterable). */
+    public static ImmutableList toList(Iterable elements) {
+        return ImmutableList.copyOf(com.google.common.collect.Lists.newArrayList(elements));
+    }
 }

@@ -109,4 +109,9 @@ public final class DecoderBase {
         double t = Math.max(0.0, Math.min(1.0, ratio));
         return t * t * (3.0 - 2.0 * t);
     }
+
+    /** Guava's Iterables.transform: the items as the mapper maps them, read lazily. */
+    public static Iterable collect(Iterable items, Mapper mapper) {
+        return com.google.common.collect.Iterables.transform(items, mapper::apply);
+    }
 }

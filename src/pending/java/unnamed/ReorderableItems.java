@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
+import androidx.compose.runtime.MutableIntState;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
@@ -510,6 +512,18 @@ public abstract class ReorderableItems {
         retiringItems.setValue(null);
         retiringIds.setValue(EmptySet.instance);
         ((Callback1) onReorderState.getValue()).invoke(liveItems.isEmpty());
+    }
+
+    /** commitStableItems as the sync effect calls it, on the states it holds (the version an int state). */
+    public static final void resetDragState(List liveItems, ActionBinding stableIds, MutableIntState retiredVersion, ActionBinding stableItems, ActionBinding retiringItems, ActionBinding retiringIds, ActionBinding onReorderState) {
+        if ((List) stableIds.getValue() != null) {
+            retiredVersion.setIntValue(retiredVersion.getIntValue() + 1);
+        }
+        stableItems.setValue(liveItems);
+        stableIds.setValue(null);
+        retiringItems.setValue(null);
+        retiringIds.setValue(kotlin.collections.SetsKt.emptySet());
+        ((kotlin.jvm.functions.Function1) onReorderState.getValue()).invoke(liveItems.isEmpty());
     }
 
     /**

@@ -111,7 +111,7 @@ public final class ThrowingAdapter implements Mapper, Consumer, Curve, Interpola
             case 10:
                 return ((ResultPair) o).second;
             case 11:
-                return ConfigDefaults.toList(DecoderBase.collect(((Wrapper) o).getValues().items, new IllegalEnumGuard(12)));
+                return ConfigDefaults.toList(DecoderBase.collect(((Wrapper) o).getValues().items, new ThrowingAdapter(12)));
             default:
                 return (Item) o;
         }
