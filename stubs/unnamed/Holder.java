@@ -3,13 +3,15 @@ package unnamed;
 /**
  * Stand-in for Compose foundation's WindowInsetsHolder as its insets listener uses it: whether it
  * consumes the insets, the current and the target (animation end) IME insets, and update, which
- * takes a new set of window insets.
+ * takes a new set of window insets; the views that use it (accessCount) share its insets listener.
  */
 public final class Holder {
     public final boolean consumes;
     public final InsetsState currentInsets = new InsetsState();
     public final InsetsState targetInsets = new InsetsState();
     public WindowInsetsCompat2 insets;
+    public InsetsListener insetsListener;
+    public int accessCount;
 
     public Holder(boolean consumes) {
         this.consumes = consumes;

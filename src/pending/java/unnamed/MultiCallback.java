@@ -8,6 +8,9 @@ import android.os.Looper;
 import android.util.LruCache;
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Behaviour depends on kind. first, second and the invoke argument are cast to the types that kind
  * expects, so a mismatched pairing fails with ClassCastException.
@@ -57,24 +60,24 @@ public final class MultiCallback implements Function1 {
                 callback.invoke(delta);
                 return Unit.INSTANCE;
             case 2:
-                InsetsHolder insetsHolder = (InsetsHolder) first;
+                Holder insetsHolder = (Holder) first;
                 View view = (View) second;
-                InsetsAnimationListener insetsAnimationListener = insetsHolder.insetsListener;
+                InsetsAnimationListener insetsAnimationListener = (InsetsAnimationListener) insetsHolder.insetsListener;
                 int accessCount = insetsHolder.accessCount;
                 // Only the first user installs the listener; later calls only raise the count. The
                 // flags and saved insets are reset so a reused listener starts fresh.
                 if (accessCount == 0) {
-                    insetsAnimationListener.prepared = false;
-                    insetsAnimationListener.running = false;
-                    insetsAnimationListener.savedInsets = null;
-                    int sequence = ViewInsetsHelper.sequence;
+                    insetsAnimationListener.deferred = false;
+                    insetsAnimationListener.pending = false;
+                    insetsAnimationListener.lastInsets2 = null;
+                    int sequence = ViewSupport.STATIC_INIT;
                     InsetsListenerCompat.setListener(view, insetsAnimationListener);
                     // Insets are requested here only for a view that is already attached.
                     if (view.isAttachedToWindow()) {
                         view.requestApplyInsets();
                     }
                     view.addOnAttachStateChangeListener(insetsAnimationListener);
-                    ViewInsetsHelper.setAnimationCallback(view, insetsAnimationListener);
+                    ViewSupport.setWindowInsetsAnimationCallback(view, insetsAnimationListener);
                 }
                 // Each call adds one use and returns its own DisposeAction bound to this holder
                 // and view.
@@ -86,9 +89,9 @@ public final class MultiCallback implements Function1 {
                 ViewOwners viewOwners = (ViewOwners) arg;
                 // A disposed composition ignores any further content.
                 if (!wrappedComposition.disposed) {
-                    LifecycleSource lifecycleSource = viewOwners.lifecycleOwner();
+                    LifecycleOwner lifecycleSource = viewOwners.lifecycleOwner();
                     final View ownerView = viewOwners.view;
-                    LifecycleTracker lifecycleTracker = lifecycleSource.lifecycle();
+                    Lifecycle lifecycleTracker = lifecycleSource.getLifecycle();
                     // The content is stored before the observer check, so it is kept even when
                     // registration is posted to the view's thread.
                     wrappedComposition.lastContent = composableContent;
@@ -100,10 +103,10 @@ public final class MultiCallback implements Function1 {
                             wrappedComposition.observedLifecycle = lifecycleTracker;
                             lifecycleTracker.addObserver(wrappedComposition);
                         }
-                    } else if (lifecycleTracker.state.compareTo(LifecycleStage.CREATED) >= 0) {
-                        CompositionHandle original = wrappedComposition.original;
+                    } else if (lifecycleTracker.getCurrentState().compareTo(Lifecycle.State.CREATED) >= 0) {
+                        RootComposition original = wrappedComposition.original;
                         ContentBlock contentBlock = new ContentBlock(wrappedComposition, viewOwners, composableContent, 13);
-                        original.setContent(new ComposableContent(-1723985096, true, contentBlock));
+                        original.setContent(new ComposableLambda2(-1723985096, true, contentBlock));
                     }
                 }
                 return Unit.INSTANCE;
