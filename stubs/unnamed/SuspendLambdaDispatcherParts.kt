@@ -19,8 +19,6 @@ class SuspendPredicate(@JvmField val kind: Int, completion: eu?, @JvmField val a
     override suspend fun invoke(value: Any?): Boolean = (value as Recomposer.State) <= Recomposer.State.ShuttingDown
 }
 
-enum class ScanKind { Scan }
-
 interface FlowStore {
     val flow: Flow<Any?>
 }
@@ -62,4 +60,17 @@ interface ScrollHost {
 
 interface ItemRenderer {
     suspend fun renderItem(request: RequestWrapper)
+}
+
+/** The owner of a synchronisation whose controller animates (kind 8, which no caller creates). */
+interface SyncManager {
+    val controller: Any?
+
+    /** The synchronisation in its compiled form, resumed by ChainContinuation. */
+    fun sync(argument: Any?, continuation: kotlin.coroutines.Continuation<*>): Any?
+}
+
+/** Animatable.animateTo as kind 8 calls it on its controller's value: the value goes to the target. */
+suspend fun AnimatedValue.animateTo(target: Float, spec: ComponentFactory) {
+    (value as ActionBinding).setValue(target)
 }

@@ -32,7 +32,7 @@ class ProductSession(
     private var lastVersion: Long? = null
     private var syncJob: Job? = null
     private var fetchJob: Job? = null
-    private var lastError: Exception? = null
+    var lastError: Exception? = null
     private val clock: () -> Instant = { Instant.now() }
     private val powerClock: () -> Instant = { Instant.now() }
     /**
@@ -761,6 +761,17 @@ class ProductSession(
             }
         }
     }
+
+    // ── The background sync in its compiled form (SuspendLambdaDispatcher kind 0) ──
+
+    /** The loop that polls the device once a background sync ends; the session's poll job sets it. */
+    lateinit var pollLoop: PollLoop
+
+    /** The background sync under its compiled name. */
+    suspend fun awaitSettings(force: Boolean, tolerateRetry: Boolean) = synchronize(force, tolerateRetry)
+
+    /** Polling goes on while the session is open and current. */
+    fun shouldPoll(): Boolean = !closed && current()
 
     private fun synchronizeLoop() = Unit
 

@@ -62,7 +62,7 @@ class SuspendLambdaDispatcher : suspend (Any?) -> Any? {
             1 -> {
                 val model = this.receiver as ProfileController
                 try {
-                    model.scanner.perform(ScanKind.Scan)
+                    model.transferState.runStep(BindAction.Scan)
                     // The candidates modal opens only if no newer operation replaced this UUID and
                     // the user is neither editing nor busy.
                     if (model.operationId == argument as UUID &&

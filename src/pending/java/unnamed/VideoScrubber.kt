@@ -57,6 +57,8 @@ class VideoScrubber(
   val videoHeight = mutableIntStateOf(1)
   private val positionFlow = MutableStateFlow(0.0)
   val position: StateFlow<Double> = positionFlow
+  /** The position in seconds, as a scrub's segment load reads it. */
+  val positionSeconds: Double get() = positionFlow.value
   private val requestFlow = MutableStateFlow(VideoFrameRequest())
   val frameRequest: StateFlow<VideoFrameRequest> = requestFlow
   val pendingRequest = AtomicReference<FrameRequest?>(null)
@@ -93,7 +95,7 @@ class VideoScrubber(
   }
 
   // Loads the 12 s segment that contains the given time.
-  private suspend fun loadSegment(file: File, target: Long): SampleRange {
+  suspend fun loadSegment(file: File, target: Long): SampleRange {
     // Integer division floors to a 12 s boundary. For a target of 30,500,000 µs the segment is
     // 24,000,000 to min(duration µs, 36,000,000).
     val start = target / SEGMENT_US * SEGMENT_US
