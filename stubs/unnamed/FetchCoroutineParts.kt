@@ -405,6 +405,20 @@ class ClassifierLoader(private val provider: ClassifierProvider?, completion: eu
 
 interface SessionEntry
 
+/**
+ * The runtime as FetchCoroutine's kinds 8, 10 and 11 read it: the compiled forms of its avatar
+ * preview load and its session watch, which no caller creates (ProductRuntime's readAvatar and
+ * watch do that work in the app).
+ */
+interface RuntimeSessions {
+    val entries: Map<UUID, SessionEntry>
+    val states: cy2
+    fun loadPreview(device: SavedDevice?, continuation: Continuation<*>): Any?
+}
+
+/** What the runtime's state map holds for one device: its session state and connected state. */
+class SessionStateCell(@JvmField val state: SessionUpdatesState?, @JvmField val value: ProductConnectedState?)
+
 interface SessionUpdatesState {
     val session: ProductSessionUpdates?
 }

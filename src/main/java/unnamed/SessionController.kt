@@ -5,6 +5,7 @@ import java.nio.charset.CharacterCodingException
 import java.nio.charset.CodingErrorAction
 import java.util.UUID
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.StateFlow
 
 class SessionController(
     notify: GattConnection,
@@ -484,6 +485,9 @@ class SessionController(
 
     /** The command connection. */
     val link: SocketConnection get() = transport
+
+    /** The device states it applies, as observers read them. */
+    val flow: StateFlow<Any?> get() = stateFlow
 
     /** Reads the device's state afresh. */
     suspend fun awaitReady(): ChannelState2 = requestKey()

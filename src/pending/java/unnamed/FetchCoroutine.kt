@@ -13,6 +13,10 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
 import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.Dispatchers
+import unnamed.AnimationSpec as TransitionSpec
+import unnamed.ProductSavedDevice as Credential
+import unnamed.RuntimeSessions as ProductRuntime
+import unnamed.SessionStateCell as StateCell
 
 /**
  * Suspend-lambda state machine shared by several call sites; [caseIndex] selects the body,
