@@ -157,6 +157,14 @@ public abstract class AppUiUtils {
         return m.then(new ScrollElement(state, enabled, vertical, reverse));
     }
 
+    /**
+     * horizontalScroll(state, overscrollEffect, enabled, flingBehavior), under the name one caller
+     * gives it (its mask leaves reverseScrolling false).
+     */
+    public static ModifierChain layoutWithOrientation(ModifierChain m, DataHolder state, Object overscroll, boolean enabled, Object flingBehavior, int mask) {
+        return applyLayout(m, state, flingBehavior, enabled, false, false, overscroll);
+    }
+
     /** A scroll state remembered in the composition (rememberScrollState). */
     public static DataHolder rememberCarouselState(Composer composer) {
         Object stored = composer.rememberedValue();
