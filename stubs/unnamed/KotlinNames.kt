@@ -10,6 +10,5 @@ typealias nv = CoroutineScope
 typealias CoroutineScope2 = CoroutineScope
 typealias Callback = (Any?) -> Any?
 typealias Supplier = () -> Any?
-typealias TriFunction = (Any?, Any?, Any?) -> Any?
 typealias SuspendFunction2<A, B, R> = (A, B) -> R
 typealias SuspendFunction3<A, B, C, R> = (A, B, C) -> R

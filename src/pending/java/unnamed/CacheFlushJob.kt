@@ -7,7 +7,7 @@ import java.util.ArrayList
  * then drain store.queue and replay saved states. It exits only by suspending or throwing.
  */
 class CacheFlushJob(val store: DefaultsHolder, completion: Continuation<Unit>?) :
-    SuspendLambda(3, completion), TriFunction<CoroutineScope2, Any?, Continuation<*>?, Any?> {
+    SuspendLambda(3, completion), Function3<CoroutineScope2, Any?, Continuation<*>?, Any?> {
 
     var pendingTasks: MutableList<Any?>? = null
 

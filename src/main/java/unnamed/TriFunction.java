@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface TriFunction extends BaseFunction {
+import kotlin.Function;
+
+public interface TriFunction extends Function {
 
     /**
      * Arguments and result are untyped, so implementations cast each argument themselves.
