@@ -67,4 +67,40 @@ public class BitReader {
         System.arraycopy(data, byteOffset, buffer, 0, length);
         byteOffset += length;
     }
+
+    // The members under the renamed names the DTS header reader calls.
+    public int b() {
+        return bitsLeft();
+    }
+
+    public void o(int count) {
+        skipBits(count);
+    }
+
+    public int g(int count) {
+        return readBits(count);
+    }
+
+    public boolean f() {
+        return readBit();
+    }
+
+    public void p(int count) {
+        skipBytes(count);
+    }
+
+    /** Checks the position against the limit. */
+    public void a() {
+        if (byteOffset < 0 || (byteOffset >= byteLimit && !(byteOffset == byteLimit && bitOffset == 0))) {
+            throw new IllegalStateException();
+        }
+    }
+
+    /** Starts again at the beginning of data, up to limit. */
+    public void k(int limit, byte[] data) {
+        this.data = data;
+        this.byteOffset = 0;
+        this.bitOffset = 0;
+        this.byteLimit = limit;
+    }
 }

@@ -156,4 +156,17 @@ public class BitReader2 {
     public int readSynchSafeInt() {
         return (readUnsignedByte() << 21) | (readUnsignedByte() << 14) | (readUnsignedByte() << 7) | readUnsignedByte();
     }
+
+    // readInt, bytesLeft and readBytes under the renamed names the DTS format check calls.
+    public int i() {
+        return readInt();
+    }
+
+    public int a() {
+        return bytesLeft();
+    }
+
+    public void k(byte[] buffer, int offset, int length) {
+        readBytes(buffer, offset, length);
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose foundation's PaddingValues: start, top, end and bottom in dp. */
-public final class ChartLayout {
+public final class ChartLayout implements p83 {
     public final float start;
     public final float top;
     public final float end;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stand-in for Kotlin's collection index overflow failure under its renamed holder; also the media
- * player's DTS MIME type check (merged here).
+ * Stand-in for Kotlin's collection helpers under a renamed holder (index overflow failure, size or
+ * default, indices); also the media player's DTS MIME type check (merged here).
  */
 public final class Collections2 {
     private Collections2() {
@@ -14,5 +14,15 @@ public final class Collections2 {
 
     public static boolean isDtsMimeType(String mimeType) {
         return mimeType != null && (mimeType.startsWith("audio/vnd.dts") || mimeType.equals("audio/vnd.dts.hd"));
+    }
+
+    /** Kotlin's collectionSizeOrDefault(10). */
+    public static int sizeOrDefault(Iterable items) {
+        return items instanceof java.util.Collection ? ((java.util.Collection) items).size() : 10;
+    }
+
+    /** Kotlin's Collection.indices. */
+    public static pn0 getIndices(java.util.Collection items) {
+        return new pn0(0, items.size() - 1, 1);
     }
 }

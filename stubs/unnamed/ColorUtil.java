@@ -27,4 +27,9 @@ public final class ColorUtil {
     public static long readColor(org.json.JSONObject json, String key) {
         return JsonTokens.getColor(json, key);
     }
+
+    /** Color.toArgb. */
+    public static int toArgb(long color) {
+        return ColorValue.toArgb(color);
+    }
 }

@@ -104,4 +104,9 @@ public final class ComposeUtils {
     public static ModifierChain rememberModifierCached(Composer composer, ModifierChain modifier) {
         return ModifierMaterializer.materialize(composer, modifier);
     }
+
+    /** Compose's Updater.set of a node's composite key hash. */
+    public static void updateAndRecord(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer target) {
+        NodeUpdater.set(setter, target, Integer.valueOf(hash));
+    }
 }

@@ -26,6 +26,15 @@ public interface ExtractorInput {
 
     void resetPeek();
 
+    /** peekFully and resetPeek under the renamed names the DTS format check calls. */
+    default boolean m(byte[] buffer, int offset, int length, boolean allowEndOfInput) {
+        return peekFully(buffer, offset, length, allowEndOfInput);
+    }
+
+    default void g() {
+        resetPeek();
+    }
+
     int skip(int length);
 
     long getPosition();

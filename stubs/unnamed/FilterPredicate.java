@@ -1,17 +1,21 @@
 package unnamed;
 
 /**
- * Stand-in for Compose UI's Rect (float bounds) under the name its callers give it. c and d are
- * the callers' other names for right and bottom; offsets and sizes come packed as two floats.
+ * Stand-in for Compose UI's Rect (float bounds) under the name its callers give it. a, b, c and d
+ * are the callers' other names for left, top, right and bottom (e the empty rect); offsets and
+ * sizes come packed as two floats.
  */
 public final class FilterPredicate {
     public static final FilterPredicate EMPTY = new FilterPredicate(0f, 0f, 0f, 0f);
     public static final FilterPredicate ZERO = EMPTY;
+    public static final FilterPredicate e = EMPTY;
 
     public final float left;
     public final float top;
     public final float right;
     public final float bottom;
+    public final float a;
+    public final float b;
     public final float c;
     public final float d;
 
@@ -20,6 +24,8 @@ public final class FilterPredicate {
         this.top = top;
         this.right = right;
         this.bottom = bottom;
+        this.a = left;
+        this.b = top;
         this.c = right;
         this.d = bottom;
     }

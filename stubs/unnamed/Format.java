@@ -57,4 +57,33 @@ public class Format {
         return "Format(" + id + ", " + containerMimeType + ", " + sampleMimeType + ", " + codecs + ", " + bitrate + ", ["
                 + width + ", " + height + "], [" + channelCount + ", " + sampleRate + "])";
     }
+
+    /** A builder holding this format's fields, to change some of them. */
+    public MediaFormatBuilder buildUpon() {
+        MediaFormatBuilder builder = new MediaFormatBuilder();
+        builder.id = id;
+        builder.containerMimeType = containerMimeType;
+        builder.sampleMimeType = sampleMimeType;
+        builder.codecs = codecs;
+        builder.bitrate = bitrate;
+        builder.maxInputSize = maxInputSize;
+        builder.width = width;
+        builder.height = height;
+        builder.channelCount = channelCount;
+        builder.sampleRate = sampleRate;
+        builder.encoderDelay = encoderDelay;
+        builder.encoderPadding = encoderPadding;
+        builder.subsampleOffsetUs = subsampleOffsetUs;
+        builder.initializationData = initializationData;
+        builder.drmInitData = drmInitData;
+        builder.rank = rank;
+        builder.maxReorderSamples = maxReorderSamples;
+        builder.tileCountH = tileCountHorizontal;
+        builder.tileCountV = tileCountVertical;
+        return builder;
+    }
+
+    public MediaFormatBuilder a() {
+        return buildUpon();
+    }
 }

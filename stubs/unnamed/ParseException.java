@@ -17,4 +17,14 @@ public class ParseException extends IOException {
     public static ParseException create(Throwable cause, String message) {
         return new ParseException(message, cause, true, 1);
     }
+
+    /** A malformed container (the renamed name the DTS header reader calls). */
+    public static ParseException a(Throwable cause, String message) {
+        return create(cause, message);
+    }
+
+    /** An unsupported feature of well-formed media. */
+    public static ParseException b(String message) {
+        return new ParseException(message, null, false, 1);
+    }
 }

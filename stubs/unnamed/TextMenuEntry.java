@@ -11,6 +11,12 @@ public final class TextMenuEntry extends MenuEntry {
     public final String text;
     public final int iconId;
     public final ArrayList actions = new ArrayList();
+    /** What a click on the entry does with the open menu. */
+    public Presenter presenter;
+
+    public interface Presenter {
+        void present(MenuHost session);
+    }
 
     public TextMenuEntry(Object id, String text, int iconId) {
         super(id);

@@ -108,6 +108,15 @@ public final class ParamsFactory {
         return Composer.updateChangedFlags(flags);
     }
 
+    /** Sends a text classification's intent; a cancelled one is dropped. */
+    public static void launch(android.app.PendingIntent intent) {
+        try {
+            intent.send();
+        } catch (android.app.PendingIntent.CanceledException e) {
+            // Nothing to open.
+        }
+    }
+
     /** A legacy firmware intent may keep the version the device already runs: a reinstall. */
     public static boolean allowsSameVersion(ProductLegacyFirmwareIntent intent) {
         return intent.source == intent.target;

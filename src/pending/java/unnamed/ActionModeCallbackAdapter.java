@@ -40,7 +40,7 @@ public final class ActionModeCallbackAdapter extends ActionMode.Callback2 implem
     @Override
     public final void onGetContentRect(ActionMode actionMode, View view, Rect rect) {
         // Fields a to d are rounded into rect as left, top, right and bottom.
-        jk2 bounds = (jk2) this.callback.actionsProvider.b();
+        FilterPredicate bounds = (FilterPredicate) this.callback.actionsProvider.b();
         rect.set(Math.round(bounds.a), Math.round(bounds.b), Math.round(bounds.c), Math.round(bounds.d));
     }
 

@@ -117,7 +117,7 @@ public abstract class ComposeHelpersKt {
      * is 127, 100, 64 or 113 are wrapped unchanged. Every other layout is first copied and then
      * rewritten.
      */
-    public static rl unpackDtsBuffer(byte[] bArr) {
+    public static BitReader unpackDtsBuffer(byte[] bArr) {
         byte b2 = bArr[0];
         if (b2 != Byte.MAX_VALUE && b2 != 100 && b2 != 64 && b2 != 113) {
             // The byte swap and the 14-bit repacking below write into this copy. That keeps the
@@ -135,21 +135,21 @@ public abstract class ComposeHelpersKt {
                     i += 2;
                 }
             }
-            rl target = new rl(bArrCopyOf.length, bArrCopyOf);
+            BitReader target = new BitReader(bArrCopyOf.length, bArrCopyOf);
             // 14-bit streams: pack every 14 payload bits of each 16-bit word together
             if (bArrCopyOf[0] == 31) {
-                rl source = new rl(bArrCopyOf.length, bArrCopyOf);
+                BitReader source = new BitReader(bArrCopyOf.length, bArrCopyOf);
                 while (source.b() >= 16) {
                     source.o(2);
                     // 16383 is 2^14 - 1, so only the low 14 bits of the read value are written.
                     int value = source.g(14) & 16383;
                     // iMin is how many of the 14 bits still fit in the current target byte. For
                     // bitOffset 3 it is 5, so the value spans 5 + 8 + 1 bits over three bytes.
-                    int iMin = Math.min(8 - target.d, 14);
-                    int bitOffset = target.d;
+                    int iMin = Math.min(8 - target.bitOffset, 14);
+                    int bitOffset = target.bitOffset;
                     int shift = 8 - bitOffset - iMin;
-                    byte[] data = target.b;
-                    int byteOffset = target.c;
+                    byte[] data = target.data;
+                    int byteOffset = target.byteOffset;
                     // Keeps the bitOffset high bits already written and the shift low bits below
                     // the field, and clears the iMin bits in between. For bitOffset 3 and shift 0
                     // the kept mask is 0xE0.
@@ -175,7 +175,7 @@ public abstract class ComposeHelpersKt {
             target.k(bArrCopyOf.length, bArrCopyOf);
             return target;
         }
-        return new rl(bArr.length, bArr);
+        return new BitReader(bArr.length, bArr);
     }
 
     /**
@@ -234,8 +234,8 @@ public abstract class ComposeHelpersKt {
      * channelCount -1, sampleRate -2147483647 and duration -9223372036854775807, since those
      * fields are never read.
      */
-    public static j50 parseDtsHdHeader(byte[] bArr) throws au1 {
-        rl bits = unpackDtsBuffer(bArr);
+    public static j50 parseDtsHdHeader(byte[] bArr) throws ParseException {
+        BitReader bits = unpackDtsBuffer(bArr);
         bits.o(40);
         int extensionIndex = bits.g(2);
         int sizeBits;
@@ -269,7 +269,7 @@ public abstract class ComposeHelpersKt {
             // Only one presentation and one asset are handled. Anything else aborts the parse
             // before any audio field is read.
             if (presentations != 1 || assets != 1) {
-                throw au1.b("Multiple audio presentations or assets not supported");
+                throw ParseException.b("Multiple audio presentations or assets not supported");
             }
             // The mask holds one bit per extension (extensionIndex + 1 bits). Each set bit is
             // followed by 8 more bits that are skipped.
@@ -416,7 +416,7 @@ public abstract class ComposeHelpersKt {
             if (codingMode != 0) {
                 if (codingMode != 1) {
                     if (codingMode != 2) {
-                        throw au1.a(null, "Unsupported coding mode in DTS HD header: " + codingMode);
+                        throw ParseException.a(null, "Unsupported coding mode in DTS HD header: " + codingMode);
                     }
                     mimeType = "audio/vnd.dts.hd;profile=lbr";
                 }
@@ -440,7 +440,7 @@ public abstract class ComposeHelpersKt {
             } else if (clockCode == 2) {
                 clockRate = 48000;
             } else {
-                throw au1.a(null, "Unsupported reference clock code in DTS HD header: " + clockCode);
+                throw ParseException.a(null, "Unsupported reference clock code in DTS HD header: " + clockCode);
             }
             durationUs = g93.I((long) frameDuration, 1000000L, (long) clockRate, RoundingMode.DOWN);
         } else {
@@ -509,7 +509,7 @@ public abstract class ComposeHelpersKt {
      * Up to three true flags pick index 0 to 3, so iArr needs at least 4 entries. Every vlcBits
      * table has exactly 4.
      */
-    public static int readVlcValue(rl bits, int[] iArr) {
+    public static int readVlcValue(BitReader bits, int[] iArr) {
         int i = 0;
         int index = 0;
         for (int k = 0; k < 3 && bits.f(); k++) {
@@ -558,10 +558,10 @@ public abstract class ComposeHelpersKt {
      * sync word, or too little data. Otherwise it may replace the MIME type with the one found in
      * an extension header.
      */
-    public static ee0 ViewBinding(m90 input, int length, ee0 format) throws au1 {
+    public static Format ViewBinding(ExtractorInput input, int length, Format format) throws ParseException {
         String mimeType;
-        zt1 zt = new zt1(length);
-        boolean zM = input.m(zt.a, 0, length, true);
+        BitReader2 zt = new BitReader2(length);
+        boolean zM = input.m(zt.data, 0, length, true);
         if (!zM) {
             return format;
         }
@@ -578,7 +578,7 @@ public abstract class ComposeHelpersKt {
             int iDtsFrameSize = dtsFrameSize(bArr);
             // Requires zt.c to be at least the frame size plus 4, so the next 4-byte sync word can
             // be read.
-            if (iDtsFrameSize <= 0 || zt.c < iDtsFrameSize + 4) {
+            if (iDtsFrameSize <= 0 || zt.limit < iDtsFrameSize + 4) {
                 return format;
             }
             zt.M(iDtsFrameSize);
@@ -589,11 +589,11 @@ public abstract class ComposeHelpersKt {
         }
         // Only 7 bytes are needed to learn the header size. The position is restored so the full
         // header is read from its start.
-        int position = zt.b;
+        int position = zt.position;
         byte[] bArr2 = new byte[7];
         zt.k(bArr2, 0, 7);
         zt.M(position);
-        rl bits = unpackDtsBuffer(bArr2);
+        BitReader bits = unpackDtsBuffer(bArr2);
         bits.o(42);
         // 12- or 8-bit field + 1, so the smallest header is 1 byte.
         int headerSize = bits.g(bits.f() ? 12 : 8) + 1;
@@ -606,10 +606,10 @@ public abstract class ComposeHelpersKt {
             }
             // The format is rebuilt only when the MIME type differs, so an unchanged format keeps
             // its identity.
-            if (!Objects.equals(format.p, mimeType)) {
-                de0 builder = format.a();
-                builder.o = a21.j(mimeType);
-                return new ee0(builder);
+            if (!Objects.equals(format.sampleMimeType, mimeType)) {
+                MediaFormatBuilder builder = format.a();
+                builder.sampleMimeType = a21.j(mimeType);
+                return new Format(builder);
             }
             return format;
         }
@@ -671,7 +671,7 @@ public abstract class ComposeHelpersKt {
             ModifierChain materialized = vw.W(composer, modifier.c(vb0.a).c(tc0.a).c(vc0.a).c(qc0.a));
             Density density = (Density) composer.k(ls.h);
             LayoutDirection layoutDirection = (LayoutDirection) composer.k(ls.n);
-            cv1 locals = composer.m();
+            ApplierHandle locals = composer.m();
             tt0 lifecycleOwner = (tt0) composer.k(xv0.a);
             to2 savedStateOwner = (to2) composer.k(bw0.a);
             // A non-null reset takes a path that also applies the reset slot. The null path
@@ -895,7 +895,7 @@ public abstract class ComposeHelpersKt {
         int i2 = i | (composer.i(c42Var) ? 4 : 2) | (composer.h(z) ? 32 : 16) | (composer.i(qe) ? 256 : 128) | (composer.i(onDismiss) ? 2048 : 1024) | (composer.i(onConfirm) ? 16384 : 8192) | (composer.i(onCancel) ? 131072 : 65536);
         boolean canConfirm = false;
         if (composer.S(i2 & 1, (74899 & i2) != 74898)) {
-            sc1 sc1Var = (sc1) composer.k(ql1.a);
+            NativeProductEnvironment sc1Var = (NativeProductEnvironment) composer.k(TextStyles.ThemeLocal);
             if (!z && !c42Var.c) {
                 canConfirm = true;
             }
@@ -914,7 +914,7 @@ public abstract class ComposeHelpersKt {
     /**
      * Thirteen parameters, split over two changed words: i4 holds ten groups and i5 holds three.
      */
-    public static final void AvatarSection(String str, ModifierChain modifier, float f, int i, long j, float f2, int i2, uu0 uu0Var, boolean z, boolean z2, int i3, float f3, String str2, Composer composer, int i4, int i5) {
+    public static final void AvatarSection(String str, ModifierChain modifier, float f, int i, long j, float f2, int i2, LanguageTag uu0Var, boolean z, boolean z2, int i3, float f3, String str2, Composer composer, int i4, int i5) {
         str.getClass();
         modifier.getClass();
         composer.c0(813168913);
@@ -965,18 +965,18 @@ public abstract class ComposeHelpersKt {
         // 306783378 is the unchanged pattern for all ten groups in i4, and 146 is the same for the
         // three groups in i5.
         if (composer.S(i7 & 1, (306783379 & i7) != 306783378 || (i9 & 147) != 146)) {
-            sc1 sc1Var = (sc1) composer.k(ql1.a);
+            NativeProductEnvironment sc1Var = (NativeProductEnvironment) composer.k(TextStyles.ThemeLocal);
             Density density = (Density) composer.k(ls.h);
             Object objN = composer.N();
             EmptyMarker empty = ComposerConstants.a;
             if (objN == empty) {
                 // A one-slot array remembered once. The factory, modifier and update lambdas all
                 // capture it, so they see the same created view.
-                de1[] holder = new de1[1];
+                ScalingTextView[] holder = new ScalingTextView[1];
                 composer.k0(holder);
                 objN = holder;
             }
-            de1[] de1VarArr = (de1[]) objN;
+            ScalingTextView[] de1VarArr = (ScalingTextView[]) objN;
             int i10 = i7 & 14;
             boolean semanticsChanged = i10 == 4 | (100663296 & i7) == 67108864;
             Object objN2 = composer.N();
@@ -987,7 +987,7 @@ public abstract class ComposeHelpersKt {
             ModifierChain modifierChainA = wr2.a(modifier, (qe0) objN2);
             MeasurePolicy zy0VarD = ji.d(p2.k, true);
             int iHashCode = Long.hashCode(composer.T);
-            cv1 cv1VarM = composer.m();
+            ApplierHandle cv1VarM = composer.m();
             ModifierChain modifierChainC2 = vw.W(composer, modifierChainA);
             kr.c.getClass();
             composer.e0();
@@ -1086,7 +1086,7 @@ public abstract class ComposeHelpersKt {
         composer.c0(56647409);
         int i4 = i | (composer.i(onConfirm) ? 32 : 16) | (composer.i(onDismiss) ? 256 : 128);
         if (composer.S(i4 & 1, (i4 & 147) != 146)) {
-            JSONObject jSONObject = ((sc1) composer.k(ql1.a)).a.c("dialog-copy").getJSONObject("strings");
+            JSONObject jSONObject = ((NativeProductEnvironment) composer.k(TextStyles.ThemeLocal)).loader.tokens("dialog-copy").getJSONObject("strings");
             if (str.equals("read")) {
                 str2 = "\u65e0\u6cd5\u6253\u5f00\u7167\u7247";
             } else {
@@ -1386,22 +1386,22 @@ public abstract class ComposeHelpersKt {
      * Copies a resolved text style onto the view. Each setter is guarded by an equality check, so
      * repeated binds with the same values don't reset the view.
      */
-    public static final void bindTextStyle(de1 de1Var, sc1 sc1Var, Density density, String str, float f, int i, long j, float f2, int i2, uu0 uu0Var, boolean z) {
+    public static final void bindTextStyle(ScalingTextView de1Var, NativeProductEnvironment sc1Var, Density density, String str, float f, int i, long j, float f2, int i2, LanguageTag uu0Var, boolean z) {
         float fB;
         de1Var.getClass();
         sc1Var.getClass();
-        uu0 uu0Var2 = sc1Var.b;
-        sj1 sj1Var = sc1Var.a;
+        LanguageTag uu0Var2 = sc1Var.language;
+        FontLoader sj1Var = sc1Var.loader;
         density.getClass();
         str.getClass();
-        cx2 textStyle = ql1.h(sc1Var, f, i, j, f2, uu0Var, density.n()).a;
-        float c = y43.c(textStyle.b);
-        vd0 fontRole = textStyle.c;
+        ImageSource textStyle = TextStyles.textStyle(sc1Var, f, i, j, f2, uu0Var, density.n()).style;
+        float c = y43.c(textStyle.fontSize);
+        FontWeight fontRole = textStyle.fontWeight;
         if (fontRole == null) {
             jx.i("Required value was null.");
             return;
         }
-        Typeface typeface = sj1Var.j(uu0Var == null ? uu0Var2 : uu0Var, fontRole.i);
+        Typeface typeface = sj1Var.typeface(uu0Var == null ? uu0Var2 : uu0Var, fontRole.weight);
         de1Var.setLogicalDensity(density.b());
         de1Var.setContractText(z);
         // When z is set, kerning is turned off.
@@ -1410,12 +1410,12 @@ public abstract class ComposeHelpersKt {
             de1Var.setFontFeatureSettings(featureSettings);
         }
         // The line height never drops below the spec's minimum ratio.
-        float fMax = Math.max(f2, sj1Var.g().a()) * c;
+        float fMax = Math.max(f2, sj1Var.getManifest().getLineHeight()) * c;
         de1Var.setMinimumLineHeightLogical(density.n() * fMax);
         if (de1Var.getTypeface() != typeface) {
             de1Var.setTypeface(typeface);
         }
-        Locale localeForLanguageTag = Locale.forLanguageTag((uu0Var != null ? uu0Var : uu0Var2).i);
+        Locale localeForLanguageTag = Locale.forLanguageTag((uu0Var != null ? uu0Var : uu0Var2).tag);
         localeForLanguageTag.getClass();
         if (!fo0.C(de1Var.getTextLocale(), localeForLanguageTag)) {
             de1Var.setTextLocale(localeForLanguageTag);
@@ -1453,7 +1453,7 @@ public abstract class ComposeHelpersKt {
         }
     }
 
-    public static void bindTextStyleDefault(de1 de1Var, sc1 sc1Var, Density density, String str, float f, int i, long j, float f2, boolean z, int i2) {
+    public static void bindTextStyleDefault(ScalingTextView de1Var, NativeProductEnvironment sc1Var, Density density, String str, float f, int i, long j, float f2, boolean z, int i2) {
         // defaults bit 512 forces z to false. The alignment code is always 5, which resolves to
         // START.
         bindTextStyle(de1Var, sc1Var, density, str, f, i, j, f2, 5, null, (i2 & 512) != 0 ? false : z);
@@ -1509,7 +1509,7 @@ public abstract class ComposeHelpersKt {
         return null;
     }
 
-    public static final void applyCommonSlots(Composer composer, ModifierChain modifier, int i, Density density, tt0 tt0Var, to2 to2Var, LayoutDirection kq0Var, cv1 cv1Var) {
+    public static final void applyCommonSlots(Composer composer, ModifierChain modifier, int i, Density density, tt0 tt0Var, to2 to2Var, LayoutDirection kq0Var, ApplierHandle cv1Var) {
         kr.c.getClass();
         lb.U(p2.E, composer, cv1Var);
         lb.U(new u9(9), composer, modifier);
@@ -1580,7 +1580,7 @@ public abstract class ComposeHelpersKt {
         return null;
     }
 
-    public static final jk2 focusRect(uc0 node) {
+    public static final FilterPredicate focusRect(uc0 node) {
         if (node.v) {
             xn1 coordinator = node.p;
             if (coordinator != null) {
@@ -1593,7 +1593,7 @@ public abstract class ComposeHelpersKt {
                 }
             }
         }
-        return jk2.e;
+        return FilterPredicate.e;
     }
 
     /**
@@ -1845,23 +1845,23 @@ public abstract class ComposeHelpersKt {
                     | (composer.i(onCancel) ? 2048 : 1024);
             int index = 0;
             if (composer.S(dirty & 1, (dirty & 1171) != 1170)) {
-                sc1 sc = (sc1) composer.k(ql1.a);
-                sj1 spec = sc.a;
-                JSONObject strings = spec.c("dialog-copy").getJSONObject("strings");
+                NativeProductEnvironment sc = (NativeProductEnvironment) composer.k(TextStyles.ThemeLocal);
+                FontLoader spec = sc.loader;
+                JSONObject strings = spec.tokens("dialog-copy").getJSONObject("strings");
                 boolean specChanged = composer.g(spec);
                 Object objN = composer.N();
                 if (specChanged || objN == ComposerConstants.a) {
-                    JSONObject finding = spec.c("add-flow").getJSONObject("pages").getJSONObject("finding");
+                    JSONObject finding = spec.tokens("add-flow").getJSONObject("pages").getJSONObject("finding");
                     String card = fo0.Y(finding, "\u53cd\u9988 / \u4fe1\u606f\u5361").toString();
                     // Parsing the string again gives a separate JSONObject, so the fill and border
                     // puts don't change the spec's own template.
                     JSONObject cardObject = new JSONObject(card);
                     objN = cardObject;
                     cardObject.put("fill",
-                            sj1.m("base-tokens", "colors.state.connecting.surface", spec.c("base-tokens"),
+                            FontLoader.resolveToken("base-tokens", "colors.state.connecting.surface", spec.tokens("base-tokens"),
                             "colors.state.connecting.surface").toString());
                     cardObject.put("border",
-                            sj1.m("base-tokens", "colors.state.connecting.border", spec.c("base-tokens"),
+                            FontLoader.resolveToken("base-tokens", "colors.state.connecting.border", spec.tokens("base-tokens"),
                             "colors.state.connecting.border").toString());
                     ArrayList children = fo0.I(cardObject);
                     int size = children.size();
@@ -1877,7 +1877,7 @@ public abstract class ComposeHelpersKt {
                                     ? "avatar.localOnly.title" : "avatar.localOnly.body"));
                         } else if (fo0.C(childObject.getString("type"), "ellipse")) {
                             childObject.put("fill",
-                                    sj1.m("base-tokens", "colors.state.connecting.foreground", spec.c("base-tokens"),
+                                    FontLoader.resolveToken("base-tokens", "colors.state.connecting.foreground", spec.tokens("base-tokens"),
                                     "colors.state.connecting.foreground").toString());
                         }
                     }
@@ -1903,7 +1903,7 @@ public abstract class ComposeHelpersKt {
      * Displayed upload progress. With a null instant the raw progress is returned.
      */
     public static final double rememberDisplayedProgress(double progress, Instant instant, boolean z, Composer composer, int changed) throws JSONException {
-        JSONObject config = ((sc1) composer.k(ql1.a)).a.c("upload-progress");
+        JSONObject config = ((NativeProductEnvironment) composer.k(TextStyles.ThemeLocal)).loader.tokens("upload-progress");
         int compareTo = ((Lifecycle.State) bi0.o(((tt0) composer.k(xv0.a)).f(), composer).getValue()).compareTo(Lifecycle.State.RESUMED);
         boolean resumed = compareTo >= 0;
         boolean instantChanged = composer.g(instant);
@@ -1957,7 +1957,7 @@ public abstract class ComposeHelpersKt {
         int dirty = changed | (composer.g(text) ? 4 : 2) | (composer.d(size) ? 256 : 128) | (composer.e(role) ? 2048 : 1024)
                 | (composer.f(color) ? 16384 : 8192);
         if (composer.S(dirty & 1, (dirty & 9363) != 9362)) {
-            sc1 sc = (sc1) composer.k(ql1.a);
+            NativeProductEnvironment sc = (NativeProductEnvironment) composer.k(TextStyles.ThemeLocal);
             Density density = (Density) composer.k(ls.h);
             boolean stateChanged = composer.g(sc) | composer.g(density);
             int textBits = dirty & 14;
@@ -1965,23 +1965,23 @@ public abstract class ComposeHelpersKt {
             Object objN = composer.N();
             EmptyMarker empty = ComposerConstants.a;
             if (invalid || objN == empty) {
-                v43 style = ql1.i(sc, size, role, color, 0.0F, 0.0F, 56);
-                uu0 language = sc.b;
-                cx2 textStyle = style.a;
+                ImageSource style = TextStyles.textStyle(sc, size, role, color, 0.0F, 0.0F, 56);
+                LanguageTag language = sc.language;
+                ImageSource textStyle = style.style;
                 // Flag 1 is ANTI_ALIAS_FLAG.
                 Paint paint = new Paint(1);
-                sj1 spec = sc.a;
-                vd0 fontRole = textStyle.c;
+                FontLoader spec = sc.loader;
+                FontWeight fontRole = textStyle.fontWeight;
                 if (fontRole == null) {
                     jx.i("Required value was null.");
                     return;
                 }
-                paint.setTypeface(spec.j(language, fontRole.i));
-                float scale = y43.c(textStyle.b);
+                paint.setTypeface(spec.typeface(language, fontRole.weight));
+                float scale = y43.c(textStyle.fontSize);
                 float scaled = density.n() * scale;
                 paint.setTextSize(density.b() * scaled);
                 paint.setColor(zf3.u0(color));
-                Locale locale = Locale.forLanguageTag(language.i);
+                Locale locale = Locale.forLanguageTag(language.tag);
                 paint.setTextLocale(locale);
                 paint.setLinearText(true);
                 paint.setSubpixelText(true);
@@ -2034,7 +2034,7 @@ public abstract class ComposeHelpersKt {
         if (scope == null) {
             scope = localScope;
         }
-        JSONObject numbers = ((sc1) composer.k(ql1.a)).a.c("image-media-presentation").getJSONObject("numbers");
+        JSONObject numbers = ((NativeProductEnvironment) composer.k(TextStyles.ThemeLocal)).loader.tokens("image-media-presentation").getJSONObject("numbers");
         // Both keys must exist in the presentation numbers, or getDouble throws.
         double ratio = numbers.getDouble("crop.selectionSide") / numbers.getDouble("body.width");
         u2 contract = new u2(0);
@@ -2145,17 +2145,17 @@ public abstract class ComposeHelpersKt {
                 if (labelDefault != 0) {
                     resolvedLabel = null;
                 }
-                sc1 sc = (sc1) composer.k(ql1.a);
-                sj1 spec = sc.a;
-                boolean reduceMotion = sc.c;
-                JSONObject config = spec.c("upload-progress");
+                NativeProductEnvironment sc = (NativeProductEnvironment) composer.k(TextStyles.ThemeLocal);
+                FontLoader spec = sc.loader;
+                boolean reduceMotion = sc.reduceMotion;
+                JSONObject config = spec.tokens("upload-progress");
                 boolean specChanged = composer.g(spec);
                 Object objN = composer.N();
                 EmptyMarker empty = ComposerConstants.a;
                 if (specChanged || objN == empty) {
                     // The window durations are given in milliseconds in the spec and converted to
                     // seconds.
-                    objN = new m52(spec.k("base-motion", "determinateProgress.windowMs") / 1000.0,
+                    objN = new m52(spec.number("base-motion", "determinateProgress.windowMs") / 1000.0,
                             config.getDouble("minimumWindowMs") / 1000.0, config.getDouble("maximumWindowMs") / 1000.0);
                     composer.k0(objN);
                 }
@@ -2179,7 +2179,7 @@ public abstract class ComposeHelpersKt {
                 // false, and reduceMotion is off.
                 if ((Boolean) resumedState.getValue()) {
                     composer.b0(-1083192282);
-                    animationsAllowed = !(Boolean) composer.k(ql1.c);
+                    animationsAllowed = !(Boolean) composer.k(TextStyles.ThemeStaticLocal);
                     composer.r(false);
                 } else {
                     composer.b0(780778863);
@@ -2218,12 +2218,12 @@ public abstract class ComposeHelpersKt {
                     composer.k0(effect);
                 }
                 zf3.p(keys, (ef0) effect, composer);
-                long barColor = spec.b("base-tokens", "colors.progress.".concat(complete ? "complete" : "determinate"));
+                long barColor = spec.color("base-tokens", "colors.progress.".concat(complete ? "complete" : "determinate"));
                 // Under reduceMotion the color change takes 0 ms.
-                int colorDuration = reduceMotion ? 0 : (int) spec.k("base-motion", "durations.progressCompleteColor");
+                int colorDuration = reduceMotion ? 0 : (int) spec.number("base-motion", "durations.progressCompleteColor");
                 zv easing = xl.X(composer);
                 zx2 animatedColor = yu2.a(barColor, new y73(colorDuration, easing), "confirmed-progress-color", composer);
-                long trackColor = spec.b("base-tokens", "colors.progress.track");
+                long trackColor = spec.color("base-tokens", "colors.progress.track");
                 boolean semanticsChanged = composer.i(sc) | progressBits == 4 | completeBits == 256;
                 Object objN5 = composer.N();
                 if (semanticsChanged || objN5 == empty) {
@@ -2233,7 +2233,7 @@ public abstract class ComposeHelpersKt {
                 ModifierChain semantics = wr2.b(resolvedModifier, (qe0) objN5);
                 dp column = cp.a(zf.d, p2.v, composer, 0);
                 int hashCode = Long.hashCode(composer.T);
-                cv1 locals = composer.m();
+                ApplierHandle locals = composer.m();
                 ModifierChain materialized = vw.W(composer, semantics);
                 kr.c.getClass();
                 composer.e0();
@@ -2325,8 +2325,8 @@ public abstract class ComposeHelpersKt {
                 if (overlayDefault != 0) {
                     resolvedOverlay = null;
                 }
-                sc1 sc = (sc1) composer.k(ql1.a);
-                JSONObject presentation = sc.a.c("image-media-presentation");
+                NativeProductEnvironment sc = (NativeProductEnvironment) composer.k(TextStyles.ThemeLocal);
+                JSONObject presentation = sc.loader.tokens("image-media-presentation");
                 JSONObject numbers = presentation.getJSONObject("numbers");
                 JSONObject colors = presentation.getJSONObject("colors");
                 f51 currentCrop = di0.i0(uc, composer);
@@ -2345,7 +2345,7 @@ public abstract class ComposeHelpersKt {
                 }
                 zf3.K((oe0) objN1, composer);
                 f51 currentGesture = di0.i0(gesture, composer);
-                Boolean reduceMotion = (Boolean) composer.k(ql1.c);
+                Boolean reduceMotion = (Boolean) composer.k(TextStyles.ThemeStaticLocal);
                 int shifted = dirty >> 12;
                 boolean booleanValue = reduceMotion;
                 float densityValue = ((Density) composer.k(ls.h)).b();
@@ -2375,7 +2375,7 @@ public abstract class ComposeHelpersKt {
                     r72 created = new r72();
                     objN5 = created;
                     created.a = 9205357640488583168L;
-                    created.b = jk2.e;
+                    created.b = FilterPredicate.e;
                     created.c = Float.NaN;
                     created.d = i7.a();
                     composer.k0(objN5);
@@ -2416,12 +2416,12 @@ public abstract class ComposeHelpersKt {
                 ModifierChain withInput = n03.b(withSemantics, enabled, reduceMotion, (PointerInputEventHandler) objN9);
                 MeasurePolicy outerPolicy = ji.d(p2.o, false);
                 int hashCode = Long.hashCode(composer.T);
-                cv1 locals = composer.m();
+                ApplierHandle locals = composer.m();
                 ModifierChain outerModifier = vw.W(composer, fillMax);
                 kr.c.getClass();
                 composer.e0();
                 boolean inserting = composer.S;
-                js nodeFactory = yq0.a0;
+                ComposeShape nodeFactory = yq0.a0;
                 if (inserting) {
                     composer.l(nodeFactory);
                 } else {
@@ -2440,7 +2440,7 @@ public abstract class ComposeHelpersKt {
                 ModifierChain background = u2.p(withInput, vw.F(sc, "control.secondary"), zf.t);
                 MeasurePolicy innerPolicy = ji.d(p2.k, false);
                 int hashCode1 = Long.hashCode(composer.T);
-                cv1 locals1 = composer.m();
+                ApplierHandle locals1 = composer.m();
                 ModifierChain innerModifier = vw.W(composer, background);
                 composer.e0();
                 if (composer.S) {
@@ -2670,15 +2670,15 @@ public abstract class ComposeHelpersKt {
         jx.h(scope, "Scope cannot be cancelled because it does not have a job: ");
     }
 
-    public static void checkParserInput(String message, boolean condition) throws au1 {
+    public static void checkParserInput(String message, boolean condition) throws ParseException {
         if (!condition) {
-            throw au1.a(null, message);
+            throw ParseException.a(null, message);
         }
     }
 
-    public static final de1 createPlaceholderView(Context context) {
+    public static final ScalingTextView createPlaceholderView(Context context) {
         context.getClass();
-        de1 view = new de1(context);
+        ScalingTextView view = new ScalingTextView(context);
         // -2 is WRAP_CONTENT for both width and height.
         view.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
         return view;

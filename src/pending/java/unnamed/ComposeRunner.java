@@ -15,4 +15,9 @@ public final class ComposeRunner {
     public static MutableFlow createFlow(int extraBufferCapacity, BufferOverflow onBufferOverflow) {
         return new MutableFlow(0, extraBufferCapacity, onBufferOverflow);
     }
+
+    /** The card ComposeContentWrapper2's kind 0 restarts, with MediaSourceCard's parameters. */
+    public static void renderCard(int changed, kotlin.jvm.functions.Function0 onClick, Composer composer, ModifierChain modifier, boolean video) {
+        ComposeHelpersKt2.MediaSourceCard(changed, onClick, composer, modifier, video);
+    }
 }

@@ -223,4 +223,10 @@ public final class LayoutUtil {
             };
         }
     }
+
+    /** Compose's blend mode as the platform's; both number the modes in the same order, SrcOver for others. */
+    public static android.graphics.BlendMode toBlendMode(int blendMode) {
+        android.graphics.BlendMode[] modes = android.graphics.BlendMode.values();
+        return blendMode >= 0 && blendMode < modes.length ? modes[blendMode] : android.graphics.BlendMode.SRC_OVER;
+    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.BlendModeColorFilter;
 
-public final class ProductBlendFilter extends lo {
+public final class ProductBlendFilter extends ColorFilter {
     public final long color;
     public final int blendMode;
 

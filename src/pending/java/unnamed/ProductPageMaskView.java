@@ -17,7 +17,7 @@ public final class ProductPageMaskView extends View {
     public final AnimatedVectorDrawable maskDrawable;
     public final Paint overlayPaint;
     public float bottomInset;
-    public oe0 callback;
+    public kotlin.jvm.functions.Function0 callback;
     public final MaskAnimationCallback animationCallback;
     public boolean animationStarted;
 
@@ -35,7 +35,7 @@ public final class ProductPageMaskView extends View {
         paint.setColor(-1);
         this.overlayPaint = paint;
 
-        this.callback = new CountingCallback(7);
+        this.callback = new LazyInitializer(7);
         this.animationCallback = new MaskAnimationCallback(this);
 
         // With this view as the callback and verifyDrawable accepting the drawable, the

@@ -52,4 +52,8 @@ public final class ProductUi {
     public static ModifierChain modifierWithCallback(ModifierChain modifier, kotlin.jvm.functions.Function1 block) {
         return modifier.then(new GraphicsLayerElement(block));
     }
+
+    public static int roundFloatToInt(float value) {
+        return AppUiUtils.roundFloatToInt(value);
+    }
 }

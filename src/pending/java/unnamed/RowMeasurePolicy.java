@@ -29,11 +29,11 @@ public final class RowMeasurePolicy implements MeasurePolicy {
         }
         // Running offset starts at the spacing in pixels: spacing 8 at density 2 gives 16.
         float x = this.spacing * this.density.getDensity();
-        IntRange indices = Collections2.getIndices(placeables);
+        pn0 indices = Collections2.getIndices(placeables);
         List xPositions = new ArrayList(Collections2.sizeOrDefault(indices));
         Iterator iterator = indices.iterator();
         while (true) {
-            IntIterator indexIterator = (IntIterator) iterator;
+            IntProgressionIterator indexIterator = (IntProgressionIterator) iterator;
             if (!indexIterator.hasMore) {
                 break;
             }

@@ -89,7 +89,7 @@ public final class TextMeasurePolicy implements MeasurePolicy {
             // Gaps are in density-independent units and are scaled per child. The fourth gap is
             // the distance from the email box's bottom to the header's y in the JSON.
             List spacings = ComposeHelpersKt.listOfVarargs(zero, Float.valueOf(8.0f), Float.valueOf(12.0f), Float.valueOf(JsonFields.getFloat(this.headerJson, "y") - JsonFields.getFloat(this.emailJson, "y") - JsonFields.getFloat(this.emailJson, "height")), zero);
-            IntRange indices = ComposeHelpersKt.indices(placeables);
+            pn0 indices = ComposeHelpersKt.indices(placeables);
             ArrayList offsets = new ArrayList(ComposeHelpersKt.sizeOrDefault(indices));
             Iterator it2 = indices.iterator();
             // Example: padding 16, density 2, title 40 and subtitle 20 place the title at 16 and
