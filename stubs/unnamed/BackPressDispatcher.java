@@ -1,5 +1,6 @@
 package unnamed;
 
-/** Stand-in for AndroidX's back-pressed dispatcher; the app calls none of its members. */
+/** Stand-in for AndroidX's back-pressed dispatcher; b holds the navigation event dispatcher it hands back events on to. */
 public final class BackPressDispatcher {
+    public final kotlin.Lazy b = kotlin.LazyKt.lazy(np1::new);
 }

@@ -362,6 +362,10 @@ object an2 {
     /** A value the parser cannot take. */
     @JvmStatic
     fun a(): Nothing = throw IllegalArgumentException()
+
+    /** A when with no branch for the value (merged here). */
+    @JvmStatic
+    fun f(): Nothing = throw NoWhenBranchMatchedException()
 }
 
 /** Hands the frames a codec rendered to the listener (kind 1). */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose UI's BiasAlignment.Vertical: -1 top, 0 center, 1 bottom. */
-public final class VerticalBias implements VerticalAlign, dh {
+public final class VerticalBias implements VerticalAlign, dh, eh {
     public final float bias;
 
     public VerticalBias(float bias) {

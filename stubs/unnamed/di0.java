@@ -13,4 +13,14 @@ public final class di0 {
     public static kotlinx.coroutines.flow.Flow m0(kotlin.jvm.functions.Function0 block) {
         return androidx.compose.runtime.SnapshotStateKt.snapshotFlow(block);
     }
+
+    /** mutableStateOf(value). */
+    public static MutableState2 X(Object value) {
+        return MutableState2.mutableStateOf(value);
+    }
+
+    /** rememberUpdatedState(value). */
+    public static MutableState2 i0(Object value, Composer composer) {
+        return MutableState2.rememberUpdatedState(value, composer);
+    }
 }

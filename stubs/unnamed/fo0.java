@@ -18,4 +18,22 @@ public final class fo0 {
     public static Object Z(ApplierHandle locals, Object local) {
         return locals.read(local);
     }
+
+    /** Intrinsics.sanitizeStackTrace: drops the frames above the named class's. */
+    public static Throwable f0(Throwable throwable, String className) {
+        StackTraceElement[] stack = throwable.getStackTrace();
+        int last = -1;
+        for (int i = 0; i < stack.length; i++) {
+            if (className.equals(stack[i].getClassName())) {
+                last = i;
+            }
+        }
+        throwable.setStackTrace(java.util.Arrays.copyOfRange(stack, last + 1, stack.length));
+        return throwable;
+    }
+
+    /** Canvas(modifier, onDraw). */
+    public static void a(ModifierChain modifier, kotlin.jvm.functions.Function1 onDraw, Composer composer, int changed) {
+        Spacers.spacer(AppUiUtils.drawBehind(modifier, onDraw), composer, changed);
+    }
 }

@@ -24,4 +24,9 @@ public final class kg0 {
     public static long l(long value, long min, long max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
+
+    /** View.getParent. */
+    public static android.view.ViewParent x(android.view.View view) {
+        return view.getParent();
+    }
 }

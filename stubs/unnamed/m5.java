@@ -8,4 +8,9 @@ public final class m5 {
     public static boolean S(yq0.Semantics semantics) {
         return semantics != null && semantics.merging;
     }
+
+    /** onSizeChanged(onSizeChanged). */
+    public static ModifierChain U(ModifierChain modifier, kotlin.jvm.functions.Function1 onSizeChanged) {
+        return Modifiers.onSizeChanged(modifier, onSizeChanged);
+    }
 }

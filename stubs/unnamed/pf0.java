@@ -1,6 +1,7 @@
 package unnamed;
 
-/** Stand-in for the renamed Kotlin helpers the files call as pf0; J is Result's throwOnFailure, k makes a failed result. */
+/** Stand-in for the renamed Kotlin helpers the files call as pf0; J is Result's throwOnFailure, k makes a failed result; r, G
+ * and s are ensureActive, coroutineScope's start and a coordinator's layout coordinates. */
 public final class pf0 {
     private pf0() {
     }
@@ -11,5 +12,20 @@ public final class pf0 {
 
     public static Object k(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
+    }
+
+    /** CoroutineContext.ensureActive. */
+    public static void r(kotlin.coroutines.CoroutineContext context) {
+        kotlinx.coroutines.JobKt.ensureActive(context);
+    }
+
+    /** coroutineScope(block) run by its scope coroutine. */
+    public static Object G(hp2 scope, boolean start, Object receiver, kotlin.jvm.functions.Function2 block) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, scope.continuation);
+    }
+
+    /** The coordinator's layout coordinates. */
+    public static jq0 s(Object coordinator) {
+        return (jq0) coordinator;
     }
 }

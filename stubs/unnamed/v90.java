@@ -8,4 +8,18 @@ public final class v90 {
     public static String j(String prefix, String value, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** The failure a null required value raises. */
+    public static IllegalStateException d(String message) {
+        return new IllegalStateException(message);
+    }
+
+    public static String g(String prefix, int value) {
+        return prefix + value;
+    }
+
+    /** Updater.set of a node's composite key hash. */
+    public static void q(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer target) {
+        NodeUpdater.set(setter, target, Integer.valueOf(hash));
+    }
 }

@@ -35,4 +35,15 @@ public final class xl {
     public static void a0(CoroutineContext context, Object oldState) {
         kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(context, oldState);
     }
+
+    /** SubcomposeLayout(modifier, measurePolicy): the layout BoxWithConstraints builds on. */
+    public static void v(ModifierChain modifier, Function2 measurePolicy, Composer composer, int changed) {
+        SubcomposeLayouts.subcomposeLayout(modifier, measurePolicy, composer, changed);
+    }
+
+    /** The standard easing of the app's motion (FastOutSlowIn). */
+    public static Easing X(Composer composer) {
+        EasingCurve curve = new EasingCurve(0.4f, 0.0f, 0.2f, 1.0f);
+        return curve::transform;
+    }
 }

@@ -25,4 +25,18 @@ public class yq0 {
         public boolean l;
         public boolean merging;
     }
+
+    /** The layout node constructor (a0), the holder of the platform view it shows (w), and whether it is placed (J) and attached (I). */
+    public static final ComposeShape a0 = LayoutNodes.factory;
+    public kb3 w;
+    public boolean placed;
+    public boolean attached;
+
+    public boolean J() {
+        return placed;
+    }
+
+    public boolean I() {
+        return attached;
+    }
 }

@@ -33,6 +33,18 @@ public final class zf3 {
         android.util.Log.w(tag, message);
     }
 
+    // Compose's effects and helpers under the renamed names the compose helpers call.
+
+    /** SideEffect(effect). */
+    public static void K(kotlin.jvm.functions.Function0 effect, Composer composer) {
+        Effects.sideEffect(effect, composer);
+    }
+
+    /** The coroutine scope of the composition's effect context (rememberCoroutineScope's scope; the caller remembers it). */
+    public static kotlinx.coroutines.CoroutineScope Y(Composer composer) {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Effects.effectContext(composer.getApplyCoroutineContext()));
+    }
+
     /** DisposableEffect(key, effect). */
     public static void i(Object key, kotlin.jvm.functions.Function1 effect, Composer composer) {
         Effects.disposableEffect(key, effect, composer);
@@ -41,5 +53,45 @@ public final class zf3 {
     /** DisposableEffect(vararg keys, effect). */
     public static void l(Object[] keys, kotlin.jvm.functions.Function1 effect, Composer composer) {
         Effects.disposableEffect(keys, effect, composer);
+    }
+
+    /** DisposableEffect(key1, key2, effect). */
+    public static void j(Object key1, Object key2, kotlin.jvm.functions.Function1 effect, Composer composer) {
+        Effects.disposableEffect(new Object[] {key1, key2}, effect, composer);
+    }
+
+    /** DisposableEffect(key1, key2, key3, effect). */
+    public static void k(Object key1, Object key2, Object key3, kotlin.jvm.functions.Function1 effect, Composer composer) {
+        Effects.disposableEffect(new Object[] {key1, key2, key3}, effect, composer);
+    }
+
+    /** LaunchedEffect(key, block). */
+    public static void m(kotlin.jvm.functions.Function2 block, Composer composer, Object key) {
+        Effects.launchedEffect(key, block, composer);
+    }
+
+    /** LaunchedEffect(key1, key2, key3, block). */
+    public static void o(Object key1, Object key2, Object key3, kotlin.jvm.functions.Function2 block, Composer composer) {
+        Effects.launchedEffect(new Object[] {key1, key2, key3}, block, composer);
+    }
+
+    /** LaunchedEffect(keys, block). */
+    public static void p(Object[] keys, kotlin.jvm.functions.Function2 block, Composer composer) {
+        Effects.launchedEffect(keys, block, composer);
+    }
+
+    /** rememberCompositionContext: the composition this place belongs to. */
+    public static ApplierHandle q0(Composer composer) {
+        return composer.getCompositionContext();
+    }
+
+    /** Color.toArgb. */
+    public static int u0(long color) {
+        return ColorValue.toArgb(color);
+    }
+
+    /** A design document's number as a float (dp). */
+    public static float j0(org.json.JSONObject json, String key) {
+        return (float) json.optDouble(key);
     }
 }

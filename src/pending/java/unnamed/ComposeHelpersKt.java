@@ -1,5 +1,51 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function21;
+
+import kotlin.jvm.functions.Function20;
+
+import kotlin.jvm.functions.Function19;
+
+import kotlin.jvm.functions.Function18;
+
+import kotlin.jvm.functions.Function17;
+
+import kotlin.jvm.functions.Function16;
+
+import kotlin.jvm.functions.Function15;
+
+import kotlin.jvm.functions.Function14;
+
+import kotlin.jvm.functions.Function13;
+
+import kotlin.jvm.functions.Function11;
+
+import kotlin.jvm.functions.Function10;
+
+import kotlin.jvm.functions.Function9;
+
+import kotlin.jvm.functions.Function8;
+
+import kotlin.jvm.functions.Function7;
+
+import kotlin.jvm.functions.Function6;
+
+import kotlin.jvm.functions.Function5;
+
+import kotlin.jvm.functions.Function4;
+
+import kotlin.Function;
+
+import com.pethesya.link.MainActivity;
+
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.Job;
+
+import kotlin.jvm.internal.markers.KMutableMap;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import androidx.lifecycle.Lifecycle;
 
 import kotlin.coroutines.CoroutineContext;
@@ -7,6 +53,9 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -82,7 +131,7 @@ public abstract class ComposeHelpersKt {
     public static final gi1 sharedHandler;
     public static final xq sharedListener;
     public static final Object lock;
-    public static final fa0 zeroBounds;
+    public static final IntRect zeroBounds;
 
     static {
         u9 content = new u9(15);
@@ -109,7 +158,7 @@ public abstract class ComposeHelpersKt {
         sharedHandler = new gi1(23);
         sharedListener = new xq(2);
         lock = new Object();
-        zeroBounds = new fa0(0, 0, 0, 0);
+        zeroBounds = new IntRect(0, 0, 0, 0);
     }
 
     /**
@@ -527,7 +576,7 @@ public abstract class ComposeHelpersKt {
     public static Map asMutableMap(Object obj) {
         // ip0 instances that are not kp0 are rejected with a message naming MutableMap, even if
         // they implement Map.
-        if ((obj instanceof ip0) && !(obj instanceof kp0)) {
+        if ((obj instanceof KMappedMarker) && !(obj instanceof KMutableMap)) {
             throwClassCast(obj, "kotlin.collections.MutableMap");
             throw null;
         }
@@ -616,7 +665,7 @@ public abstract class ComposeHelpersKt {
         return format;
     }
 
-    public static final void DualActionSheet(qe0 factory, ModifierChain modifier, qe0 onReset, qe0 onRelease, qe0 update, Composer composer, int changed, int defaults) {
+    public static final void DualActionSheet(qe0 factory, ModifierChain modifier, qe0 onReset, qe0 onRelease, Function1 update, Composer composer, int changed, int defaults) {
         composer.c0(-180024211);
         int dirty;
         // Each parameter has a 3-bit group starting at bit 1. 4 marks it changed and 2 unchanged.
@@ -825,20 +874,20 @@ public abstract class ComposeHelpersKt {
             // owner and the back dispatcher only from a pp1 owner.
             if (zG || objN == empty) {
                 sm1 navigationOwner = owner instanceof sm1 ? (sm1) owner : null;
-                Object navigationDispatcher = navigationOwner != null
-                        ? ((np1) ((op1) ((nq) navigationOwner).B.getValue()).b.getValue()).c : null;
+                NavigationDispatcher navigationDispatcher = navigationOwner != null
+                        ? ((np1) ((BackPressDispatcher) ((MainActivity) navigationOwner).B.getValue()).b.getValue()).c : null;
                 pp1 backOwner = owner instanceof pp1 ? (pp1) owner : null;
-                objN = new sf(navigationDispatcher, backOwner != null ? (op1) ((nq) backOwner).B.getValue() : null);
+                objN = new DispatcherHolder(navigationDispatcher, backOwner != null ? (BackPressDispatcher) ((MainActivity) backOwner).B.getValue() : null);
                 composer.k0(objN);
             }
-            sf sfVar = (sf) objN;
+            DispatcherHolder sfVar = (DispatcherHolder) objN;
             long j = composer.T;
             // The handler is recreated when either the dispatcher pair or the composite hash
             // changes.
             boolean zF = composer.g(sfVar) | composer.f(j);
             Object objN2 = composer.N();
             if (zF || objN2 == empty) {
-                yq created = new yq(new tf(j, owner));
+                yq created = new yq(new BackHandlerInfo(j, owner));
                 objN2 = created;
                 created.c = new w2(15);
                 composer.k0(objN2);
@@ -849,10 +898,10 @@ public abstract class ComposeHelpersKt {
             boolean zI = composer.i(yqVar) | (dirty & 112) == 32;
             Object objN3 = composer.N();
             if (zI || objN3 == empty) {
-                objN3 = new k4(4, yqVar, onBack);
+                objN3 = new LambdaDispatcher(4, yqVar, onBack);
                 composer.k0(objN3);
             }
-            zf3.K((oe0) objN3, composer);
+            zf3.K((Function0) objN3, composer);
             Boolean enabled = z;
             boolean zI2 = composer.i(yqVar);
             int enabledBits = dirty & 14;
@@ -860,24 +909,24 @@ public abstract class ComposeHelpersKt {
             boolean z3 = zI2 | enabledBits == 4;
             Object objN4 = composer.N();
             if (z3 || objN4 == empty) {
-                objN4 = new uf(yqVar, z, 0);
+                objN4 = new SwitchFunction(yqVar, z, 0);
                 composer.k0(objN4);
             }
-            uh0.a(enabled, yqVar, null, (qe0) objN4, composer, enabledBits);
+            uh0.a(enabled, yqVar, null, (Function1) objN4, composer, enabledBits);
             boolean zI3 = composer.i(sfVar) | composer.i(yqVar);
             Object objN5 = composer.N();
             if (zI3 || objN5 == empty) {
-                objN5 = new c(5, sfVar, yqVar);
+                objN5 = new DispatchLambda(5, sfVar, yqVar);
                 composer.k0(objN5);
             }
-            zf3.j(sfVar, yqVar, (qe0) objN5, composer);
+            zf3.j(sfVar, yqVar, (Function1) objN5, composer);
             composer.r(false);
         } else {
             composer.V();
         }
         ScopeUpdateRecord wj2VarU = composer.u();
         if (wj2VarU != null) {
-            wj2VarU.d = new vf(z, onBack, i, i2);
+            wj2VarU.d = new ComposeInvoker(z, onBack, i, i2);
         }
     }
 
@@ -981,10 +1030,10 @@ public abstract class ComposeHelpersKt {
             boolean semanticsChanged = i10 == 4 | (100663296 & i7) == 67108864;
             Object objN2 = composer.N();
             if (semanticsChanged || objN2 == empty) {
-                objN2 = new uf(str, z, 2);
+                objN2 = new SwitchFunction(str, z, 2);
                 composer.k0(objN2);
             }
-            ModifierChain modifierChainA = wr2.a(modifier, (qe0) objN2);
+            ModifierChain modifierChainA = wr2.a(modifier, (Function1) objN2);
             MeasurePolicy zy0VarD = ji.d(p2.k, true);
             int iHashCode = Long.hashCode(composer.T);
             ApplierHandle cv1VarM = composer.m();
@@ -1013,14 +1062,14 @@ public abstract class ComposeHelpersKt {
             boolean z4 = zI2 | i16 == 256;
             Object objN4 = composer.N();
             if (z4 || objN4 == empty) {
-                objN4 = new i61(6, de1VarArr, str2);
+                objN4 = new UiBlock(6, de1VarArr, str2);
                 composer.k0(objN4);
             }
-            ff0 ff0Var = (ff0) objN4;
-            ModifierChain modifierChainI = u2.D(f21.a, ff0Var);
+            Function3 ff0Var = (Function3) objN4;
+            ModifierChain modifierChainI = u2.D(ModifierCompanion.a, ff0Var);
             Object objN5 = composer.N();
             if (objN5 == empty) {
-                objN5 = new yw0(21);
+                objN5 = new ActionHandler(21);
                 composer.k0(objN5);
             }
             qe0 onReset = (qe0) objN5;
@@ -1030,13 +1079,13 @@ public abstract class ComposeHelpersKt {
                     | i16 == 256;
             Object objN6 = composer.N();
             if (z5 || objN6 == empty) {
-                he1 he1Var = new he1(de1VarArr, sc1Var, density, str, f, i, j, f2, i2, uu0Var, z2, i3, f3, str2);
+                TextViewStyler he1Var = new TextViewStyler(de1VarArr, sc1Var, density, str, f, i, j, f2, i2, uu0Var, z2, i3, f3, str2);
                 composer.k0(he1Var);
                 objN6 = he1Var;
             }
             // Bits 384 skip the onReset comparison in DualActionSheet. defaults 8 makes onRelease
             // fall back to cachePool.
-            DualActionSheet(factory, modifierChainI, onReset, null, (qe0) objN6, composer, 384, 8);
+            DualActionSheet(factory, modifierChainI, onReset, null, (Function1) objN6, composer, 384, 8);
             composer.r(true);
         } else {
             composer.V();
@@ -1097,13 +1146,13 @@ public abstract class ComposeHelpersKt {
             // group (bits 7–9) to bits 28–30. These are the groups of pd0.d's ninth and tenth
             // arguments.
             int shifted = i4 << 21;
-            pd0.d(str2, jSONObject.getString("avatar." + str + ".subtitle"), "\u539f\u5934\u50cf\u4fdd\u6301\u4e0d\u53d8", str.equals("read") ? "\u8bf7\u91cd\u65b0\u9009\u62e9\u4e00\u5f20\u7167\u7247\u3002" : str.equals("save") ? "\u53ef\u4ee5\u91cd\u8bd5\uff0c\u6216\u8fd4\u56de\u7ee7\u7eed\u8c03\u6574\u3002" : jSONObject.getString("avatar.restore.body"), str.equals("read") ? "\u91cd\u65b0\u9009\u62e9" : "\u91cd\u8bd5", str.equals("save") ? "\u8fd4\u56de\u8c03\u6574" : "\u53d6\u6d88", true, false, onConfirm, onDismiss, composer, (234881024 & shifted) | 1573248 | (shifted & 1879048192), 128);
+            rc1.d(str2, jSONObject.getString("avatar." + str + ".subtitle"), "\u539f\u5934\u50cf\u4fdd\u6301\u4e0d\u53d8", str.equals("read") ? "\u8bf7\u91cd\u65b0\u9009\u62e9\u4e00\u5f20\u7167\u7247\u3002" : str.equals("save") ? "\u53ef\u4ee5\u91cd\u8bd5\uff0c\u6216\u8fd4\u56de\u7ee7\u7eed\u8c03\u6574\u3002" : jSONObject.getString("avatar.restore.body"), str.equals("read") ? "\u91cd\u65b0\u9009\u62e9" : "\u91cd\u8bd5", str.equals("save") ? "\u8fd4\u56de\u8c03\u6574" : "\u53d6\u6d88", true, false, onConfirm, onDismiss, composer, (234881024 & shifted) | 1573248 | (shifted & 1879048192), 128);
         } else {
             composer.V();
         }
         ScopeUpdateRecord wj2VarU = composer.u();
         if (wj2VarU != null) {
-            wj2VarU.d = new x61(str, onConfirm, onDismiss, i, 5);
+            wj2VarU.d = new ContentLambda5(str, onConfirm, onDismiss, i, 5);
         }
     }
 
@@ -1283,9 +1332,9 @@ public abstract class ComposeHelpersKt {
      * Returns null after reporting when neither the wv0 local nor the Context chain supplies a c3
      * owner.
      */
-    public static final sx0 rememberActivityResultLauncher(u2 contract, qe0 onResult, Composer composer) {
+    public static final sx0 rememberActivityResultLauncher(u2 contract, Function1 onResult, Composer composer) {
         di0.i0(contract, composer);
-        f51 currentOnResult = di0.i0(onResult, composer);
+        ActionBinding currentOnResult = di0.i0(onResult, composer);
         Object[] objArr = new Object[0];
         Object objN = composer.N();
         EmptyMarker empty = ComposerConstants.a;
@@ -1315,7 +1364,7 @@ public abstract class ComposeHelpersKt {
         }
         composer.r(false);
         if (registryOwner != null) {
-            lq registry = ((nq) registryOwner).p;
+            lq registry = ((MainActivity) registryOwner).p;
             Object objN1 = composer.N();
             if (objN1 == empty) {
                 objN1 = new v2();
@@ -1343,7 +1392,7 @@ public abstract class ComposeHelpersKt {
         return null;
     }
 
-    public static final void SettingsRow(final ModifierChain modifier, p3 alignment, final ComposableLambda2 content, Composer composer, final int i, final int i2) {
+    public static final void SettingsRow(final ModifierChain modifier, TimeCombiner alignment, final ComposableLambda2 content, Composer composer, final int i, final int i2) {
         composer.c0(380139498);
         int i3;
         if ((i & 6) == 0) {
@@ -1375,7 +1424,7 @@ public abstract class ComposeHelpersKt {
         } else {
             composer.V();
         }
-        p3 resolvedAlignment = alignment;
+        TimeCombiner resolvedAlignment = alignment;
         ScopeUpdateRecord wj2VarU = composer.u();
         if (wj2VarU != null) {
             wj2VarU.d = new wi(modifier, resolvedAlignment, content, i, i2);
@@ -1492,7 +1541,7 @@ public abstract class ComposeHelpersKt {
             objN1 = di0.X(initial);
             composer.k0(objN1);
         }
-        f51 state = (f51) objN1;
+        ActionBinding state = (ActionBinding) objN1;
         boolean zI2 = composer.i(ef0Var);
         Object objN2 = composer.N();
         if (zI2 || objN2 == empty) {
@@ -1520,8 +1569,8 @@ public abstract class ComposeHelpersKt {
         lb.U(p2.G, composer, Integer.valueOf(i));
     }
 
-    public static final void launchUploadJob(a42 a42Var, y32 y32Var, CoroutineScope scope, double d, Object obj, qe0 qe) {
-        Object source = a42Var.c.a(obj);
+    public static final void launchUploadJob(AvatarPickerActions a42Var, CacheEvictor y32Var, CoroutineScope scope, double d, Object obj, qe0 qe) {
+        Object source = a42Var.begin.invoke(obj);
         // Nothing happens when a42Var.c.a(obj) gives null.
         if (source == null) {
             return;
@@ -1544,14 +1593,14 @@ public abstract class ComposeHelpersKt {
     }
 
     public static final Object runCoroutineScope(ef0 block, Continuation continuation) {
-        hp2 scope = new hp2(continuation, continuation.g());
+        hp2 scope = new hp2(continuation, continuation.getContext());
         return pf0.G(scope, true, scope, block);
     }
 
     public static final oe0 rememberViewFactory(qe0 factory, Composer composer, int changed) {
         int hashCode = Long.hashCode(composer.T);
         Context context = (Context) composer.k(n5.b);
-        xf0 parentReference = zf3.q0(composer);
+        ApplierHandle parentReference = zf3.q0(composer);
         ho2 stateRegistry = (ho2) composer.k(jo2.a);
         View view = (View) composer.k(n5.f);
         boolean contextChanged = composer.i(context);
@@ -1569,7 +1618,7 @@ public abstract class ComposeHelpersKt {
     }
 
     public static final void ensureActive(CoroutineScope scope) {
-        pf0.r(scope.f());
+        pf0.r(scope.getCoroutineContext());
     }
 
     public static final uc0 activeFocusTarget(uc0 node) {
@@ -1706,10 +1755,10 @@ public abstract class ComposeHelpersKt {
     }
 
     public static final boolean isActive(CoroutineScope scope) {
-        xo0 job = (xo0) scope.f().m(p2.Z);
+        Job job = (Job) scope.getCoroutineContext().get(p2.Z);
         // A scope whose context has no p2.Z element counts as active.
         if (job != null) {
-            return job.b();
+            return job.isActive();
         }
         return true;
     }
@@ -1721,11 +1770,11 @@ public abstract class ComposeHelpersKt {
     public static final boolean isCoordinatorAttached(uc0 node) {
         xn1 coordinator = node.p;
         if (coordinator != null) {
-            yq0 layoutNode = coordinator.C;
+            yq0 layoutNode = coordinator.layoutNode;
             if (layoutNode != null && layoutNode.J()) {
                 xn1 coordinator1 = node.p;
                 if (coordinator1 != null) {
-                    yq0 layoutNode1 = coordinator1.C;
+                    yq0 layoutNode1 = coordinator1.layoutNode;
                     if (layoutNode1 != null && layoutNode1.I()) {
                         return true;
                     }
@@ -1738,25 +1787,25 @@ public abstract class ComposeHelpersKt {
     public static boolean isFunctionOfArity(int arity, Object o) {
         // nf0 objects report their own arity. Every other type maps to a fixed count, and
         // unmatched types give -1.
-        return o instanceof af0 && (o instanceof nf0 ? ((nf0) o).d()
+        return o instanceof Function && (o instanceof nf0 ? ((nf0) o).d()
                 : o instanceof oe0 ? 0
                 : o instanceof qe0 ? 1
                 : o instanceof ef0 ? 2
                 : o instanceof ff0 ? 3
-                : o instanceof gf0 ? 4
-                : o instanceof hf0 ? 5
-                : o instanceof if0 ? 6
-                : o instanceof jf0 ? 7
-                : o instanceof kf0 ? 8
-                : o instanceof lf0 ? 9
-                : o instanceof pe0 ? 10
-                : o instanceof re0 ? 11
-                : o instanceof te0 ? 13
-                : o instanceof ue0 ? 14
-                : o instanceof ve0 ? 15
-                : o instanceof we0 ? 16
-                : o instanceof xe0 ? 17
-                : o instanceof ye0 ? 18 : o instanceof ze0 ? 19 : o instanceof bf0 ? 20 : o instanceof cf0 ? 21 : -1)
+                : o instanceof Function4 ? 4
+                : o instanceof Function5 ? 5
+                : o instanceof Function6 ? 6
+                : o instanceof Function7 ? 7
+                : o instanceof Function8 ? 8
+                : o instanceof Function9 ? 9
+                : o instanceof Function10 ? 10
+                : o instanceof Function11 ? 11
+                : o instanceof Function13 ? 13
+                : o instanceof Function14 ? 14
+                : o instanceof Function15 ? 15
+                : o instanceof Function16 ? 16
+                : o instanceof Function17 ? 17
+                : o instanceof Function18 ? 18 : o instanceof Function19 ? 19 : o instanceof Function20 ? 20 : o instanceof Function21 ? 21 : -1)
                 == arity;
     }
 
@@ -1828,7 +1877,7 @@ public abstract class ComposeHelpersKt {
 
     public static final du coroutineScopeOf(CoroutineContext context) {
         // A new zo0 is added only when the context lacks a p2.Z element.
-        return new du(context.m(p2.Z) == null ? context.k(new zo0(null)) : context);
+        return new du(context.get(p2.Z) == null ? context.plus(new zo0(null)) : context);
     }
 
     /**
@@ -1852,7 +1901,7 @@ public abstract class ComposeHelpersKt {
                 Object objN = composer.N();
                 if (specChanged || objN == ComposerConstants.a) {
                     JSONObject finding = spec.tokens("add-flow").getJSONObject("pages").getJSONObject("finding");
-                    String card = fo0.Y(finding, "\u53cd\u9988 / \u4fe1\u606f\u5361").toString();
+                    String card = ComposeHelpersKt2.findChildByName(finding, "\u53cd\u9988 / \u4fe1\u606f\u5361").toString();
                     // Parsing the string again gives a separate JSONObject, so the fill and border
                     // puts don't change the spec's own template.
                     JSONObject cardObject = new JSONObject(card);
@@ -1863,7 +1912,7 @@ public abstract class ComposeHelpersKt {
                     cardObject.put("border",
                             FontLoader.resolveToken("base-tokens", "colors.state.connecting.border", spec.tokens("base-tokens"),
                             "colors.state.connecting.border").toString());
-                    ArrayList children = fo0.I(cardObject);
+                    ArrayList children = ComposeHelpersKt2.getChildObjects(cardObject);
                     int size = children.size();
                     while (index < size) {
                         Object item = children.get(index);
@@ -1911,10 +1960,10 @@ public abstract class ComposeHelpersKt {
         EmptyMarker empty = ComposerConstants.a;
         // elapsed is remembered per instant, so each new upload starts timing from 0.
         if (instantChanged || objN == empty) {
-            objN = new rt1(0.0);
+            objN = new DoubleSink(0.0);
             composer.k0(objN);
         }
-        rt1 elapsed = (rt1) objN;
+        DoubleSink elapsed = (DoubleSink) objN;
         Boolean preparing = z;
         Boolean resumedValue = resumed;
         boolean invalid = composer.i(instant) | ((((changed & 896) ^ 384) > 256 && composer.h(z)) || (changed & 384) == 256)
@@ -1993,10 +2042,10 @@ public abstract class ComposeHelpersKt {
                 paint.getTextPath(text, 0, length, 0.0F, 0.0F, path);
                 RectF bounds = new RectF();
                 path.computeBounds(bounds, true);
-                objN = new ColorStop(paint, bounds);
+                objN = new TextMeasure(bounds, paint);
                 composer.k0(objN);
             }
-            ColorStop pathData = (ColorStop) objN;
+            TextMeasure pathData = (TextMeasure) objN;
             Object objN1 = composer.N();
             if (textBits == 4 || objN1 == empty) {
                 objN1 = new ik0(text, 1);
@@ -2006,10 +2055,10 @@ public abstract class ComposeHelpersKt {
             boolean drawChanged = composer.i(pathData) | textBits == 4;
             Object objN2 = composer.N();
             if (drawChanged || objN2 == empty) {
-                objN2 = new tc1(3, text, pathData);
+                objN2 = new ActionFunction2(3, text, pathData);
                 composer.k0(objN2);
             }
-            fo0.a(semantics, (qe0) objN2, composer, 0);
+            fo0.a(semantics, (Function1) objN2, composer, 0);
         } else {
             composer.V();
         }
@@ -2019,7 +2068,7 @@ public abstract class ComposeHelpersKt {
         }
     }
 
-    public static final oe0 rememberAvatarPicker(a42 a42Var, y32 y32Var, Composer composer, int changed, int defaults) throws JSONException {
+    public static final oe0 rememberAvatarPicker(AvatarPickerActions a42Var, CacheEvictor y32Var, Composer composer, int changed, int defaults) throws JSONException {
         y32Var.getClass();
         Context applicationContext = ((Context) composer.k(n5.b)).getApplicationContext();
         wt0 lifecycle = ((tt0) composer.k(xv0.a)).f();
@@ -2041,10 +2090,10 @@ public abstract class ComposeHelpersKt {
         boolean resultChanged = composer.i(y32Var) | composer.i(localScope) | composer.i(lifecycle);
         Object objN1 = composer.N();
         if (resultChanged || objN1 == empty) {
-            objN1 = new n9(y32Var, localScope, lifecycle, 10);
+            objN1 = new LambdaDispatcher2(y32Var, localScope, lifecycle, 10);
             composer.k0(objN1);
         }
-        sx0 launcher = rememberActivityResultLauncher(contract, (qe0) objN1, composer);
+        sx0 launcher = rememberActivityResultLauncher(contract, (Function1) objN1, composer);
         boolean stateChanged = composer.i(y32Var);
         // pickerBits > 4 holds only when a42Var's group is 0, and then it is compared. Group 4
         // forces a rebuild.
@@ -2052,10 +2101,10 @@ public abstract class ComposeHelpersKt {
         boolean effectChanged = stateChanged | ((pickerBits > 4 && composer.g(a42Var)) || (changed & 6) == 4);
         Object objN2 = composer.N();
         if (effectChanged || objN2 == empty) {
-            objN2 = new c(19, y32Var, a42Var);
+            objN2 = new DispatchLambda(19, y32Var, a42Var);
             composer.k0(objN2);
         }
-        zf3.i(y32Var, (qe0) objN2, composer);
+        zf3.i(y32Var, (Function1) objN2, composer);
         boolean pickerChanged = (pickerBits > 4 && composer.g(a42Var)) || (changed & 6) == 4;
         boolean invalid = composer.i(y32Var) | pickerChanged | composer.i(null) | composer.i(scope) | composer.c(ratio) | composer.i(applicationContext) | composer.i(launcher);
         Object objN3 = composer.N();
@@ -2129,7 +2178,7 @@ public abstract class ComposeHelpersKt {
                 }
             }
             if (composer.S(dirty & 1, (dirty & 4793491) != 4793490)) {
-                resolvedModifier = modifierDefault != 0 ? f21.a : resolvedModifier;
+                resolvedModifier = modifierDefault != 0 ? ModifierCompanion.a : resolvedModifier;
                 if (completeDefault != 0) {
                     complete = false;
                 }
@@ -2155,18 +2204,18 @@ public abstract class ComposeHelpersKt {
                 if (specChanged || objN == empty) {
                     // The window durations are given in milliseconds in the spec and converted to
                     // seconds.
-                    objN = new m52(spec.number("base-motion", "determinateProgress.windowMs") / 1000.0,
+                    objN = new RangeMapper(spec.number("base-motion", "determinateProgress.windowMs") / 1000.0,
                             config.getDouble("minimumWindowMs") / 1000.0, config.getDouble("maximumWindowMs") / 1000.0);
                     composer.k0(objN);
                 }
-                m52 window = (m52) objN;
+                RangeMapper window = (RangeMapper) objN;
                 tt0 lifecycleOwner = (tt0) composer.k(xv0.a);
                 Object objN1 = composer.N();
                 if (objN1 == empty) {
                     objN1 = di0.X(lifecycleOwner.f().h.compareTo(Lifecycle.State.RESUMED) >= 0);
                     composer.k0(objN1);
                 }
-                f51 resumedState = (f51) objN1;
+                ActionBinding resumedState = (ActionBinding) objN1;
                 boolean ownerChanged = composer.i(lifecycleOwner);
                 Object objN2 = composer.N();
                 if (ownerChanged || objN2 == empty) {
@@ -2199,10 +2248,10 @@ public abstract class ComposeHelpersKt {
                         // check and start at 0. A complete bar starts at 1.
                         initial = abs <= Double.MAX_VALUE ? kg0.i(progress, 0.0, 1.0) : 0.0;
                     }
-                    objN3 = new rt1(initial);
+                    objN3 = new DoubleSink(initial);
                     composer.k0(objN3);
                 }
-                rt1 displayed = (rt1) objN3;
+                DoubleSink displayed = (DoubleSink) objN3;
                 Object[] keys = {progress, complete, animate, z3, resolvedTarget};
                 boolean windowChanged = composer.i(window);
                 int progressBits = dirty & 14;
@@ -2221,16 +2270,16 @@ public abstract class ComposeHelpersKt {
                 long barColor = spec.color("base-tokens", "colors.progress.".concat(complete ? "complete" : "determinate"));
                 // Under reduceMotion the color change takes 0 ms.
                 int colorDuration = reduceMotion ? 0 : (int) spec.number("base-motion", "durations.progressCompleteColor");
-                zv easing = xl.X(composer);
-                zx2 animatedColor = yu2.a(barColor, new y73(colorDuration, easing), "confirmed-progress-color", composer);
+                Easing easing = xl.X(composer);
+                AnimationValue animatedColor = yu2.a(barColor, new y73(colorDuration, easing), "confirmed-progress-color", composer);
                 long trackColor = spec.color("base-tokens", "colors.progress.track");
                 boolean semanticsChanged = composer.i(sc) | progressBits == 4 | completeBits == 256;
                 Object objN5 = composer.N();
                 if (semanticsChanged || objN5 == empty) {
-                    objN5 = new si1(sc, progress, complete);
+                    objN5 = new ProgressIndicatorAction(sc, progress, complete);
                     composer.k0(objN5);
                 }
-                ModifierChain semantics = wr2.b(resolvedModifier, (qe0) objN5);
+                ModifierChain semantics = wr2.b(resolvedModifier, (Function1) objN5);
                 dp column = cp.a(zf.d, p2.v, composer, 0);
                 int hashCode = Long.hashCode(composer.T);
                 ApplierHandle locals = composer.m();
@@ -2252,10 +2301,10 @@ public abstract class ComposeHelpersKt {
                 boolean drawChanged = completeBits == 256 | composer.f(trackColor) | composer.g(animatedColor);
                 Object objN6 = composer.N();
                 if (drawChanged || objN6 == empty) {
-                    objN6 = new ti1(trackColor, complete, displayed, animatedColor);
+                    objN6 = new GradientBarDrawer(trackColor, complete, displayed, animatedColor);
                     composer.k0(objN6);
                 }
-                fo0.a(track, (qe0) objN6, composer, 0);
+                fo0.a(track, (Function1) objN6, composer, 0);
                 if (resolvedLabel == null) {
                     composer.b0(113886414);
                     composer.r(false);
@@ -2284,7 +2333,7 @@ public abstract class ComposeHelpersKt {
      * Crop canvas. An omitted onGesture becomes one remembered lambda, so the gesture handler
      * keeps its identity across recompositions.
      */
-    public static final void MediaCropCanvas(Bitmap bitmap, uc2 uc, boolean z, qe0 onChange, qe0 onGesture, ff0 overlay, Composer composer, int changed, int defaults) {
+    public static final void MediaCropCanvas(Bitmap bitmap, ProductMediaCrop uc, boolean z, qe0 onChange, qe0 onGesture, ff0 overlay, Composer composer, int changed, int defaults) {
         try {
             uc.getClass();
             onChange.getClass();
@@ -2317,7 +2366,7 @@ public abstract class ComposeHelpersKt {
                 if (gestureDefault != 0) {
                     Object objN = composer.N();
                     if (objN == empty) {
-                        objN = new yw0(7);
+                        objN = new ActionHandler(7);
                         composer.k0(objN);
                     }
                     gesture = (qe0) objN;
@@ -2329,40 +2378,40 @@ public abstract class ComposeHelpersKt {
                 JSONObject presentation = sc.loader.tokens("image-media-presentation");
                 JSONObject numbers = presentation.getJSONObject("numbers");
                 JSONObject colors = presentation.getJSONObject("colors");
-                f51 currentCrop = di0.i0(uc, composer);
-                f51 currentOnChange = di0.i0(onChange, composer);
+                ActionBinding currentCrop = di0.i0(uc, composer);
+                ActionBinding currentOnChange = di0.i0(onChange, composer);
                 Object objN = composer.N();
                 if (objN == empty) {
-                    objN = new u72(uc);
+                    objN = new CropHolder(uc);
                     composer.k0(objN);
                 }
-                u72 cropHolder = (u72) objN;
+                CropHolder cropHolder = (CropHolder) objN;
                 boolean holderChanged = composer.i(cropHolder) | composer.i(uc);
                 Object objN1 = composer.N();
                 if (holderChanged || objN1 == empty) {
-                    objN1 = new k4(21, cropHolder, uc);
+                    objN1 = new LambdaDispatcher(21, cropHolder, uc);
                     composer.k0(objN1);
                 }
-                zf3.K((oe0) objN1, composer);
-                f51 currentGesture = di0.i0(gesture, composer);
+                zf3.K((Function0) objN1, composer);
+                ActionBinding currentGesture = di0.i0(gesture, composer);
                 Boolean reduceMotion = (Boolean) composer.k(TextStyles.ThemeStaticLocal);
                 int shifted = dirty >> 12;
                 boolean booleanValue = reduceMotion;
                 float densityValue = ((Density) composer.k(ls.h)).b();
                 Object objN2 = composer.N();
                 if (objN2 == empty) {
-                    objN2 = new rt1(1.0);
+                    objN2 = new DoubleSink(1.0);
                     composer.k0(objN2);
                 }
-                rt1 scale = (rt1) objN2;
+                DoubleSink scale = (DoubleSink) objN2;
                 ef0 sink = (ef0) composer.k(bd1.b);
                 boolean sinkChanged = composer.g(sink) | composer.i(uc);
                 Object objN3 = composer.N();
                 if (sinkChanged || objN3 == empty) {
-                    objN3 = new k4(22, sink, uc);
+                    objN3 = new LambdaDispatcher(22, sink, uc);
                     composer.k0(objN3);
                 }
-                zf3.K((oe0) objN3, composer);
+                zf3.K((Function0) objN3, composer);
                 Object objN4 = composer.N();
                 if (objN4 == empty) {
                     // Flags 3 combine ANTI_ALIAS_FLAG and FILTER_BITMAP_FLAG.
@@ -2382,11 +2431,11 @@ public abstract class ComposeHelpersKt {
                 }
                 r72 drawCache = (r72) objN5;
                 float topPadding = ((a30) composer.k(rc1.a)).i;
-                f21 base = f21.a;
+                ModifierCompanion base = ModifierCompanion.a;
                 ModifierChain padded = dv2.i(base, 0.0F, topPadding, 1);
                 x90 fillMax = dv2.a;
-                ModifierChain clipped = vw.z(padded.c(fillMax));
-                ModifierChain rounded = vw.A(clipped, kn2.a(zf3.j0(numbers, "crop.radius")));
+                ModifierChain clipped = DrawingModifiers.clipToBounds(padded.c(fillMax));
+                ModifierChain rounded = DrawingModifiers.clip(clipped, kn2.a(zf3.j0(numbers, "crop.radius")));
                 boolean densityChanged = composer.d(densityValue);
                 Object objN6 = composer.N();
                 if (densityChanged || objN6 == empty) {
@@ -2402,10 +2451,10 @@ public abstract class ComposeHelpersKt {
                 if (!semanticsChanged && objN7 != empty) {
                     semanticsBlock = objN7;
                 } else {
-                    semanticsBlock = new q71(sc, currentCrop, scale, z, booleanValue, currentOnChange);
+                    semanticsBlock = new CropMenuInitializer(sc, currentCrop, scale, z, booleanValue, currentOnChange);
                     composer.k0(semanticsBlock);
                 }
-                ModifierChain withSemantics = wr2.b(canvas, (qe0) semanticsBlock);
+                ModifierChain withSemantics = wr2.b(canvas, (Function1) semanticsBlock);
                 Boolean enabled = z;
                 boolean inputChanged = enabledBits == 256 | composer.h(booleanValue) | composer.i(cropHolder) | composer.d(densityValue) | composer.g(currentCrop) | composer.g(currentOnChange) | composer.g(currentGesture);
                 Object objN9 = composer.N();
@@ -2437,7 +2486,7 @@ public abstract class ComposeHelpersKt {
                 lb.R(composer);
                 u9 setModifier = p2.D;
                 lb.U(setModifier, composer, outerModifier);
-                ModifierChain background = u2.p(withInput, vw.F(sc, "control.secondary"), zf.t);
+                ModifierChain background = DrawingModifiers.background(withInput, sc.loader.color("base-tokens", "colors.control.secondary"), zf.t);
                 MeasurePolicy innerPolicy = ji.d(p2.k, false);
                 int hashCode1 = Long.hashCode(composer.T);
                 ApplierHandle locals1 = composer.m();
@@ -2487,18 +2536,18 @@ public abstract class ComposeHelpersKt {
     }
 
     public static final ComposableLambda2 composableLambda(int key, Object block, Composer composer) {
-        return rememberComposableLambda(key, (af0) block, composer);
+        return rememberComposableLambda(key, (Function) block, composer);
     }
 
     public static final ComposableLambda2 getOrCreateHandle(int key, Object block, Composer composer) {
-        return rememberComposableLambda(key, (af0) block, composer);
+        return rememberComposableLambda(key, (Function) block, composer);
     }
 
     /**
      * Reuses the lambda stored in this slot. When the block changes and j is set, every recorded
      * scope is invalidated and the list is cleared, so callers pick up the new block.
      */
-    public static final ComposableLambda2 rememberComposableLambda(int key, af0 block, Composer composer) {
+    public static final ComposableLambda2 rememberComposableLambda(int key, Function block, Composer composer) {
         Object objN = composer.N();
         if (objN == ComposerConstants.a) {
             objN = new ComposableLambda2(key, true, block);
@@ -2575,11 +2624,11 @@ public abstract class ComposeHelpersKt {
                 Float.intBitsToFloat((int) (dstSize & 0xffffffffL)) / Float.intBitsToFloat((int) (srcSize & 0xffffffffL)));
     }
 
-    public static final ModifierChain scrollableModifier(ModifierChain modifier, eq2 eq, lr1 orientation, sr1 sr, boolean z, qa0 qa, k41 k, hs1 hs) {
-        lr1 vertical = lr1.Vertical;
-        f21 base = f21.a;
+    public static final ModifierChain scrollableModifier(ModifierChain modifier, eq2 eq, Orientation2 orientation, sr1 sr, boolean z, qa0 qa, k41 k, hs1 hs) {
+        Orientation2 vertical = Orientation2.Vertical;
+        ModifierCompanion base = ModifierCompanion.a;
         // Vertical scrolling uses the lj0.c clip and every other orientation uses lj0.b.
-        return modifier.c(orientation == vertical ? vw.A(base, lj0.c) : vw.A(base, lj0.b)).c(new up2(hs, qa, k, orientation, sr, eq, z, false));
+        return modifier.c(orientation == vertical ? DrawingModifiers.clip(base, lj0.c) : DrawingModifiers.clip(base, lj0.b)).c(new up2(hs, qa, k, orientation, sr, eq, z, false));
     }
 
     public static ArrayList arrayListOf(Object... os) {
@@ -2660,10 +2709,10 @@ public abstract class ComposeHelpersKt {
         return yu0.l;
     }
 
-    public static final void cancelScope(CoroutineScope scope, l21 cause) {
-        xo0 job = (xo0) scope.f().m(p2.Z);
+    public static final void cancelScope(CoroutineScope scope, CancellationException cause) {
+        Job job = (Job) scope.getCoroutineContext().get(p2.Z);
         if (job != null) {
-            job.a(cause);
+            job.cancel(cause);
             return;
         }
         // A scope without a p2.Z job is reported rather than cancelled.
@@ -2717,7 +2766,7 @@ public abstract class ComposeHelpersKt {
     public static final AlignmentKey FIRST_LINE = AlignmentKey.FirstBaseline;
 
     public static void constrainedBox(ModifierChain modifier, Object alignment, ComposableLambda2 content, Composer composer, int changed, int defaults) {
-        SettingsRow(modifier, (p3) alignment, content, composer, changed, defaults);
+        SettingsRow(modifier, (TimeCombiner) alignment, content, composer, changed, defaults);
     }
 
     public static ScalingTextView newTextView(android.content.Context context) {

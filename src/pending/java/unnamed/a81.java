@@ -1,4 +1,4 @@
-// New file: waits for ComposeStyles to compile
+// New file: waits for ComposeStyles and ComposeHelpersKt to compile
 package unnamed;
 
 import androidx.compose.runtime.DisposableEffectResult;
@@ -9,11 +9,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A merged lambda class by kind: 10, a blur cache's effect, which releases its bitmaps when it
+ * A merged lambda class by kind: 4, AvatarSection's view factory, which makes its text view and
+ * keeps it in its holder; 10, a blur cache's effect, which releases its bitmaps when it
  * leaves; 12, the draw of a graphics layer (the software blur's content); 13, a content version's
  * effect, which counts every snapshot change applied while it stays.
  */
-public final class a81 implements Function1 {
+public final class a81 implements qe0 {
     public final int kind;
     public final Object target;
 
@@ -23,8 +24,19 @@ public final class a81 implements Function1 {
     }
 
     @Override
+    public Object a(Object argument) {
+        return invoke(argument);
+    }
+
+    @Override
     public Object invoke(Object argument) {
         switch (kind) {
+            case 4: {
+                ScalingTextView[] holder = (ScalingTextView[]) target;
+                ScalingTextView view = ComposeHelpersKt.createPlaceholderView((android.content.Context) argument);
+                holder[0] = view;
+                return view;
+            }
             case 10: {
                 BlurCache cache = (BlurCache) target;
                 return (DisposableEffectResult) () -> {

@@ -7,6 +7,10 @@ package unnamed;
  */
 public final class zf {
     public static final zf l = new zf(new FrameExtractor(7));
+    /** Compose foundation's Arrangement.Start and Arrangement.Top, and Compose UI's RectangleShape (merged here). */
+    public static final ArrangementKind c = ArrangementKind.Start;
+    public static final ArrangementKind d = ArrangementKind.Top;
+    public static final RectangleShape t = RectangleShape.INSTANCE;
     public final Object j;
 
     public zf(Object j) {

@@ -13,6 +13,10 @@ import com.pethesya.link.android.R;
 import java.util.Map;
 
 import unnamed.AndroidViewModelFactory;
+import unnamed.BackPressDispatcher;
+import unnamed.c3;
+import unnamed.lq;
+import unnamed.pp1;
 import unnamed.EntryCache;
 import unnamed.NonConfigState;
 import unnamed.tb3;
@@ -24,8 +28,11 @@ import unnamed.wt0;
  * lifecycle registry, the view-model store kept across configuration changes and the view-tree
  * owners.
  */
-public class MainActivity extends Activity implements tt0, tb3 {
+public class MainActivity extends Activity implements tt0, tb3, c3, pp1 {
     public final wt0 registry = new wt0(this);
+    /** The activity result registry (p) and the back-pressed dispatcher (B) the compose helpers reach. */
+    public final lq p = new lq(this);
+    public final kotlin.Lazy B = kotlin.LazyKt.lazy(BackPressDispatcher::new);
     public EntryCache cache;
     private AndroidViewModelFactory factory;
 
@@ -76,6 +83,13 @@ public class MainActivity extends Activity implements tt0, tb3 {
             viewModelStore().entries.clear();
         }
         super.onDestroy();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        if (!p.dispatchResult(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override

@@ -1,0 +1,24 @@
+package unnamed;
+
+/** Stand-in for Compose foundation's size and padding modifiers under their renamed holder: a is fillMaxSize. */
+public final class dv2 {
+    public static final FillElement a = Modifiers.FILL_MAX_SIZE;
+
+    private dv2() {
+    }
+
+    /** defaultMinSize(minWidth, minHeight). */
+    public static ModifierChain a(ModifierChain modifier, float minWidth, float minHeight) {
+        return Modifiers.defaultMinSize(modifier, minWidth, minHeight);
+    }
+
+    /** height(height). */
+    public static ModifierChain b(ModifierChain modifier, float height) {
+        return Modifiers.height(modifier, height);
+    }
+
+    /** padding(horizontal, vertical) with Kotlin's default mask. */
+    public static ModifierChain i(ModifierChain modifier, float horizontal, float vertical, int mask) {
+        return Modifiers.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+}
