@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableDoubleState;
 import androidx.compose.runtime.SnapshotDoubleStateKt;
 
 /**
- * Stand-in for Compose's mutable double state under the names its callers give it (accept sets;
+ * Stand-in for Compose's mutable double state under the names its callers give it (accept and set set;
  * g, get, current and value read). The value lives in the runtime's snapshot state.
  */
 public final class DoubleSink {
@@ -16,6 +16,10 @@ public final class DoubleSink {
 
     public void accept(double value) {
         state.setDoubleValue(value);
+    }
+
+    public void set(double value) {
+        accept(value);
     }
 
     public double g() {

@@ -13,4 +13,9 @@ public class FocusProperties extends BaseModifierNode {
         this.focusability = (mask & 1) != 0 ? 0 : focusability;
         this.onFocusChange = (mask & 2) != 0 ? null : onFocusChange;
     }
+
+    /** The focus properties the target reads: its own (no focus properties modifiers apply). */
+    public Object toValue() {
+        return this;
+    }
 }

@@ -5,4 +5,9 @@ public interface Handle {
     void complete();
 
     void cancel();
+
+    /** Closing with a result completes the handle. */
+    default void close(Object result) {
+        complete();
+    }
 }

@@ -10,6 +10,11 @@ public interface TransformSpec {
 
     int transformedToOriginal(int offset);
 
+    /** Maps an offset of the text as the drawing code checks it before painting a range. */
+    default int requireInBounds(int offset) {
+        return originalToTransformed(offset);
+    }
+
     default void recordSource(int offset) {
     }
 

@@ -7,6 +7,8 @@ package unnamed;
 public final class ToggleDefaults {
     public static final LogTag CHECKED = new LogTag(() -> Boolean.TRUE);
     public static final LogTag local = CHECKED;
+    /** The pages a page cache (ComposeCache) keeps besides the one shown: none. */
+    public static final java.util.Set pinned = java.util.Collections.emptySet();
 
     private ToggleDefaults() {
     }

@@ -125,9 +125,9 @@ public final class ActionFunction2 implements Function1
             case 6:
             {
                 final RangeMapper j6 = (RangeMapper)first;
-                DurationWrapper pb3 = (DurationWrapper)second;
+                DoubleSink pb3 = (DoubleSink)second;
                 // Nanoseconds to seconds, e.g. 1_500_000_000 becomes 1.5.
-                pb3.set(j6.map(((Long)obj).longValue() / 1E09));
+                pb3.set(j6.mapValue(((Long)obj).longValue() / 1E09));
                 return Unit.INSTANCE;
             }
             case 7:
@@ -136,7 +136,7 @@ public final class ActionFunction2 implements Function1
                 final IntStateHolder j7 = (IntStateHolder)first;
                 MediaStream av4 = (MediaStream)obj;
                 long l2 = av4.positionOf(0L);
-                k7.setValue(new TimeValue(l2));
+                k7.setValue(new PackedOffset(l2));
                 // Keeps only the low 32 bits of the size before the int cast.
                 j7.set((int)(av4.size() & 0xffffffffL));
                 return Unit.INSTANCE;
@@ -273,8 +273,8 @@ public final class ActionFunction2 implements Function1
             case 17:
             {
                 final PairAction j18 = (PairAction)first;
-                final Repository k18 = (Repository)second;
-                j18.invoke(((LanguageOption)obj).code, k18.languageService().current);
+                final Session k18 = (Session)second;
+                j18.invoke(((LanguageSelection)obj).language, ((LanguageSelection)k18.getLanguage().getValue()).language);
                 return Unit.INSTANCE;
             }
             case 18:
@@ -388,11 +388,11 @@ public final class ActionFunction2 implements Function1
                     else {
                         cause = null;
                     }
-                    j30.closeCause = cause;
-                    final StateCell u = j30.state;
-                    SessionState shutDown = SessionState.ShutDown;
-                    // Moves to ShutDown only if no state was set yet.
-                    u.compareAndSet(null, shutDown);
+                    j30.failure = cause;
+                    final RecomposerState u = j30.state;
+                    RecomposerPhase shutDown = RecomposerPhase.ShutDown;
+                    // Moves to ShutDown whatever state was set before.
+                    u.set(null, shutDown);
                 }
                 return Unit.INSTANCE;
             }

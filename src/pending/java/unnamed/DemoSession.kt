@@ -28,7 +28,7 @@ class DemoSession internal constructor(
     init {
         storage.ownerId = clientId
         storage.files = emptyMap()
-        storage.applySession(state, clientId, emptyMap())
+        storage.applySession(state, clientId, emptyMap<StorageKey, ByteArray>())
     }
 
     fun commit(snapshot: ProductDemoSnapshot, files: Map<StorageKey, ByteArray>) {

@@ -216,7 +216,7 @@ public final class DispatchLambda implements Function1 {
             }
             case 13: {
                 final HandlerHolder handlerHolder = (HandlerHolder) first;
-                final Task task = (Task) second;
+                final Runnable task = (Runnable) second;
                 final Throwable cause = (Throwable) arg;
                 // Removes the task if it is still pending. The Throwable argument is not read.
                 handlerHolder.handler.removeCallbacks(task);
@@ -281,9 +281,9 @@ public final class DispatchLambda implements Function1 {
             }
             case 18: {
                 final SessionRegistry registry = (SessionRegistry) first;
-                final Starter starter = (Starter) second;
+                final Object starter = second;
                 final Object eventList = arg;
-                registry.eventList.add(new Pending(eventList, starter));
+                registry.pendingEvents.add(new UpdateEvent(starter, eventList));
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -299,7 +299,7 @@ public final class DispatchLambda implements Function1 {
                 scope.getClass();
                 final DrawHelpers helpers = scope.helpers;
                 scope.drawContent();
-                final long position = ((DurationWrapper) toggleState.position.getValue()).value;
+                final long position = ((PackedOffset) toggleState.position$delegate.getValue()).packedValue;
                 final long center;
                 // 0x7FC000007FC00000 packs two NaN halves, i.e. no position is set.
                 if ((position & 0x7fffffff7fffffffL) != 9205357640488583168L) {
@@ -400,11 +400,11 @@ public final class DispatchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 25: {
-                final ActionHandler handler = (ActionHandler) first;
+                final ef0 handler = (ef0) first;
                 final DeviceRecord record = (DeviceRecord) second;
                 final FilterPredicate predicate = (FilterPredicate) arg;
                 predicate.getClass();
-                handler.apply(record.device, predicate);
+                handler.h(record.target, predicate);
                 return Unit.INSTANCE;
             }
             case 26: {

@@ -143,7 +143,7 @@ public final class LambdaDispatcher implements Function0 {
          case 5: {
              ContentPainter painter = (ContentPainter) this.first;
              DrawScope scope = (DrawScope) this.second;
-             painter.outline = painter.shape.createOutline(scope.canvasScope.getSize(), scope.getLayoutDirection(), scope);
+             painter.pendingPainter = painter.alignment.createOutline(scope.canvasScope.getSize(), scope.getLayoutDirection(), scope);
              return Unit.INSTANCE;
          }
          case 6: {

@@ -51,7 +51,7 @@ public final class ProductRenderLambda implements ef0 {
                 Composer composer = (Composer)composerArg;
                 // The low bit is always set on top of changedBits.
                 int flags = ComposerUtil.updateChangedFlags(this.changedBits | 1);
-                LayoutUtil.contentBox(this.modifier, this.weight, lambda, composer, flags, this.stateBits);
+                LayoutUtil.Surface(this.modifier, this.weight, lambda, composer, flags, this.stateBits);
                 return Unit.INSTANCE;
             }
             case 0: {

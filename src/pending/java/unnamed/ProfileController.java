@@ -158,8 +158,8 @@ public final class ProfileController {
             // lastSync entry are checked. Targets with no entry are left without one.
             if (currentDevice != null && updatedDevice != null && !getState().sync.containsKey(connectedTarget) && currentMap.containsKey(connectedTarget)) {
                 // a changed profile or media list on a device that is not soft-off needs a new sync
-                if (!currentDevice.savedProfile.softOff && !updatedDevice.savedProfile.softOff
-                        && (!currentDevice.savedProfile.equals(updatedDevice.savedProfile) || !fo0.C(currentDevice.media, updatedDevice.media))) {
+                if (!currentDevice.settings.softOff && !updatedDevice.settings.softOff
+                        && (!currentDevice.settings.equals(updatedDevice.settings) || !fo0.C(currentDevice.media, updatedDevice.media))) {
                     currentMap.put(connectedTarget, defaultValueProvider.b());
                 }
             }
@@ -206,7 +206,7 @@ public final class ProfileController {
         if (deviceRecord != null) {
             Iterable modals = (Iterable) Arrays.asList(arr);
             if (eo.C0(modals, getState().modal)) {
-                if (deviceRecord.avatar != null) {
+                if (deviceRecord.avatarKey != null) {
                     try {
                         DemoSession bleApi = mediaRepo;
                         bleApi.getClass();
@@ -215,7 +215,7 @@ public final class ProfileController {
                         // The device is written back as a copy with the next sequence number. The
                         // media is reconciled before the reset, so the stored snapshot matches the
                         // session.
-                        bleApi.replaceDevice(devId, DeviceRecord.copyWithNullMedia(deviceRecord2, null, null, null, DemoSession.nextSeq(deviceRecord2.sequence), null, 0L, 207), EmptyMap.INSTANCE);
+                        bleApi.replaceDevice(devId, DeviceRecord.copyWithNullMedia(deviceRecord2, null, null, null, DemoSession.nextSeq(deviceRecord2.avatarVersion), null, 0L, 207), EmptyMap.INSTANCE);
                         reconcileMediaState();
                         resetState();
                         String msg = "头像已更新";
@@ -288,7 +288,7 @@ public final class ProfileController {
             ProductDemoTarget target = currentDevice.target;
             // Requires a connected device that is idle and not syncing, with softOff equal to
             // flag. When flag is false, canSelect must also allow the device.
-            if (getState().connected.contains(target) && !getState().busy && !getState().sync.containsKey(target) && currentDevice.savedProfile.softOff == flag && (flag || getState().canSelect(currentDevice))) {
+            if (getState().connected.contains(target) && !getState().busy && !getState().sync.containsKey(target) && currentDevice.settings.softOff == flag && (flag || getState().canSelect(currentDevice))) {
                 DeferredAction4 lambda = new DeferredAction4(this, currentDevice, flag, 3);
                 if (runSafely(lambda)) {
                     resetState();
@@ -829,7 +829,7 @@ public final class ProfileController {
                     // A new sync starts only for a device never synced in this flow that is not
                     // soft-off.
                     if (!getState().lastSync.containsKey(target)) {
-                        if (!deviceItem.savedProfile.softOff) {
+                        if (!deviceItem.settings.softOff) {
                             startTransfer(target, false, true);
                         }
                     }

@@ -199,4 +199,8 @@ public final class Translator {
     public final String localizeAlternate(String key) {
         return this.lookupTitle(key);
     }
+
+    public final String lookup(String key) {
+        return this.lookupSimplified(key);
+    }
 }

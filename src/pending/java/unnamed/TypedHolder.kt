@@ -41,6 +41,10 @@ class TypedHolder : lh, wo2, iz0, nq2, b03, zq2 {
     @JvmField
     var secondary: Any? = null
 
+    /** A lazy list interval's key factory (index in the interval to key), when it has one. */
+    @JvmField
+    var factory: Any? = null
+
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for Compose foundation's PressInteraction.Release: the press that ended. */
+public final class CounterDownEvent implements UiEvent {
+    public final CounterUpEvent press;
+
+    public CounterDownEvent(CounterUpEvent press) {
+        this.press = press;
+    }
+}

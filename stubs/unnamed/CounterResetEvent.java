@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for Compose foundation's PressInteraction.Cancel: the press that was cancelled. */
+public final class CounterResetEvent implements UiEvent {
+    public final CounterUpEvent press;
+
+    public CounterResetEvent(CounterUpEvent press) {
+        this.press = press;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose UI's LayoutCoordinates under the name its callers give it: where a laid-out
+ * node sits and how big it is.
+ */
+public interface MediaStream {
+    /** The window position of a local position (both packed offsets). */
+    long positionOf(long local);
+
+    /** The node's size, packed as width (high 32 bits) and height (low 32 bits). */
+    long size();
+}
