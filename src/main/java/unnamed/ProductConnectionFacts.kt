@@ -50,7 +50,23 @@ data class ProductConnectionFacts(
         hasLiveSession || connecting -> SuggestedAction.None
         else -> SuggestedAction.ViewDevice
     }
+
+    /**
+     * The help page for the connection topic: the permission page while the permission is denied
+     * or restricted, the radio page while Bluetooth is off, else the connection check.
+     */
+    @JvmField val state: ConnectionHelpPage = when {
+        permission == PermissionStatus.Denied || permission == PermissionStatus.Restricted -> ConnectionHelpPage.PermissionDenied
+        radio == DeviceState2.Off -> ConnectionHelpPage.RadioOff
+        else -> ConnectionHelpPage.Connection
+    }
+
+    /** Whether the connection check shows its tip (keep the device near): until one is connected. */
+    @JvmField val feedbackEnabled: Boolean = !hasLiveSession
 }
+
+/** The connection topic's help pages, in the order the help screen reads them. */
+enum class ConnectionHelpPage { Connection, PermissionDenied, RadioOff }
 
 /** The saved devices' connection, in the order the help screen's status row reads it. */
 enum class DeviceLinkState { Connected, Connecting, NoDevices, Disconnected, Unknown }

@@ -2083,7 +2083,7 @@ public abstract class ComposeHelpersKt2 {
         int dirty = changed | (composer.changedDouble(progress) ? 4 : 2);
         if(composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             NativeProductEnvironment environment = (NativeProductEnvironment)composer.consume(ProductUi.environmentLocal);
-            SpacedArrangement arrangement = new SpacedAlignedArrangement(16.0f, true, new SpacingAlignment(8));
+            SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(16.0f, true, new SpacingAlignment(8));
             HorizontalBias alignStart = UiSlots.alignStart;
             ColumnPolicy columnPolicy = ColumnPolicies.column(arrangement, alignStart, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);

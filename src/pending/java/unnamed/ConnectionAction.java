@@ -5,6 +5,8 @@ package unnamed;
  */
 public final class ConnectionAction implements HelpAction {
     public final SuggestedAction connectionState;
+    /** No suggested action, under the name the help screen compares the facts' action with. */
+    public static final SuggestedAction None = SuggestedAction.None;
 
     public ConnectionAction(SuggestedAction suggestedAction) {
         this.connectionState = suggestedAction;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 
 import kotlin.coroutines.Continuation;
 
@@ -39,5 +41,10 @@ public final class UpdateChecker {
             return null;
         }
         return new AvailableAppUpdate(String.valueOf(versionCode), versionName);
+    }
+
+    /** The intent that opens the app's site, in the given language, where the update is offered. */
+    public static Intent createViewIntent(LanguageTag language) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.company.example/".concat(language.tag)));
     }
 }
