@@ -28,4 +28,9 @@ public final class ChecksKt {
     public static void spacer(Composer composer, ModifierChain modifier) {
         Spacers.spacer(composer, modifier);
     }
+
+    /** Spacer(modifier) with the composer first. */
+    public static void b(Composer composer, ModifierChain modifier) {
+        spacer(composer, modifier);
+    }
 }

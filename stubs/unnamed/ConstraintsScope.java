@@ -10,4 +10,9 @@ public interface ConstraintsScope {
     default float availableWidth() {
         return getMaxWidth();
     }
+
+    /** The maximum width under the renamed name the help page reads. */
+    default float b() {
+        return getMaxWidth();
+    }
 }

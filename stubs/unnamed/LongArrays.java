@@ -67,4 +67,9 @@ public final class LongArrays {
     public static long parseColor(String hex) {
         return JsonTokens.parseColor(hex);
     }
+
+    /** Kotlin's until under its renamed name: start up to, not including, end. */
+    public static pn0 U(int start, int end) {
+        return new pn0(start, end - 1, 1);
+    }
 }

@@ -13,4 +13,9 @@ public final class TransitionDefaults {
     public static void Header(ModifierChain modifier, Composer composer, int changed) {
         Layouts.layout(composer, modifier, Layouts.SPACER, null);
     }
+
+    /** Box's measure policy under the renamed name a caller uses. */
+    public static BoxMeasurePolicy d(TimeCombiner alignment, boolean propagateMinConstraints) {
+        return specFor(alignment, propagateMinConstraints);
+    }
 }

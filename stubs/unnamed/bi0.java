@@ -23,4 +23,9 @@ public class bi0 {
         }, composer);
         return state;
     }
+
+    /** Kotlin's setOf(elements), in their order. */
+    public static java.util.Set K(Object[] elements) {
+        return new java.util.LinkedHashSet<>(java.util.Arrays.asList(elements));
+    }
 }

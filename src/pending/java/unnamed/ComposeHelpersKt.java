@@ -2649,6 +2649,11 @@ public abstract class ComposeHelpersKt {
         throw new ArithmeticException("Index overflow has happened.");
     }
 
+    /** throwIndexOverflow under the name the help page calls it by. */
+    public static void r0() {
+        throwIndexOverflow();
+    }
+
     /** The Bitmap behind an image; only bitmap-backed images exist here. */
     public static final Bitmap toBitmap(ImageResource image) {
         return image.bitmap;

@@ -5,6 +5,9 @@ import kotlinx.coroutines.channels.BufferOverflow;
 
 /** Helpers the minifier merged under this name, as their callers use them. */
 public final class ComposeRunner {
+    /** Compose foundation's Arrangement.Top (merged here). */
+    public static final ArrangementKind d = ArrangementKind.Top;
+
     private ComposeRunner() {
     }
 

@@ -69,7 +69,7 @@ public final class HelpDetailPage implements Function3 {
             ValueKey valueKey2 = DisplayConstants.G;
             ValueKey valueKey3 = DisplayConstants.E;
             ValueKey valueKey4 = DisplayConstants.F;
-            xi scope = (xi) obj;
+            ConstraintsScope scope = (ConstraintsScope) obj;
             Composer composer = (Composer) obj2;
             int intValue = (Integer) obj3;
             dh dhVar = DisplayConstants.v;
@@ -85,19 +85,19 @@ public final class HelpDetailPage implements Function3 {
                 JSONObject jSONObject = this.config;
                 // Margin is taken from both sides, e.g. 390 wide with pageMargin 16 gives 390 - 32
                 // = 358.
-                float innerSize = maxSize - JsonReter.getFloat(jSONObject, "pageMargin") * 2.0f;
+                float innerSize = maxSize - JsonReader.getFloat(jSONObject, "pageMargin") * 2.0f;
                 ModifierCompanion companion = ModifierCompanion.a;
                 ModifierChain c = SizeModifiers.h(companion, innerSize).c(SizeModifiers.c);
                 fh alignment = DisplayConstants.l;
                 String str = this.pageId;
                 // The test tag is "help-detail-" plus pageId, and only bottom padding
                 // (bottomSpace) is applied.
-                ModifierChain M = BoxLayout.M(CoroutineLauncher.W(UiHelpers.createFadingModifier(vi.a.a(c, alignment), AppUiUtils.rememberCarouselState(composer), false, null, null, composer, 0, 14), 0.0f, 0.0f, 0.0f, JsonReter.getFloat(jSONObject, "bottomSpace"), 7), "help-detail-".concat(str));
-                dp columnPolicy = RenderableKt.a(ComposeRunner.d, dhVar, composer, 0);
+                ModifierChain M = BoxLayout.M(CoroutineLauncher.W(UiHelpers.createFadingModifier(vi.a.a(c, alignment), AppUiUtils.rememberCarouselState(composer), false, null, null, composer, 0, 14), 0.0f, 0.0f, 0.0f, JsonReader.getFloat(jSONObject, "bottomSpace"), 7), "help-detail-".concat(str));
+                dp columnPolicy = cp.a(ComposeRunner.d, dhVar, composer, 0);
                 Integer valueOf = Integer.valueOf(Long.hashCode(composer.T));
                 ApplierHandle m2 = composer.m();
                 ModifierChain rememberModifierCached = DeviceDialogComposablesKt.rememberModifierCached(composer, M);
-                js nodeFactory = yq0.a0;
+                ComposeShape nodeFactory = yq0.a0;
                 composer.e0();
                 if (composer.S) {
                     composer.l(nodeFactory);
@@ -118,7 +118,7 @@ public final class HelpDetailPage implements Function3 {
                 if (helpSection2 == helpSection) {
                     composer.b0(1710943171);
                     JSONObject jSONObject3 = jSONObject2.getJSONObject("pages").getJSONObject("support");
-                    DeviceDialogComposablesKt.SupportPage(jSONObject3, JsonReter.getFloat(jSONObject, "headerHeight"), this.handlers, callback, composer, 0);
+                    DeviceDialogComposablesKt.SupportPage(jSONObject3, JsonReader.getFloat(jSONObject, "headerHeight"), this.handlers, callback, composer, 0);
                     composer.r(false);
                 } else {
                     composer.b0(1711258627);
@@ -145,7 +145,7 @@ public final class HelpDetailPage implements Function3 {
                         // previous node's bottom (y + height), or minus headerHeight for the
                         // first. For example, previous y 100 and height 40 with this y 156 gives
                         // 16. Overlaps clamp to 0.
-                        float max = z ? i == 0 ? JsonReter.getFloat(jSONObject6, "contentTop") : bi0.K(new String[]{"文章 / 标题", "文章 / 导语"}).contains(string) ? JsonReter.getFloat(jSONObject6, "paragraphGap") : ComposeHelpersKt2.objectsEqual(string, "处理步骤") ? JsonReter.getFloat(jSONObject6, "headingGap") : (!string.startsWith("问题分组 /") || ComposeHelpersKt2.objectsEqual(jSONObject5.getString("type"), "text")) ? JsonReter.getFloat(jSONObject6, "sectionGap") : JsonReter.getFloat(jSONObject6, "headingGap") : Math.max(0.0f, JsonReter.getFloat(jSONObject5, "y") - (i == 0 ? JsonReter.getFloat(jSONObject, "headerHeight") : JsonReter.getFloat((JSONObject) arrayList.get(i - 1), "y") + JsonReter.getFloat((JSONObject) arrayList.get(i - 1), "height")));
+                        float max = z ? i == 0 ? JsonReader.getFloat(jSONObject6, "contentTop") : bi0.K(new String[]{"文章 / 标题", "文章 / 导语"}).contains(string) ? JsonReader.getFloat(jSONObject6, "paragraphGap") : ComposeHelpersKt2.objectsEqual(string, "处理步骤") ? JsonReader.getFloat(jSONObject6, "headingGap") : (!string.startsWith("问题分组 /") || ComposeHelpersKt2.objectsEqual(jSONObject5.getString("type"), "text")) ? JsonReader.getFloat(jSONObject6, "sectionGap") : JsonReader.getFloat(jSONObject6, "headingGap") : Math.max(0.0f, JsonReader.getFloat(jSONObject5, "y") - (i == 0 ? JsonReader.getFloat(jSONObject, "headerHeight") : JsonReader.getFloat((JSONObject) arrayList.get(i - 1), "y") + JsonReader.getFloat((JSONObject) arrayList.get(i - 1), "height")));
                         ChecksKt.b(composer, SizeModifiers.b(companion, max));
                         // The text type is tested before any name, so a text node whose name
                         // starts with "操作 /" or another prefix still renders as plain text.
@@ -185,7 +185,7 @@ public final class HelpDetailPage implements Function3 {
                             UiHelpers.U(valueKey, composer, rememberModifierCached3);
                             // The brand image takes the authored node's width and height and sits
                             // inside its own box.
-                            TextStyles.TypographyLocal("current-help-detail-brand.png", SizeModifiers.g(companion, JsonReter.getFloat(jSONObject5, "width"), JsonReter.getFloat(jSONObject5, "height")), null, null, 0, null, null, 0.0f, null, composer, 6, 508);
+                            TextStyles.TypographyLocal("current-help-detail-brand.png", SizeModifiers.g(companion, JsonReader.getFloat(jSONObject5, "width"), JsonReader.getFloat(jSONObject5, "height")), null, null, 0, null, null, 0.0f, null, composer, 6, 508);
                             composer.r(true);
                             composer.r(false);
                         } else if (string.equals("使用说明 / 型号 / L1")) {
@@ -216,8 +216,8 @@ public final class HelpDetailPage implements Function3 {
                             // The Bluetooth hint appears only on Connection pages whose issue is
                             // Permission. One wording is used before permission was ever
                             // requested, and another pointing to settings is used afterwards.
-                            if (this.pageType == HelpSection.Connection && (productConnectionFacts2 != null ? productConnectionFacts2.issue : null) == ConnectionIssue.Permission) {
-                                label = productConnectionFacts2.permissionStatus == AccessoryState.NotRequested ? "添加设备时，系统会询问是否允许使用蓝牙。" : "请在设置中允许使用蓝牙。";
+                            if (this.pageType == HelpSection.Connection && productConnectionFacts2 != null && productConnectionFacts2.permission != PermissionStatus.Allowed) {
+                                label = productConnectionFacts2.permission == PermissionStatus.NotDetermined ? "添加设备时，系统会询问是否允许使用蓝牙。" : "请在设置中允许使用蓝牙。";
                             }
                             ComposeHelpersKt2.InfoCard(jSONObject5, label, null, false, composer, 0, 12);
                             composer.r(false);
@@ -253,7 +253,7 @@ public final class HelpDetailPage implements Function3 {
                                 N2 = new SettingsMenuAction(string, callback);
                                 composer.k0(N2);
                             }
-                            BitstreamUtil.ActionEntry(jSONObject7, null, false, false, label, false, (oe0) N2, composer, 0, 46);
+                            UiHelpers.ActionButton(jSONObject7, null, false, label, (oe0) N2, composer, 0, 6);
                             composer.r(false);
                         } else if (string.startsWith("问题分组 /")) {
                             composer.b0(2081905278);
@@ -289,10 +289,10 @@ public final class HelpDetailPage implements Function3 {
                             // equals this node's name. Its title is looked up in copy under that
                             // item's titleKey.
                             JSONArray jSONArray = this.copyStrings.getJSONArray("legalDocuments");
-                            nn0 range = LongArrays.U(0, jSONArray.length());
+                            pn0 range = LongArrays.U(0, jSONArray.length());
                             ArrayList arrayList2 = new ArrayList(ComposeHelpersKt.sizeOrDefault(range));
-                            on0 it2 = (on0) range.iterator();
-                            while (it2.k) {
+                            IntRangeIterator it2 = (IntRangeIterator) range.iterator();
+                            while (it2.hasNext) {
                                 arrayList2.add(jSONArray.getJSONObject(it2.nextInt()));
                             }
                             Iterator it3 = arrayList2.iterator();
@@ -323,8 +323,8 @@ public final class HelpDetailPage implements Function3 {
                             // children. For example, a second y of 200 with a first y of 150 and
                             // height 30 gives 200 - 150 - 30 = 20. The node needs at least two
                             // children.
-                            float j02 = JsonReter.getFloat((JSONObject) childObjects2.get(1), "y") - JsonReter.getFloat((JSONObject) childObjects2.get(0), "y") - JsonReter.getFloat((JSONObject) childObjects2.get(0), "height");
-                            dp rowPolicy = RenderableKt.a(new SpacedAlignedArrangement(j02, true, new SpacingAlignment(8)), dhVar, composer, 0);
+                            float j02 = JsonReader.getFloat((JSONObject) childObjects2.get(1), "y") - JsonReader.getFloat((JSONObject) childObjects2.get(0), "y") - JsonReader.getFloat((JSONObject) childObjects2.get(0), "height");
+                            dp rowPolicy = cp.a(new SpacedAlignedArrangement(j02, true, new SpacingAlignment(8)), dhVar, composer, 0);
                             Integer valueOf4 = Integer.valueOf(Long.hashCode(composer.T));
                             ApplierHandle m5 = composer.m();
                             ModifierChain rememberModifierCached4 = DeviceDialogComposablesKt.rememberModifierCached(composer, companion);
