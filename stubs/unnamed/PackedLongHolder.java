@@ -3,9 +3,12 @@ package unnamed;
 /** Stand-in for Compose's IntSize boxed: the packed width (high 32 bits) and height; a compares two packed sizes. */
 public final class PackedLongHolder {
     public final long value;
+    /** value under the name another caller reads it by. */
+    public final long packed;
 
     public PackedLongHolder(long value) {
         this.value = value;
+        this.packed = value;
     }
 
     public static boolean a(long size, long other) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Guava's collection argument checks under their renamed name. */
+/** Guava's collection argument checks, and Kotlin's Intrinsics.areEqual, under their renamed name. */
 public final class ValueChecks {
     private ValueChecks() {
     }
@@ -10,5 +10,9 @@ public final class ValueChecks {
             throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
         }
         return value;
+    }
+
+    public static boolean objectsEqual(Object first, Object second) {
+        return ComposeViewFactory.objectsEqual(first, second);
     }
 }
