@@ -59,7 +59,7 @@ public final class ActionDispatcher implements Function1 {
                     // System.nanoTime.
                     long nanoTime = System.nanoTime();
 
-                    scale.velocityTracker.onFrame(nanoTime);
+                    scale.getVelocityTracker().onFrame(nanoTime);
 
                     return Unit.INSTANCE;
                 }

@@ -1213,3 +1213,15 @@ fun checkArgument(value: Boolean) = require(value)
 
 /** A text unit: its type in the high 32 bits, the value's float bits in the low ones. */
 fun pack(value: Float, unitType: Long): Long = unitType or (value.toRawBits().toLong() and 0xFFFFFFFFL)
+
+/** The end of the line at or after index: the first line break from there, or the text's end. */
+fun indexOfLineEnd(text: String, index: Int): Int {
+    val lineBreak = text.indexOf('\n', index)
+    return if (lineBreak == -1) text.length else lineBreak
+}
+
+/** The start of the line that index is in: just after the last line break before it, or 0. */
+fun lineStartBefore(text: String, index: Int): Int {
+    if (index <= 0) return 0
+    return text.lastIndexOf('\n', index - 1) + 1
+}

@@ -47,7 +47,7 @@ public final class IndexedTask implements Function0 {
             Object target = this.target;
             switch (kind) {
                 case 0:
-                    ComposeHelpersKt.cancelScope(((ViewBoundLauncher) target).scope, null);
+                    ComposeHelpersKt.cancelScope(((ViewBoundLauncher) target).getScope(), null);
                     return Unit.INSTANCE;
                 case 1:
                     ComposeHelpersKt2.scheduleRemeasure((DrawModifier) target);

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.withFrameNanos
+import unnamed.ActionDispatcher as FrameCallback
 
 class ScaleAnimationState(
     host: AnimationHost

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a scale animation (ScaleAnimationState) animates for. */
+public interface AnimationSource {
+}
