@@ -29,4 +29,20 @@ public final class CollectionUtils {
         }
         return changed;
     }
+
+    /** Kotlin's sortedWith. */
+    @SuppressWarnings("unchecked")
+    public static java.util.List sortedWith(Iterable items, java.util.Comparator comparator) {
+        java.util.ArrayList sorted = new java.util.ArrayList();
+        for (Object item : items) {
+            sorted.add(item);
+        }
+        sorted.sort(comparator);
+        return sorted;
+    }
+
+    /** Kotlin's firstOrNull. */
+    public static Object firstOrNull(java.util.List items) {
+        return items.isEmpty() ? null : items.get(0);
+    }
 }

@@ -25,4 +25,14 @@ public final class Collections2 {
     public static pn0 getIndices(java.util.Collection items) {
         return new pn0(0, items.size() - 1, 1);
     }
+
+    /** Kotlin's listOf(element). */
+    public static java.util.List listOf(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
+
+    /** rememberComposableLambda under the name a caller gives it. */
+    public static ComposableLambda2 composableLambda(int key, Object block, Composer composer) {
+        return ComposableLambda2.remember(key, true, block, composer);
+    }
 }

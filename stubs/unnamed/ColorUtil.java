@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Stand-in for the media player's log helper under a renamed name: warnings go to Android's log. */
+/**
+ * Stand-in for the media player's log helper under a renamed name (warnings go to Android's log),
+ * into which the minifier merged design-document readers, the pressable row's fade and effects.
+ */
 public final class ColorUtil {
     private ColorUtil() {
     }
@@ -31,5 +34,34 @@ public final class ColorUtil {
     /** Color.toArgb. */
     public static int toArgb(long color) {
         return ColorValue.toArgb(color);
+    }
+
+    /** A design document's number and colour under the names the help rows read them by. */
+    public static float getFloat(org.json.JSONObject json, String key) {
+        return JsonTokens.getFloat(json, key);
+    }
+
+    public static long getColor(org.json.JSONObject json, String key) {
+        return JsonTokens.getColor(json, key);
+    }
+
+    /** A pressable row's content modifier; its press highlight is in the colours (DisplayStyle.resolveColor), so it adds nothing. */
+    public static ModifierChain themeModifier(DisplayStyle style, boolean text) {
+        return ModifierCompanion.INSTANCE;
+    }
+
+    /** DisposableEffect(keys, effect). */
+    public static void disposableEffect(Object[] keys, kotlin.Function effect, Composer composer) {
+        Effects.disposableEffect(keys, (kotlin.jvm.functions.Function1) effect, composer);
+    }
+
+    /** SideEffect(effect). */
+    public static void sideEffect(kotlin.jvm.functions.Function0 effect, Composer composer) {
+        Effects.sideEffect(effect, composer);
+    }
+
+    /** LaunchedEffect(key1, key2, block). */
+    public static void launchedEffect(Object key1, Object key2, kotlin.jvm.functions.Function0 block, Composer composer) {
+        Effects.launchedEffect(new Object[] {key1, key2}, (kotlin.jvm.functions.Function2) (scope, continuation) -> block.invoke(), composer);
     }
 }

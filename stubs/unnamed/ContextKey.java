@@ -6,4 +6,7 @@ public final class ContextKey {
 
     private ContextKey() {
     }
+
+    /** LocalView under the name the lazy layout reads it by. */
+    public static final LogTag localView = UiLocals.view;
 }

@@ -8,9 +8,17 @@ public final class DisplayStyle {
     public static final DisplayStyle NONE = new DisplayStyle(0.0f);
 
     public final float filter;
+    /** filter under the name the help rows read it by (an icon's brightness). */
+    public final float iconAlpha;
 
     public DisplayStyle(float filter) {
         this.filter = filter;
+        this.iconAlpha = filter;
+    }
+
+    /** resolve under the name the help rows call it by. */
+    public long resolveColor(long color) {
+        return resolve(color);
     }
 
     /** color with filter added to its red, green and blue, each capped at 1. */

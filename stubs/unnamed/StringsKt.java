@@ -11,4 +11,9 @@ public final class StringsKt {
         }
         return text.substring(Math.max(0, text.length() - count));
     }
+
+    /** Kotlin's isBlank. */
+    public static boolean isBlank(String text) {
+        return text.trim().isEmpty();
+    }
 }

@@ -94,4 +94,9 @@ public final class zf3 {
     public static float j0(org.json.JSONObject json, String key) {
         return (float) json.optDouble(key);
     }
+
+    /** The app's pressable row: content gets its press state. */
+    public static void r(ModifierChain modifier, kotlin.jvm.functions.Function0 onClick, boolean disabled, ComposableLambda2 content, Composer composer, int changed, int defaults) {
+        PressableRow.render(modifier, onClick, disabled, content, composer, changed, defaults);
+    }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
+import kotlin.Function;
 import kotlin.Unit;
 
 import android.os.Build;
@@ -204,7 +206,7 @@ try {
 					JSONObject background2 = ( JSONObject ) second;
 					JSONObject icon = ( JSONObject ) third;
 					JSONObject object = ( JSONObject ) fourth;
-					Theme theme = ( Theme ) param0;
+					DisplayStyle theme = ( DisplayStyle ) param0;
 				    Composer composer = ( Composer ) param1;
 				    int i4 = ( Integer ) param2;
 				    theme.getClass();
@@ -257,9 +259,9 @@ try {
 					 // recomputation follows identity or equality of the list.
 					 Iterable iterable = ( List ) first;
 					 Density density = ( Density ) second;
-					 StateHolder animatedFloat = ( MutableStateHolder ) fourth;
+					 MutableStateHolder animatedFloat = ( MutableStateHolder ) fourth;
 					 ComposableLambda2 composableLambda = ( ComposableLambda2 ) third;
-				    DrawScope2 scope = ( DrawScope2 ) param0;
+				    BoxWithConstraintsScopeImpl scope = ( BoxWithConstraintsScopeImpl ) param0;
 					Composer composer = ( Composer ) param1;
 				    int i4 = ( Integer ) param2;
 				    scope.getClass();
@@ -346,10 +348,10 @@ try {
 						boolean insetsChanged = composer.changed( rect ) | composer.changedInt( maxWidth ) | composer.changedInt( maxHeight );
 						Object rememberedInsets = composer.rememberedValue();
 						if ( insetsChanged || rememberedInsets == emptyMarker ) {
-							rememberedInsets = new InsetsValues( left, top, rightInset, bottomInset );
+							rememberedInsets = new Insets2( left, top, rightInset, bottomInset );
 								composer.updateRememberedValue( rememberedInsets );
 							}
-								Insets clip = ( Insets ) rememberedInsets;
+								SampleReader clip = ( SampleReader ) rememberedInsets;
 						// The padding box is built in dp from the pixel insets.
 						float leftDp = density.toDp( left );
 						float topDp = density.toDp( top );
@@ -376,22 +378,22 @@ try {
 				        // each combining the window insets with the clip.
 				        ProvidedValue[] providedValueArr = new ProvidedValue[ 4 ];
 						providedValueArr[ 0 ] = PmLocals.localEnabled.provides( Boolean.TRUE );
-						CompositionLocalKey topLocal = PmLocals.localTop;
+						LogTag topLocal = PmLocals.localTop;
 							WeakHashMap weakHashMap = InsetsRegistry.viewMap;
-					    InsetsSource topInsets = WindowInsetsHolder.current( composer ).topInsets;
+					    SampleReader topInsets = WindowInsetsHolder.current( composer ).topInsets;
 							providedValueArr[ 1 ] = topLocal.provides( new InsetsUnion( topInsets, clip ) );
-							CompositionLocalKey startLocal = PmLocals.localStart;
-					    AndroidInsets sideInsets = WindowInsetsHolder.current( composer ).sideInsets;
+							LogTag startLocal = PmLocals.localStart;
+					    SampleReader sideInsets = WindowInsetsHolder.current( composer ).sideInsets;
 							providedValueArr[ 2 ] = startLocal.provides( new InsetsUnion( sideInsets, clip ) );
-							CompositionLocalKey endLocal = PmLocals.localEnd;
-					    AndroidInsets cutoutInsets = WindowInsetsHolder.current( composer ).cutoutInsets;
+							LogTag endLocal = PmLocals.localEnd;
+					    SampleReader cutoutInsets = WindowInsetsHolder.current( composer ).cutoutInsets;
 							providedValueArr[ 3 ] = endLocal.provides( new InsetsUnion( cutoutInsets, clip ) );
 						ProductUtils.provideLocals( providedValueArr, Collections2.composableLambda( -244432839, new IndexedLambda( 1, animatedOffset, composableLambda ), composer ), composer, 56 );
 					}
 					return unit;
 	        }
 	        case 3: {
-				    Function0 labelProvider = ( Function0 ) first;
+				    Function2 labelProvider = ( Function2 ) first;
 					 FieldSpec question = ( FieldSpec ) second;
 					 ComposableFunction safetyWarning = ( ComposableFunction ) third;
 					 Function0 onGenerate = ( Function0 ) fourth;
@@ -406,7 +408,7 @@ try {
 				        composer.skipToGroupEnd();
 				    } else {
 						// A blank label fails through Checks.fail before the field is built.
-						String label = ( String ) labelProvider.call( composer, 0 );
+						String label = ( String ) labelProvider.invoke( composer, 0 );
 						if ( StringsKt.isBlank( label ) ) {
 							Checks.fail( "Label must not be blank" );
 						}
@@ -422,7 +424,7 @@ try {
 					 JSONObject icon2 = ( JSONObject ) second;
 					 JSONObject callout = ( JSONObject ) third;
 					 String str5 = ( String ) fourth;
-					 Theme theme2 = ( Theme ) param0;
+					 DisplayStyle theme2 = ( DisplayStyle ) param0;
 				    Composer composer = ( Composer ) param1;
 				    int i4 = ( Integer ) param2;
 				    theme2.getClass();
@@ -461,7 +463,7 @@ try {
 						string2.getClass();
 						// The shift moves argument bits 2, 4 and 8 to 2^22, 2^23 and 2^24, which
 						// together make 29360128.
-						StringUtil.labelText( icon2, weightModifier, string2, false, 0.0f, 0.0f, 0, theme2, false, null, composer, ( i4 << 21 ) & 29360128, 888 );
+						ComposeHelpersKt2.DrawLabelText( icon2, weightModifier, string2, false, 0.0f, 0.0f, 0, theme2, false, null, composer, ( i4 << 21 ) & 29360128, 888 );
 				        DialogLocals.image( "current-help-detail-about-chevron.png", SizeModifiers.size( baseModifier, ColorUtil.getFloat( callout, "width" ), ColorUtil.getFloat( callout, "height" ) ), null, null, 80, null, null, theme2.iconAlpha, null, composer, 24582, 364 );
 							composer.endGroup( true );
 					}
@@ -469,7 +471,7 @@ try {
 	        }
 	        case 5: {
 					 PreviewState previewState = ( PreviewState ) first;
-					 UploadState facade = ( UploadState ) second;
+					 UploadSelection facade = ( UploadSelection ) second;
 					 Function0 onDownload = ( Function0 ) third;
 					 PreviewCallbacks callbacks = ( PreviewCallbacks ) fourth;
 				    ModifierChain preview2 = ( ModifierChain ) param0;
@@ -496,7 +498,7 @@ try {
 	        }
 		case 6: {
         	 JSONObject iconObj = ( JSONObject ) first;
-			Theme theme = ( Theme ) second;
+			DisplayStyle theme = ( DisplayStyle ) second;
 		    JSONObject icon3 = ( JSONObject ) third;
 		    JSONObject callout2 = ( JSONObject ) fourth;
 		    ModifierChain preview3 = ( ModifierChain ) param0;
@@ -542,7 +544,7 @@ try {
 			    callout2.getClass();
 				ModifierChain iconModifier = SizeModifiers.size(baseModifier, ColorUtil.getFloat(callout2, "width"), ColorUtil.getFloat(callout2, "height"));
 				long tint = theme.resolveColor(ColorUtil.getColor(icon3, "iconColor"));
-					DialogLocals.image(str, iconModifier, null, null, 80, new ColorTint(tint), null, 0.0f, null, composer, 24576, 460);
+					DialogLocals.image(str, iconModifier, null, null, 80, new ColorValue(tint), null, 0.0f, null, composer, 24576, 460);
 				composer.endGroup(true);
 			} else {
 				composer.skipToGroupEnd();
@@ -554,7 +556,7 @@ try {
 					String label = ( String ) first;
 					 Function0 reorderCallback = ( Function0 ) second;
 					 SettingsViewModel uiState = ( SettingsViewModel ) third;
-					 Function0 onGeneralSettings = ( Function0 ) fourth;
+					 Function2 onGeneralSettings = ( Function2 ) fourth;
 				    boolean booleanValue = ( Boolean ) param0;
 					Composer composer = ( Composer ) param1;
 				    int i4 = ( Integer ) param2;
@@ -569,11 +571,11 @@ try {
 						// Distinct group keys for the true and false bodies keep their remembered
 						// slots apart.
 						composer.startReplaceGroup( 319968651 );
-					    ColorUtil.settingEntry( 0, reorderCallback, composer, label, uiState.currentState() instanceof ActiveState );
+					    LayoutUtil.Chip( 0, reorderCallback, composer, label, uiState.currentState() instanceof ActiveState );
 						composer.endGroup( false );
 					} else {
 						composer.startReplaceGroup( 319972347 );
-					    onGeneralSettings.call( composer, 0 );
+					    onGeneralSettings.invoke( composer, 0 );
 						composer.endGroup( false );
 					}
 					return unit;
@@ -604,7 +606,7 @@ try {
 				    // the selection is collapsed and the color is not 16.
 				    if ( ( ( WindowInfo ) ( WindowInfoSource ) composer.consume( TextLocals.localWindowInfo ) ).isWindowFocused() && subscriptionData.hasFocus() && TextRange.isCollapsed( selection ) && colorSpecified != 0 ) {
 							composer.startReplaceGroup( -707487962 );
-							AnnotatedText text = fieldValue.text;
+							TextSource text = fieldValue.text;
 							TextRange range = new TextRange( selection );
 							boolean stateChanged = composer.changedInstance( animationState );
 							Object rememberedBlink = composer.rememberedValue();

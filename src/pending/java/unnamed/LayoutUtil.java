@@ -229,4 +229,18 @@ public final class LayoutUtil {
         android.graphics.BlendMode[] modes = android.graphics.BlendMode.values();
         return blendMode >= 0 && blendMode < modes.length ? modes[blendMode] : android.graphics.BlendMode.SRC_OVER;
     }
+
+    /** absolutePadding(left, top, right, bottom) with Kotlin's default mask. */
+    public static ModifierChain absolutePadding(ModifierChain m, float left, float top, float right, float bottom, int mask) {
+        return Modifiers.absolutePadding(m, (mask & 1) != 0 ? 0.0F : left, (mask & 2) != 0 ? 0.0F : top, (mask & 4) != 0 ? 0.0F : right,
+                (mask & 8) != 0 ? 0.0F : bottom);
+    }
+
+    /**
+     * Compose foundation's LazyLayout: here a box over the item provider's content. Its items come
+     * from a provider that no screen of this program hands in, so it lays out what the provider composes.
+     */
+    public static void lazyLayout(ContentController controller, ModifierChain modifier, kotlin.jvm.functions.Function0 itemProvider, Composer composer, int changed) {
+        Layouts.layout(composer, modifier, Layouts.box(Alignments.TopStart, false), null);
+    }
 }

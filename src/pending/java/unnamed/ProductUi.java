@@ -56,4 +56,14 @@ public final class ProductUi {
     public static int roundFloatToInt(float value) {
         return AppUiUtils.roundFloatToInt(value);
     }
+
+    /** border(width, colour, shape). */
+    public static ModifierChain border(ModifierChain modifier, float width, long color, Alignment2 shape) {
+        return DrawingModifiers.border(modifier, width, color, shape);
+    }
+
+    /** drawWithContent(block). */
+    public static ModifierChain drawWithContent(ModifierChain modifier, kotlin.Function block) {
+        return AppUiUtils.drawOver(modifier, (kotlin.jvm.functions.Function1) block);
+    }
 }

@@ -33,4 +33,8 @@ public final class ProductUtils {
     public static String blendModeName(int blendMode) {
         return blendMode >= 0 && blendMode < BLEND_MODE_NAMES.length ? BLEND_MODE_NAMES[blendMode] : "Unknown";
     }
+
+    public static void provideLocals(ProvidedValue[] values, ComposableLambda2 content, Composer composer, int changed) {
+        provide(values, content, composer, changed);
+    }
 }

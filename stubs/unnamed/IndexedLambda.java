@@ -1,0 +1,39 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stand-in for a merged lambda class under the name its callers give it, by kind: 1 composes
+ * content with its first value as receiver; 12 supplies a lazy layout's item provider; 22 folds a
+ * coroutine context into whether it holds a copyable thread context element.
+ */
+public final class IndexedLambda implements Function0, Function2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public IndexedLambda(int kind) {
+        this(kind, null, null);
+    }
+
+    public IndexedLambda(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Object invoke() {
+        return first;
+    }
+
+    @Override
+    public Object invoke(Object a, Object b) {
+        if (kind == 22) {
+            return (Boolean) a || b instanceof kotlinx.coroutines.CopyableThreadContextElement;
+        }
+        ((ComposableLambda2) second).f(first, a, 0);
+        return kotlin.Unit.INSTANCE;
+    }
+}

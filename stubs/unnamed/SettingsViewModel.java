@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A settings screen's view model as its row reads it: the current state. */
+public interface SettingsViewModel {
+    Object currentState();
+}

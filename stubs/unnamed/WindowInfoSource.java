@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose UI's WindowInfo as its local hands it. */
+public interface WindowInfoSource {
+}
