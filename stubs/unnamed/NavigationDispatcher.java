@@ -1,5 +1,30 @@
 package unnamed;
 
-/** Stand-in for AndroidX's navigation event dispatcher; the app calls none of its members. */
+import java.util.ArrayList;
+
+/** Stand-in for AndroidX's navigation event dispatcher: the back handlers registered with it. */
 public final class NavigationDispatcher {
+    public final ArrayList<SupplierHolder> handlers = new ArrayList<>();
+
+    public void register(SupplierHolder handler) {
+        handlers.add(handler);
+        handler.dispatcher = this;
+    }
+
+    public void unregister(SupplierHolder handler) {
+        handlers.remove(handler);
+        if (handler.dispatcher == this) {
+            handler.dispatcher = null;
+        }
+    }
+
+    /** The newest enabled handler takes the press; false when none does. */
+    public boolean onBackPressed() {
+        for (int i = handlers.size() - 1; i >= 0; i--) {
+            if (handlers.get(i).handleBack()) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

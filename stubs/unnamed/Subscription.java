@@ -34,6 +34,10 @@ public final class Subscription implements DisposableEffectResult {
     @Override
     public void dispose() {
         switch (kind) {
+            case 0:
+                // A back handler leaves the dispatcher it was registered with.
+                ((SupplierHolder) second).remove();
+                break;
             case 1:
                 ((Observer) first).source.unsubscribe(second);
                 break;

@@ -1393,8 +1393,8 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
      */
     public void applySession(ProductDemoSnapshot snapshot, UUID uuid, Map map) {
         snapshot.getClass();
-        ProductDemoTarget activeTarget = snapshot.activeTarget;
-        List nodes = snapshot.nodes;
+        ProductDemoTarget activeTarget = snapshot.selected;
+        List nodes = snapshot.devices;
         uuid.getClass();
         map.getClass();
         boolean sameStore = Intrinsics.areEqual((UUID) second, uuid);
@@ -1407,7 +1407,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
             inSession = true;
             if (nodes == null || !nodes.isEmpty()) {
                 for (Object item : nodes) {
-                    if (!Intrinsics.areEqual(((DemoNode) item).target.sessionId, ownSession)) {
+                    if (!Intrinsics.areEqual(((DeviceRecord) item).target.sessionId, ownSession)) {
                         inSession = false;
                         break;
                     }
@@ -1417,7 +1417,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
                 Iterable keys = (Iterable) map.keySet();
                 if (!(keys instanceof Collection) || !((Collection) keys).isEmpty()) {
                     for (Object key : keys) {
-                        if (!Intrinsics.areEqual(((DemoKeyRef) key).target.sessionId, ownSession)) {
+                        if (!Intrinsics.areEqual(((StorageKey) key).target.sessionId, ownSession)) {
                             inSession = false;
                             break;
                         }
@@ -1429,7 +1429,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
         ArrayList targets = new ArrayList(CollectionsKt.A(nodes));
         Iterator it = nodes.iterator();
         while (it.hasNext()) {
-            targets.add(((DemoNode) it.next()).target);
+            targets.add(((DeviceRecord) it.next()).target);
         }
         boolean consistent = false;
         // Node targets must be unique. Each ownKey and every link's source and key must point at
@@ -1439,9 +1439,9 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
             consistent = true;
             nodeCheck:
             for (Object item : nodes) {
-                DemoNode node = (DemoNode) item;
-                DemoKeyRef ownKey = node.ownKey;
-                List links = node.links;
+                DeviceRecord node = (DeviceRecord) item;
+                StorageKey ownKey = node.avatarKey;
+                List links = node.media;
                 ProductDemoTarget target = node.target;
                 if (ownKey != null && !Intrinsics.areEqual(ownKey.target, target)) {
                     consistent = false;
@@ -1449,8 +1449,8 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
                 }
                 if (links == null || !links.isEmpty()) {
                     for (Object linkItem : links) {
-                        DemoLink link = (DemoLink) linkItem;
-                        if (!(Intrinsics.areEqual(link.source.target, target) && Intrinsics.areEqual(link.key.target, target))) {
+                        ProductDemoMedia link = (ProductDemoMedia) linkItem;
+                        if (!(Intrinsics.areEqual(link.mediaId.target, target) && Intrinsics.areEqual(link.assetId.target, target))) {
                             consistent = false;
                             break nodeCheck;
                         }
@@ -1459,7 +1459,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
                 ArrayList sources = new ArrayList(CollectionsKt.A(links));
                 Iterator linkIterator = links.iterator();
                 while (linkIterator.hasNext()) {
-                    sources.add(((DemoLink) linkIterator.next()).source);
+                    sources.add(((ProductDemoMedia) linkIterator.next()).mediaId);
                 }
                 if (CollectionStrings.toSet(sources).size() != links.size()) {
                     consistent = false;
@@ -1469,7 +1469,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
             if (consistent && activeTarget != null) {
                 boolean found = false;
                 for (Object item : nodes) {
-                    if (((DemoNode) item).target.equals(activeTarget)) {
+                    if (((DeviceRecord) item).target.equals(activeTarget)) {
                         found = true;
                         break;
                     }
@@ -1479,7 +1479,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
         }
         UiHelpers.requireValid(consistent, conflict);
         Map stored = (Map) third;
-        Map copies = new LinkedHashMap(ListStoreHolder.mapCapacity(map.size()));
+        Map copies = new LinkedHashMap(MathUtils.mapCapacity(map.size()));
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             Object key = entry.getKey();
             byte[] value = (byte[]) entry.getValue();
@@ -1493,14 +1493,14 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
         merged.putAll(copies);
         ArrayList referenced = new ArrayList();
         for (Object item : nodes) {
-            DemoNode node = (DemoNode) item;
-            Iterable links = node.links;
+            DeviceRecord node = (DeviceRecord) item;
+            Iterable links = node.media;
             ArrayList linkKeys = new ArrayList(CollectionsKt.A(links));
             for (Object linkItem : links) {
-                linkKeys.add(((DemoLink) linkItem).key);
+                linkKeys.add(((ProductDemoMedia) linkItem).assetId);
             }
-            DemoKeyRef ownKey = node.ownKey;
-            MutableCollections.addAll(referenced, CollectionStrings.concat(linkKeys, ownKey != null ? Collections.singletonList(ownKey) : z60.i));
+            StorageKey ownKey = node.avatarKey;
+            CollectionAdds.addAll(referenced, CollectionStrings.concat(linkKeys, ownKey != null ? Collections.singletonList(ownKey) : z60.i));
         }
         Set referencedKeys = CollectionStrings.toSet(referenced);
         boolean allPresent = true;
@@ -1509,7 +1509,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
         // arrived now or was stored earlier.
         if (!(keyIterable instanceof Collection) || !((Collection) keyIterable).isEmpty()) {
             for (Object key : keyIterable) {
-                if (!merged.containsKey((DemoKeyRef) key)) {
+                if (!merged.containsKey((StorageKey) key)) {
                     allPresent = false;
                     break;
                 }
@@ -1521,7 +1521,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
         // after all the checks above.
         Map retained = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) merged.entrySet()) {
-            if (referencedKeys.contains((DemoKeyRef) entry.getKey())) {
+            if (referencedKeys.contains((StorageKey) entry.getKey())) {
                 retained.put(entry.getKey(), entry.getValue());
             }
         }

@@ -97,26 +97,21 @@ public final class DispatchLambda implements Function1 {
             }
             case 5: {
                 final DispatcherHolder holder = (DispatcherHolder) first;
-                final Binding binding = (Binding) second;
+                final SupplierHolder binding = (SupplierHolder) second;
                 final DisposableEffectScope event = (DisposableEffectScope) arg;
                 // The navigation dispatcher takes precedence, and the back-pressed dispatcher is
                 // used only when it is null. When both are null the message is logged and null is
                 // returned instead of a Subscription.
-                final ViewModelHolder dispatcher = holder.navigationDispatcher;
+                final NavigationDispatcher dispatcher = holder.navigationDispatcher;
                 if (dispatcher != null) {
-                    ViewModelHolder.register(dispatcher, binding.callback);
+                    dispatcher.register(binding);
                 } else {
-                    final DispatcherProvider provider = holder.backPressedDispatcher;
+                    final BackPressDispatcher provider = holder.backPressDispatcher;
                     if (provider == null) {
                         Logger.log("Unreachable");
                         return null;
                     }
-                    final SpatializerWrapper wrapper = binding.wrapper;
-                    wrapper.getClass();
-                    final ReleaseListener releaseListener = new ReleaseListener(wrapper);
-                    final SpatializerListener listener = new SpatializerListener(wrapper, releaseListener);
-                    ((ArrayList) wrapper.spatializer).add(listener);
-                    ViewModelHolder.register(((NodeHolder) provider.holder.getValue()).node, listener);
+                    provider.register(binding);
                 }
                 final Subscription subscription = new Subscription(0, holder, binding);
                 return subscription;

@@ -392,14 +392,14 @@ public final class DispatchRunnable implements oe0 {
                 case 18:
                     {
                         ProfileController profileController = (ProfileController) first;
-                        Profile profile = (Profile) second;
+                        DeviceRecord profile = (DeviceRecord) second;
                         ArrayList order = (ArrayList) third;
-                        ProfileStore store = profileController.store;
+                        DemoSession store = profileController.mediaRepo;
                         ProductDemoTarget target = profile.target;
-                        int position = store.indexOf(target);
-                        Profile current = (Profile) store.state.profiles.get(position);
+                        int position = store.indexOfDevice(target);
+                        DeviceRecord current = (DeviceRecord) store.state.devices.get(position);
                         int size = order.size();
-                        List items = current.items;
+                        List items = current.media;
                         // The order must list exactly the profile's current item ids: same count
                         // and same set. Duplicates fail when they push out an id, e.g. [a, a]
                         // against items [a, b].
@@ -408,7 +408,7 @@ public final class DispatchRunnable implements oe0 {
                             ArrayList currentIds = new ArrayList<>(fo.A(items));
                             Iterator iterator = items.iterator();
                             while (iterator.hasNext()) {
-                                currentIds.add(((ProfileItem) iterator.next()).id);
+                                currentIds.add(((ProductDemoMedia) iterator.next()).mediaId);
                             }
                             if (!orderIds.equals(eo.d1(currentIds))) {
                                 valid = false;
@@ -416,7 +416,7 @@ public final class DispatchRunnable implements oe0 {
                         } else {
                             valid = false;
                         }
-                        Util.check(valid, ProfileError.InvalidOrder);
+                        UiHelpers.requireValid(valid, SessionErrorCode.InvalidOrder);
                         // Items are rebuilt in the given order by id. They come from the store's
                         // current profile, not from the argument.
                         ArrayList reordered = new ArrayList<>(fo.A(order));
@@ -424,9 +424,9 @@ public final class DispatchRunnable implements oe0 {
                         outer: while (n < count) {
                             Object next = order.get(n);
                             n++;
-                            ItemId itemId = (ItemId) next;
-                            for (ProfileItem item : (List<ProfileItem>) items) {
-                                if (item.id.equals(itemId)) {
+                            ProductDemoMediaId itemId = (ProductDemoMediaId) next;
+                            for (ProductDemoMedia item : (List<ProductDemoMedia>) items) {
+                                if (item.mediaId.equals(itemId)) {
                                     reordered.add(item);
                                     continue outer;
                                 }
@@ -434,36 +434,36 @@ public final class DispatchRunnable implements oe0 {
                             SpacingAlignment.i("Collection contains no element matching the predicate.");
                             return result;
                         }
-                        store.replace(position, Profile.copy(current, null, null, null, 0L, reordered, 0L, 191), empty);
+                        store.replaceDevice(position, DeviceRecord.copy(current, null, null, null, 0L, reordered, 0L, 191), empty);
                         result = unit;
                         return result;
                     }
                 case 19:
                     {
                         ProfileController profileController = (ProfileController) first;
-                        Profile profile = (Profile) second;
+                        DeviceRecord profile = (DeviceRecord) second;
                         qe0 callback = (qe0) third;
                         // The callback receives the settings held by the passed profile, which may
                         // be older than the store's copy.
-                        profileController.store.updateSettings(profile.target, (ProfileSettings) callback.a(profile.settings));
+                        profileController.mediaRepo.updateConfig(profile.target, (ProductDeviceSettings) callback.a(profile.settings));
                         return unit;
                     }
                 case 20:
                     {
                         ProfileController profileController = (ProfileController) first;
-                        Profile profile = (Profile) second;
+                        DeviceRecord profile = (DeviceRecord) second;
                         String name = (String) third;
-                        ProfileStore store = profileController.store;
+                        DemoSession store = profileController.mediaRepo;
                         ProductDemoTarget target = profile.target;
-                        int position = store.indexOf(target);
-                        Profile current = (Profile) store.state.profiles.get(position);
-                        String trimmed = Util.trim(name);
+                        int position = store.indexOfDevice(target);
+                        DeviceRecord current = (DeviceRecord) store.state.devices.get(position);
+                        String trimmed = kotlin.text.StringsKt.trim((CharSequence) name).toString();
                         // A name that is empty after trimming falls back to the target's default
                         // name.
                         if (trimmed.length() == 0) {
                             trimmed = target.defaultName();
                         }
-                        store.replace(position, Profile.copy(current, trimmed, null, null, 0L, null, 0L, 251), empty);
+                        store.replaceDevice(position, DeviceRecord.copy(current, trimmed, null, null, 0L, null, 0L, 251), empty);
                         return unit;
                     }
                 case 21:

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import androidx.collection.ScatterSet;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import android.app.RemoteAction;
@@ -500,7 +501,7 @@ public final class LambdaDispatcher2 implements Function1
             case 10: {
                 final CacheEvictor cacheEvictor = (CacheEvictor)this.firstCapture;
                 final CoroutineScope coroutineScope2 = (CoroutineScope)this.secondCapture;
-                final ImageHandler imageHandler = (ImageHandler)this.thirdCapture;
+                final Lifecycle imageHandler = (Lifecycle)this.thirdCapture;
                 final Uri uri = (Uri)o;
                 final ProductAvatarPickRequest request = cacheEvictor.pendingRequest;
                 // The pending request is cleared before launching, so a single request starts at

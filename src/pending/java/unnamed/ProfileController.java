@@ -174,7 +174,7 @@ public final class ProfileController {
         DeviceRecord currentDevice = getState().findTargetItem();
         // Renaming needs a selected device that canSelect allows. Otherwise nothing happens.
         if (currentDevice != null && getState().canSelect(currentDevice)) {
-            SelectCommand cmd = new SelectCommand(this, currentDevice, newName, 20);
+            DispatchRunnable cmd = new DispatchRunnable(this, currentDevice, newName, 20);
             // On failure, runSafely has already stored its generic error message. The
             // RenameFailure modal is then set on top of that.
             if (runSafely(cmd)) {
@@ -574,7 +574,7 @@ public final class ProfileController {
     public final void updateIfSelected(qe0 action) {
         DeviceRecord currentDevice = getState().findTargetItem();
         if (currentDevice != null && getState().canSelect(currentDevice)) {
-            runSafely(new SelectCommand(this, currentDevice, action, 19));
+            runSafely(new DispatchRunnable(this, currentDevice, action, 19));
         }
     }
 

@@ -192,7 +192,7 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
                 LanguageSelection selection = (LanguageSelection) arg;
                 Session session = (Session) receiver;
                 SharedPreferences.Editor editor3 = session.preferences.edit();
-                Language language = selection.language;
+                LanguageTag language = selection.language;
                 // A null language is stored as system.
                 editor3.putString("language", language != null ? language.code : "system");
                 // commit() writes synchronously and reports success, so the flow sees the
@@ -345,7 +345,7 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
             }
             case 25: {
                 byte[] receivedFrame = (byte[]) arg;
-                return ImageConstants.matchesFrame(receivedFrame);
+                return MediaFrames.isValidFrame(receivedFrame);
             }
             case 26: {
                 Exception exception2 = (Exception) arg;
@@ -354,7 +354,7 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
             }
             case 27: {
                 byte[] receivedFrame2 = (byte[]) arg;
-                return ControlConstants.matchesFrame(receivedFrame2);
+                return ChannelNegotiator.isValidFrame(receivedFrame2);
             }
             default: {
                 // position is field a of the wo1. No coroutine starts when no PressHandler is
