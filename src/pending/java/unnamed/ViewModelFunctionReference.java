@@ -345,7 +345,7 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
             }
             case 25: {
                 byte[] receivedFrame = (byte[]) arg;
-                return MediaFrames.isValidFrame(receivedFrame);
+                return ChannelNegotiator.isValidFrame(receivedFrame);
             }
             case 26: {
                 Exception exception2 = (Exception) arg;
@@ -354,7 +354,7 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
             }
             case 27: {
                 byte[] receivedFrame2 = (byte[]) arg;
-                return ChannelNegotiator.isValidFrame(receivedFrame2);
+                return ListItemMover.isValidHeader(receivedFrame2);
             }
             default: {
                 // position is field a of the wo1. No coroutine starts when no PressHandler is
