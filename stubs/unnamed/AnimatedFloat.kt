@@ -23,6 +23,9 @@ class AnimatedFloat(initial: Any, private val isColor: Boolean) : AnimationValue
 
     override fun getValue(): Any? = state.value
 
+    /** The value now, under the name the reorderable column reads it by. */
+    fun currentValue(): Any? = state.value
+
     suspend fun snapTo(value: Any) {
         targetValue = value
         state.value = value

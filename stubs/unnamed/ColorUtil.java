@@ -55,6 +55,30 @@ public final class ColorUtil {
         Effects.disposableEffect(keys, (kotlin.jvm.functions.Function1) effect, composer);
     }
 
+    // The effect and animation helpers under the names the reorderable column calls them by.
+
+    /** Animatable(initial). */
+    public static AnimatedFloat animatable(float initial) {
+        return new AnimatedFloat(initial, false);
+    }
+
+    /** The scope rememberCoroutineScope keeps: made here, remembered by the caller. */
+    public static Scope rememberScope(Composer composer) {
+        return new Scope(composer.getApplyCoroutineContext());
+    }
+
+    public static void launchedEffectKeys(Object[] keys, kotlin.jvm.functions.Function2 block, Composer composer) {
+        Effects.launchedEffect(keys, block, composer);
+    }
+
+    public static void launchedEffectKeyed(kotlin.jvm.functions.Function2 block, Composer composer, Object key) {
+        Effects.launchedEffect(key, block, composer);
+    }
+
+    public static void launchedEffectTwoKeys(Object key1, Object key2, kotlin.jvm.functions.Function2 block, Composer composer) {
+        Effects.launchedEffect(new Object[] {key1, key2}, block, composer);
+    }
+
     /** SideEffect(effect). */
     public static void sideEffect(kotlin.jvm.functions.Function0 effect, Composer composer) {
         Effects.sideEffect(effect, composer);
@@ -63,5 +87,10 @@ public final class ColorUtil {
     /** LaunchedEffect(key1, key2, block). */
     public static void launchedEffect(Object key1, Object key2, kotlin.jvm.functions.Function0 block, Composer composer) {
         Effects.launchedEffect(new Object[] {key1, key2}, (kotlin.jvm.functions.Function2) (scope, continuation) -> block.invoke(), composer);
+    }
+
+    /** onGloballyPositioned(callback). */
+    public static ModifierChain onPositioned(ModifierChain modifier, kotlin.jvm.functions.Function1 callback) {
+        return Modifiers.onGloballyPositioned(modifier, callback);
     }
 }

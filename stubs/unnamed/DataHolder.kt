@@ -1,8 +1,11 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Stand-in for Compose foundation's ScrollState under the name its callers give it: the scroll
@@ -55,4 +58,16 @@ class DataHolder(initial: Int) {
     }
 
     suspend fun scrollTo(value: Int): Float = scope.scrollBy((value - this.value).toFloat())
+
+    // The members under the names a compiled coroutine (the reorderable column's auto-scroll) calls:
+    // the position's state, dispatchRawDelta, and scroll called with its continuation.
+    val a: MutableIntState get() = position
+
+    fun e(delta: Float): Float = dispatchRawDelta(delta)
+
+    @Suppress("UNCHECKED_CAST")
+    fun d(priority: DispatcherKind, block: Any?, continuation: Continuation<Any?>): Any? {
+        val scrolling: suspend () -> Unit = { scroll(priority, block as suspend ScrollScope.() -> Unit) }
+        return scrolling.startCoroutineUninterceptedOrReturn(continuation)
+    }
 }

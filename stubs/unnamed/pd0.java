@@ -36,4 +36,9 @@ public final class pd0 {
         int hash = value == null ? 0 : value.hashCode();
         return (int) (0x1b873593L * Integer.rotateLeft((int) (hash * 0xcc9e2d51L), 15));
     }
+
+    /** The frame clock of a coroutine context (Compose's monotonicFrameClock), under the name a compiled coroutine calls. */
+    public static androidx.compose.runtime.MonotonicFrameClock G(kotlin.coroutines.CoroutineContext context) {
+        return OverscrollKt.frameClockOf(context);
+    }
 }

@@ -14,6 +14,7 @@ public final class NativeProductEnvironment {
     public final FontLoader config;
     public final FontLoader assets;
     public final boolean skipMotion;
+    public final boolean styleFlag;
     public final boolean enabled;
     public final Translator localizer;
     public final Translator translator;
@@ -36,6 +37,7 @@ public final class NativeProductEnvironment {
         this.config = resources;
         this.assets = resources;
         this.skipMotion = reduceMotion;
+        this.styleFlag = reduceMotion;
         this.enabled = reduceMotion;
         this.localizer = textCache;
         this.translator = textCache;

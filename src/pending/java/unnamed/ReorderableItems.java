@@ -1,6 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import androidx.compose.runtime.MutableIntState;
 
@@ -24,7 +31,7 @@ public abstract class ReorderableItems {
      * Lays out rows with a remembered measure policy. The policy is rebuilt only when one of its
      * five inputs changes, so a change to modifier or content alone reuses it.
      */
-    public static final void itemsLayout(List liveItems, List stableIds, List retiringItems, float offset, Set retiringSlots, ModifierChain modifier, ContentLambda content, Composer composer, int changed) {
+    public static final void itemsLayout(List liveItems, List stableIds, List retiringItems, float offset, Set retiringSlots, ModifierChain modifier, ComposableLambda2 content, Composer composer, int changed) {
         composer.startRestartGroup(932459271);
         // Each argument contributes two bits telling whether it changed since the last composition
         int dirty = changed | (composer.changedInstance(liveItems) ? 4 : 2) | (composer.changedInstance(stableIds) ? 32 : 16)
@@ -48,7 +55,7 @@ public abstract class ReorderableItems {
             LayoutPolicy measurePolicy = (LayoutPolicy) it;
             int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap currentLocalMap = composer.currentLocalMap();
-            ModifierChain materializedModifier = ModifierUtils.materialize(composer, modifier);
+            ModifierChain materializedModifier = ModifierMaterializer.materialize(composer, modifier);
             ComposeNodes.instance.getClass();
             // A new layout node is created while inserting, and the existing one is reused
             // otherwise. Both paths are then filled by the same setters, so first composition and
@@ -83,7 +90,7 @@ public abstract class ReorderableItems {
      * Reorderable column. While justSettledItem is true, the rows come from the remembered stable
      * list rather than items, and dragging stays off until the stable keys match the live keys.
      */
-    public static final void reorderableColumn(List items, boolean isEnabled, Callback1 keyOf, ItemContent content, ModifierChain rowModifier, float dragHeightDp, float rowSpacingDp, Float settledOffsetDp, boolean justSettledItem, float autoScrollEdgeDp, Callback1 onReorder, ContentLambda edgeContentPadding, Composer composer, int changed, int changedHigh, int defaults) {
+    public static final void reorderableColumn(List items, boolean isEnabled, Function1 keyOf, ComposableFunction content, ModifierChain rowModifier, float dragHeightDp, float rowSpacingDp, Float settledOffsetDp, boolean justSettledItem, float autoScrollEdgeDp, Function1 onReorder, ComposableLambda2 edgeContentPadding, Composer composer, int changed, int changedHigh, int defaults) {
         Iterable iterable = items;
         composer.startRestartGroup(611075409);
         // keyOf gets no slot bits here, so only the caller's flags in bits 7–9 say whether it
@@ -164,15 +171,15 @@ public abstract class ReorderableItems {
                     handlerValue = new ActionHandler(4);
                     composer.updateRememberedValue(handlerValue);
                 }
-                onReorder = (Callback1) handlerValue;
+                onReorder = (Function1) handlerValue;
             }
-            AppContext appVisual = (AppContext) composer.consume(DialogLocals.ThemeLocal);
+            NativeProductEnvironment appVisual = (NativeProductEnvironment) composer.consume(TextStyles.ThemeLocal);
             float density = ((Density) composer.consume(LayoutLocals.density)).density();
-            Boolean customUiValue = (Boolean) composer.consume(DialogLocals.ThemeStaticLocal);
+            Boolean customUiValue = (Boolean) composer.consume(TextStyles.ThemeStaticLocal);
             boolean customUi = customUiValue;
-            Boolean liquidGlassValue = (Boolean) composer.consume(DialogLocals.TypographyStaticLocal);
+            Boolean liquidGlassValue = (Boolean) composer.consume(TextStyles.TypographyStaticLocal);
             boolean liquidGlassSupported = liquidGlassValue;
-            MutableStateHolder lifecycleState = FlowStateUtils.collectAsState(((LifecycleHost) composer.consume(LifecycleLocals.owner)).stateFlow(), composer);
+            MutableStateHolder lifecycleState = FlowStateUtils.collectAsState(((LifecycleOwner) composer.consume(LifecycleLocals.owner)).getLifecycle().getCurrentStateFlow(), composer);
             // Live ids in list order. keyOf runs once per item on every composition.
             ArrayList itemIds = new ArrayList<>(Collections2.sizeOrDefault(items));
             Iterator it = items.iterator();
@@ -199,16 +206,16 @@ public abstract class ReorderableItems {
             MutableStateHolder retiringItems = (MutableStateHolder) retiringItemsValue;
             Object retiringIdsValue = composer.rememberedValue();
             if (retiringIdsValue == empty) {
-                retiringIdsValue = CharClass.stateOf(EmptySet.instance);
+                retiringIdsValue = CharClass.stateOf(EmptySet.INSTANCE);
                 composer.updateRememberedValue(retiringIdsValue);
             }
             MutableStateHolder retiringIds = (MutableStateHolder) retiringIdsValue;
             Object versionValue = composer.rememberedValue();
             if (versionValue == empty) {
-                versionValue = new Cursor(0);
+                versionValue = new IntCell(0);
                 composer.updateRememberedValue(versionValue);
             }
-            Cursor retiredVersion = (Cursor) versionValue;
+            IntCell retiredVersion = (IntCell) versionValue;
             // Both animatables are recreated at 0 whenever the retired version differs from the
             // value seen in the previous composition, so each version starts from zero.
             boolean versionChanged = composer.changedInt(retiredVersion.getInt());
@@ -217,14 +224,14 @@ public abstract class ReorderableItems {
                 clearValue = ColorUtil.animatable(0.0f);
                 composer.updateRememberedValue(clearValue);
             }
-            Engine clearProgress = (Engine) clearValue;
+            AnimatedFloat clearProgress = (AnimatedFloat) clearValue;
             boolean versionChanged2 = composer.changedInt(retiredVersion.getInt());
             Object retiredValue = composer.rememberedValue();
             if (versionChanged2 || retiredValue == empty) {
                 retiredValue = ColorUtil.animatable(0.0f);
                 composer.updateRememberedValue(retiredValue);
             }
-            Engine retiredProgress = (Engine) retiredValue;
+            AnimatedFloat retiredProgress = (AnimatedFloat) retiredValue;
             boolean syncNeeded;
             // A sync is needed after settling when pending stable ids exist, or when the stable
             // list's keys differ from the live keys as sets. The set comparison ignores order and
@@ -249,7 +256,7 @@ public abstract class ReorderableItems {
             }
             // Dragging needs more than one item, a lifecycle of at least RESUMED, no pending sync
             // and customUi off. For example, a single-item list is never draggable.
-            boolean reorderEnabled = isEnabled && !customUi && !syncNeeded && ((LifecycleStage) lifecycleState.getValue()).compareTo(LifecycleStage.RESUMED) >= 0 && items.size() > 1;
+            boolean reorderEnabled = isEnabled && !customUi && !syncNeeded && ((Lifecycle.State) lifecycleState.getValue()).compareTo(Lifecycle.State.RESUMED) >= 0 && items.size() > 1;
             // Effects and handlers read callbacks, items and ids through these holders, so they
             // see the latest values without being rebuilt.
             MutableStateHolder currentOnReorder = CharClass.updatedState(onReorder, composer);
@@ -311,7 +318,7 @@ public abstract class ReorderableItems {
             // pending stable id list.
             Object[] syncKeys = new Object[7];
             boolean styleFlag = appVisual.styleFlag;
-            LifecycleStage stage = (LifecycleStage) lifecycleState.getValue();
+            Lifecycle.State stage = (Lifecycle.State) lifecycleState.getValue();
             Boolean settledKey = justSettledItem;
             Boolean styleKey = styleFlag;
             List pendingStableIds = (List) stableIds.getValue();
@@ -335,7 +342,7 @@ public abstract class ReorderableItems {
                 composer.updateRememberedValue(collector);
                 syncValue = collector;
             }
-            ColorUtil.launchedEffectKeys(syncKeys, (Callback2) syncValue, composer);
+            ColorUtil.launchedEffectKeys(syncKeys, (Function2) syncValue, composer);
             Integer versionKey = retiredVersion.getInt();
             boolean retireChanged = composer.changedInstance(retiredProgress) | composer.changedInt(neighborDuration) | composer.changed(handle) | composer.changed(currentOnReorder) | composer.changedInstance(clearProgress);
             Object retireValue = composer.rememberedValue();
@@ -345,7 +352,7 @@ public abstract class ReorderableItems {
             }
             // Keyed on the retired version, so this effect restarts each time commitStableItems
             // bumps it.
-            ColorUtil.launchedEffectKeyed((Callback2) retireValue, composer, versionKey);
+            ColorUtil.launchedEffectKeyed((Function2) retireValue, composer, versionKey);
             Boolean enabledKey = reorderEnabled;
             boolean orderChanged = composer.changedInstance(slots) | composer.changedBoolean(reorderEnabled) | composer.changedInstance(ids);
             Object orderValue = composer.rememberedValue();
@@ -355,9 +362,9 @@ public abstract class ReorderableItems {
             }
             // The order sync restarts when reordering is switched on or off, or when the id list
             // changes.
-            ColorUtil.launchedEffectTwoKeys(enabledKey, ids, (Callback2) orderValue, composer);
+            ColorUtil.launchedEffectTwoKeys(enabledKey, ids, (Function2) orderValue, composer);
             String itaDraggable = slots.heldId();
-            StateValue presentation = slots.presentation;
+            MutableState2 presentation = slots.presentation;
             // 67108864 in bits 25–27 means settledOffsetDp changed.
             boolean scrollChanged = (dirty & 0xe000000) == 67108864 | (composer.changedInstance(slots) | composer.changed(scrollState) | composer.changedFloat(density));
             Object scrollValue = composer.rememberedValue();
@@ -367,8 +374,8 @@ public abstract class ReorderableItems {
             }
             // Keyed on the held id, so the scroll coroutine restarts whenever the held id changes,
             // including to or from null.
-            ColorUtil.launchedEffectKeyed((Callback2) scrollValue, composer, itaDraggable);
-            Callback2 alternateValue = (Callback2) composer.consume(TagModifiers.alternateLocal);
+            ColorUtil.launchedEffectKeyed((Function2) scrollValue, composer, itaDraggable);
+            Function2 alternateValue = (Function2) composer.consume(TagModifiers.alternateLocal);
             String heldId = slots.heldId();
             List presentationSnapshot = (List) presentation.getValue();
             List projectedSnapshot = (List) slots.projected.getValue();
@@ -401,7 +408,7 @@ public abstract class ReorderableItems {
                     debugValue = new CoroutineTask(idsReport, retiredProgress, clearProgress, stateReport, scrollState, alternateValue, null);
                     composer.updateRememberedValue(debugValue);
                 }
-                ColorUtil.launchedEffectKeys(debugKeys, (Callback2) debugValue, composer);
+                ColorUtil.launchedEffectKeys(debugKeys, (Function2) debugValue, composer);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1811871567);
@@ -413,7 +420,7 @@ public abstract class ReorderableItems {
                 trackerValue = new PositionTracker(containerOffset, containerTop, 7);
                 composer.updateRememberedValue(trackerValue);
             }
-            ModifierChain trackedNode = ColorUtil.onPositioned(rowNode, (Callback1) trackerValue);
+            ModifierChain trackedNode = ColorUtil.onPositioned(rowNode, (Function1) trackerValue);
             Boolean pointerKey = reorderEnabled;
             Float densityKey = density;
             // The handler is rebuilt when any captured value changes, but pointerInput is keyed
@@ -429,7 +436,7 @@ public abstract class ReorderableItems {
             LayoutPolicy boxPolicy = BoxPolicies.create(UiNodeKeys.topStart, false);
             int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap currentLocalMap = composer.currentLocalMap();
-            ModifierChain materializedModifier = ModifierUtils.materialize(composer, pointerModifier);
+            ModifierChain materializedModifier = ModifierMaterializer.materialize(composer, pointerModifier);
             ComposeNodes.instance.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -446,7 +453,7 @@ public abstract class ReorderableItems {
             List stableSnapshot = (List) stableItems.getValue();
             List pendingSnapshot = (List) pendingItems.getValue();
             // Stable, pending and current items, keyed by id; later entries win
-            ArrayList allItems = CollectionUtils.plus(CollectionUtils.plus(stableSnapshot, pendingSnapshot == null ? EmptyList.instance : pendingSnapshot), items);
+            ArrayList allItems = CollectionUtils.plus(CollectionUtils.plus(stableSnapshot, pendingSnapshot == null ? EmptyList.INSTANCE : pendingSnapshot), items);
             // Map capacity never drops below 16. For example, three items still start at 16.
             int capacity = MapUtils.mapCapacity(Collections2.sizeOrDefault(allItems));
             int initialCapacity = capacity < 16 ? 16 : capacity;
@@ -503,15 +510,15 @@ public abstract class ReorderableItems {
      * onReorder with whether the list is empty. The version is bumped only when pending stable ids
      * existed, which restarts the retire effect and resets both animatables.
      */
-    public static final void commitStableItems(List liveItems, MutableStateHolder stableIds, Cursor retiredVersion, MutableStateHolder stableItems, MutableStateHolder retiringItems, MutableStateHolder retiringIds, MutableStateHolder onReorderState) {
+    public static final void commitStableItems(List liveItems, MutableStateHolder stableIds, IntCell retiredVersion, MutableStateHolder stableItems, MutableStateHolder retiringItems, MutableStateHolder retiringIds, MutableStateHolder onReorderState) {
         if ((List) stableIds.getValue() != null) {
             retiredVersion.setInt(retiredVersion.getInt() + 1);
         }
         stableItems.setValue(liveItems);
         stableIds.setValue(null);
         retiringItems.setValue(null);
-        retiringIds.setValue(EmptySet.instance);
-        ((Callback1) onReorderState.getValue()).invoke(liveItems.isEmpty());
+        retiringIds.setValue(EmptySet.INSTANCE);
+        ((Function1) onReorderState.getValue()).invoke(liveItems.isEmpty());
     }
 
     /** commitStableItems as the sync effect calls it, on the states it holds (the version an int state). */
@@ -551,5 +558,20 @@ public abstract class ReorderableItems {
             }
         }
         return destination;
+    }
+
+    /** reorderableColumn under the name the home screen calls it by. */
+    public static void AnimateItemPlacement(List items, boolean isEnabled, Function1 keyOf, ComposableFunction content, ModifierChain rowModifier, float dragHeightDp, float rowSpacingDp,
+            Float settledOffsetDp, boolean justSettledItem, float autoScrollEdgeDp, Function1 onReorder, ComposableLambda2 edgeContentPadding, Composer composer, int changed, int changedHigh,
+            int defaults) {
+        reorderableColumn(items, isEnabled, keyOf, content, rowModifier, dragHeightDp, rowSpacingDp, settledOffsetDp, justSettledItem, autoScrollEdgeDp, onReorder, edgeContentPadding,
+                composer, changed, changedHigh, defaults);
+    }
+
+    /** commitStableItems under the name the order sync calls it by (its states as it types them). */
+    public static void resetDragState(List liveItems, ActionBinding stableIds, androidx.compose.runtime.MutableIntState retiredVersion, ActionBinding stableItems,
+            ActionBinding retiringItems, ActionBinding retiringIds, ActionBinding onReorderState) {
+        commitStableItems(liveItems, (MutableStateHolder) stableIds, (IntCell) retiredVersion, (MutableStateHolder) stableItems, (MutableStateHolder) retiringItems,
+                (MutableStateHolder) retiringIds, (MutableStateHolder) onReorderState);
     }
 }

@@ -1,11 +1,11 @@
 package unnamed
 
 class ScrollAnimationCoroutine(
-    val state: sf2,
-    val pointer: tp2,
+    val state: Holder2,
+    val pointer: DataHolder,
     val scale: Float,
     val target: Float?,
-    val spec: st1,
+    val spec: FloatCell,
     continuation: eu,
 ) : l03(2, continuation), ef0 {
     var startTime = 0L
@@ -56,7 +56,7 @@ class ScrollAnimationCoroutine(
                     jx.i("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                val frameRequest = yw0(5)
+                val frameRequest = FrameTimeReader(5)
                 this.label = 2
                 firstFrame = pd0.G(context).d(frameRequest, this)
                 if (firstFrame == suspended) return suspended
@@ -66,7 +66,7 @@ class ScrollAnimationCoroutine(
             // spans a single frame.
             previousTime = (firstFrame as Number).toLong()
             if (state.a() == null) return unit
-            val frameRequest = yw0(5)
+            val frameRequest = FrameTimeReader(5)
             // Saved before each suspension, because a resume at label 3 restores previousTime from
             // this field.
             this.startTime = previousTime
@@ -118,7 +118,7 @@ class ScrollAnimationCoroutine(
             }
             previousTime = now
             if (state.a() == null) return unit
-            val frameRequest = yw0(5)
+            val frameRequest = FrameTimeReader(5)
             this.startTime = previousTime
             this.label = 3
             frameTime = pd0.G(context).d(frameRequest, this)

@@ -1020,6 +1020,7 @@ public abstract class TextStyles {
     // The locals and composables under the names the callers use.
     public static final LogTag LocalEnvironment = ThemeLocal;
     public static final LogTag TypographyLocal = ContentLocal;
+    public static final StaticCompositionLocal TypographyStaticLocal = ContentStaticLocal;
     public static final LogTag localInset = ContentLocal;
     public static final StaticCompositionLocal LocalBusy = ThemeStaticLocal;
     public static final LogTag theme = ThemeLocal;
