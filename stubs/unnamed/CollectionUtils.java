@@ -45,4 +45,13 @@ public final class CollectionUtils {
     public static Object firstOrNull(java.util.List items) {
         return items.isEmpty() ? null : items.get(0);
     }
+
+    /** Kotlin's Collection.plus(Iterable): a new list of the elements of both, in order. */
+    public static java.util.ArrayList plus(java.util.Collection first, Iterable second) {
+        java.util.ArrayList result = new java.util.ArrayList(first);
+        for (Object element : second) {
+            result.add(element);
+        }
+        return result;
+    }
 }

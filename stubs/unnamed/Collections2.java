@@ -35,4 +35,9 @@ public final class Collections2 {
     public static ComposableLambda2 composableLambda(int key, Object block, Composer composer) {
         return ComposableLambda2.remember(key, true, block, composer);
     }
+
+    /** rememberComposableLambda(key, tracked, block), as the reorderable column remembers its rows. */
+    public static ComposableLambda2 rememberLambda(int key, Object block, Composer composer) {
+        return ComposableLambda2.remember(key, true, block, composer);
+    }
 }

@@ -567,11 +567,4 @@ public abstract class ReorderableItems {
         reorderableColumn(items, isEnabled, keyOf, content, rowModifier, dragHeightDp, rowSpacingDp, settledOffsetDp, justSettledItem, autoScrollEdgeDp, onReorder, edgeContentPadding,
                 composer, changed, changedHigh, defaults);
     }
-
-    /** commitStableItems under the name the order sync calls it by (its states as it types them). */
-    public static void resetDragState(List liveItems, ActionBinding stableIds, androidx.compose.runtime.MutableIntState retiredVersion, ActionBinding stableItems,
-            ActionBinding retiringItems, ActionBinding retiringIds, ActionBinding onReorderState) {
-        commitStableItems(liveItems, (MutableStateHolder) stableIds, (IntCell) retiredVersion, (MutableStateHolder) stableItems, (MutableStateHolder) retiringItems,
-                (MutableStateHolder) retiringIds, (MutableStateHolder) onReorderState);
-    }
 }
