@@ -38,6 +38,7 @@ class ConnectionSession2(
 ) {
     val link = DeviceLink(application)
     private val credentials = BindingStore(application, 19)
+    val store: BindingStore get() = credentials
     private val media = ProductFileStore(application, 1)
     private val mutableState = MutableStateFlow(ConnectionState(null, null, false, null))
     val state: StateFlow<ConnectionState> = mutableState.asStateFlow()

@@ -2,6 +2,14 @@ package unnamed
 
 import java.util.Arrays
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import unnamed.ConnectionSession2 as Session
+import unnamed.DeviceConnectException as DeviceException
+import unnamed.DeviceSetupState as DeviceChange
+import unnamed.MutableFlag as SavedDevice
+import unnamed.ProductMediaEntry as ConnectionSettings
+import unnamed.SavedDevice as BindAction
+import unnamed.Session as DeviceController
 
 class DeviceConnector(
     val manager: Any?,
@@ -9,6 +17,9 @@ class DeviceConnector(
     val target: Any?,
     val kind: Int,
 ) : suspend () -> Any? {
+    /** As its Java callers build it, with the continuation they leave null. */
+    constructor(manager: Any?, request: Any?, target: Any?, completion: Continuation<*>?, kind: Int) :
+        this(manager, request, target, kind)
 
     override suspend fun invoke(): Any? {
         val state = BusyReason.Unavailable
@@ -53,11 +64,11 @@ class DeviceConnector(
                     Errors.raise(state)
                     return null
                 }
-                if (current.isConnected || current.busy) {
+                if (session.state.value.session?.isConnected() == true || session.state.value.connecting) {
                     Errors.raise(state)
                     return null
                 }
-                val addr = current.address
+                val addr = current.owner
                 // Devices with this flag need a stored secret, which is wiped after the check.
                 if (addr.flags and 0x4000L != 0L) {
                     val secret = session.store.getSecret(addr)
@@ -70,7 +81,7 @@ class DeviceConnector(
                 session.connect(current, false, true)
                 (target as SavedDevice).handled = true
                 val connection = session.state.value.connection
-                val status = connection?.link?.status?.value
+                val status = connection?.stateReader?.value
                 return status != null && status.isReady()
             }
         }

@@ -63,6 +63,8 @@ class Session(
         ::rememberConnection,
     )
     private val bluetoothStateReceiver: BluetoothStateReceiver = BluetoothStateReceiver(2, this)
+    /** The last failure of an operation on each saved device, by its record id. */
+    val failures = LinkedHashMap<UUID, Exception>()
 
     fun getRepository(): ProductRuntime = avatarManager
 
@@ -634,5 +636,10 @@ class Session(
         sessions.clear()
         d1.mutableStates.value = emptyMap()
         application.unregisterReceiver(bluetoothStateReceiver)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onFailure(session: Session, e: Exception) = session.handleError(e)
     }
 }
