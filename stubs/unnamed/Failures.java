@@ -28,4 +28,9 @@ public final class Failures {
     public static void noBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** A failure with a reason that is not a message. */
+    public static void raise(Object reason) {
+        throw new IllegalStateException(String.valueOf(reason));
+    }
 }

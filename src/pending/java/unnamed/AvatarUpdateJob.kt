@@ -11,6 +11,37 @@ import java.util.LinkedHashSet
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
+import androidx.lifecycle.Lifecycle as LifecycleTracker
+import androidx.lifecycle.Lifecycle.State as LifecycleStage
+import unnamed.PassedValue as AssetStore
+import unnamed.PassedValue as DeviceScope
+import unnamed.PassedValue as DragChange
+import unnamed.PassedValue as DragScope
+import unnamed.PassedValue as EmitterScope
+import unnamed.PassedValue as FlowSink
+import unnamed.PassedValue as GestureConfig
+import unnamed.PassedValue as HoverEvent
+import unnamed.PassedValue as ImageAsset
+import unnamed.PassedValue as NodeCoordinates
+import unnamed.PassedValue as PointerInput
+import unnamed.PassedValue as PointerScope
+import unnamed.PassedValue as PressEvent
+import unnamed.ProducerStart as StartMode
+import unnamed.ForwardedFlow as SourceFlow
+import unnamed.UnitResult as UnitValue
+import kotlin.coroutines.CoroutineContext as ContextRef
+import kotlinx.coroutines.CoroutineScope as ScopeHandle
+import unnamed.AnimationValue as StateReader
+import unnamed.AvatarOperation as AvatarSource
+import unnamed.DemoModal as ProfileError
+import unnamed.EntryConnector as DeviceConnector
+import unnamed.HostTask as SessionTask
+import unnamed.LinkAttemptState as ConnectionState
+import unnamed.MediaInput as MediaFile
+import unnamed.MutableValue as MutableStateValue
+import unnamed.ProductDemoFlowState as ProfileState
+import unnamed.ProfileController as ProfileViewModel
+import unnamed.WindowLayoutSource as FlowSource
 
 /**
  * Suspend lambda bodies sharing one class; [id] selects the body that runs.

@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.ConstraintsScope as DrawScope2
+import unnamed.ScrollWaits as ProductUi
+import unnamed.SuspendLambdaBase as SuspendLambda
+
 /**
  * Waits at most once: only when enabled and index >= count, until timer reaches a target position.
  * Otherwise it returns Unit immediately.
