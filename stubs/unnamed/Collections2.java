@@ -5,6 +5,11 @@ package unnamed;
  * default, indices); also the media player's DTS MIME type check (merged here).
  */
 public final class Collections2 {
+    /** coroutineScope(block) in its compiled form. */
+    public static Object runInScope(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
+    }
+
     private Collections2() {
     }
 

@@ -20,8 +20,8 @@ public final class DrawHelper {
         SemanticsProperties.CONTENT_DESCRIPTION, SemanticsProperties.CONTENT_DESCRIPTION, SemanticsProperties.CONTENT_DESCRIPTION,
         SemanticsProperties.CONTENT_DESCRIPTION, SemanticsProperties.CONTENT_DESCRIPTION, SemanticsProperties.CONTENT_DESCRIPTION,
         SemanticsProperties.TOGGLEABLE_STATE};
-    public static final Object[] styleEntries = KEYS;
-    public static final Object[] delegatedProperties = KEYS;
+    public static final PropertyRef[] styleEntries = KEYS;
+    public static final PropertyRef[] delegatedProperties = KEYS;
 
     /** Roles as Compose numbers them. */
     public static final int ROLE_BUTTON = 0;

@@ -32,6 +32,7 @@ public final class ApiResponse {
     public final long versionHigh;
     public final Integer batteryPercent;
     public final String owner;
+    public final String identity;
 
     public ApiResponse(String id, int product, int hardware, String serial, long epoch, long firmware, Integer battery,
             long capabilities, SensorTelemetry telemetry) {
@@ -55,6 +56,7 @@ public final class ApiResponse {
         this.versionHigh = firmware;
         this.batteryPercent = battery;
         this.owner = id;
+        this.identity = id;
     }
 
     /** Every field within the range its frame field can carry, and an id that is not all zero. */

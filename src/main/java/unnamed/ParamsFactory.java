@@ -25,6 +25,10 @@ public final class ParamsFactory {
                 json.getLong("capabilities"), reading);
     }
 
+    public static ApiResponse parseOwner(JSONObject json) throws JSONException {
+        return parseIdentity(json);
+    }
+
     public static ApiResponse identityFromJson(JSONObject json) throws JSONException {
         return parseIdentity(json);
     }

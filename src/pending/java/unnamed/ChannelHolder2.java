@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ChannelHolder2 implements ClosableResource {
+public final class ChannelHolder2 implements AutoCloseable {
     public final ResultProvider2 source;
     public final EventChannel channel;
 

@@ -1,32 +1,34 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function5;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Collects a source by placing a holder for it into state that Content renders.
  */
-public final class ReactiveCollector implements FlowCollector2 {
-    public final ContentLambda owner;
-    public final BindingSlot mutex;
+public final class ReactiveCollector {
+    public final Function5 owner;
+    public final MutationGuard mutex;
     public final MutableState2 stateHolder;
 
-    public ReactiveCollector(ContentLambda contentLambda) {
+    public ReactiveCollector(Function5 contentLambda) {
         this.owner = contentLambda;
-        this.mutex = new BindingSlot();
+        this.mutex = new MutationGuard();
         this.stateHolder = CharClass.stateOf(null);
     }
 
-    @Override
-    public final Object collect(ResultProvider2 source, SuspendBlock continuation) {
-        ChannelHolder holder = new ChannelHolder(source);
+    public final Object collect(ResultProvider2 source, Continuation continuation) {
+        ChannelHolder2 holder = new ChannelHolder2(source);
         CollectBlock block = new CollectBlock(this, holder, null, 1);
-        BindingSlot mutex = this.mutex;
+        MutationGuard mutex = this.mutex;
         // The block runs through the mutex slot. A suspension marker is returned as is, so the
         // caller suspends.
         Object result = Collections2.runInScope(new CoroutineTask(mutex, block, null, 1), continuation);
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;
@@ -38,7 +40,7 @@ public final class ReactiveCollector implements FlowCollector2 {
         // skipped only when nothing changed and skipping is allowed.
         int i2 = (composer2.changed(this) ? 32 : 16) | i;
         if (composer2.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
-            ChannelHolder channel = (ChannelHolder) this.stateHolder.getValue();
+            ChannelHolder2 channel = (ChannelHolder2) this.stateHolder.getValue();
             // No channel yet: the group is closed here with a restart callback and the method
             // returns, so endRestartGroup runs once.
             if (channel == null) {
