@@ -16,6 +16,10 @@ public final class ConfigDefaults {
         return new ListBuilder(4);
     }
 
+    public static RegularImmutableList copyOf(java.util.Collection elements) {
+        return copyOf(elements.toArray());
+    }
+
     /** Null elements are rejected, as Guava does. */
     public static RegularImmutableList copyOf(Object[] elements) {
         return ImmutableList.h(elements.length, requireNonNull(elements.clone()));

@@ -514,6 +514,9 @@ class DeviceLink(context: Context) {
     /** The ready session's id: the one a SocketConnection pins. */
     fun getSessionId(): UUID? = readySessionId()
 
+    /** Releases the high priority that a transfer of this session raised. */
+    fun resetHighPriority(uuid: UUID, transferId: UUID?) = releasePriorityFor(uuid, transferId)
+
     fun releasePriority(uuid: UUID) {
         releasePriorityFor(uuid, null)
     }

@@ -108,8 +108,8 @@ public final class ActionTask implements Runnable {
                 ListBuilder payload = (ListBuilder) second;
                 Selection defaults = (Selection) third;
                 DeviceSession session = request2.session;
-                ImmutableArrayList ok = payload.build();
-                DeviceBondStore store = session.store;
+                RegularImmutableList ok = payload.build();
+                TrackSelectionState store = session.store;
                 SelectionSource stateGuard = session.source;
                 stateGuard.getClass();
                 store.getClass();
@@ -132,7 +132,7 @@ public final class ActionTask implements Runnable {
                     ConfigDefaults lookup = (ConfigDefaults) store.candidates;
                     Selection candidate = (Selection) store.clock;
                     SelectionContext devices = (SelectionContext) store.context;
-                    store.fallback = DeviceBondStore.selectMatch(stateGuard, lookup, candidate, devices);
+                    store.fallback = TrackSelectionState.selectMatch(stateGuard, lookup, candidate, devices);
                 }
                 store.updateSelections(stateGuard.snapshot());
                 return;
@@ -148,7 +148,7 @@ public final class ActionTask implements Runnable {
             case 5:
                 AtomicBoolean flag = (AtomicBoolean) first;
                 MutableFlag source1 = (MutableFlag) second;
-                ScrollController controller = (ScrollController) third;
+                PagerPosition controller = (PagerPosition) third;
                 // The flag is cleared before the position is checked.
                 flag.set(false);
                 boolean count = source1.value;

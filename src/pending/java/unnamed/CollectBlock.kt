@@ -14,11 +14,11 @@ class CollectBlock(
     private val kind: Int,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        owner.stateHolder.setValue(holder)
+        owner.stateHolder.value = holder
         try {
             holder.channel.receive()
         } finally {
-            if (owner.stateHolder.getValue() === holder) owner.stateHolder.setValue(null)
+            if (owner.stateHolder.value === holder) owner.stateHolder.value = null
         }
         return Unit
     }

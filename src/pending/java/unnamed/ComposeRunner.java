@@ -4,12 +4,26 @@ package unnamed;
 import kotlinx.coroutines.channels.BufferOverflow;
 
 /** Helpers the minifier merged under this name, as their callers use them. */
-public final class ComposeRunner {
+public abstract class ComposeRunner {
+    protected ComposeRunner() {
+    }
+
+    /** As the emoji metadata loader's callback: the loaded metadata, or why loading failed. */
+    public abstract void onResult(ViewModelHolder result);
+
+    public abstract void onFailure(Throwable failure);
+
+    public final void fail(Throwable failure) {
+        onFailure(failure);
+    }
+
+    /** The font provider that serves a font request, as the request finds it. */
+    public static LayoutCache findProvider(Object request) {
+        return ((FontProviderRequest) request).findProvider();
+    }
+
     /** Compose foundation's Arrangement.Top (merged here). */
     public static final ArrangementKind d = ArrangementKind.Top;
-
-    private ComposeRunner() {
-    }
 
     /** Compose foundation's Arrangement.Top. */
     public static final ArrangementKind TOP = ArrangementKind.Top;

@@ -1,0 +1,84 @@
+// New file: waits for ActionTask to compile
+package unnamed
+
+import android.app.Activity
+import android.view.ActionMode
+import java.util.concurrent.Executor
+
+/*
+ * The names ActionTask's kinds give what they touch. No caller in the app creates an ActionTask,
+ * so its owners are held as the fields and members the kinds read, with no behaviour of their own.
+ */
+
+/** Kind 0: the activity a floating action mode starts on, and the mode it started. */
+class ActionModeHolder(@JvmField val activity: Activity) {
+    @JvmField var actionMode: ActionMode? = null
+}
+
+fun interface MenuHost {
+    fun close()
+}
+
+/** Kind 2: a font request for the emoji metadata, and the provider that serves it. */
+class FontRequestHolder(@JvmField val request: FontProviderRequest)
+
+interface FontProviderRequest {
+    fun findProvider(): LayoutCache?
+}
+
+interface LayoutSource {
+    fun register(callback: ComposeRunner)
+}
+
+abstract class ProviderSource : LayoutSource {
+    @JvmField val lock = Any()
+    @JvmField var executor: Executor? = null
+}
+
+/** Kinds 3 and 4: a track selection's state as its session keeps it. */
+class SyncRequest(@JvmField val session: DeviceSession)
+
+class DeviceSession(
+    @JvmField val store: TrackSelectionState,
+    @JvmField val source: SelectionSource,
+    @JvmField val dispatcher: SelectionStore,
+)
+
+class ChannelOwner(@JvmField val session: DeviceSession)
+
+interface Selection
+
+interface SelectionContext
+
+interface SelectionCallback
+
+interface SelectionSource {
+    fun snapshot(): Any?
+    fun select(candidates: ConfigDefaults?, candidate: Selection?, context: SelectionContext?): Any?
+}
+
+interface SelectionStore {
+    fun dispatch(index: Int?, selection: Selection?, callback: SelectionCallback?)
+}
+
+abstract class TrackSelectionState {
+    @JvmField var candidates: Any? = null
+    @JvmField var clock: Any? = null
+    @JvmField var logger: Any? = null
+    @JvmField var fallback: Any? = null
+    @JvmField var context: Any? = null
+
+    abstract fun updateSelections(snapshot: Any?)
+
+    companion object {
+        @JvmStatic
+        fun selectMatch(source: SelectionSource, candidates: ConfigDefaults?, candidate: Selection?, context: SelectionContext?): Any? =
+            source.select(candidates, candidate, context)
+    }
+}
+
+/** Kind 5: a pager's position. */
+interface PagerPosition {
+    fun getPosition(): Int
+    fun setPosition(position: Int)
+}
