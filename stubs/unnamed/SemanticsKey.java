@@ -7,7 +7,7 @@ import java.util.List;
  * Stand-in for Compose UI's SemanticsPropertyKey: a named semantics property. A list-valued key
  * (texts, descriptions) merges by joining, others keep the parent's value.
  */
-public class SemanticsKey implements PropertyRef {
+public class SemanticsKey extends gs2 implements PropertyRef {
     public final String name;
     public final boolean joins;
 

@@ -254,4 +254,14 @@ public class DrawScope implements DrawHelpers, DrawBlock.ContentDrawer {
     public static void drawRoundRect(DrawScope scope, long color, long topLeft, long size, long cornerRadius, AppUiUtils style, int mask) {
         DrawHelpers.roundRectColor(scope, color, topLeft, size, cornerRadius, style, mask);
     }
+
+    /** drawRect(color, ...) with Kotlin's default mask, under the name callers give it. */
+    public static void t(DrawScope scope, long color, long topLeft, long size, AppUiUtils style, int mask) {
+        DrawHelpers.rectColor(scope, color, topLeft, size, style, mask);
+    }
+
+    /** A length in dp as pixels. */
+    public float C(float dp) {
+        return dp * getDensity();
+    }
 }

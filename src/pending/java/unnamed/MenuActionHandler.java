@@ -23,7 +23,7 @@ public final class MenuActionHandler implements qe0 {
                 es2.c(receiver, this.nativeProductEnvironment.localizer.translate("\u9000\u51fa\u4f53\u9a8c"));
                 return Unit.INSTANCE;
             case 1:
-                s40 drawScope = (s40) obj;
+                DrawScope drawScope = (DrawScope) obj;
                 long color = this.nativeProductEnvironment.accentColor();
                 // Takes the upper 32 bits of d() and reads them as float bits; the height is
                 // C(1.0F).
@@ -33,7 +33,7 @@ public final class MenuActionHandler implements qe0 {
                 // low 32. The 0xffffffffL mask keeps a negative low int from sign-extending over
                 // the width half. For example, width 100.0F (0x42C80000) ends up as
                 // 0x42C80000_xxxxxxxx.
-                s40.t(drawScope, color, 0L,
+                DrawScope.t(drawScope, color, 0L,
                         (long) Float.floatToRawIntBits(width) << 32
                         | Float.floatToRawIntBits(height) & 0xffffffffL, null, 122);
                 return Unit.INSTANCE;
@@ -58,20 +58,20 @@ public final class MenuActionHandler implements qe0 {
                 es2.c(receiver5, this.nativeProductEnvironment.localizer.translate("\u5173\u95ed\u8bbe\u5907\u64cd\u4f5c\u83dc\u5355"));
                 return Unit.INSTANCE;
             case 6:
-                s40 drawScope2 = (s40) obj;
+                DrawScope drawScope2 = (DrawScope) obj;
                 long secondary = ThemeColors.resolve(this.nativeProductEnvironment, "control.secondary");
                 float radius = drawScope2.C(16.0F);
                 // The secondary colour is drawn first and the accent second, with the same 16.0F
                 // radius packed into both halves. The accent layer therefore paints over the
                 // secondary fill.
-                s40.o0(drawScope2, secondary, 0L, 0L,
+                DrawScope.o0(drawScope2, secondary, 0L, 0L,
                         (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL, null,
                         246);
                 long accent = this.nativeProductEnvironment.accentColor();
                 float radius2 = drawScope2.C(16.0F);
-                s40.o0(drawScope2, accent, 0L, 0L,
+                DrawScope.o0(drawScope2, accent, 0L, 0L,
                         (long) Float.floatToRawIntBits(radius2) << 32 | Float.floatToRawIntBits(radius2) & 0xffffffffL,
-                        new zy2(drawScope2.C(1.0F), 0.0F, 0, 0, 30), 230);
+                        new StrokeStyle(drawScope2.C(1.0F), 0.0F, 0, 0, 30), 230);
                 return Unit.INSTANCE;
             case 7:
                 hs2 receiver7 = (hs2) obj;
