@@ -98,6 +98,10 @@ public final class CollectionStrings {
         return kotlin.collections.CollectionsKt.plus(items, elements);
     }
 
+    public static java.util.List sortedWith(Iterable items, java.util.Comparator comparator) {
+        return sortedBy(items, comparator);
+    }
+
     /** Kotlin's sortedWith. */
     public static java.util.List sortedBy(Iterable items, java.util.Comparator comparator) {
         java.util.ArrayList list = new java.util.ArrayList();

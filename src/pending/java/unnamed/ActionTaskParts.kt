@@ -15,10 +15,6 @@ class ActionModeHolder(@JvmField val activity: Activity) {
     @JvmField var actionMode: ActionMode? = null
 }
 
-fun interface MenuHost {
-    fun close()
-}
-
 /** Kind 2: a font request for the emoji metadata, and the provider that serves it. */
 class FontRequestHolder(@JvmField val request: FontProviderRequest)
 
