@@ -2,7 +2,10 @@ package unnamed;
 
 import com.google.common.base.Preconditions;
 
-/** Guava's Preconditions under its renamed name (the checks with renamed members hand on to Guava). */
+/**
+ * Guava's Preconditions under its renamed name (the checks with renamed members hand on to Guava),
+ * and a composable the minifier merged in.
+ */
 public final class ArrayUtils {
     private ArrayUtils() {
     }
@@ -58,5 +61,12 @@ public final class ArrayUtils {
     /** checkState under a renamed name. */
     public static void y(boolean expression) {
         checkState(expression);
+    }
+
+    /**
+     * The composable that ContentLambda4's kind 1 restarts (no constructor call builds that kind);
+     * the first commit holds no body for it.
+     */
+    public static void show(boolean expanded, boolean hideActions, oe0 first, oe0 second, Composer composer, int changed) {
     }
 }

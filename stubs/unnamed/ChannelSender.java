@@ -9,11 +9,14 @@ public final class ChannelSender {
     public final boolean vertical;
     public final boolean reverse;
     public final ScrollConsumer scope;
+    /** scope under the name another caller reads it by. */
+    public final ScrollConsumer scrollScope;
 
     public ChannelSender(boolean vertical, boolean reverse, ScrollConsumer scope) {
         this.vertical = vertical;
         this.reverse = reverse;
         this.scope = scope;
+        this.scrollScope = scope;
     }
 
     public long toOffset(float delta) {

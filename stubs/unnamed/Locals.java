@@ -19,4 +19,11 @@ public final class Locals {
     public static void noLocalProvidedFor(String name) {
         UiLocals.noLocalProvidedFor(name);
     }
+
+    /**
+     * The content of an editor state and its crop (the restart of ContentLambda5's kind 3, which no
+     * constructor call builds); the first commit holds no body for it.
+     */
+    public static void content(ActionStateHolder holder, MediaCropSpec spec, ComposableLambda2 content, Composer composer, int changed) {
+    }
 }

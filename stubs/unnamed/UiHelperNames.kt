@@ -220,6 +220,9 @@ object CollectionErrors {
 object CollectionHelpers {
     @JvmStatic
     fun listOfVarargs(items: Array<*>): List<Any?> = items.toList()
+
+    @JvmStatic
+    fun first(items: List<*>): Any? = items.first()
 }
 
 object CompositionCollection {

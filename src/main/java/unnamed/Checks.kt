@@ -8,6 +8,11 @@ import kotlinx.coroutines.ensureActive
  * an ErrorCode fails with DeviceConnectException; one without fails as Kotlin's require/check do.
  */
 object Checks {
+    /** Runs block over each gesture of the scope's pointer events (awaitEachGesture), as PointerAwaitHandler's kind 3 does. */
+    @JvmStatic
+    fun awaitWith(scope: androidx.compose.ui.input.pointer.PointerInputScope, block: AwaitBlock, continuation: kotlin.coroutines.Continuation<*>?): Any? =
+        (scope as AwaitScope).awaitHandler(block, continuation)
+
     /** The bundle saved under a key; a missing one fails as the saved state reader does. */
     @JvmStatic
     fun bundleAt(key: String, bundle: android.os.Bundle): android.os.Bundle =

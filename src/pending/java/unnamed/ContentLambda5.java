@@ -44,7 +44,7 @@ public final class ContentLambda5 implements Function2 {
             int id = this.id;
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             NodeFactory nodeFactory = ApplierNode.NODE_CONSTRUCTOR;
-            EmptyValue empty = RememberedValues.EMPTY;
+            EmptyMarker empty = ComposerConstants.EMPTY;
             Unit unit = Unit.INSTANCE;
             Object third = this.third;
             Object second = this.second;
@@ -69,10 +69,10 @@ public final class ContentLambda5 implements Function2 {
                                 remembered = new FlowSourceLambda(target, 0);
                                 composer.updateRememberedValue(remembered);
                             }
-                            ModifierChain clickModifier = ColorUtilsKt.modifierWithCallback(fill, (Function1) remembered);
+                            ModifierChain clickModifier = AppUiUtils.modifierWithCallback(fill, (Function1) remembered);
                             // While not blocked, pointer input is swallowed by a non-interactive surface
                             ModifierChain boxModifier = !((Boolean) blocked.getValue()).booleanValue()
-                                    ? PointerInputModifier.pointerInput(SurfaceModifiers.nonInteractive(clickModifier, new ReadTask(6)), unit,
+                                    ? n03.a(ModifierCallbacks.withCallback(clickModifier, new ReadTask(6)), unit,
                                             PointerAwaitHandler.DEFAULT)
                                     : clickModifier;
                             LayoutPolicy policy = BoxPolicies.policyFor(ComponentDefinition.ALIGNMENT, false);
@@ -111,7 +111,7 @@ public final class ContentLambda5 implements Function2 {
                     {
                         JSONObject object = (JSONObject) first;
                         String prefix = (String) second;
-                        ProductContext context = (ProductContext) third;
+                        NativeProductEnvironment context = (NativeProductEnvironment) third;
                         Composer composer = (Composer) arg0;
                         int flags = (Integer) arg1;
                         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -140,7 +140,7 @@ public final class ContentLambda5 implements Function2 {
                             // sneakyThrow.
                             String string = object.getString(prefix.concat(".description"));
                             string.getClass();
-                            ComposeHelpers.text(string, SizeModifiers.DEFAULT, 13.0F, 0, context.textColor(), 0, 0.0F, false, false,
+                            TextStyles.text(string, SizeModifiers.DEFAULT, 13.0F, 0, context.textColor(), 0, 0.0F, false, false,
                                     null, false, 0, 0.0F, null, composer, 432, 0, 16360);
                             String card = object.getString(prefix.concat(".card"));
                             card.getClass();
@@ -165,7 +165,7 @@ public final class ContentLambda5 implements Function2 {
                             // alone. A different binding passed later keeps the first callback.
                             Object remembered = composer.rememberedValue();
                             if (remembered == empty) {
-                                remembered = new BindingCallback(0, binding);
+                                remembered = new StateSetter(0, binding);
                                 composer.updateRememberedValue(remembered);
                             }
                             ModifierChain callbackModifier = ComposeEffects.withCallback(baseModifier, (Function1) remembered);
@@ -254,10 +254,10 @@ public final class ContentLambda5 implements Function2 {
                             boolean changed = composer.changed(onChange);
                             Object remembered = composer.rememberedValue();
                             if (changed || remembered == empty) {
-                                remembered = new SupplierCallback(1, onChange);
+                                remembered = new DelegatingInvoker(1, onChange);
                                 composer.updateRememberedValue(remembered);
                             }
-                            ComposeHelpers.editableText(string, null, true, true, false, height, fontSize, fontWeight, lineHeight, true,
+                            TextStyles.ActionDialog(string, null, true, true, false, height, fontSize, fontWeight, lineHeight, true,
                                     null, null, null, null, false, 0.0F, (Function0) remembered, composer, 805306752, 0, 64530);
                         } else {
                             composer.skipToGroupEnd();
@@ -267,7 +267,7 @@ public final class ContentLambda5 implements Function2 {
                 case 7:
                     {
                         ProductContentPresentation presentation = (ProductContentPresentation) first;
-                        ProductContext context = (ProductContext) second;
+                        NativeProductEnvironment context = (NativeProductEnvironment) second;
                         ArrayList list = (ArrayList) third;
                         Composer composer = (Composer) arg0;
                         int flags = (Integer) arg1;
@@ -291,20 +291,20 @@ public final class ContentLambda5 implements Function2 {
                             UiHelpers.rememberOrUpdate(ComponentDefinition.SET_MODIFIER, composer, materialized);
                             // The hint depends only on readOnly, and both texts are fixed. The
                             // test tags name the two text nodes.
-                            ComposeHelpers.text(presentation.readOnly
+                            TextStyles.text(!presentation.editable
                                     ? "\u4ec5\u4f9b\u67e5\u770b\uff0c\u5f53\u524d\u65e0\u6cd5\u4fee\u6539\u5185\u5bb9"
                                     : "\u957f\u6309\u5361\u7247\u8c03\u6574\u987a\u5e8f\uff0c\u677e\u624b\u540e\u81ea\u52a8\u540c\u6b65",
-                                    TestTags.tagged(modifier, "content-manager-hint", composer, 54), 12.0F, 0, context.textColor(), 0,
+                                    TagModifiers.withTag(modifier, "content-manager-hint", composer, 54), 12.0F, 0, context.textColor(), 0,
                                     0.0F, false, false, null, false, 0, 0.0F, null, composer, 384, 0, 16360);
-                            String status = presentation.statusText;
-                            // A non-null statusText replaces the count line. Otherwise the line
+                            String status = presentation.countLabel;
+                            // A non-null countLabel replaces the count line. Otherwise the line
                             // starts with the list size, so three items give "3 " followed by the
                             // fixed separator and a synced or last-synced label chosen by
-                            // presentation.synced.
-                            ComposeHelpers.text(status == null
+                            // presentation.synchronised.
+                            TextStyles.text(status == null
                                     ? list.size() + " \u9879 \u00b7 "
-                                    + (presentation.synced ? "\u5df2\u540c\u6b65" : "\u4e0a\u6b21\u540c\u6b65") : status,
-                                    TestTags.tagged(modifier, "content-manager-count", composer, 54), 12.0F, 700,
+                                    + (presentation.synchronised ? "\u5df2\u540c\u6b65" : "\u4e0a\u6b21\u540c\u6b65") : status,
+                                    TagModifiers.withTag(modifier, "content-manager-count", composer, 54), 12.0F, 700,
                                     context.textColor(), 0, 0.0F, false, false, null, false, 0, 0.0F, null, composer, 3456, 0,
                                     16352);
                             composer.endGroup(true);
@@ -337,7 +337,7 @@ public final class ContentLambda5 implements Function2 {
                     {
                         JSONObject object = (JSONObject) first;
                         JSONObject object1 = (JSONObject) second;
-                        ConnectionFacts facts = (ConnectionFacts) third;
+                        ProductConnectionFacts facts = (ProductConnectionFacts) third;
                         Composer composer = (Composer) arg0;
                         ((Integer) arg1).getClass();
                         UiFactory.commonDialog(object, object1, facts, composer, ChangedFlags.update(1));

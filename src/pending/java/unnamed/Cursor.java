@@ -2,9 +2,12 @@ package unnamed;
 
 public final class Cursor {
     public final ChannelSender state;
+    /** state under the name the scroll dispatch (ContentLambda5's kind 12) reads it by. */
+    public final ChannelSender logic;
 
     public Cursor(ChannelSender state) {
         this.state = state;
+        this.logic = state;
     }
 
     // Uses the clock while it is active; otherwise computes the value from the channel.

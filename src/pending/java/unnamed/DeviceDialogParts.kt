@@ -259,6 +259,39 @@ object JsonNodes {
     }
 }
 
+/** The design-layer helpers ContentLambda5's rebind action text reads, under its names for them. */
+object JsonHelpers {
+    @JvmStatic
+    fun areEqual(a: Any?, b: Any?): Boolean = JsonNodes.objectsEqual(a, b)
+
+    /** The layer below node with the given name. */
+    @JvmStatic
+    fun getObject(node: JSONObject, name: String): JSONObject = JsonNodes.childByName(node, name)
+
+    @JvmStatic
+    fun children(node: JSONObject): List<JSONObject> = JsonNodes.childObjects(node)
+
+    /**
+     * A bar of three actions (the restart of ContentLambda5's kind 9, which no constructor call
+     * builds); the first commit holds no body for it.
+     */
+    @JvmStatic
+    fun buttonBar(first: Function0<*>?, second: Function0<*>?, third: Function0<*>?, composer: Composer, changed: Int) {
+    }
+}
+
+/** The composable helpers ContentLambda5 and ContentManagerKt reach under this merged name. */
+object UiFactory {
+    /** The modifier materialized for a node the composer emits. */
+    @JvmStatic
+    fun wrapModifier(composer: Composer, modifier: ModifierChain): ModifierChain = materialize(composer, modifier)
+
+    /** The help page's connection status overview (ContentLambda5's kind 10 restarts it). */
+    @JvmStatic
+    fun commonDialog(labels: JSONObject, assets: JSONObject, facts: ProductConnectionFacts, composer: Composer, changed: Int) =
+        HelpConnectionOverview(labels, assets, facts, composer, changed)
+}
+
 /** The size modifiers the cards and dialogs use, under the names the file gives them. */
 object ElementDefaults {
     @JvmField

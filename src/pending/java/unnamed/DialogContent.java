@@ -134,4 +134,11 @@ public final class DialogContent implements Function3 {
         }
         return Unit.INSTANCE;
     }
+
+    /**
+     * The dialog that ContentLambda4's kind 2 restarts (no constructor call builds that kind); the
+     * first commit holds no body for it.
+     */
+    public static void render(boolean expanded, ModifierChain modifier, boolean animate, DialogState state, Composer composer, int changed) {
+    }
 }

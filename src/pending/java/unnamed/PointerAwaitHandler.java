@@ -5,6 +5,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * There are seven shared instances, one per kind 0 to 6. Each awaits an AwaitBlock built with the
@@ -18,6 +21,8 @@ public final class PointerAwaitHandler implements PointerInputEventHandler {
     public static final PointerAwaitHandler fifthHandler = new PointerAwaitHandler(4);
     public static final PointerAwaitHandler sixthHandler = new PointerAwaitHandler(5);
     public static final PointerAwaitHandler seventhHandler = new PointerAwaitHandler(6);
+    /** The handler of the default case (kind 6), under the name one caller gives it. */
+    public static final PointerAwaitHandler DEFAULT = seventhHandler;
     public final int kind;
 
     public PointerAwaitHandler(int kind) {

@@ -48,6 +48,14 @@ public final class ProductUi {
         return AppUiUtils.createDensity(context);
     }
 
+    /**
+     * The modifier that hands a node's scroll events to handler. This host sends no scroll events
+     * (no mouse wheel or rotary input), so the chain is unchanged.
+     */
+    public static ModifierChain withScrollHandler(ModifierChain modifier, kotlin.jvm.functions.Function1 handler) {
+        return modifier;
+    }
+
     /** graphicsLayer(block) under the name the press modifier calls it by. */
     public static ModifierChain modifierWithCallback(ModifierChain modifier, kotlin.jvm.functions.Function1 block) {
         return modifier.then(new GraphicsLayerElement(block));
