@@ -500,9 +500,9 @@ interface EntryConnector {
 
 val AvatarUpdateJob.callContext: CoroutineContext get() = context
 
-// Kind 16: a sheet's gestures.
-interface SheetController {
-    fun awaitGestures(scope: CoroutineScope?, config: Any?, continuation: Any?): Any?
+// Kind 16: a sheet's gestures; ContentLambda5's sheet effects read its state.
+abstract class SheetController(@JvmField val sheetState: SheetState?) {
+    abstract fun awaitGestures(scope: CoroutineScope?, config: Any?, continuation: Any?): Any?
 }
 
 /** Runs [task] on the main thread once [lifecycle] allows (kind 12). */
