@@ -95,7 +95,7 @@ public final class DeferredAction4 implements Function0 {
                 // Saves a copy of the settings with the negation of flag passed in; the other
                 // changes follow from the arguments given to copy.
                 ProductDeviceSettings newSettings = ProductDeviceSettings.copy(record.settings, 0, null, null, 0, 0, 0, !enabled, null, 191);
-                controller.mediaRepo.save(record.id, newSettings);
+                controller.mediaRepo.updateConfig(record.target, newSettings);
                 return Unit.INSTANCE;
         }
     }

@@ -28,7 +28,7 @@ public final class ProfileController {
     public Job pendingJob;
     public Job statusJob;
     public boolean editing;
-    public String text;
+    public String statusText;
     public final DemoSession mediaRepo;
     public final FirmwareUpdater transferState;
     public final ProductDemoSyncPolicy config;
@@ -74,7 +74,7 @@ public final class ProfileController {
         profileController.updateIfCurrent(target, generation, new FractionUpdateFunction(chunkProgress, 1));
     }
 
-    public static void forwardEvent(ProfileController controller, DemoModal modal) {
+    public static void showModal(ProfileController controller, DemoModal modal) {
         controller.updateMode(modal, controller.getState().target);
     }
 
@@ -197,7 +197,7 @@ public final class ProfileController {
      * Restoring the avatar only works from the Avatar or AvatarRestoreFailure modal, and only for
      * a device that has an avatar.
      */
-    public final void updateAvatar() {
+    public final void restoreAvatar() {
         DemoModal[] arr = new DemoModal[2];
         arr[0] = DemoModal.Avatar;
         arr[1] = DemoModal.AvatarRestoreFailure;
@@ -282,7 +282,7 @@ public final class ProfileController {
         }
     }
 
-    public final void toggleVisibility(boolean flag) {
+    public final void restart(boolean flag) {
         DeviceRecord currentDevice = getState().findTargetItem();
         if (currentDevice != null) {
             ProductDemoTarget target = currentDevice.target;
