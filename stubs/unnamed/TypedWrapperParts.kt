@@ -319,3 +319,27 @@ object SnapshotFactory {
 fun Snapshot.Companion.readOnly(readObserver: PublicationRoot): Snapshot = takeSnapshot(readObserver)
 
 fun Snapshot.enter(): Snapshot? = SnapshotScope.enter(this)
+
+/**
+ * The observation manager runAndWatch runs a block under (nothing in the app creates one): its read
+ * observer for a source, the watch around the block, and its disposal.
+ */
+interface ObservationManager {
+    fun readObserver(source: Job4): PublicationRoot
+    fun startWatching(source: Job4)
+    fun finishWatching()
+    fun dispose()
+}
+
+/** A manager of one channel's subscriptions: the channel, and one entry alone or a set of them. */
+interface SingleChannelManager : ObservationManager {
+    val channel: Job4?
+    val entries: ScatterEntries?
+    val singleEntry: Any?
+}
+
+/** A scatter set's slots as runAndWatch walks them: the elements and their control bytes, eight a word. */
+class ScatterEntries(@JvmField val elements: Array<Any?>, @JvmField val metadata: LongArray)
+
+/** One subscription of a channel. */
+class ChannelEntry(@JvmField val entry: Any?, @JvmField val channel: Any?)
