@@ -5,6 +5,8 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.zip.CRC32
 import kotlinx.coroutines.Job
+import unnamed.DispatcherKind as Priority
+import unnamed.UploadSource as FileSource
 
 /**
  * One suspend lambda class with four bodies. `kind` is fixed by the constructor used, and each
@@ -478,8 +480,8 @@ class FileSyncCoroutine : l03, SuspendFunction2<Any?, Any?, Any?> {
                                         continue@loop
                                     }
                                     other = candidateIterator.next() as SavedDevice
-                                } while (!other.matches(item) || other.inUse || other.session != null
-                                    || other.pending != null || other.blocked || other.excluded
+                                } while (!other.matches(item) || other.awaitingSystemForget || other.unbindPhase != null
+                                    || other.lifecycleReason != null || other.recoveryPending || other.resetClaimPending
                                 )
                                 try {
                                     val verifier = loader.verifier
@@ -513,7 +515,7 @@ class FileSyncCoroutine : l03, SuspendFunction2<Any?, Any?, Any?> {
                                 step = 0
                                 continue@loop
                             }
-                            loader.callbacks.accept(item.info.id)
+                            loader.callbacks.accept(item.owner.id)
                         }
                         break@loop
                     }

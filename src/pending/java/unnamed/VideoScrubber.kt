@@ -106,6 +106,10 @@ class VideoScrubber(
     return SampleRange(start, end, source)
   }
 
+  /** prepare with an explicit continuation, as its compiled caller starts it. */
+  fun prepareVideo(file: File, start: Double, end: Double?, continuation: Continuation<Any?>): Any? =
+    suspend { prepare(file, start, end) }.startCoroutineUninterceptedOrReturn(continuation)
+
   suspend fun prepare(file: File, start: Double, end: Double?) {
     try {
       release()
