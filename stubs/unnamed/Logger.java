@@ -69,4 +69,9 @@ public final class Logger {
     public static void warnValue(Object value, String message) {
         android.util.Log.w("Logger", message + value);
     }
+
+    /** An invalid value read under key. */
+    public static void reportInvalid(Object key, String message) {
+        android.util.Log.w("Logger", message + key);
+    }
 }

@@ -34,11 +34,13 @@ public final class a21 {
         return slash == -1 ? null : mimeType.substring(0, slash);
     }
 
+    /** An image MIME type. */
     public static boolean g(String mimeType) {
-        return "video".equals(e(mimeType));
+        return "image".equals(e(mimeType));
     }
 
+    /** A video MIME type (pickMimeType lets any video win). */
     public static boolean i(String mimeType) {
-        return "image".equals(e(mimeType));
+        return "video".equals(e(mimeType));
     }
 }

@@ -23,4 +23,35 @@ public final class di0 {
     public static MutableState2 i0(Object value, Composer composer) {
         return MutableState2.rememberUpdatedState(value, composer);
     }
+
+    /** A word character (letter or digit) of a code point. */
+    public static boolean T(int codePoint) {
+        return Character.isLetterOrDigit(codePoint);
+    }
+
+    /** A whitespace code point. */
+    public static boolean S(int codePoint) {
+        return Character.isWhitespace(codePoint);
+    }
+
+    /** A punctuation code point. */
+    public static boolean R(int codePoint) {
+        switch (Character.getType(codePoint)) {
+            case Character.CONNECTOR_PUNCTUATION:
+            case Character.DASH_PUNCTUATION:
+            case Character.START_PUNCTUATION:
+            case Character.END_PUNCTUATION:
+            case Character.INITIAL_QUOTE_PUNCTUATION:
+            case Character.FINAL_QUOTE_PUNCTUATION:
+            case Character.OTHER_PUNCTUATION:
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /** collectAsState of a state flow: a state that reads the flow's current value. */
+    public static ValueState r(kotlinx.coroutines.flow.StateFlow flow, Composer composer) {
+        return flow::getValue;
+    }
 }

@@ -38,4 +38,17 @@ public final class fo {
     public static void r0() {
         throw new ArithmeticException("Index overflow has happened.");
     }
+
+    /** Compose's rememberComposableLambda: the composable lambda at this place, kept up to date. */
+    public static ComposableLambda2 l0(int key, Object block, Composer composer) {
+        return ComposableLambda2.remember(key, true, block, composer);
+    }
+
+    /**
+     * Compose UI's AndroidView (factory, modifier, update), which CheckPanel calls and nothing
+     * reaches: the stand-in host has no embedded platform views.
+     */
+    public static void b(Object factory, Object modifier, Object update, Composer composer, int changed) {
+        throw new UnsupportedOperationException("Embedded platform views are not part of the Compose stand-in");
+    }
 }

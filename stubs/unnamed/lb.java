@@ -17,4 +17,14 @@ public final class lb {
 
     public static void R(Composer composer) {
     }
+
+    /** A pointer change went up and nothing consumed it. */
+    public static boolean q(ux1 change) {
+        return change.changedToUp();
+    }
+
+    /** A pointer change is down and unconsumed, so the main pass may handle it. */
+    public static boolean o(ux1 change) {
+        return change.isReady();
+    }
 }

@@ -41,4 +41,9 @@ public final class pd0 {
     public static androidx.compose.runtime.MonotonicFrameClock G(kotlin.coroutines.CoroutineContext context) {
         return OverscrollKt.frameClockOf(context);
     }
+
+    /** Guava's checkArgument with a message template and one argument. */
+    public static void q(boolean expression, String template, Object argument) {
+        Preconditions.checkArgument(expression, template, argument);
+    }
 }

@@ -17,4 +17,9 @@ public final class uh0 {
     public static Object P(Function2 block, Object receiver, Continuation completion) {
         return block.invoke(receiver, completion);
     }
+
+    /** TextRange's packing: the start in the high 32 bits, the end in the low ones. */
+    public static long c(int start, int end) {
+        return ((long) start << 32) | (end & 0xffffffffL);
+    }
 }

@@ -99,4 +99,9 @@ public final class zf3 {
     public static void r(ModifierChain modifier, kotlin.jvm.functions.Function0 onClick, boolean disabled, ComposableLambda2 content, Composer composer, int changed, int defaults) {
         PressableRow.render(modifier, onClick, disabled, content, composer, changed, defaults);
     }
+
+    /** LaunchedEffect with two keys. */
+    public static void n(Object key1, Object key2, kotlin.jvm.functions.Function2 block, Composer composer) {
+        Effects.launchedEffect(new Object[]{key1, key2}, block, composer);
+    }
 }

@@ -1713,6 +1713,12 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
         return !getLayoutInfo().a.isEmpty();
     }
 
+    /** A cached state of a device (CommonUtils.parseCacheEntry): its configuration first, its content pages second. */
+    public BindingStore(ChannelState2 configuration, List pages) {
+        this.first = configuration;
+        this.second = pages;
+    }
+
     public BindingStore(Object firstValue, Object secondValue, Object thirdValue) {
         first = firstValue;
         second = secondValue;

@@ -1066,8 +1066,8 @@ fun parseCacheEntry(expectedSha256: String, bytes: ByteArray): BindingStore {
  * and not be busy or removed.
  */
 fun isPlaceable(device: SavedDevice): Boolean {
-    return (device.info.flags and 8L) != 0L && !device.busy && device.pendingRequest == null &&
-        device.transfer == null && !device.removed
+    return (device.owner.flags and 8L) != 0L && !device.awaitingSystemForget && device.unbindPhase == null &&
+        device.lifecycleReason == null && !device.resetClaimPending
 }
 
 internal fun handleHandwritingFallback(
@@ -1225,3 +1225,10 @@ fun lineStartBefore(text: String, index: Int): Int {
     if (index <= 0) return 0
     return text.lastIndexOf('\n', index - 1) + 1
 }
+
+/** The named child of a design node, as the device info page reads its parts. */
+fun findNode(node: JSONObject, name: String): JSONObject = ComposeHelpersKt2.findChildByName(node, name)
+
+/** Compose's rememberComposableLambda. */
+fun rememberComposableLambda(key: Int, block: Any?, composer: Composer): ComposableLambda2 =
+    ComposableLambda2.remember(key, true, block, composer)

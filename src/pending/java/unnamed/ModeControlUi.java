@@ -373,4 +373,25 @@ public abstract class ModeControlUi {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /**
+     * The pages of a device's sync status list (CommonUtils.SyncStatusList): its summary line, then
+     * one row per page with its name and kind.
+     */
+    public static final void PageList(PageListState state, Function0 onEnterEdit, Function0 onExitEdit, kotlin.jvm.functions.Function3 onPageClick, Function1 onStatusClick, Function0 onSelectAll, kotlin.jvm.functions.Function2 onDeleteSelected, Composer composer, int changed) {
+        composer.startReplaceGroup(-1331740474);
+        labelWithSubtitle("", state.summary, ModifierCompanion.Default, composer, 0, 0);
+        for (Object item : state.items) {
+            ProductContentItem page = (ProductContentItem) item;
+            labelWithSubtitle(page.name, page.kind.name(), ModifierCompanion.Default, composer, 0, 0);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /** One page row of a device (CommonUtils.PageItem): its name over the device's id; a click opens it. */
+    public static final void PageRow(String deviceId, ProductContentItem page, boolean selected, Function0 onClick, Function0 onToggle, kotlin.jvm.functions.Function2 preview, Composer composer, int changed) {
+        composer.startReplaceGroup(1873301519);
+        labelWithSubtitle(page.name, deviceId, Modifiers.clickable(ModifierCompanion.Default, selected ? onToggle : onClick), composer, 0, 0);
+        composer.endReplaceGroup();
+    }
 }
