@@ -112,7 +112,7 @@ class ClauseBlock(@JvmField val kind: Int, completion: eu?, @JvmField val index:
 
 /** One clause registered with a selection. */
 class ClauseRegistration(
-    @JvmField val selection: Selection,
+    @JvmField val selection: SelectImplementation,
     @JvmField val registration: RegistrationFunction,
     @JvmField val block: ClauseBlock,
     @JvmField val processor: Any?
@@ -122,7 +122,7 @@ class ClauseRegistration(
  * A select in its compiled form, on kotlinx's select: the registered receive clauses race, and the
  * first element received goes through its clause's block.
  */
-class Selection(@JvmField val context: kotlin.coroutines.CoroutineContext) {
+class SelectImplementation(@JvmField val context: kotlin.coroutines.CoroutineContext) {
     private val clauses = ArrayList<ClauseRegistration>()
 
     fun register(clause: ClauseRegistration, reregister: Boolean) {

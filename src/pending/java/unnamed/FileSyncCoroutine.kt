@@ -6,6 +6,7 @@ import java.util.concurrent.CancellationException
 import java.util.zip.CRC32
 import kotlinx.coroutines.Job
 import unnamed.DispatcherKind as Priority
+import unnamed.SelectImplementation as Selection
 import unnamed.UploadSource as FileSource
 
 /**
