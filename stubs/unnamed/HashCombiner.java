@@ -36,4 +36,9 @@ public final class HashCombiner {
     public static String concatThree(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** text + value, under the name the light and display panels' option keys are built by. */
+    public static String concat(String text, int value) {
+        return concatStringInt(text, value);
+    }
 }

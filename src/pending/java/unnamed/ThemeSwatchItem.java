@@ -16,16 +16,16 @@ import org.json.JSONArray;
  */
 public final class ThemeSwatchItem implements Function3 {
     public final int themeIndex;
-    public final SwatchStyle swatchStyle;
+    public final Session2 swatchStyle;
     public final boolean enabled;
     public final boolean dark;
     public final Function1 slot;
     public final boolean palette;
     public final float scale;
     public final JSONArray items;
-    public final TokenStore tokens;
+    public final FontLoader tokens;
 
-    public ThemeSwatchItem(int themeIndex, SwatchStyle swatchStyle, boolean enabled, boolean dark, Function1 slot, boolean palette, float scale, JSONArray items, TokenStore tokens) {
+    public ThemeSwatchItem(int themeIndex, Session2 swatchStyle, boolean enabled, boolean dark, Function1 slot, boolean palette, float scale, JSONArray items, FontLoader tokens) {
         this.themeIndex = themeIndex;
         this.swatchStyle = swatchStyle;
         this.enabled = enabled;
