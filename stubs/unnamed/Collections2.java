@@ -32,6 +32,10 @@ public final class Collections2 {
     }
 
     /** Kotlin's listOf(element). */
+    public static java.util.List singletonListOf(Object element) {
+        return listOf(element);
+    }
+
     public static java.util.List listOf(Object element) {
         return java.util.Collections.singletonList(element);
     }

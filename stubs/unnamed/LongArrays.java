@@ -36,6 +36,10 @@ public final class LongArrays {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 
+    public static double coerceIn(double value, double min, double max) {
+        return clamp(value, min, max);
+    }
+
     public static float clamp(float value, float min, float max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }

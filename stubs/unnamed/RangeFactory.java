@@ -5,6 +5,11 @@ public final class RangeFactory {
     private RangeFactory() {
     }
 
+    /** Compose's TransformOrigin(pivotFractionX, pivotFractionY): two floats packed, x high. */
+    public static long packFloats(float x, float y) {
+        return LongArrays.pack(x, y);
+    }
+
     /** Kotlin's until: start up to, not including, end. */
     public static IndexSpan until(int start, int end) {
         return end <= Integer.MIN_VALUE ? new IndexSpan(1, 0) : new IndexSpan(start, end - 1);

@@ -22,4 +22,9 @@ public final class TextLayoutState {
     public LayoutSnapshot getLayoutResult() {
         return layoutResult;
     }
+
+    /** The layout under the name the text field's scroll supplier reads it by. */
+    public LayoutSnapshot getPainter() {
+        return layoutResult;
+    }
 }

@@ -35,6 +35,8 @@ public final class DisplayConstants implements WindowBoundsCalculator, Equivalen
     public static final BiasPoint BOTTOM_CENTER = new BiasPoint(0.0f, 1.0f);
     public static final BiasPoint BOTTOM_END = new BiasPoint(1.0f, 1.0f);
     public static final HorizontalBias HORIZONTAL_START = new HorizontalBias(-1.0f);
+    /** A column's default horizontal alignment (start), as the transfer page's column reads it. */
+    public static final HorizontalAlign DEFAULT_OPTIONS = HORIZONTAL_START;
     public static final HorizontalBias HORIZONTAL_CENTER = new HorizontalBias(0.0f);
     public static final VerticalBias VERTICAL_TOP = new VerticalBias(-1.0f);
     public static final VerticalBias VERTICAL_CENTER = new VerticalBias(0.0f);

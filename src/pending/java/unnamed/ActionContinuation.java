@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ActionContinuation extends ContinuationImpl {
@@ -17,7 +18,7 @@ public final class ActionContinuation extends ContinuationImpl {
         this.result = result;
         // Sign bit marks a resume. This always reports suspension, whatever bindView returns.
         this.flags |= -2147483648;
-        this.owner.bindView((DataSource)null, this);
+        this.owner.bindView((LaunchRequest)null, this);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

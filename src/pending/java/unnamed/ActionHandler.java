@@ -49,7 +49,7 @@ public final class ActionHandler implements qe0 {
                 productPageMaskView.getClass();
                 // The callback is replaced first. Then the drawable's animation callback is
                 // unregistered, and the drawable is detached and stopped.
-                productPageMaskView.callback = new unnamed.CountingCallback(7);
+                productPageMaskView.callback = new unnamed.LazyInitializer(7);
                 AnimatedVectorDrawable animatedVectorDrawable = productPageMaskView.maskDrawable;
                 animatedVectorDrawable.unregisterAnimationCallback(productPageMaskView.animationCallback);
                 animatedVectorDrawable.setCallback(null);

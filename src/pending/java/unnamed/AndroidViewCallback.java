@@ -49,7 +49,7 @@ public final class AndroidViewCallback implements Function1 {
                 // node-to-holder removal.
                 if (androidComposeView != null) {
                     androidComposeView.getAndroidViewsHandler$ui().removeViewInLayout(view);
-                    final HashMap<ApplierNode, ChannelHolder> layoutNodeToHolder = androidComposeView.getAndroidViewsHandler$ui().getLayoutNodeToHolder();
+                    final HashMap<ApplierNode, kb3> layoutNodeToHolder = androidComposeView.getAndroidViewsHandler$ui().getLayoutNodeToHolder();
                     final Object remove = androidComposeView.getAndroidViewsHandler$ui().getHolderToLayoutNode().remove(view);
                     ComposeHelpersKt.asMutableMap(layoutNodeToHolder).remove(remove);
                     view.setImportantForAccessibility(0);

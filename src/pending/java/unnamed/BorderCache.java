@@ -6,10 +6,10 @@ package unnamed;
  */
 public final class BorderCache
 {
-    public TextStyleValue imageBitmap;
+    public ImageResource imageBitmap;
     public CanvasDrawWriter canvas;
     public CanvasDrawScope canvasDrawScope;
-    public PathBuilder borderPath;
+    public PathShape borderPath;
     
     public BorderCache() {
         this.imageBitmap = null;
@@ -25,7 +25,7 @@ public final class BorderCache
     
     @Override
     public final int hashCode() {
-        final TextStyleValue imageBitmap = this.imageBitmap;
+        final ImageResource imageBitmap = this.imageBitmap;
         final int nullHash = 0;
         int hashCode;
         if (imageBitmap == null) {
@@ -50,7 +50,7 @@ public final class BorderCache
         else {
             hashCode3 = canvasDrawScope.hashCode();
         }
-        final PathBuilder borderPath = this.borderPath;
+        final PathShape borderPath = this.borderPath;
         int hashCode4 = nullHash;
         if (borderPath != null) {
             hashCode4 = borderPath.hashCode();
@@ -62,10 +62,10 @@ public final class BorderCache
     
     @Override
     public final String toString() {
-        final TextStyleValue imageBitmap = this.imageBitmap;
+        final ImageResource imageBitmap = this.imageBitmap;
         final CanvasDrawWriter canvas = this.canvas;
         final CanvasDrawScope canvasDrawScope = this.canvasDrawScope;
-        final PathBuilder borderPath = this.borderPath;
+        final PathShape borderPath = this.borderPath;
         final StringBuilder sb = new StringBuilder("BorderCache(imageBitmap=");
         sb.append(imageBitmap);
         sb.append(", canvas=");

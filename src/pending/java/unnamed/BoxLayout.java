@@ -72,8 +72,4 @@ public final class BoxLayout {
     public static void closeFinally(java.io.Closeable resource, Throwable cause) throws java.io.IOException {
         CommonOps.closeFinally(resource, cause);
     }
-
-    public static ModifierChain drawBackground(ModifierChain m, long color, Alignment2 shape) {
-        return background(m, color, shape);
-    }
 }

@@ -25,7 +25,7 @@ public final class ComposeInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is forced on before updateChangedFlags. The incoming int is only null-checked, so
         // every argument comes from the captured fields.
-        ComposeHelpersKt.NavigationBackHandler(this.enabled, this.content, composer, ParamsFactory.updateChangedFlags(this.changed | 1), this.flags);
+        ComposeHelpersKt.NavigationBackHandler(this.enabled, (oe0) this.content, composer, ParamsFactory.updateChangedFlags(this.changed | 1), this.flags);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -27,9 +29,9 @@ public final class DoubleBiFunction implements Function2 {
                 ComposeHelpersKt2.UploadProgressPanel(this.$newSize, composer, ParamsFactory.paramBits(1));
                 break;
             case 1:
-                return new DoublePair(((Double) obj2).doubleValue(), this.$newSize - ((Double) obj).doubleValue());
+                return new Pair(((Double) obj2).doubleValue(), this.$newSize - ((Double) obj).doubleValue());
             default:
-                return new DoublePair(this.$newSize - ((Double) obj2).doubleValue(), ((Double) obj).doubleValue());
+                return new Pair(this.$newSize - ((Double) obj2).doubleValue(), ((Double) obj).doubleValue());
         }
         return Unit.INSTANCE;
     }

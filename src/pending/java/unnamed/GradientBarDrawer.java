@@ -34,7 +34,7 @@ public final class GradientBarDrawer implements Function1 {
         final float width = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) * (this.full ? 1.0F : (float) this.progress.current());
         // A zero or negative width draws only the track.
         if (width > 0.0F) {
-            long color = ((PackedColor) this.fillColor.getValue()).value;
+            long color = ((ColorValue) this.fillColor.getValue()).value;
             float height = Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL));
             // Packs width in the high 32 bits and height in the low 32 bits.
             long size = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;

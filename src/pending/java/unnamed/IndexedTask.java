@@ -118,7 +118,7 @@ public final class IndexedTask implements Function0 {
                     return new SizePair(0L, dp);
                 }
                 case 6: {
-                    PainterState s = (PainterState) target;
+                    TextLayoutState s = (TextLayoutState) target;
                     return s.getPainter();
                 }
                 case 7: {
@@ -273,7 +273,7 @@ public final class IndexedTask implements Function0 {
                     return ((SettingsState) ((StateCell) ((BindingStore) target).second).getValue()).snapshot();
                 default:
                     // This is true only when the screen's ui state is not busy.
-                    return !((ScreenUiState) ((ScreenModel) target).uiState.getValue()).busy;
+                    return !((UiState) ((Session) target).getState().getValue()).busy;
             }
         } catch (Throwable t) {
             // sneakyThrow rethrows checked exceptions, such as IOException from assets.open,

@@ -68,6 +68,11 @@ public final class ProductDemoFlowState {
         this.ended = ended;
     }
 
+    /** copy under the name the media modal's opener calls it by. */
+    public static ProductDemoFlowState copy$default(ProductDemoFlowState state, ProductDemoSnapshot snapshot, CacheRepository navigation, ProductDemoTarget target, DemoModal modal, ProductDemoTarget candidate, boolean candidateSelected, ProductDemoMediaId selectedMedia, AvatarOperation avatarOperation, boolean avatarSaving, DemoState mediaEdit, Set connected, Map lastSync, Map battery, Map sync, boolean busy, boolean devicePageSoftOff, boolean returningFromSync, Set updatedFirmware, double firmwareProgress, boolean firmwarePreparing, boolean firmwareComplete, Instant firmwarePreparationStartedAt, String error, String toast, int mask) {
+        return copy(state, snapshot, navigation, target, modal, candidate, candidateSelected, selectedMedia, avatarOperation, avatarSaving, mediaEdit, connected, lastSync, battery, sync, busy, devicePageSoftOff, returningFromSync, updatedFirmware, firmwareProgress, firmwarePreparing, firmwareComplete, firmwarePreparationStartedAt, error, toast, mask);
+    }
+
     // Each set bit of mask keeps the state's current value for that field; ended becomes true unless its bit is set.
     public static ProductDemoFlowState copy(ProductDemoFlowState state, ProductDemoSnapshot snapshot, CacheRepository navigation, ProductDemoTarget target, DemoModal modal, ProductDemoTarget candidate, boolean candidateSelected, ProductDemoMediaId selectedMedia, AvatarOperation avatarOperation, boolean avatarSaving, DemoState mediaEdit, Set connected, Map lastSync, Map battery, Map sync, boolean busy, boolean devicePageSoftOff, boolean returningFromSync, Set updatedFirmware, double firmwareProgress, boolean firmwarePreparing, boolean firmwareComplete, Instant firmwarePreparationStartedAt, String error, String toast, int mask) {
         // With mask 0 every argument is taken and ended is set. With 0x1FFFFFF all 25 fields are

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectScope;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -31,8 +33,8 @@ public final class SwitchFunction implements Function1 {
     public final Object invoke(Object view) {
         switch (kind) {
             case 0:
-                SwitchableElement element = (SwitchableElement) payload;
-                NodeInput input = (NodeInput) view;
+                yq element = (yq) payload;
+                DisposableEffectScope input = (DisposableEffectScope) view;
                 // Sets enabled before wrapping, so the new node sees the updated element.
                 element.setEnabled(flag);
                 return new SwitchableNode(input, element);
@@ -50,7 +52,7 @@ public final class SwitchFunction implements Function1 {
                 String name = (String) payload;
                 DrawTarget scope2 = (DrawTarget) view;
                 scope2.getClass();
-                AnnotatedText text = new AnnotatedText(name);
+                TextSource text = new TextSource(name);
                 PropertyRef[] properties = DrawHelper.delegatedProperties;
                 scope2.set(SemanticKeys.TEXT, Collections2.singletonListOf(text));
                 // The marked key is set only when flag is true; text is always set.
@@ -66,7 +68,7 @@ public final class SwitchFunction implements Function1 {
                 if (flag) {
                     // Only ever sets the value to true, never back to false. Content is drawn in
                     // every case.
-                    toggleState.value = true;
+                    toggleState.active = true;
                 }
                 drawScope.drawContent();
                 return Unit.INSTANCE;
@@ -86,7 +88,7 @@ public final class SwitchFunction implements Function1 {
                 boolean z2 = flag;
                 // Opens the Media modal with a fresh video item, in the Clip phase when flag is
                 // set, else Crop.
-                return ProductDemoFlowState.copy$default(productDemoFlowState, null, null, null, DemoModal.Media, null, false, null, null, false, new VideoItemInfo(avatarOperation, z2, z2 ? ProcessingPhase.Clip : ProcessingPhase.Crop, null, 0.0d, false, null, false, false, null, null), null, null, null, null, false, false, false, null, 0.0d, false, false, null, null, null, 33553911);
+                return ProductDemoFlowState.copy$default(productDemoFlowState, null, null, null, DemoModal.Media, null, false, null, null, false, new DemoState(avatarOperation, z2, z2 ? ProcessingPhase.Clip : ProcessingPhase.Crop, null, 0.0d, false, null, false, false, null, null), null, null, null, null, false, false, false, null, 0.0d, false, false, null, null, null, 33553911);
         }
     }
 }

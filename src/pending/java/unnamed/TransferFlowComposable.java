@@ -72,7 +72,7 @@ public final class TransferFlowComposable implements Function2 {
             // When this returns false, the whole body is skipped through skipToGroupEnd.
             if (composer.skipIfUnchanged(changed & 0x1, (changed & 3) != 2)) {
                 ColorToken token = SizeModifiers.DEFAULT_TOKEN;
-                PainterOptions options = DisplayConstants.DEFAULT_OPTIONS;
+                HorizontalAlign options = DisplayConstants.DEFAULT_OPTIONS;
                 LayoutPainter painter = PainterHelper.rememberPainter(ComposeRunner.defaultKey, options, composer, 48);
 
                 int hashCode = Long.hashCode(composer.uniqueId);

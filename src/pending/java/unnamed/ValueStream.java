@@ -22,6 +22,9 @@ public final class ValueStream {
 
     public List pending;
 
+    /** Whether the layer's rounded shape is off (read by SwitchFunction kind 1, which no caller creates). */
+    public boolean suppressed;
+
     public ValueStream(DataSource source, boolean ordered, Function0 condition, boolean active) {
         // A null source or condition fails here, at construction.
         source.getClass();

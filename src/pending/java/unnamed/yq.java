@@ -18,6 +18,10 @@ public final class yq {
         this.info = info;
     }
 
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
     /** A back event: runs the latest onBack while enabled; false when it is disabled. */
     public boolean handleBack() {
         if (!enabled || supplier == null) {
