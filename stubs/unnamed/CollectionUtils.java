@@ -54,4 +54,23 @@ public final class CollectionUtils {
         }
         return result;
     }
+
+    /** Kotlin's listOf(elements). */
+    public static java.util.List listOf(Object[] elements) {
+        return java.util.Arrays.asList(elements);
+    }
+
+    /** rememberComposableLambda under the holder one caller names. */
+    public static ComposableLambda2 composableLambda(int key, Object block, Composer composer) {
+        return ComposableLambda2.remember(key, true, block, composer);
+    }
+
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    /** A list entry's icon: the cached image of its source's icon, if any. */
+    public static IconSource entryIcon(ListEntry entry, Object sourceId, ImageCache images, Composer composer) {
+        return images.get(entry.id);
+    }
 }

@@ -54,4 +54,9 @@ public final class ComposeLayout {
         }
         return path;
     }
+
+    /** A content item's thumbnail: its content lambda in a box of the modifier's size. */
+    public static void thumbnail(Object item, kotlin.jvm.functions.Function2 content, ModifierChain modifier, Composer composer, int changed) {
+        Layouts.layout(composer, modifier, Layouts.box(Alignments.Center, false), content);
+    }
 }

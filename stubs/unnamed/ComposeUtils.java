@@ -109,4 +109,8 @@ public final class ComposeUtils {
     public static void updateAndRecord(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer target) {
         NodeUpdater.set(setter, target, Integer.valueOf(hash));
     }
+
+    public static void setKeyHash(int keyHash, Composer composer, Object setter, Composer same) {
+        setCompositeKeyHash(keyHash, composer, setter, same);
+    }
 }

@@ -160,4 +160,14 @@ public final class Effects {
             onForgotten();
         }
     }
+
+    /** LaunchedEffect(key, block) with the block first, as one caller orders them. */
+    public static void launched(Function2 block, Composer composer, Object key) {
+        launchedEffect(key, block, composer);
+    }
+
+    /** Modifier.onSizeChanged under the holder one caller names. */
+    public static unnamed.ModifierChain onSizeChanged(unnamed.ModifierChain modifier, Function1 onSizeChanged) {
+        return Modifiers.onSizeChanged(modifier, onSizeChanged);
+    }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Stand-in for the merged setter lambdas of Compose UI's ComposeUiNode and AndroidView under their
  * renamed class, chosen by kind: 0 density, 1 lifecycle owner, 2 saved-state owner, 3 layout
  * direction, 4 reset, 5 and 7 update, 6 and 8 release, 9 modifier of an embedded view's node; 15
- * an empty composable content; 16 to 19 a layout node's modifier, measure policy, locals and key hash.
+ * and 27 an empty composable content; 16 to 19 a layout node's modifier, measure policy, locals and key hash.
  */
 public final class u9 implements NodeSetter {
     public final int kind;

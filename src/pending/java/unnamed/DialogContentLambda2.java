@@ -43,8 +43,8 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
             int index = this.caseIndex;
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             NodeFactory nodeFactory = ApplierNode.CREATOR;
-            EmptySlot empty = ComposerSlots.EMPTY;
-            VoidResult done = VoidResult.INSTANCE;
+            EmptyMarker empty = ComposerSlots.EMPTY;
+            kotlin.Unit done = kotlin.Unit.INSTANCE;
             Object fifth = this.fifth;
             Object fourth = this.fourth;
             Object third = this.third;
@@ -57,7 +57,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                 case 0:
                     {
                         // Delete confirmation: description text, then a card with thumbnail, name and kind
-                        Theme theme = (Theme) first;
+                        NativeProductEnvironment theme = (NativeProductEnvironment) first;
                         String template = (String) second;
                         String label = (String) third;
                         ProductContentItem item = (ProductContentItem) fourth;
@@ -84,20 +84,20 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                             } else {
                                 composer.useNode();
                             }
-                            SetterLambda setMeasurePolicy = DisplayConstants.SET_MEASURE_POLICY;
+                            LayoutNodeSetter setMeasurePolicy = DisplayConstants.SET_MEASURE_POLICY;
                             UiKit.set(setMeasurePolicy, composer, columnPolicy);
-                            SetterLambda setLocals = DisplayConstants.SET_LOCALS;
+                            LayoutNodeSetter setLocals = DisplayConstants.SET_LOCALS;
                             UiKit.set(setLocals, composer, locals);
                             Integer keyHashValue = keyHash;
-                            SetterLambda setKeyHash = DisplayConstants.SET_KEY_HASH;
+                            LayoutNodeSetter setKeyHash = DisplayConstants.SET_KEY_HASH;
                             UiKit.set(setKeyHash, composer, keyHashValue);
                             UiKit.syncKeyHash(composer);
-                            SetterLambda setModifier = DisplayConstants.SET_MODIFIER;
+                            LayoutNodeSetter setModifier = DisplayConstants.SET_MODIFIER;
                             UiKit.set(setModifier, composer, materialized);
-                            TextFormatter texts = theme.texts;
+                            Translator texts = theme.textFormatter;
                             // The description comes from the theme's formatter, with template as
                             // the pattern and label and item name as arguments.
-                            TextStyles.text(texts.format(template, label, item.name), TagModifiers.withTag(modifier, "content-delete-description", composer, 54), 13.0F, 0, theme.secondaryColor(),
+                            TextStyles.text(texts.format(template, label, item.name), TagModifiers.withTag(modifier, "content-delete-description", composer, 54), 13.0F, 0, theme.secondaryTextColor(),
                                     0, 0.0F, true, false, null, false, 0, 0.0F, null, composer, 12583296, 0, 16232);
                             ModifierChain target = TagModifiers.withTag(LayoutUtil.padding(SizeModifiers.heightIn(BoxLayout.background(SizeModifiers.FILL_MAX_WIDTH, DeviceDialogComposablesKt.color(theme, "control.secondary"), Spacing.rounded(16.0F)), 64.0F,
                                     0.0F, 2), 12.0F), "content-delete-target", composer, 48);
@@ -137,7 +137,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                             TextStyles.text(item.name, null, 13.0F, 700, 0L, 0, 0.0F, true, false, null, false, 1, 0.0F, null, composer,
                                     12586368, 48, 14194);
                             // Animation items get one label and every other kind gets the other.
-                            TextStyles.text(item.kind == MediaKind.Animation ? "\u52a8\u753b" : "\u56fe\u7247", null, 11.0F, 0, theme.secondaryColor(), 0,
+                            TextStyles.text(item.kind == MediaKind.Animation ? "\u52a8\u753b" : "\u56fe\u7247", null, 11.0F, 0, theme.secondaryTextColor(), 0,
                                     0.0F, false, false, null, false, 0, 0.0F, null, composer, 384, 0, 16362);
                             // These three ends close the text column, the row and the outer
                             // column, in reverse order of their startNode calls.
@@ -152,10 +152,10 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                 case 1:
                     {
                         // Column of the submitted management blocks, one box per block
-                        SetterLambda setModifier = DisplayConstants.SET_MODIFIER;
-                        SetterLambda setKeyHash = DisplayConstants.SET_KEY_HASH;
-                        SetterLambda setLocals = DisplayConstants.SET_LOCALS;
-                        SetterLambda setMeasurePolicy = DisplayConstants.SET_MEASURE_POLICY;
+                        LayoutNodeSetter setModifier = DisplayConstants.SET_MODIFIER;
+                        LayoutNodeSetter setKeyHash = DisplayConstants.SET_KEY_HASH;
+                        LayoutNodeSetter setLocals = DisplayConstants.SET_LOCALS;
+                        LayoutNodeSetter setMeasurePolicy = DisplayConstants.SET_MEASURE_POLICY;
                         ArrayList blocks = (ArrayList) first;
                         JSONObject strings = (JSONObject) fourth;
                         List fields = (List) fifth;
@@ -356,8 +356,8 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                                 // The movable group is keyed by source, so each source keeps its
                                 // own remembered scroll state.
                                 composer.startMovableGroup(-1234562242, source);
-                                ScrollState scrollState = ScrollStates.remember(composer, 0);
-                                ObservedState observed = StateFlows.collect(source.updates, composer);
+                                ListScroll scrollState = ListScroll.remember(composer, 0);
+                                ValueState observed = FlowStates.collect(source.updates, composer);
                                 ContentKey contentKey = ((ListState) observed.getValue()).listing.key();
                                 // The effect lambda is rebuilt when the observed state or the
                                 // scroll state instance changes, or on first composition.
@@ -382,7 +382,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                                 // The item content has no inputs, so it is created once and then
                                 // reused from the slot.
                                 if (itemContent == empty) {
-                                    itemContent = new SetterLambda(27);
+                                    itemContent = new u9(27);
                                     composer.updateSlot(itemContent);
                                 }
                                 ComposableFunction2 itemFunction = (ComposableFunction2) itemContent;
@@ -438,8 +438,8 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                 case 5:
                     {
                         MediaEntry entry = (MediaEntry) first;
-                        Selection selection = (Selection) second;
-                        PlaybackState playback = (PlaybackState) third;
+                        EntrySelection selection = (EntrySelection) second;
+                        NowPlaying playback = (NowPlaying) third;
                         IconSource icon = (IconSource) fourth;
                         EntryActions actions = (EntryActions) fifth;
                         Composer composer = (Composer) composerObject;
@@ -503,7 +503,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                         // Recovery buttons: the primary action and cancel, disabled while busy
                         JSONObject strings = (JSONObject) first;
                         String prefix = (String) second;
-                        boolean busy = ((ProductMediaPresentation) fourth).busy;
+                        boolean busy = ((ProductMediaPresentation) fourth).retrying;
                         String kind = (String) third;
                         ProductMediaEditorActions actions = (ProductMediaEditorActions) fifth;
                         Composer composer = (Composer) composerObject;
@@ -574,7 +574,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                                 // Their fixed keys keep each lambda's identity across
                                 // recompositions.
                                 DeviceDialogComposablesKt.buttonRow(CollectionUtils.composableLambda(379867142, new ManagementDialogLambda(presentation, actions, onDismiss, 3), composer),
-                                        CollectionUtils.composableLambda(1432903909, new ContentLambda(presentation, target, onConfirm, actions, 5), composer), composer, 54);
+                                        CollectionUtils.composableLambda(1432903909, new ConfirmActionContent(presentation, target, onConfirm, actions, 5), composer), composer, 54);
                                 composer.end(false);
                             }
                         } else {

@@ -53,7 +53,7 @@ public final class ManagementDialogLambda implements Function3 {
                 List list = (List) obj3;
                 productContentItem.getClass();
                 list.getClass();
-                Iterable iterable = productConnectedState.mediaEntries;
+                Iterable iterable = productConnectedState.entries;
                 // Presized to the entry count.
                 ArrayList arrayList = new ArrayList(ComposeHelpersKt.sizeOrDefault(iterable));
                 Iterator it = iterable.iterator();
@@ -149,7 +149,7 @@ public final class ManagementDialogLambda implements Function3 {
                     z = false;
                 }
                 if (composer3.shouldCompose(iIntValue4 & 1, z)) {
-                    ProcessingPhase processingPhase = productMediaPresentation.phase;
+                    ProcessingPhase processingPhase = productMediaPresentation.stage;
                     ProcessingPhase processingPhase2 = ProcessingPhase.Preview;
                     // The modifier is the second argument here, so its change bits shift from slot
                     // one to slot two.

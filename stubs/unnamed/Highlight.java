@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The highlight the playing item shows. */
+public final class Highlight {
+}

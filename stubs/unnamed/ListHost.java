@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What hosts a list screen. */
+public interface ListHost {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A list screen's listing: its key. */
+public interface Listing {
+    ContentKey key();
+}
