@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.runtime.withFrameNanos
+import androidx.compose.runtime.MutableState as SettingStore
+import unnamed.FloatState as AnimatedFloat
 import kotlinx.coroutines.CoroutineScope
 
 class DialogMotionRunner<T : Any>(
