@@ -114,4 +114,14 @@ public final class DecoderBase {
     public static Iterable collect(Iterable items, Mapper mapper) {
         return com.google.common.collect.Iterables.transform(items, mapper::apply);
     }
+
+    /** findRootCoordinates: the window, in which MediaStream measures positions. */
+    public static RootCoordinates resolve(MediaStream coordinates) {
+        return RootCoordinates.WINDOW;
+    }
+
+    /** boundsInWindow(clip). */
+    public static FilterPredicate query(MediaStream coordinates, boolean clip) {
+        return RootCoordinates.WINDOW.boundsOf(coordinates, clip);
+    }
 }

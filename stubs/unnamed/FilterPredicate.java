@@ -74,6 +74,11 @@ public final class FilterPredicate {
         return getCenter();
     }
 
+    /** Rect.isEmpty: no area. */
+    public boolean isEmpty() {
+        return left >= right || top >= bottom;
+    }
+
     public boolean contains(long offset) {
         float x = Float.intBitsToFloat((int) (offset >> 32));
         float y = Float.intBitsToFloat((int) offset);

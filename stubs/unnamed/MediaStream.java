@@ -10,4 +10,13 @@ public interface MediaStream {
 
     /** The node's size, packed as width (high 32 bits) and height (low 32 bits). */
     long size();
+
+    /** positionOf under the names other callers give it. */
+    default long readTimestamp(long local) {
+        return positionOf(local);
+    }
+
+    default long readFloatPair(long local) {
+        return positionOf(local);
+    }
 }

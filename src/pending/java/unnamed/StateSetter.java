@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectScope;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -79,7 +81,7 @@ public final class StateSetter implements Function1 {
                     }
 
                 } else if (device instanceof HelpDestination) {
-                    return ((HelpDestination) device).page.title;
+                    return ((HelpDestination) device).page.label;
                 } else {
                     if (device instanceof ArticleId) {
                         // Fixed title for article ids; any other destination type yields "".
@@ -158,7 +160,7 @@ public final class StateSetter implements Function1 {
                 // Here the state holds a Callback that maps the Float to a Number.
                 return ((Number) ((Function1) mapper).invoke(value)).floatValue();
             case 19:
-                DisposableScope scope = (DisposableScope) arg;
+                DisposableEffectScope scope = (DisposableEffectScope) arg;
                 // scope is unused; the returned action is bound to the same state.
                 return new DisposableAction(14, this.state);
             default:
