@@ -124,4 +124,9 @@ public final class DecoderBase {
     public static FilterPredicate query(MediaStream coordinates, boolean clip) {
         return RootCoordinates.WINDOW.boundsOf(coordinates, clip);
     }
+
+    /** A state frame as the device sends it; throws when it is none. */
+    public static ChannelState2 decode(byte[] frame) throws DeviceConnectException {
+        return ChannelState2.decode(frame);
+    }
 }

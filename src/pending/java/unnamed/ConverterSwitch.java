@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.Unit;
+
 import android.graphics.BitmapFactory;
 
 import java.time.Instant;
@@ -29,7 +31,7 @@ public final class ConverterSwitch implements Function1 {
 
     @Override
     public final Object invoke(Object input) {
-        NoResult unit = NoResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object copied;
         switch (this.variant) {
             case 0: {
@@ -103,7 +105,7 @@ public final class ConverterSwitch implements Function1 {
                 return ProductDemoFlowState.copy(state3, null, null, null, null, null, false, null, null, false, newEdit3, null, null, null, null, false, false, false, null, 0.0, false, false, null, null, null, 33553919);
             case 13:
                 DemoSyncState state4 = (DemoSyncState) input;
-                copied = DemoSyncState.copy(state4, SyncStage.Complete, 1.0, 9);
+                copied = DemoSyncState.copy(state4, DemoSyncPhase.Complete, 1.0, 9);
                 return copied;
             case 14:
                 DemoSyncState state5 = (DemoSyncState) input;
@@ -111,11 +113,11 @@ public final class ConverterSwitch implements Function1 {
                 return copied;
             case 15:
                 DemoSyncState state6 = (DemoSyncState) input;
-                copied = DemoSyncState.copy(state6, SyncStage.Content, 0.0, 13);
+                copied = DemoSyncState.copy(state6, DemoSyncPhase.Content, 0.0, 13);
                 return copied;
             case 16:
                 DemoSyncState state7 = (DemoSyncState) input;
-                copied = DemoSyncState.copy(state7, SyncStage.Verification, 0.0, 13);
+                copied = DemoSyncState.copy(state7, DemoSyncPhase.Verification, 0.0, 13);
                 return copied;
             case 17:
                 ProductDemoFlowState state8 = (ProductDemoFlowState) input;
