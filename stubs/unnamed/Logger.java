@@ -74,4 +74,8 @@ public final class Logger {
     public static void reportInvalid(Object key, String message) {
         android.util.Log.w("Logger", message + key);
     }
+
+    public static void warn(String message) {
+        android.util.Log.w("Logger", message);
+    }
 }

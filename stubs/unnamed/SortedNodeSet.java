@@ -23,4 +23,12 @@ public final class SortedNodeSet {
     public String toString() {
         return nodes.toString();
     }
+
+    public boolean isEmpty() {
+        return nodes.isEmpty();
+    }
+
+    public boolean contains(Object node) {
+        return nodes.contains(node);
+    }
 }

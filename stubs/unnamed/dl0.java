@@ -19,4 +19,12 @@ public class dl0 extends AbstractList<Object> {
     public int size() {
         return items.length;
     }
+
+    /** The empty list. */
+    public static final al0 j = new al0();
+
+    /** ImmutableList.copyOf(array). */
+    public static dl0 k(Object[] items) {
+        return new dl0(items);
+    }
 }

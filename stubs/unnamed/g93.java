@@ -95,4 +95,16 @@ public final class g93 {
     public static boolean y(int encoding) {
         return MimeTypes.isLinearPcm(encoding);
     }
+
+    /** The index of the first element greater than value (or equal, when inclusive); the length when there is none. */
+    public static int a(long[] array, long value, boolean inclusive) {
+        int index = java.util.Arrays.binarySearch(array, value);
+        if (index < 0) {
+            return -(index + 1);
+        }
+        while (index < array.length && array[index] == value) {
+            index++;
+        }
+        return inclusive && index > 0 && array[index - 1] == value ? index - 1 : index;
+    }
 }

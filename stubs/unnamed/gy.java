@@ -10,14 +10,15 @@ import java.util.Arrays;
 public final class gy implements ExtractorInput {
     private final DataReader reader;
     private final long length;
-    private long position;
+    /** The read position (l to its callers). */
+    public long l;
     private byte[] peekBuffer = new byte[65536];
     private int peekLength;
     public int n;
 
     public gy(DataReader reader, long position, long length) {
         this.reader = reader;
-        this.position = position;
+        this.l = position;
         this.length = length;
     }
 
@@ -66,7 +67,7 @@ public final class gy implements ExtractorInput {
         System.arraycopy(peekBuffer, count, peekBuffer, 0, peekLength - count);
         peekLength -= count;
         n = Math.max(0, n - count);
-        position += count;
+        l += count;
     }
 
     @Override
@@ -79,7 +80,7 @@ public final class gy implements ExtractorInput {
         }
         int read = readFromReader(buffer, offset, length);
         if (read != -1) {
-            position += read;
+            l += read;
         }
         return read;
     }
@@ -124,7 +125,7 @@ public final class gy implements ExtractorInput {
 
     @Override
     public long getPosition() {
-        return position;
+        return l;
     }
 
     @Override

@@ -6,7 +6,7 @@ package unnamed;
  * position and time, a releases it.
  */
 public interface l90 {
-    boolean b(ExtractorInput input);
+    boolean b(ExtractorInput input) throws java.io.IOException;
 
     void f(n90 output);
 
@@ -15,4 +15,9 @@ public interface l90 {
     void c(long position, long timeUs);
 
     void a();
+
+    /** The sniff failures this extractor reports after rejecting an input; none by default. */
+    default java.util.List d() {
+        return java.util.Collections.emptyList();
+    }
 }

@@ -28,4 +28,9 @@ public final class pf0 {
     public static jq0 s(Object coordinator) {
         return (jq0) coordinator;
     }
+
+    /** Guava's Iterables.transform: the items as the function maps them, lazily. */
+    public static Iterable O(Iterable items, Object function) {
+        return com.google.common.collect.Iterables.transform(items, item -> ((kotlin.jvm.functions.Function1) function).invoke(item));
+    }
 }

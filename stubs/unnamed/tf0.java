@@ -8,4 +8,9 @@ public final class tf0 {
     public static yq0.Semantics d(yq0 node, boolean unmerged) {
         return node.w();
     }
+
+    /** Trace.beginSection. */
+    public static void o(String name) {
+        android.os.Trace.beginSection(name);
+    }
 }

@@ -8,6 +8,8 @@ import java.util.List;
  * coordinators (e the outer one) and w() its collapsed semantics, or null when it has none.
  */
 public class yq0 {
+    /** The lookahead root, when the node is in a lookahead scope. */
+    public Object p;
     public final List<yq0> children = new ArrayList<>();
     public final Coordinators N = new Coordinators();
     public Semantics semantics;

@@ -7,6 +7,12 @@ public final class zk0 extends ElementBuilder {
         return this;
     }
 
+    /** addAll under its minified name. */
+    public final zk0 c(Iterable items) {
+        addAll(items);
+        return this;
+    }
+
     /**
      * This sets needsCopy before handing the backing array and size to ImmutableList.h.
      */

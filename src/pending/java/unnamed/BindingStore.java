@@ -273,13 +273,13 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
         return ((Number) ((us1) first).b()).intValue();
     }
 
-    public boolean hasGlyphForRange(CharSequence charSequence, int start, int end, d83 metadata) {
+    public boolean hasGlyphForRange(CharSequence charSequence, int start, int end, CodepointTable metadata) {
         // The low two bits of metadata.c cache the answer: 0 means not yet checked, 1 means no
         // glyph, 2 means a glyph exists. Bit 4 is kept as it is. Example: c = 4 with a glyph found
         // becomes 6, (6 & 3) == 2 returns true, and later calls skip the lookup.
-        if ((metadata.c & 3) == 0) {
+        if ((metadata.hint & 3) == 0) {
             ly glyphChecker = (ly) third;
-            wx0 item = metadata.b();
+            wx0 item = metadata.resolveTable();
             int offset = item.a(8);
             if (offset != 0) {
                 ((ByteBuffer) item.l).getShort(offset + item.i);
@@ -298,10 +298,10 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
                 start++;
             }
             boolean hasGlyph = glyphChecker.a.hasGlyph(sb.toString());
-            int kept = metadata.c & 4;
-            metadata.c = hasGlyph ? kept | 2 : kept | 1;
+            int kept = metadata.hint & 4;
+            metadata.hint = hasGlyph ? kept | 2 : kept | 1;
         }
-        return (metadata.c & 3) == 2;
+        return (metadata.hint & 3) == 2;
     }
 
     /**
@@ -310,7 +310,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
      * sniffing. Otherwise candidates sniff in order and the first that accepts wins; an
      * EOFException counts as a rejection.
      */
-    public void selectExtractor(qw dataReader, Uri uri, Map map, long position, long length, cj2 output) throws v83 {
+    public void selectExtractor(DataReader dataReader, Uri uri, Map map, long position, long length, n90 output) throws v83 {
         gy input = new gy(dataReader, position, length);
         third = input;
         if ((l90) second != null) {
@@ -352,7 +352,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
                 joiner.b(sb, it);
                 String message = "None of the available extractors (" + sb.toString() + ") could read the stream.";
                 uri.getClass();
-                xk2 failureList = failures.f();
+                List failureList = failures.f();
                 // No candidate accepted. The message names every candidate, and failures holds
                 // what d() reported for each candidate that returned false.
                 throw new v83(message, failureList);
@@ -368,7 +368,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
     }
 
     public boolean hasAnyIntent() {
-        return (((zw2) ((TaggedHolder) first).target).isEmpty() && ((zw2) ((TaggedHolder) third).target).isEmpty() && ((zw2) ((TaggedHolder) second).target).isEmpty()) ? false : true;
+        return (((SortedNodeSet) ((TaggedHolder) first).target).isEmpty() && ((SortedNodeSet) ((TaggedHolder) third).target).isEmpty() && ((SortedNodeSet) ((TaggedHolder) second).target).isEmpty()) ? false : true;
     }
 
     /**
@@ -984,19 +984,19 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
             offsetUs = offsetAdjuster.b;
         }
         if (sampleTimeUs != -9223372036854775807L && offsetUs != -9223372036854775807L) {
-            ee0 format = (ee0) first;
+            Format format = (Format) first;
             // When the offset changes, the format is rebuilt with it and sent to the output before
             // this sample.
-            if (offsetUs != format.u) {
-                de0 builder = format.a();
-                builder.t = offsetUs;
-                ee0 updatedFormat = new ee0(builder);
+            if (offsetUs != format.subsampleOffsetUs) {
+                MediaFormatBuilder builder = format.a();
+                builder.subsampleOffsetUs = offsetUs;
+                Format updatedFormat = new Format(builder);
                 first = updatedFormat;
-                ((k63) third).d(updatedFormat);
+                ((TrackOutput) third).format(updatedFormat);
             }
             int size = data.a();
-            ((k63) third).f(size, data);
-            ((k63) third).a(sampleTimeUs, 1, size, 0, null);
+            ((TrackOutput) third).sampleData(size, data);
+            ((TrackOutput) third).outputSample(sampleTimeUs, 1, size, 0, null);
         }
     }
 
@@ -1028,9 +1028,9 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
         second = adjuster;
         idGenerator.a();
         idGenerator.b();
-        k63 trackOutput = output.k(idGenerator.d, 5);
+        TrackOutput trackOutput = output.k(idGenerator.d, 5);
         third = trackOutput;
-        trackOutput.d((ee0) first);
+        trackOutput.format((Format) first);
     }
 
     /**
@@ -1111,7 +1111,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
             long[] times = (long[]) second;
             int startIndex = i * 2;
             if (times[startIndex] <= timeUs && timeUs < times[startIndex + 1]) {
-                sc3 cueInfo = (sc3) list.get(i);
+                CueInfo cueInfo = (CueInfo) list.get(i);
                 bw cue = cueInfo.a;
                 // Cues whose e is -Float.MAX_VALUE are collected apart and sorted. They are
                 // rebuilt with -1 - i in place of e and 1 in the next slot, so the first gets -1
@@ -1125,7 +1125,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
         }
         Collections.sort(unpositioned, new ComparatorSwitch(19));
         for (int i = 0; i < unpositioned.size(); i++) {
-            bw cue = ((sc3) unpositioned.get(i)).a;
+            bw cue = ((CueInfo) unpositioned.get(i)).a;
             cues.add(new bw(cue.a, cue.b, cue.c, cue.d, -1 - i, 1, cue.g, cue.h, cue.i, cue.n, cue.o, cue.j, cue.k, cue.l, cue.m, cue.p, cue.q, cue.r));
         }
         return cues;
@@ -1533,7 +1533,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
      */
     public boolean isEventSelectable(yq0 node) {
         boolean detached = node.p == null;
-        if (!((zw2) ((TaggedHolder) first).target).contains(node) && !((zw2) ((TaggedHolder) second).target).contains(node)) {
+        if (!((SortedNodeSet) ((TaggedHolder) first).target).contains(node) && !((SortedNodeSet) ((TaggedHolder) second).target).contains(node)) {
             return false;
         }
         return !detached;
@@ -1827,10 +1827,10 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
     private void initWithName(String str, int i) {
         switch (i) {
             case 18: {
-                de0 builder = new de0();
-                builder.n = a21.j("video/mp2t");
-                builder.o = a21.j(str);
-                first = new ee0(builder);
+                MediaFormatBuilder builder = new MediaFormatBuilder();
+                builder.containerMimeType = a21.j("video/mp2t");
+                builder.sampleMimeType = a21.j(str);
+                first = new Format(builder);
                 break;
             }
             default: {

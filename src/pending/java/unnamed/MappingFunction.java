@@ -16,6 +16,9 @@ import java.util.Map;
 public final class MappingFunction implements Function2 {
     public final int opcode;
 
+    /** The default a store starts with. */
+    public static final MappingFunction DEFAULT = new MappingFunction(0);
+
     public MappingFunction(int n) {
         this.opcode = 1;
     }

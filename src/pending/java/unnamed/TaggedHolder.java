@@ -271,6 +271,10 @@ public class TaggedHolder implements OffsetResolver, ColorSource, ElementHandler
 
     }
 
+    public void addNode(yq0 node) {
+        ((SortedNodeSet) this.target).add(node);
+    }
+
     public void addNode(ApplierNode applierNode) {
         if (!applierNode.isAttached()) {
             StateErrors.raise("DepthSortedSet.add called on an unattached node");

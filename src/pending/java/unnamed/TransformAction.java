@@ -9,9 +9,14 @@ import org.json.JSONObject;
 /**
  * The kind, fixed at construction, picks which action apply runs with the argument.
  */
-public final class TransformAction implements Function1 {
+public final class TransformAction implements Function1, android.media.LoudnessCodecController.OnLoudnessCodecUpdateListener {
     public final int kind;
     public final String argument;
+
+    /** As the loudness controller's listener of a store: the codec parameters pass unchanged. */
+    public TransformAction(BindingStore store) {
+        this(null, -1);
+    }
 
     public TransformAction(final String argument, final int kind) {
         this.kind = kind;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key a tracked handler is registered under. */
+public interface TrackerKey {
+}
