@@ -225,7 +225,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
         }
         // Example: the last item has a = 8 and h = 2 with a window count of 9. That gives 10,
         // which is clamped to 8. An empty list gives -1.
-        long index = (long) ((cz0) CollectionStrings.lastItem(getLayoutInfo().a)).a + getLayoutInfo().h;
+        long index = (long) ((LazyItemInfo) CollectionStrings.lastItem(getLayoutInfo().a)).a + getLayoutInfo().h;
         long lastIndex = getWindowCount() - 1L;
         if (index > lastIndex) {
             index = lastIndex;
@@ -252,7 +252,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
         if (getLayoutInfo().a.isEmpty()) {
             return 0;
         }
-        return Math.abs(((cz0) CollectionStrings.lastItem(getLayoutInfo().a)).l + getLayoutInfo().b + getLayoutInfo().c - getLayoutInfo().g);
+        return Math.abs(((LazyItemInfo) CollectionStrings.lastItem(getLayoutInfo().a)).l + getLayoutInfo().b + getLayoutInfo().c - getLayoutInfo().g);
     }
 
     public int getFirstWindowOffset() {
@@ -261,7 +261,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
         }
         // Only a negative offset counts, and its magnitude is returned. l = 10, f = 30 gives 20; l
         // = 40, f = 30 gives 0.
-        int offset = ((cz0) CollectionStrings.firstItem(getLayoutInfo().a)).l + -getLayoutInfo().f;
+        int offset = ((LazyItemInfo) CollectionStrings.firstItem(getLayoutInfo().a)).l + -getLayoutInfo().f;
         return Math.abs(offset <= 0 ? offset : 0);
     }
 
@@ -1702,7 +1702,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
             return -1;
         }
         // Example: the first item has a = 1 and h = 3, which gives -2, returned as 0.
-        long index = (long) ((cz0) CollectionStrings.firstItem(getLayoutInfo().a)).a - getLayoutInfo().h;
+        long index = (long) ((LazyItemInfo) CollectionStrings.firstItem(getLayoutInfo().a)).a - getLayoutInfo().h;
         if (index >= 0) {
             return (int) index;
         }
