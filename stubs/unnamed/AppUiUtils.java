@@ -179,4 +179,11 @@ public abstract class AppUiUtils {
     public static ModifierChain withAction(ModifierChain m, kotlin.jvm.functions.Function1 block) {
         return m.then(new DrawBehindElement(block, false));
     }
+
+    /** The text context menu's item keys: cut, copy, paste, select all and autofill. */
+    public static final Object pendingSentinel = new Object();
+    public static final Object resultSentinel = new Object();
+    public static final Object idleSentinel = new Object();
+    public static final Object doneSentinel = new Object();
+    public static final Object cancelSentinel = new Object();
 }

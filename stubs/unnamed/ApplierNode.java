@@ -22,6 +22,7 @@ public class ApplierNode implements ComposeTreeNode {
     public static final ComposeShape nodeConstructor = FACTORY;
     public static final ComposeShape CREATOR = FACTORY;
     public static final ComposeShape a0 = FACTORY;
+    public static final ComposeShape SIDE_EFFECT = FACTORY;
     private static final MeasurePolicy ERROR_POLICY = (scope, measurables, constraints) -> {
         throw new IllegalStateException("Undefined measure and it is required");
     };

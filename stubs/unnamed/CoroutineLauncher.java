@@ -64,4 +64,12 @@ public final class CoroutineLauncher {
     public static void launchContent(ModifierChain modifier, kotlin.jvm.functions.Function2 measurePolicy, Composer composer, int changed) {
         SubcomposeLayouts.subcomposeLayout(modifier, measurePolicy, composer, changed);
     }
+
+    /**
+     * The composable ComposableContent2's default kind restarts (count, items, label, session,
+     * flags, callback); the first commit holds no body for it and nothing builds that kind.
+     */
+    public static void launchSession(Integer count, java.util.List items, String label, Session2 session, boolean first, boolean second,
+            kotlin.jvm.functions.Function1 callback, Composer composer, int changed) {
+    }
 }

@@ -36,4 +36,9 @@ public final class Errors {
     public static void raise(ErrorCode reason) throws DeviceConnectException {
         fail(reason);
     }
+
+    /** The failure of Kotlin's first { } when no element matches. */
+    public static void noSuchElement(String message) {
+        throw new java.util.NoSuchElementException(message);
+    }
 }

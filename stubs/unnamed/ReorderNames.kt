@@ -57,6 +57,11 @@ object LayoutModifiers {
     @JvmStatic
     fun symmetricPadding(modifier: ModifierChain, horizontal: Float, vertical: Float, mask: Int): ModifierChain =
         Modifiers.paddingSymmetric(modifier, horizontal, vertical, mask)
+
+    /** onSizeChanged under the name the upload page calls it by. */
+    @JvmStatic
+    fun onMeasured(modifier: ModifierChain, onSizeChanged: (Any?) -> Any?): ModifierChain =
+        Modifiers.onSizeChanged(modifier, onSizeChanged)
 }
 
 object ScrollUtils {

@@ -13,6 +13,11 @@ public final class DualActionCallback implements oe0 {
         this.second = second;
     }
 
+    /** With plain Function0 actions, as the management dialog hands them. */
+    public DualActionCallback(int index, kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second) {
+        this(index, first == null ? null : (oe0) first::invoke, second == null ? null : (oe0) second::invoke);
+    }
+
     @Override
     public final Object b() {
         // Index 0 runs only first, and any other index runs only second. A null target is skipped,

@@ -139,4 +139,12 @@ public final class ParamsFactory {
     public static Dispatcher createSpring(float dampingRatio, float stiffness, Object visibilityThreshold, Composer composer, int changed, int mask) {
         return spring(dampingRatio, stiffness, visibilityThreshold, composer, changed, mask);
     }
+
+    public static int computeKey(int flags) {
+        return Composer.updateChangedFlags(flags);
+    }
+
+    public static int resolveMode(int flags) {
+        return Composer.updateChangedFlags(flags);
+    }
 }

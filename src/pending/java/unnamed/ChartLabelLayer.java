@@ -203,7 +203,7 @@ public final class ChartLabelLayer implements Function3 {
                     }
                     BoxLayout.box(Backgrounds.background(AppUiUtils.drawBehind(dotSized, (Function1) drawSlot),
                             JsonUi.jsonColor(dot, "fill"), RectangleShape.INSTANCE), composer, 0);
-                    LabelRenderer.DrawLabelText(label, new WeightModifier(1.0F, true), null, false, 0.0F, 0.0F, 0,
+                    ComposeHelpersKt2.DrawLabelText(label, new WeightModifier(1.0F, true), null, false, 0.0F, 0.0F, 0,
                             null, false, null, composer, 0, 1020);
                     composer.end(true);
                     // The two branches use different group keys, so the spacer's slots stay

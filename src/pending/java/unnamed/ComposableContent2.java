@@ -126,7 +126,7 @@ public final class ComposableContent2 implements Function2 {
                         // the same handles.
                         DeviceDialogComposablesKt.ActionButtonsRow(
                                 ComposeHelpersKt.getOrCreateHandle(1847045271, new ManagementDialogLambda(firstJson, secondJson, primaryAction, 2), composer),
-                                ComposeHelpersKt.getOrCreateHandle(-1521167272, new ActionLambda(firstJson, secondJson, text, this.flag1, flag2, secondaryAction), composer),
+                                ComposeHelpersKt.getOrCreateHandle(-1521167272, new PromptActionContent(firstJson, secondJson, text, this.flag1, flag2, secondaryAction), composer),
                                 composer,
                                 54);
                         return unit;

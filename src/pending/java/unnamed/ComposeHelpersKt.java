@@ -2828,4 +2828,10 @@ public abstract class ComposeHelpersKt {
     public static void AssetImage(String source, Composer composer, int changed, int defaults) {
         TextStyles.StyledText(source, ModifierCompanion.INSTANCE, null, null, 512, null, null, 0.0F, null, composer, changed, defaults | 0x1FC);
     }
+
+    /** ConfirmedProgressBar under the name the upload page calls it by. */
+    public static void UploadProgressIndicator(double progress, ModifierChain modifier, boolean complete, boolean shown, float height, boolean held,
+            Float target, ff0 label, Composer composer, int changed, int defaults) {
+        ConfirmedProgressBar(progress, modifier, complete, shown, height, held, target, label, composer, changed, defaults);
+    }
 }

@@ -243,4 +243,9 @@ public final class LayoutUtil {
     public static void lazyLayout(ContentController controller, ModifierChain modifier, kotlin.jvm.functions.Function0 itemProvider, Composer composer, int changed) {
         Layouts.layout(composer, modifier, Layouts.box(Alignments.TopStart, false), null);
     }
+
+    /** offset(x, y). */
+    public static ModifierChain offset(ModifierChain m, float x, float y) {
+        return Modifiers.offset(m, x, y);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -9,7 +11,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class ManagementDialogContent implements Callback2 {
+public final class ManagementDialogContent implements Function2 {
     public final boolean isCompact;
     public final JSONObject info;
     public final List items;

@@ -15,4 +15,13 @@ public final class ProductNavigator {
      */
     public static void render(Session session, RenderScope scope, Function1 callback, Composer composer, int changed) {
     }
+
+    /**
+     * The navigator's content (the restart of ContentLambda2's default kind, which no constructor
+     * call builds); the first commit holds no body for it.
+     */
+    public static void Content(ProductRepository repository, kotlin.jvm.functions.Function0 block, kotlin.jvm.functions.Function0 slotTable,
+            kotlin.jvm.functions.Function3 content, Function1 onEvent, kotlin.jvm.functions.Function0 parameterHost, kotlin.jvm.functions.Function2 onContent,
+            Composer composer, int changed) {
+    }
 }

@@ -64,7 +64,7 @@ public final class TextMeasurePolicy implements MeasurePolicy {
     public final MeasureResult measure(MeasureScope scope, List list, long constraints) {
         try {
             Float zero = Float.valueOf(0.0f);
-            float boxX = JsonFields.getFloat(this.boxJson, "x");
+            float boxX = JsonReader.getFloat(this.boxJson, "x");
             float padding = this.density.getDensity() * boxX;
             // Example: maxWidth 400, x 8 and density 2 give padding 16 and a child width of 368.
             int maxWidth = AppUiUtils.roundFloatToInt(Constraints.maxWidth(constraints) - (2.0f * padding));
@@ -73,9 +73,9 @@ public final class TextMeasurePolicy implements MeasurePolicy {
             while (it.hasNext()) {
                 placeables.add(((Measurer) it.next()).measure(Constraints.copy(constraints, 0, maxWidth, 0, 0, 8)));
             }
-            Float titleHeight = measureTextHeight(this.view, this.textContext, this.density, maxWidth, this.contentJson.getString("title"), JsonFields.getFloat(this.boxJson, "fontSize"), this.boxJson.getInt("fontWeight"), JsonFields.getFloat(this.boxJson, "lineHeight"), true, JsonFields.getFloat(this.boxJson, "height"));
+            Float titleHeight = measureTextHeight(this.view, this.textContext, this.density, maxWidth, this.contentJson.getString("title"), JsonReader.getFloat(this.boxJson, "fontSize"), this.boxJson.getInt("fontWeight"), JsonReader.getFloat(this.boxJson, "lineHeight"), true, JsonReader.getFloat(this.boxJson, "height"));
             Float subtitleHeight = measureLineHeight(this.view, this.textContext, this.density, maxWidth, this.subtitle, 14.0f);
-            Float emailHeight = measureTextHeight(this.view, this.textContext, this.density, maxWidth, this.contentJson.getString("email"), JsonFields.getFloat(this.emailJson, "fontSize"), this.emailJson.getInt("fontWeight"), JsonFields.getFloat(this.emailJson, "lineHeight"), true, JsonFields.getFloat(this.emailJson, "height"));
+            Float emailHeight = measureTextHeight(this.view, this.textContext, this.density, maxWidth, this.contentJson.getString("email"), JsonReader.getFloat(this.emailJson, "fontSize"), this.emailJson.getInt("fontWeight"), JsonReader.getFloat(this.emailJson, "lineHeight"), true, JsonReader.getFloat(this.emailJson, "height"));
             List heights = ComposeHelpersKt.listOfVarargs(titleHeight, subtitleHeight, emailHeight, this.footer.height);
             String str = this.footerText;
             List footerHeights;
@@ -88,7 +88,7 @@ public final class TextMeasurePolicy implements MeasurePolicy {
             ArrayList allHeights = CollectionStrings.plus(heights, footerHeights);
             // Gaps are in density-independent units and are scaled per child. The fourth gap is
             // the distance from the email box's bottom to the header's y in the JSON.
-            List spacings = ComposeHelpersKt.listOfVarargs(zero, Float.valueOf(8.0f), Float.valueOf(12.0f), Float.valueOf(JsonFields.getFloat(this.headerJson, "y") - JsonFields.getFloat(this.emailJson, "y") - JsonFields.getFloat(this.emailJson, "height")), zero);
+            List spacings = ComposeHelpersKt.listOfVarargs(zero, Float.valueOf(8.0f), Float.valueOf(12.0f), Float.valueOf(JsonReader.getFloat(this.headerJson, "y") - JsonReader.getFloat(this.emailJson, "y") - JsonReader.getFloat(this.emailJson, "height")), zero);
             pn0 indices = ComposeHelpersKt.indices(placeables);
             ArrayList offsets = new ArrayList(ComposeHelpersKt.sizeOrDefault(indices));
             Iterator it2 = indices.iterator();
@@ -111,7 +111,7 @@ public final class TextMeasurePolicy implements MeasurePolicy {
             // The width always takes the full constraint width. The height is the stored total
             // with bottom padding, constrained.
             int width = Constraints.maxWidth(constraints);
-            int height = ConstraintUtils.constrainHeight(AppUiUtils.roundFloatToInt(((SlotBounds) this.holders.get(this.holderIndex)).height), constraints);
+            int height = Constraints.constrainHeight(AppUiUtils.roundFloatToInt(((SlotBounds) this.holders.get(this.holderIndex)).height), constraints);
             return scope.layout(width, height, EmptyMap.INSTANCE, new MultiCaseLambda(placeables, padding, offsets, 3));
         } catch (Throwable thrown) {
             // Rethrows JSON exceptions unchanged without declaring them.
