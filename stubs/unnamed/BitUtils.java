@@ -5,6 +5,10 @@ public final class BitUtils {
     private BitUtils() {
     }
 
+    public static String wrapInt(int value, String prefix, String suffix) {
+        return formatInt(value, prefix, suffix);
+    }
+
     public static String formatInt(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }

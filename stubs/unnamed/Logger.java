@@ -41,6 +41,11 @@ public final class Logger {
         throw new IllegalStateException(message);
     }
 
+    /** The throw after a call that never returns. */
+    public static void reportError() {
+        throw new KotlinNothingValueException();
+    }
+
     public static void report() {
         throw new KotlinNothingValueException();
     }

@@ -19,4 +19,12 @@ public interface MediaStream {
     default long readFloatPair(long local) {
         return positionOf(local);
     }
+
+    /** Whether the node is attached (LayoutCoordinates.isAttached). */
+    boolean isReady();
+
+    /** positionOf under the name a pointer stream reads it by. */
+    default long readAt(long local) {
+        return positionOf(local);
+    }
 }

@@ -26,4 +26,8 @@ public final class OffsetMath {
         int y = (int) a + (int) b;
         return ((long) x << 32) | (y & 0xFFFFFFFFL);
     }
+
+    public static long add(long a, long b) {
+        return plus(a, b);
+    }
 }

@@ -7,6 +7,11 @@ public final class StringUtil {
     private StringUtil() {
     }
 
+    /** Kotlin's CharSequence.getOrNull(index): the char at index, or null outside the text. */
+    public static Character charAtOrNull(CharSequence text, int index) {
+        return index >= 0 && index < text.length() ? text.charAt(index) : null;
+    }
+
     public static String fitToLength(String value, int length) {
         StringBuilder padded = new StringBuilder();
         for (int i = value.length(); i < length; i++) {

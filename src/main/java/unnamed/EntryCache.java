@@ -12,6 +12,11 @@ public final class EntryCache {
      * Mode 2 builds an access-ordered map, so reads reorder entries. Other modes keep insertion
      * order, and mode 0 also changes toString.
      */
+    /** An access-ordered (least recently used first) cache, as a layout cache keeps its entries. */
+    public EntryCache() {
+        this(2);
+    }
+
     public EntryCache(int mode) {
         this.mode = mode;
         switch (mode) {

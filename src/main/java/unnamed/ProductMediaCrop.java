@@ -133,6 +133,21 @@ public final class ProductMediaCrop {
         return this;
     }
 
+    /** panBy under the name the crop menu's move steps call it by. */
+    public final ProductMediaCrop offsetBy(double dx, double dy) {
+        return panBy(dx, dy);
+    }
+
+    /** zoomBy under the name the crop menu's zoom steps call it by. */
+    public final ProductMediaCrop scaleBy(double factor) {
+        return zoomBy(factor);
+    }
+
+    /** resetToInitial under the name the crop menu's reset calls it by. */
+    public final ProductMediaCrop reset() {
+        return resetToInitial();
+    }
+
     public final ProductMediaCrop clampOffset(double dx, double dy) {
         if (Math.abs(dx) <= Double.MAX_VALUE && Math.abs(dy) <= Double.MAX_VALUE) {
             // Only the longer material axis may shift, by at most half its overhang past the

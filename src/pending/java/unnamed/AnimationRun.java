@@ -12,12 +12,12 @@ public final class AnimationRun {
     public final long startTime;
     public final Function0 onCancel;
     public final ObservableState valueState;
-    public MotionVector velocity;
+    public AnimationVector velocity;
     public long lastFrameTime;
     public long finishedTime;
     public final ObservableState runningState;
 
-    public AnimationRun(Object initialValue, ValueConverter converter, MotionVector motionVector, long lastFrameTime, Object targetValue, long startTime, Function0 onCancel) {
+    public AnimationRun(Object initialValue, ValueConverter converter, AnimationVector motionVector, long lastFrameTime, Object targetValue, long startTime, Function0 onCancel) {
         this.converter = converter;
         this.targetValue = targetValue;
         this.startTime = startTime;

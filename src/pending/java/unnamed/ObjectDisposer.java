@@ -1,17 +1,21 @@
 package unnamed;
 
-public final class ObjectDisposer implements Tracker {
+import androidx.collection.MutableObjectList;
+
+import androidx.collection.MutableScatterSet;
+
+public final class ObjectDisposer implements RetainedValuesStore {
     public boolean cancelled;
     public boolean enabled = true;
     public boolean completed;
-    public final ElementSet entries = new ElementSet();
+    public final MutableScatterSet entries = new MutableScatterSet();
 
     /**
      * Walks the set in groups of 8 control bytes packed into one long. The last word of metadata
      * is not scanned as a group.
      */
     public final void disposeAll() {
-        ElementSet set = this.entries;
+        MutableScatterSet set = this.entries;
         Object[] elements = set.elements;
         long[] metadata = set.metadata;
         int length = metadata.length - 2;
@@ -29,10 +33,10 @@ public final class ObjectDisposer implements Tracker {
                         // shifts one byte per slot.
                         if ((255 & group) < 128) {
                             Object obj = elements[(i << 3) + i3];
-                            if (obj instanceof ElementList) {
-                                ElementList list = (ElementList) obj;
+                            if (obj instanceof MutableObjectList) {
+                                MutableObjectList list = (MutableObjectList) obj;
                                 Object[] content = list.content;
-                                int size = list.size;
+                                int size = list.getSize();
                                 int i5 = 0;
                                 while (i5 < size) {
                                     Object item = content[i5];

@@ -5,7 +5,7 @@ import android.graphics.RenderEffect;
 /**
  * Holds one fixed RenderEffect, which getRenderEffect returns unchanged.
  */
-public final class RenderEffectWrapper extends RenderEffectSource {
+public final class RenderEffectWrapper extends RenderEffectHolder {
     public final RenderEffect renderEffect2;
 
     public RenderEffectWrapper(RenderEffect renderEffect) {

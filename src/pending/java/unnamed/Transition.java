@@ -21,7 +21,7 @@ public final class Transition {
     /** exited under the name a debug description reads it by. */
     public final MutableState readyState;
     public float durationScale;
-    public Transition(Object from, Object to, boolean reversed, EasingInterpolator interpolator) {
+    public Transition(Object from, Object to, boolean reversed, Interpolator interpolator) {
         interpolator.getClass();
         this.from = from;
         this.to = to;

@@ -55,14 +55,14 @@ public final class ValueGetter implements Function0 {
                     return bool;
                 }
             case 3:
-                return (PresentedValue) ((Function0) state.getValue()).invoke();
+                return ((Function0) state.getValue()).invoke();
             case 4:
                 // Offsets move in steps of 0.025 and pans in steps of 0.05.
                 return ((ProductMediaCrop) state.getValue()).offsetBy(-0.025, 0.0);
             case 5:
-                return ((ProductMediaCrop) state.getValue()).panBy(0.0, -0.05);
+                return ((ProductMediaCrop) state.getValue()).clampOffset(0.0, -0.05);
             case 6:
-                return ((ProductMediaCrop) state.getValue()).panBy(0.0, 0.05);
+                return ((ProductMediaCrop) state.getValue()).clampOffset(0.0, 0.05);
             case 7:
                 // 0.9090909090909091 is 1 / 1.1, so one step in and one step out restore the scale
                 // up to rounding.
@@ -78,9 +78,9 @@ public final class ValueGetter implements Function0 {
             case 12:
                 return ((ProductMediaCrop) state.getValue()).offsetBy(0.0, 0.025);
             case 13:
-                return ((ProductMediaCrop) state.getValue()).panBy(-0.05, 0.0);
+                return ((ProductMediaCrop) state.getValue()).clampOffset(-0.05, 0.0);
             case 14:
-                return ((ProductMediaCrop) state.getValue()).panBy(0.05, 0.0);
+                return ((ProductMediaCrop) state.getValue()).clampOffset(0.05, 0.0);
             case 15:
                 return (LanguageTag) state.getValue();
             case 16:

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the source a text layout cache lays text out with (LayoutCache, which no caller creates). */
+public interface LayoutSource {
+}
