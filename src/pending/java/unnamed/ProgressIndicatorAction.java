@@ -34,7 +34,7 @@ public final class ProgressIndicatorAction implements Function1 {
         // The fraction is not capped at 0.99, so progress 1.0 while incomplete fills the range but
         // still reads 99%.
         float progressFraction = (float)(complete ? 1.0 : (Math.abs(progress) <= Double.MAX_VALUE ? LongArrays.coerceIn(progress, 0.0, 1.0) : 0.0));
-        drawCommands.set(PropertyKeys.progressRange, new RangeInfo(progressFraction, new FloatRange(1.0f)));
+        drawCommands.set(PropertyKeys.progressRange, new ProgressBarRangeInfo(progressFraction, new ValueRange(1.0f)));
 
         return Unit.INSTANCE;
     }
