@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stand-in for Compose foundation's ScrollingLogic under the name its callers give it: turns a
  * scroll delta into an offset along its orientation (and back), reverses it when asked, and
@@ -12,11 +14,32 @@ public final class ChannelSender {
     /** scope under the name another caller reads it by. */
     public final ScrollConsumer scrollScope;
 
+    /** The source of the latest scroll (1 a drag, 2 a fling), as its nested scroll scope sets it. */
+    public int position;
+    /** The overscroll effect that takes the scrolls first, if any. */
+    public SoundSource clock;
+    /** The scroll target under the name its nested scroll scope reads it by. */
+    public final ScrollConsumer channel;
+    /** The scroll the overscroll effect hands on: the target's own, from the latest source. */
+    public final Function1<PackedOffset, PackedOffset> rate;
+
     public ChannelSender(boolean vertical, boolean reverse, ScrollConsumer scope) {
         this.vertical = vertical;
         this.reverse = reverse;
         this.scope = scope;
         this.scrollScope = scope;
+        this.channel = scope;
+        this.rate = offset -> new PackedOffset(dispatchScroll(this.scope, offset.packedValue, position));
+    }
+
+    /** Whether an overscroll effect takes the scrolls. */
+    public boolean isClockActive() {
+        return clock != null;
+    }
+
+    /** dispatchScroll under the name its nested scroll scope calls it by. */
+    public long computeNext(ScrollConsumer target, long offset, int source) {
+        return dispatchScroll(target, offset, source);
     }
 
     public long toOffset(float delta) {

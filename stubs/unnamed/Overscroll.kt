@@ -25,6 +25,9 @@ interface SoundSource {
 
     fun processPair(packed: Long, channels: Int, emit: (PackedOffset) -> PackedOffset): Long
 
+    /** processPair under the name a nested scroll scope calls it by. */
+    fun timeAt(packed: Long, channels: Int, emit: (PackedOffset) -> PackedOffset): Long = processPair(packed, channels, emit)
+
     suspend fun process(timeNs: Duration3, emit: suspend (Duration3) -> Duration3)
 }
 

@@ -27,6 +27,19 @@ public final class TextRangeUtils {
         return range == other;
     }
 
+    /** The names the text classifier reads a range by. */
+    public static boolean rangeEquals(long range, long other) {
+        return same(range, other);
+    }
+
+    public static int start(long range) {
+        return startOf(range);
+    }
+
+    public static int end(long range) {
+        return endOf(range);
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof TextRangeUtils && ((TextRangeUtils) other).packed == packed;

@@ -14,7 +14,7 @@ public final class Cursor {
     public final long advance(int increment, long headFrame) {
         // Position is set before branching, so both paths see the new increment.
         state.position = increment;
-        Clock clock = state.clock;
+        SoundSource clock = state.clock;
         if (clock != null && state.isClockActive()) {
             return clock.timeAt(headFrame, state.position, state.rate);
         } else {

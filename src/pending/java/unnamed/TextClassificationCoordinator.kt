@@ -9,6 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlin.coroutines.CoroutineContext
+import unnamed.WidgetType as ClassifierSettings
 
 class TextClassificationCoordinator(
     val coroutineContext: CoroutineContext,

@@ -23,7 +23,7 @@ public final class ValueConverter implements Function1 {
                 return vectorToSize((XYFloat) value);
             }
             case 2: {
-                return boxToVector((BBoxD) value);
+                return boxToVector((FilterPredicate) value);
             }
             case 3: {
                 return vectorToBox((XYWHFloat) value);
@@ -55,14 +55,14 @@ public final class ValueConverter implements Function1 {
         return new PackedSize((long) width << 32 | 0xffffffffL & height);
     }
 
-    private static XYWHFloat boxToVector(BBoxD box) {
+    private static XYWHFloat boxToVector(FilterPredicate box) {
         // left, top, right and bottom map to v1 through v4, and vectorToBox reads them back in
         // that same order.
         return new XYWHFloat(box.left, box.top, box.right, box.bottom);
     }
 
-    private static BBoxD vectorToBox(XYWHFloat vector) {
-        return new BBoxD(vector.v1, vector.v2, vector.v3, vector.v4);
+    private static FilterPredicate vectorToBox(XYWHFloat vector) {
+        return new FilterPredicate(vector.v1, vector.v2, vector.v3, vector.v4);
     }
 
     private static Object unwrap(ValueHolder holder) {
