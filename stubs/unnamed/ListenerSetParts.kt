@@ -8,11 +8,11 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 
-/** An event of the listener set, numbered [kind]; each listener (a Function1 of the kind) receives it. */
-class ListenerEvent(@JvmField val kind: Int) {
+/** An event of the listener set, numbered [kind]; each listener (a Function1) receives its payload, or the kind when it has none. */
+class ListenerEvent @JvmOverloads constructor(@JvmField val kind: Int, @JvmField val payload: Any? = null) {
     fun invoke(listener: Any?) {
         @Suppress("UNCHECKED_CAST")
-        (listener as? (Int) -> Any?)?.invoke(kind)
+        (listener as? (Any?) -> Any?)?.invoke(payload ?: kind)
     }
 }
 

@@ -14,16 +14,16 @@ public final class AudioEventListener extends AudioTrack.StreamEventCallback {
 
     @Override
     public final void onDataRequest(AudioTrack track, int n) {
-        ((AudioTrackAudioOutput)this.holder.audioOutput).threadGuard.post(-1, new ContentScale(13));
+        ((AudioTrackAudioOutput)this.holder.audioOutput).threadGuard.post(-1, new ListenerEvent(13));
     }
 
     @Override
     public final void onPresentationEnded(AudioTrack track) {
-        ((AudioTrackAudioOutput)this.holder.audioOutput).threadGuard.post(-1, new ContentScale(14));
+        ((AudioTrackAudioOutput)this.holder.audioOutput).threadGuard.post(-1, new ListenerEvent(14));
     }
 
     @Override
     public final void onTearDown(AudioTrack track) {
-        ((AudioTrackAudioOutput)this.holder.audioOutput).threadGuard.post(-1, new ContentScale(13));
+        ((AudioTrackAudioOutput)this.holder.audioOutput).threadGuard.post(-1, new ListenerEvent(13));
     }
 }

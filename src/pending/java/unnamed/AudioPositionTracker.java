@@ -9,7 +9,7 @@ import java.math.RoundingMode;
 
 public final class AudioPositionTracker {
 	private static final long TIME_UNSET = -9223372036854775807L;
-	public final w03 clock;
+	public final Clock clock;
 	public final int sampleRate;
 	public final AudioTrack audioTrack;
 	public final boolean isPcm;
@@ -39,7 +39,7 @@ public final class AudioPositionTracker {
 	public final TaggedHolder holder;
 	public long pendingUnderrunTime;
 
-	public AudioPositionTracker(TaggedHolder listener, w03 clock, AudioTrack audioTrack, int encoding, int outputEncoding, int bufferSize) {
+	public AudioPositionTracker(TaggedHolder listener, Clock clock, AudioTrack audioTrack, int encoding, int outputEncoding, int bufferSize) {
 		this.holder = listener;
 		this.clock = clock;
 		this.audioTrack = audioTrack;
@@ -169,10 +169,10 @@ public final class AudioPositionTracker {
 		long systemTimeMs = System.currentTimeMillis() - MimeTypes.usToMs(realTimeMs);
 		// Cleared before dispatch, so each pending underrun is reported at most once.
 		pendingUnderrunTime = TIME_UNSET;
-		EventDispatcher dispatcher = ((AudioTrackAudioOutput) holder.target).threadGuard;
+		FirmwareUpdater dispatcher = ((AudioTrackAudioOutput) holder.target).threadGuard;
 		dispatcher.getClass();
 		// Posts only when called on the dispatcher's own thread.
-		if (Thread.currentThread() == (Thread) dispatcher.thread) {
+		if (Thread.currentThread() == (Thread) dispatcher.getOwner()) {
 			dispatcher.post(-1, new DeadlineCallback(systemTimeMs));
 		}
 	}

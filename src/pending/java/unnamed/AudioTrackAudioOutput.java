@@ -82,7 +82,7 @@ public final class AudioTrackAudioOutput {
         // every other track.
         if (audioTrack.isOffloadedPlayback()) {
             BindingStore handler = new BindingStore();
-            handler.owner = this;
+            handler.audioOutput = this;
             Handler androidHandler = g93.k(null);
             handler.handler = androidHandler;
             AudioEventListener callback = new AudioEventListener(handler);

@@ -81,6 +81,11 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
     /** The draw context role: the CanvasDrawScope whose parameters it reads and writes. */
     public CanvasDrawScope drawScope;
     public TaggedHolder transform;
+
+    /** As an audio output's stream event holder: the output, its handler and the callback registered. */
+    public Object audioOutput;
+    public android.os.Handler handler;
+    public Object callback;
     public Object j;
 
     public long getSize() {

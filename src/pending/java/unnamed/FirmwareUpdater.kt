@@ -160,6 +160,9 @@ class FirmwareUpdater {
         (listeners as CopyOnWriteArraySet<ContentCallback>).clear()
     }
 
+    /** Posts an event of another kind: each listener receives it as it is. */
+    fun post(request: Int, event: Any?) = post(request, ListenerEvent(request, event))
+
     fun post(request: Int, callback: ListenerEvent) {
         enqueue(request, callback)
         flushQueue()
