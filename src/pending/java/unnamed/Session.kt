@@ -28,32 +28,32 @@ class Session(
     application: Application,
 ) : AppScopedBase(application) {
     val actionFactory: Callback = ActionHandler(28)
-    private val avatarManager = ProductRuntime(application, viewModelScope)
-    private val preferences = application.getSharedPreferences("product-v1-preferences", Context.MODE_PRIVATE)
-    private val stateFlow = StateCell(UiState())
+    @JvmField val avatarManager = ProductRuntime(application, viewModelScope)
+    @JvmField val preferences = application.getSharedPreferences("product-v1-preferences", Context.MODE_PRIVATE)
+    @JvmField val stateFlow = StateCell(UiState())
     val state = ReadOnlyState(stateFlow)
-    private val pendingFlow = StateCell(false)
+    @JvmField val pendingFlow = StateCell(false)
     val pending = ReadOnlyState(pendingFlow)
-    private val languageFlow = StateCell(LanguageState(preferences.getString("language", null)?.let { Language.fromCode(it) }))
+    @JvmField val languageFlow = StateCell(LanguageState(preferences.getString("language", null)?.let { Language.fromCode(it) }))
     val language = ReadOnlyState(languageFlow)
-    private val bluetoothFlow = StateCell(ConnectionFacts(permission = PermissionStatus.NotDetermined, radio = DeviceState2.Unknown))
+    @JvmField val bluetoothFlow = StateCell(ConnectionFacts(permission = PermissionStatus.NotDetermined, radio = DeviceState2.Unknown))
     val bluetooth = ReadOnlyState(bluetoothFlow)
     /**
      * A fresh token is drawn for every scan, connect, operation and disconnect. Async work
      * compares against it to tell whether its result still applies.
      */
-    private var sessionId: UUID = UUID.randomUUID()
-    private var initialized = false
-    private var active = false
+    @JvmField var sessionId: UUID = UUID.randomUUID()
+    @JvmField var initialized = false
+    @JvmField var active = false
     private var scanJob: Job? = null
     private var pollJob: Job? = null
     private var connectJob: Job? = null
     private var operationJob: Job? = null
     private var messageJob: Job? = null
-    private val requestMap = LinkedHashMap<SavedDevice, Job>()
-    private val dismissedIds = LinkedHashSet<UUID>()
-    private val cache = LinkedHashMap<SavedDevice, ConnectionEntry>()
-    private val reconnector = PendingItemsLoader(
+    @JvmField val requestMap = LinkedHashMap<SavedDevice, Job>()
+    @JvmField val dismissedIds = LinkedHashSet<UUID>()
+    @JvmField val cache = LinkedHashMap<SavedDevice, ConnectionEntry>()
+    @JvmField val reconnector = PendingItemsLoader(
         viewModelScope,
         ActionRunnable(this, 14),
         ActionRunnable(this, 15),
@@ -335,7 +335,7 @@ class Session(
         pollJob?.cancel(); pollJob = null
     }
 
-    private fun startOperation(lc: DeviceSetupState, lc1: DeviceSetupState, qe: suspend () -> Unit) {
+    fun startOperation(lc: DeviceSetupState, lc1: DeviceSetupState, qe: suspend () -> Unit) {
         if (isBusy()) return
         val uuid = UUID.randomUUID()
         sessionId = uuid
@@ -641,5 +641,15 @@ class Session(
     companion object {
         @JvmStatic
         fun onFailure(session: Session, e: Exception) = session.handleError(e)
+
+        // The private steps as the view model's Java callers reach them.
+        @JvmStatic
+        fun showContentError(session: Session, e: Exception) = session.showContentError(e)
+
+        @JvmStatic
+        fun showRecovery(session: Session, e: ProductTransferException) = session.showRecovery(e)
+
+        @JvmStatic
+        fun savePreferredConnection(session: Session, id: String) = session.rememberConnection(id)
     }
 }
