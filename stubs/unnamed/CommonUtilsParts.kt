@@ -179,20 +179,25 @@ class qn0(@JvmField val a: Int, @JvmField val b: Int, @JvmField val c: Int, @Jvm
 /** Compose's Rect: left a, top b, right c, bottom d. */
 class jk2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)
 
-/** Offsets packed as two floats, x in the high bits: d subtracts, c the distance from the origin. */
-object wo1 {
-    @JvmStatic
-    fun d(first: Long, second: Long): Long {
-        val x = Float.fromBits((first shr 32).toInt()) - Float.fromBits((second shr 32).toInt())
-        val y = Float.fromBits(first.toInt()) - Float.fromBits(second.toInt())
-        return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
-    }
+/**
+ * Compose's Offset, two floats packed in a (x in the high bits), boxed where a function type takes
+ * it: d subtracts, c the distance from the origin.
+ */
+class wo1(@JvmField val a: Long) {
+    companion object {
+        @JvmStatic
+        fun d(first: Long, second: Long): Long {
+            val x = Float.fromBits((first shr 32).toInt()) - Float.fromBits((second shr 32).toInt())
+            val y = Float.fromBits(first.toInt()) - Float.fromBits(second.toInt())
+            return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+        }
 
-    @JvmStatic
-    fun c(offset: Long): Float {
-        val x = Float.fromBits((offset shr 32).toInt())
-        val y = Float.fromBits(offset.toInt())
-        return kotlin.math.sqrt(x * x + y * y)
+        @JvmStatic
+        fun c(offset: Long): Float {
+            val x = Float.fromBits((offset shr 32).toInt())
+            val y = Float.fromBits(offset.toInt())
+            return kotlin.math.sqrt(x * x + y * y)
+        }
     }
 }
 

@@ -2,9 +2,15 @@ package unnamed;
 
 /**
  * Stand-in for a placeholder's load state as its draw reads it: the placeholder fill shows while
- * the content is loading or has failed.
+ * the content is loading or has failed; and, under the same name in LambdaDispatcher2's cursor
+ * move (a kind that no caller creates), a text field's latest layout.
  */
 public class PainterState {
     public ValueState loadingState;
     public ValueState errorState;
+    public Object layoutResult;
+
+    public Object getLayoutResult() {
+        return layoutResult;
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the media player's AC-3 utilities: e0 is the size in bytes of a sync frame from its fscod and frmsizecod (-1 when invalid); w, merged here, is Compose animation's Float converter. */
+/** Stand-in for the media player's AC-3 utilities: e0 is the size in bytes of a sync frame from its fscod and frmsizecod (-1 when invalid); w, merged here, is Compose animation's Float converter, X Compose UI's currentValueOf. */
 public final class q00 {
     private static final int[] SAMPLE_RATE_BY_FSCOD = {48000, 44100, 32000};
     private static final int[] BITRATE_BY_HALF_FRMSIZECOD = {32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320, 384, 448, 512, 576, 640};
@@ -29,4 +29,9 @@ public final class q00 {
 
     /** Compose animation's Float.VectorConverter (merged here). */
     public static final TwoWayConverter w = new TwoWayConverter(value -> new ja(((Number) value).floatValue()), vector -> ((ja) vector).a);
+
+    /** Compose UI's currentValueOf(local) of a modifier node (merged here). */
+    public static Object X(BaseModifierNode node, Object local) {
+        return Delays.currentValueOf(node, local);
+    }
 }

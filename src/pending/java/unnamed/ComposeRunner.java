@@ -37,4 +37,9 @@ public abstract class ComposeRunner {
     public static void renderCard(int changed, kotlin.jvm.functions.Function0 onClick, Composer composer, ModifierChain modifier, boolean video) {
         ComposeHelpersKt2.MediaSourceCard(changed, onClick, composer, modifier, video);
     }
+
+    /** Opens a demo modal from the avatar picker's target (DispatchLambda's kind 24, which no caller creates). */
+    public static void startModal(ProfileController controller, ActionHandler handler, DemoModal modal, ModalTarget target) {
+        ProfileController.showModal(controller, modal);
+    }
 }

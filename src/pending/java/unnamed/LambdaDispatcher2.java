@@ -660,7 +660,7 @@ public final class LambdaDispatcher2 implements Function1
                 final LifecycleOwner lifecycleSource = (LifecycleOwner)this.firstCapture;
                 final Session controller = (Session)this.secondCapture;
                 final CacheEvictor cacheEvictor = (CacheEvictor)this.thirdCapture;
-                final StateObserver observer = new StateObserver(1, controller, cacheEvictor);
+                final DemoPlaybackWatcher observer = new DemoPlaybackWatcher(1, controller, cacheEvictor);
                 lifecycleSource.getLifecycle().addObserver(observer);
                 // The returned removal detaches the observer that was just added.
                 return new ObserverRemoval(9, lifecycleSource, observer);
@@ -832,10 +832,10 @@ public final class LambdaDispatcher2 implements Function1
                 return result;
             }
             default: {
-                final SelectionController selectionController = (SelectionController)this.firstCapture;
+                final SelectionDelegate selectionController = (SelectionDelegate)this.firstCapture;
                 final IllegalEnumGuard illegalEnumGuard = (IllegalEnumGuard)this.secondCapture;
                 final MutableFlag mutableFlag = (MutableFlag)this.thirdCapture;
-                final ItemSnapshot itemSnapshot = (ItemSnapshot)o;
+                final PointerChange itemSnapshot = (PointerChange)o;
                 final long position = itemSnapshot.position;
                 final PlaceholderSlot state = (PlaceholderSlot)selectionController.state;
                 PainterState painterState;
