@@ -11,6 +11,10 @@ import kotlin.jvm.functions.Function1;
  */
 public class kb3 extends ViewGroup {
     public Function1 y;
+    /** The nested scroll dispatcher that hands the embedded view's flings to the composition. */
+    public final NestedScrollDispatcher dispatcher = new NestedScrollDispatcher();
+    /** dispatcher under the name the post-fling step reads it by. */
+    public final NestedScrollDispatcher nestedScroll = dispatcher;
 
     public kb3(Context context) {
         super(context);

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.kb3 as ChannelHolder
+
 import android.os.Build
 import kotlinx.coroutines.delay
 import java.time.Duration

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.kb3 as ChannelHolder
+
 /**
  * reverse swaps the two arguments passed to dispatchPostFling.
  */
