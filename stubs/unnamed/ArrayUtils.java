@@ -69,4 +69,9 @@ public final class ArrayUtils {
      */
     public static void show(boolean expanded, boolean hideActions, oe0 first, oe0 second, Composer composer, int changed) {
     }
+
+    /** The JPEG frames an animation's bytes hold, one after another. */
+    public static java.util.List splitFrames(byte[] bytes) {
+        return FrameLoader.splitFrames(bytes);
+    }
 }

@@ -135,4 +135,8 @@ public final class CollectionStrings {
     public static Object firstElement(java.util.List items) {
         return kotlin.collections.CollectionsKt.first(items);
     }
+
+    public static Object first(java.util.List items) {
+        return firstItem(items);
+    }
 }

@@ -4,7 +4,7 @@ import java.util.AbstractList;
 import java.util.RandomAccess;
 
 /** Stand-in for Kotlin's EmptyList under its renamed name: the shared empty read-only list. */
-public final class Empty extends AbstractList<Object> implements RandomAccess {
+public final class Empty extends AbstractList implements RandomAccess {
     public static final Empty INSTANCE = new Empty();
     /** The same empty list under the other name its callers read. */
     public static final Empty list = INSTANCE;

@@ -50,4 +50,14 @@ public final class StringUtil {
     public static boolean containsText(String value, String other) {
         return value.contains(other);
     }
+
+    /** Kotlin's contains(char). */
+    public static boolean contains(String text, char c) {
+        return text.indexOf(c) >= 0;
+    }
+
+    /** padStart(length, '0'), as fitToLength. */
+    public static String padStart(String text, int length) {
+        return fitToLength(text, length);
+    }
 }

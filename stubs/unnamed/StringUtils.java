@@ -20,4 +20,8 @@ public final class StringUtils {
     public static Integer toIntOrNull(String text) {
         return text == null ? null : kotlin.text.StringsKt.toIntOrNull(text);
     }
+
+    public static Integer parseIntOrNull(String text) {
+        return toIntOrNull(text);
+    }
 }

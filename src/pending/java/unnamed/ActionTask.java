@@ -109,7 +109,7 @@ public final class ActionTask implements Runnable {
                 Selection defaults = (Selection) third;
                 DeviceSession session = request2.session;
                 RegularImmutableList ok = payload.build();
-                TrackSelectionState store = session.store;
+                DeviceBondStore store = session.store;
                 SelectionSource stateGuard = session.source;
                 stateGuard.getClass();
                 store.getClass();
@@ -132,7 +132,7 @@ public final class ActionTask implements Runnable {
                     ConfigDefaults lookup = (ConfigDefaults) store.candidates;
                     Selection candidate = (Selection) store.clock;
                     SelectionContext devices = (SelectionContext) store.context;
-                    store.fallback = TrackSelectionState.selectMatch(stateGuard, lookup, candidate, devices);
+                    store.fallback = DeviceBondStore.selectMatch(stateGuard, lookup, candidate, devices);
                 }
                 store.updateSelections(stateGuard.snapshot());
                 return;

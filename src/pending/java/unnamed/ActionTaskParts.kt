@@ -35,7 +35,7 @@ abstract class ProviderSource : LayoutSource {
 class SyncRequest(@JvmField val session: DeviceSession)
 
 class DeviceSession(
-    @JvmField val store: TrackSelectionState,
+    @JvmField val store: DeviceBondStore,
     @JvmField val source: SelectionSource,
     @JvmField val dispatcher: SelectionStore,
 )
@@ -55,22 +55,6 @@ interface SelectionSource {
 
 interface SelectionStore {
     fun dispatch(index: Int?, selection: Selection?, callback: SelectionCallback?)
-}
-
-abstract class TrackSelectionState {
-    @JvmField var candidates: Any? = null
-    @JvmField var clock: Any? = null
-    @JvmField var logger: Any? = null
-    @JvmField var fallback: Any? = null
-    @JvmField var context: Any? = null
-
-    abstract fun updateSelections(snapshot: Any?)
-
-    companion object {
-        @JvmStatic
-        fun selectMatch(source: SelectionSource, candidates: ConfigDefaults?, candidate: Selection?, context: SelectionContext?): Any? =
-            source.select(candidates, candidate, context)
-    }
 }
 
 /** Kind 5: a pager's position. */

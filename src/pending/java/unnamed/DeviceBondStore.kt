@@ -444,7 +444,17 @@ class DeviceBondStore {
         resolvedSelections = builder.a(true)
     }
 
+    /** As a track selection's state: the selections its source resolved last. */
+    fun updateSelections(snapshot: Any?) {
+        resolvedSelections = snapshot
+    }
+
     companion object {
+        /** The selection among the candidates that matches the given one, as the source finds it. */
+        @JvmStatic
+        fun selectMatch(source: SelectionSource, candidates: ConfigDefaults?, candidate: Selection?, context: SelectionContext?): Any? =
+            source.select(candidates, candidate, context)
+
         @JvmStatic
         fun findPlayingPeriod(player: p80, queue: dl0, playingPeriod: v01?, period: n53): v01? {
             val timeline = player.j()

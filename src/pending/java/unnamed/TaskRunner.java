@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Triple;
+
 import kotlin.io.CloseableKt;
 
 import kotlin.collections.IntIterator;
@@ -296,7 +298,7 @@ public final class TaskRunner extends SuspendLambda implements Function2<Object,
                   Iterator iterator = range.iterator();
                   while (true) {
                      IntIterator it = (IntIterator) iterator;
-                     if (!it.hasNext) {
+                     if (!it.hasNext()) {
                         return list;
                      }
                      int index = it.nextInt();
@@ -341,7 +343,7 @@ public final class TaskRunner extends SuspendLambda implements Function2<Object,
                      String upper = hex.toUpperCase(Locale.ROOT);
                      upper.getClass();
                      String padded = StringUtil.padStart(upper, 8);
-                     list.add(new DeviceRequest(padded, input));
+                     list.add(new ProductDemoMediaSource(padded, input));
                   }
                }
             case 3:
@@ -842,7 +844,7 @@ public final class TaskRunner extends SuspendLambda implements Function2<Object,
                      duration = null;
                   }
                   if (duration != null) {
-                     VideoInfo info;
+                     Triple info;
                      try {
                         // The metadata gives milliseconds, which are converted to seconds here.
                         // For example, "1500" becomes 1.5.
@@ -889,7 +891,7 @@ public final class TaskRunner extends SuspendLambda implements Function2<Object,
                         Integer displayWidthValue = new Integer(displayWidth);
                         int displayHeight = rotation % 180 == 0 ? height : width;
                         Integer displayHeightValue = new Integer(displayHeight);
-                        info = new VideoInfo(durationValue, displayWidthValue, displayHeightValue);
+                        info = new Triple(durationValue, displayWidthValue, displayHeightValue);
                      } catch (Throwable error) {
                         failure = error;
                         retriever.release();
