@@ -51,4 +51,9 @@ public final class fo {
     public static void b(Object factory, Object modifier, Object update, Composer composer, int changed) {
         throw new UnsupportedOperationException("Embedded platform views are not part of the Compose stand-in");
     }
+
+    /** Kotlin's Collection.indices. */
+    public static pn0 L(java.util.Collection items) {
+        return new pn0(0, items.size() - 1, 1);
+    }
 }

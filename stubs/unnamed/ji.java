@@ -8,4 +8,9 @@ public final class ji {
     public static MeasurePolicy d(TimeCombiner alignment, boolean propagateMinConstraints) {
         return BoxPolicies.boxPolicy(alignment, propagateMinConstraints);
     }
+
+    /** An empty Box(modifier). */
+    public static void a(ModifierChain modifier, Composer composer, int changed) {
+        Layouts.emptyBox(composer, modifier);
+    }
 }

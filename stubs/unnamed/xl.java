@@ -46,4 +46,19 @@ public final class xl {
         EasingCurve curve = new EasingCurve(0.4f, 0.0f, 0.2f, 1.0f);
         return curve::transform;
     }
+
+    /** Modifier.offset(x, y). */
+    public static ModifierChain T(ModifierChain modifier, float x, float y) {
+        return Modifiers.offset(modifier, x, y);
+    }
+
+    /** Modifier.offset(x, y) with Kotlin's default mask. */
+    public static ModifierChain U(ModifierChain modifier, float x, float y, int mask) {
+        return Modifiers.offset(modifier, x, y, mask);
+    }
+
+    /** Modifier.padding(start, top, end, bottom) with Kotlin's default mask. */
+    public static ModifierChain W(ModifierChain modifier, float start, float top, float end, float bottom, int mask) {
+        return Modifiers.padding(modifier, start, top, end, bottom, mask);
+    }
 }

@@ -45,10 +45,10 @@ public final class DeviceRowRenderer implements ff0 {
                 ArrayList devices = this.devices;
                 Iterator iterator = fo.L(devices).iterator();
                 while (true) {
-                    on0 indices = (on0) iterator;
+                    IntRangeIterator indices = (IntRangeIterator) iterator;
                     // k is read before nextInt, so iteration stops as soon as k is false. An empty
                     // devices list emits nothing.
-                    if (!indices.k) {
+                    if (!indices.hasNext) {
                         break;
                     }
                     int index = indices.nextInt();
@@ -164,14 +164,14 @@ public final class DeviceRowRenderer implements ff0 {
                     fh topStart = p2.k;
                     MeasurePolicy measurePolicy = ji.d(topStart, false);
                     int hash = Long.hashCode(composer.T);
-                    cv1 compositionLocalMap = composer.m();
-                    f21 companion = f21.a;
+                    ApplierHandle compositionLocalMap = composer.m();
+                    ModifierCompanion companion = ModifierCompanion.a;
                     ModifierChain rowModifier = vw.W(composer, companion);
                     // Each node opened with e0 is closed by exactly one r(true). This outer one is
                     // closed at the end of the loop body, and the inner ones inside each branch.
                     composer.e0();
                     boolean inserting = composer.S;
-                    js constructor = yq0.a0;
+                    ComposeShape constructor = yq0.a0;
                     // Both calls must stay, since S chooses between creating the node through
                     // constructor and calling n0.
                     if (inserting) {
@@ -202,7 +202,7 @@ public final class DeviceRowRenderer implements ff0 {
                         float spacing = JsonReader.getFloat(label, "y") - JsonReader.getFloat(device, "y") - JsonReader.getFloat(device, "height");
                         dp columnPolicy = cp.a(new SpacedAlignedArrangement(spacing, true, new SpacingAlignment(8)), p2.v, composer, 0);
                         int columnHash = Long.hashCode(composer.T);
-                        cv1 columnLocals = composer.m();
+                        ApplierHandle columnLocals = composer.m();
                         ModifierChain columnNode = vw.W(composer, columnModifier);
                         composer.e0();
                         if (composer.S) {
@@ -217,7 +217,7 @@ public final class DeviceRowRenderer implements ff0 {
                         eh verticalAlignment = p2.t;
                         qn2 titlePolicy = on2.a(zf.c, verticalAlignment, composer, 48);
                         int titleHash = Long.hashCode(composer.T);
-                        cv1 titleLocals = composer.m();
+                        ApplierHandle titleLocals = composer.m();
                         ModifierChain titleNode = vw.W(composer, companion);
                         composer.e0();
                         if (composer.S) {
@@ -229,7 +229,7 @@ public final class DeviceRowRenderer implements ff0 {
                         lb.U(setCompositionLocals, composer, titleLocals);
                         v90.q(titleHash, composer, setCompositeKeyHash, composer);
                         lb.U(setModifier, composer, titleNode);
-                        ComposeHelpersKt2.drawLabelText$default(device, new nr0(1.0F, true), null, false, 0.0F, 0.0F, 0, null, false, null, composer, 0, 1020);
+                        ComposeHelpersKt2.drawLabelText$default(device, new WeightModifier(1.0F, true), null, false, 0.0F, 0.0F, 0, null, false, null, composer, 0, 1020);
                         badgeContent.h(composer, badgeChanged);
                         // This closes the title line. The second r(true) closes the column, and
                         // r(false) ends the group opened by b0.
@@ -250,7 +250,7 @@ public final class DeviceRowRenderer implements ff0 {
                         ModifierChain boxModifier = dv2.b(dv2.a, minWidth);
                         MeasurePolicy boxPolicy = ji.d(topStart, false);
                         int boxHash = Long.hashCode(composer.T);
-                        cv1 boxLocals = composer.m();
+                        ApplierHandle boxLocals = composer.m();
                         ModifierChain boxNode = vw.W(composer, boxModifier);
                         composer.e0();
                         if (composer.S) {
@@ -284,7 +284,7 @@ public final class DeviceRowRenderer implements ff0 {
                         ModifierChain badgeModifier = xl.W(alignedBadge, 0.0F, JsonReader.getFloat(fill, "y") % minWidth, badgeEnd, 0.0F, 9);
                         MeasurePolicy badgePolicy = ji.d(topStart, false);
                         int badgeHash = Long.hashCode(composer.T);
-                        cv1 badgeLocals = composer.m();
+                        ApplierHandle badgeLocals = composer.m();
                         ModifierChain badgeNode = vw.W(composer, badgeModifier);
                         composer.e0();
                         if (composer.S) {
@@ -307,7 +307,7 @@ public final class DeviceRowRenderer implements ff0 {
                         composer.b0(-1898605176);
                         ModifierChain connectorModifier = boxScope.a(companion, p2.r).c(dv2.a);
                         JSONObject connectorStyle = this.connectorStyle;
-                        ji.a(u2.p(dv2.b(xl.U(connectorModifier, JsonReader.getFloat(connectorStyle, "x"), 0.0F, 2), JsonReader.getFloat(connectorStyle, "height")), JsonReader.getString(connectorStyle, "fill"), zf.t),
+                        ji.a(DrawingModifiers.background(dv2.b(xl.U(connectorModifier, JsonReader.getFloat(connectorStyle, "x"), 0.0F, 2), JsonReader.getFloat(connectorStyle, "height")), JsonReader.getColor(connectorStyle, "fill"), zf.t),
                                 composer, 0);
                         composer.r(false);
                     } else {
