@@ -186,4 +186,18 @@ public abstract class AppUiUtils {
     public static final Object idleSentinel = new Object();
     public static final Object doneSentinel = new Object();
     public static final Object cancelSentinel = new Object();
+
+    /**
+     * The composable that FlowNodeComposer's kind 9 restarts (no constructor call builds that kind);
+     * the first commit holds no body for it.
+     */
+    public static void renderItemList(SavedDevice device, java.util.List items, int channelMode, ProductFileStore fileStore, Composer composer, int changed) {
+    }
+
+    /**
+     * The composable that FlowNodeComposer's kind 11 restarts (the app's sections, the chosen one
+     * and its select callback; no constructor call builds that kind): the first commit holds no body for it.
+     */
+    public static void bindResource(ResourceKey selected, kotlin.jvm.functions.Function1 onSelect, Composer composer, int changed) {
+    }
 }

@@ -74,4 +74,11 @@ public final class ArrayUtils {
     public static java.util.List splitFrames(byte[] bytes) {
         return FrameLoader.splitFrames(bytes);
     }
+
+    /**
+     * The composable that FlowNodeComposer's kind 3 restarts (no constructor call builds that kind);
+     * the first commit holds no body for it.
+     */
+    public static void renderGroup(kotlin.jvm.functions.Function0 items, ModifierChain modifier, SpacingSpec spacing, ScrollConfig scroll, Composer composer, int changed) {
+    }
 }

@@ -60,4 +60,9 @@ public final class StringUtil {
     public static String padStart(String text, int length) {
         return fitToLength(text, length);
     }
+
+    /** Kotlin's CharSequence.contains(other) under the name the flow pages' node checks call it by. */
+    public static boolean matches(String value, String other) {
+        return value.contains(other);
+    }
 }

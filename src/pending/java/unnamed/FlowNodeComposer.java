@@ -114,7 +114,7 @@ public final class FlowNodeComposer implements Function2 {
                     String statusText = (String) this.fourth;
                     Composer composer = (Composer) firstArg;
                     int flags = (Integer) secondArg;
-                    Alignment alignment = DisplayConstants.CENTER;
+                    BoxAlignment alignment = DisplayConstants.CENTER;
                     // The body runs when shouldExecute allows it. The second argument is false
                     // only when the low two bits of flags are 2: flags 6 gives 6 & 3 = 2 (false),
                     // and flags 7 gives 3 (true). Otherwise skipGroup consumes the group so later
@@ -249,7 +249,7 @@ public final class FlowNodeComposer implements Function2 {
                 case 1: {
                     ProductMediaPresentation productMediaPresentation = (ProductMediaPresentation) this.first;
                     NativeProductEnvironment nativeProductEnvironment = (NativeProductEnvironment) this.second;
-                    ModifierChain modifier2 = (ModifierChain) this.third;
+                    c42 modifier2 = (c42) this.third;
                     Function1 callback = (Function1) this.fourth;
                     Composer composer = (Composer) firstArg;
                     int flags = (Integer) secondArg;
@@ -288,10 +288,10 @@ public final class FlowNodeComposer implements Function2 {
                                     : failure;
                             ColorToken colorToken = SizeModifiers.DEFAULT;
                             TextStyles.StyledText(message, colorToken, 12.0f, 0, failure == null ? nativeProductEnvironment.getSecondary() : DeviceDialogComposablesKt.colorToken(nativeProductEnvironment, "control.danger"), 0, 0.0f, false, false, null, false, 0, 0.0f, null, composer, 432, 0, 16360);
-                            Bitmap bitmap = modifier2.bitmap;
+                            Bitmap bitmap = modifier2.a;
                             // Cropping is enabled only while a bitmap is present and no processing
                             // is running.
-                            ComposeHelpersKt.MediaCropCanvas(bitmap, modifier2.crop, bitmap != null && !modifier2.processing, callback, null, null, composer, 0, 48);
+                            ComposeHelpersKt.MediaCropCanvas(bitmap, modifier2.b, bitmap != null && !modifier2.c, callback::invoke, null, null, composer, 0, 48);
                             TextStyles.StyledText("\u8bf7\u5c06\u91cd\u8981\u5185\u5bb9\u653e\u5728\u5706\u5708\u5185\u3002", colorToken, 11.0f, 500, nativeProductEnvironment.resources.lookup("base-tokens", "resolvedPenpotTokens.reference.icon.secondary.value"), 3, 0.0f, false, false, null, false, 0, 0.0f, null, composer, 3510, 0, 16320);
                             composer.endGroup(true);
                             composer.endGroup(false);
@@ -324,7 +324,7 @@ public final class FlowNodeComposer implements Function2 {
                         }
                         // The click binding wraps the caller's modifier, so the whole node is
                         // clickable.
-                        ModifierChain clickableModifier = JsonReader.bindClick(modifierChain, (Function1) rememberedSetter);
+                        ModifierChain clickableModifier = Modifiers.onGloballyPositioned(modifierChain, (Function1) rememberedSetter);
                         MeasurePolicy measurePolicy = TransitionDefaults.specFor(DisplayConstants.TOP_LEFT, true);
                         int hashCode = Long.hashCode(composer.compositeKey);
                         ApplierHandle applier = composer.getApplier();
@@ -496,7 +496,7 @@ public final class FlowNodeComposer implements Function2 {
                     String detail = (String) this.fourth;
                     Composer composer = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
-                    ParamsFactory.buildSection(section, sectionKey, title, detail, composer, ParamsFactory.flagsFor(1));
+                    ComposerUtil.connectionTarget(section, sectionKey, title, detail, composer, ParamsFactory.flagsFor(1));
                     return Unit.INSTANCE;
                 }
                 case 7: {
@@ -617,7 +617,7 @@ public final class FlowNodeComposer implements Function2 {
                             rememberedValue = new ActionFunction2(10, boundScope, callback);
                             composer.updateValue(rememberedValue);
                         }
-                        JsonReader.bindResource(resourceKey, (Function1) rememberedValue, composer, 0);
+                        AppUiUtils.bindResource(resourceKey, (Function1) rememberedValue, composer, 0);
                     } else {
                         composer.skipGroup();
                     }
@@ -631,7 +631,7 @@ public final class FlowNodeComposer implements Function2 {
                     // In this variant the arguments are the changed objects and the snapshot, not
                     // a composer and flags.
                     Set set = (Set) firstArg;
-                    Snapshot2 snapshot = (Snapshot2) secondArg;
+                    androidx.compose.runtime.snapshots.Snapshot snapshot = (androidx.compose.runtime.snapshots.Snapshot) secondArg;
                     set.getClass();
                     snapshot.getClass();
                     // Posts the task once as soon as any changed object other than the controller is reported.
