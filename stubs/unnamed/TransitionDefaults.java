@@ -18,4 +18,9 @@ public final class TransitionDefaults {
     public static BoxMeasurePolicy d(TimeCombiner alignment, boolean propagateMinConstraints) {
         return specFor(alignment, propagateMinConstraints);
     }
+
+    /** Header under the name the management page's divider calls it by. */
+    public static void box(ModifierChain modifier, Composer composer, int changed) {
+        Header(modifier, composer, changed);
+    }
 }

@@ -223,6 +223,13 @@ object CollectionHelpers {
 
     @JvmStatic
     fun first(items: List<*>): Any? = items.first()
+
+    @JvmStatic
+    fun listOf(items: Array<*>): List<Any?> = items.toList()
+
+    /** Kotlin's CollectionsKt.throwIndexOverflow: an indexed loop passed Int.MAX_VALUE. */
+    @JvmStatic
+    fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }
 
 object CompositionCollection {

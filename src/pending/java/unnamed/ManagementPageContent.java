@@ -216,7 +216,7 @@ public final class ManagementPageContent implements Function2 {
                         // Passes a forced-change flag to the button so it recomposes with this
                         // call.
                         int flags = ParamsFactory.updateChangedFlags(1);
-                        TokenUi.actionTokenPainterButton(key, this.enabled, toggle, painter, this.strings, fields, onClick, composer, flags);
+                        ManagementUi.actionTokenPainterButton(key, this.enabled, toggle, painter, this.strings, fields, onClick, composer, flags);
                         return unit;
                     }
                 case 2:
@@ -264,7 +264,7 @@ public final class ManagementPageContent implements Function2 {
                             // on first composition.
                             boolean invalid = composer.changed(strings) | composer.changed(error);
                             Object remembered = composer.rememberedValue();
-                            if (invalid || remembered == RememberSentinel.EMPTY) {
+                            if (invalid || remembered == ComposerConstants.EMPTY) {
                                 // Parsing the node's text makes a separate object. The put below
                                 // therefore never alters the shared strings tree.
                                 JSONObject feedback = new JSONObject(ComposeHelpersKt2.findChildByName(strings,
@@ -356,7 +356,7 @@ public final class ManagementPageContent implements Function2 {
                                     "\u5173\u673a\u72b6\u6001 / \u8865\u5145\u8bf4\u660e"), composer);
                             JSONObject settingsTitle = ComposeHelpersKt2.findChildByName(layout,
                                     "\u5df2\u5173\u673a / \u672c\u673a\u8bbe\u7f6e / \u6807\u9898");
-                            TextFormatter formatter = environment.textFormatter;
+                            Translator formatter = environment.textFormatter;
                             String titleText = settingsTitle.getString("text");
                             titleText.getClass();
                             // The title text is passed through the environment's formatter before

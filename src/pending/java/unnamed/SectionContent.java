@@ -75,4 +75,9 @@ public final class SectionContent implements Function3<Object, Object, Object, O
         }
         return Unit.INSTANCE;
     }
+
+    /** The content drawn with no scope, as the soft-off page draws its footer. */
+    public void render(Composer composer, int changed) {
+        invoke(null, composer, changed);
+    }
 }
