@@ -286,6 +286,11 @@ public class Composer {
         end();
     }
 
+    /** endReplaceableGroup with the node flag some callers pass. */
+    public void endReplaceableGroup(boolean isNode) {
+        end();
+    }
+
     public void endMovableGroup() {
         end();
     }
@@ -388,6 +393,10 @@ public class Composer {
         return shouldExecute(flags, parametersChanged);
     }
 
+    public boolean skipIfUnchanged(int flags, boolean parametersChanged) {
+        return shouldExecute(flags, parametersChanged);
+    }
+
     /** Keeps the rest of the current group as the last composition left it. */
     public void skipToGroupEnd() {
         Frame f = frame;
@@ -466,6 +475,11 @@ public class Composer {
     }
 
     public void updateRememberedValue(Object value) {
+        updateValue(value);
+    }
+
+    /** updateValue under the name a caller stores its remembered value by. */
+    public void remember(Object value) {
         updateValue(value);
     }
 

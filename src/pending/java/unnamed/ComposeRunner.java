@@ -28,6 +28,9 @@ public abstract class ComposeRunner {
     /** Compose foundation's Arrangement.Top. */
     public static final ArrangementKind TOP = ArrangementKind.Top;
 
+    /** Arrangement.Top under the name the transfer page's column reads. */
+    public static final ArrangementKind defaultKey = ArrangementKind.Top;
+
     /** MutableSharedFlow(replay 0, extraBufferCapacity, onBufferOverflow). */
     public static MutableFlow createFlow(int extraBufferCapacity, BufferOverflow onBufferOverflow) {
         return new MutableFlow(0, extraBufferCapacity, onBufferOverflow);

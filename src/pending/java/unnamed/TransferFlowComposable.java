@@ -66,18 +66,18 @@ public final class TransferFlowComposable implements Function2 {
     @Override
     public final Object invoke(Object target, Object bitmask) {
         try {
-            SlotComposer composer = (SlotComposer) target;
+            Composer composer = (Composer) target;
             int changed = (Integer) bitmask;
 
             // When this returns false, the whole body is skipped through skipToGroupEnd.
             if (composer.skipIfUnchanged(changed & 0x1, (changed & 3) != 2)) {
                 ColorToken token = SizeModifiers.DEFAULT_TOKEN;
                 HorizontalAlign options = DisplayConstants.DEFAULT_OPTIONS;
-                LayoutPainter painter = PainterHelper.rememberPainter(ComposeRunner.defaultKey, options, composer, 48);
+                ColumnMeasurePolicy painter = PainterHelper.rememberPainter(ComposeRunner.defaultKey, options, composer, 48);
 
                 int hashCode = Long.hashCode(composer.uniqueId);
                 ApplierHandle applier = composer.getApplier();
-                ElementModifier modifier = DeviceDialogComposablesKt.rememberModifierCached(composer, token);
+                ModifierChain modifier = DeviceDialogComposablesKt.rememberModifierCached(composer, token);
 
                 ColorPalette.current.getClass();
 
@@ -138,7 +138,7 @@ public final class TransferFlowComposable implements Function2 {
                     composer.endReplaceableGroup(false);
                 }
 
-                ElementModifier progressTag = TagModifiers.withTag(ModifierCompanion.INSTANCE, "transfer-progress", composer, 54);
+                ModifierChain progressTag = TagModifiers.withTag(ModifierCompanion.INSTANCE, "transfer-progress", composer, 54);
 
                 ComposableLambda2 content = ComposeHelpersKt.getOrCreateHandle(296846446, new ChartLabelLayer(progress, findingJson, extraJson, scale, circleStyle, statusJson, footerJson, actionJson, flowItems, onAction), composer);
 
