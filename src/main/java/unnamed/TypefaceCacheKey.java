@@ -1,4 +1,3 @@
-// New file: waits for the screens' group to compile
 package unnamed;
 
 /** Compose UI's typeface request cache: the typefaces already resolved, by request, behind one lock (primary). */

@@ -1,4 +1,3 @@
-// New file: waits for UpdateEventDispatcher to compile
 package unnamed;
 
 /** Stand-in for the media player's audio renderer as its sink listener sees it: the event dispatcher errors go to. */

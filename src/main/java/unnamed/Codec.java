@@ -1,4 +1,3 @@
-// New file: waits for AnimationRun to compile
 package unnamed;
 
 /** Stand-in for Compose animation's updateState under its renamed holder: copies a run's value into a state. */
