@@ -200,4 +200,11 @@ public abstract class AppUiUtils {
      */
     public static void bindResource(ResourceKey selected, kotlin.jvm.functions.Function1 onSelect, Composer composer, int changed) {
     }
+
+    /**
+     * The composable ComposableLambda's kind 1 restarts with its list and content (no constructor
+     * call builds that kind); the first commit holds no body for it.
+     */
+    public static void renderImageCarousel(java.util.ArrayList items, int changed, kotlin.jvm.functions.Function2 content, Composer composer, int flags) {
+    }
 }

@@ -57,6 +57,12 @@ public class Composer {
     public long uniqueId;
     public long T;
 
+    /** What moving movable content swaps (BackgroundTask2's kind 0). */
+    public ChangeWriter changeWriter = new ChangeWriter();
+    public SlotTableReader reader;
+    public int[] nodeCountOverrides;
+    public ProviderMap providerUpdates;
+
     /** A group of the composition: its key, slots, child groups and, for node groups, the node. */
     static final class Group {
         final int key;
@@ -938,4 +944,16 @@ public class Composer {
             snapshot.dispose();
         }
     }
+
+    /**
+     * Composes movable content in place: content (parameter, composer, changed) runs in a group
+     * keyed by the content, so that it keeps its slots while it stays; locals are the ones in force.
+     */
+    public void invokeMovableContent(Object content, Object locals, Object parameter, boolean force) {
+        startMovableGroup(MOVABLE_CONTENT_KEY, content);
+        ((kotlin.jvm.functions.Function3) content).invoke(parameter, this, 0);
+        endMovableGroup();
+    }
+
+    private static final int MOVABLE_CONTENT_KEY = 126665345;
 }

@@ -72,4 +72,11 @@ public final class CoroutineLauncher {
     public static void launchSession(Integer count, java.util.List items, String label, Session2 session, boolean first, boolean second,
             kotlin.jvm.functions.Function1 callback, Composer composer, int changed) {
     }
+
+    /**
+     * The composable ComposableLambda's kind 3 restarts with its text and modifier (no
+     * constructor call builds that kind); the first commit holds no body for it.
+     */
+    public static void launch(String text, ModifierChain modifier, Composer composer, int changed, int defaults) {
+    }
 }

@@ -104,4 +104,11 @@ public final class zf3 {
     public static void n(Object key1, Object key2, kotlin.jvm.functions.Function2 block, Composer composer) {
         Effects.launchedEffect(new Object[]{key1, key2}, block, composer);
     }
+
+    /**
+     * The composable ComposableLambda's kind 2 restarts with its modifier and content (no
+     * constructor call builds that kind); the first commit holds no body for it.
+     */
+    public static void G(ModifierChain modifier, ComposableLambda2 content, Composer composer, int changed, int defaults) {
+    }
 }

@@ -33,6 +33,7 @@ public final class ApiResponse {
     public final Integer batteryPercent;
     public final String owner;
     public final String identity;
+    public final String address;
 
     public ApiResponse(String id, int product, int hardware, String serial, long epoch, long firmware, Integer battery,
             long capabilities, SensorTelemetry telemetry) {
@@ -57,6 +58,7 @@ public final class ApiResponse {
         this.batteryPercent = battery;
         this.owner = id;
         this.identity = id;
+        this.address = id;
     }
 
     /** Every field within the range its frame field can carry, and an id that is not all zero. */

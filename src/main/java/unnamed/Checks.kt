@@ -117,6 +117,19 @@ object Checks {
     @JvmStatic
     fun ensureActive(context: CoroutineContext) = context.ensureActive()
 
+    /**
+     * An operation's check between its steps: the coroutine is still active and task (the
+     * operation's own check) answers that it still applies; otherwise it fails as Unavailable.
+     */
+    @JvmStatic
+    suspend fun awaitRun(task: () -> Any?) {
+        kotlin.coroutines.coroutineContext.ensureActive()
+        ensure(task() == true, ErrorCode.Unavailable)
+    }
+
+    @JvmStatic
+    suspend fun awaitIdle(task: () -> Any?) = awaitRun(task)
+
     @JvmStatic
     fun areEqual(first: Any?, second: Any?): Boolean = first == second
 

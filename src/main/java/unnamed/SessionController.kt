@@ -12,7 +12,7 @@ class SessionController(
     scope: TransportScope,
     internal val deviceId: UUID
 ) {
-    private val transport: SocketConnection = SocketConnection(
+    @JvmField val transport: SocketConnection = SocketConnection(
         notify, scope, SessionCallback(17, this)
     )
 

@@ -92,6 +92,9 @@ class SocketConnection(
         return !this.closed && (this.transport.getSessionId() == this.connectionId)
     }
 
+    /** The connection still carries commands (isUsable, as its Java callers ask it). */
+    fun isActive(): Boolean = isUsable
+
     fun retire(e: Exception) {
         // Only the first call does anything, and compareAndSet keeps that first error in
         // sessionFlow.

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlinx.coroutines.Job;
 
+import kotlinx.coroutines.channels.ProducerScope;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -34,7 +36,7 @@ public final class BackgroundTask2 implements Function0 {
     /**
      * Builds the scan-stop task (kind 1): scanner goes to third and callback to fourth.
      */
-    public BackgroundTask2(AtomicBoolean scanning, ScanJob job, ReleaseAction release, BluetoothLeScanner scanner, ScanResultCallback callback) {
+    public BackgroundTask2(AtomicBoolean scanning, Job job, ProducerScope release, BluetoothLeScanner scanner, ScanResultCallback callback) {
         this.kind = 1;
         this.first = scanning;
         this.second = job;
@@ -109,8 +111,8 @@ public final class BackgroundTask2 implements Function0 {
                 ApiResponse owner = (ApiResponse) fourth;
                 // TRUE when the session matches and is active and no connected device shares the
                 // owner's address. An empty list also yields TRUE.
-                if (ComposeHelpersKt2.objectsEqual(connectionSession.sessionId, uuid) && sessionController.transport.isActive()) {
-                    List d = connectionSession.transport.connectedDevices();
+                if (ComposeHelpersKt2.objectsEqual(connectionSession.getLink().getSessionId(), uuid) && sessionController.transport.isActive()) {
+                    List d = connectionSession.getDevices().devices();
                     if (d == null || !d.isEmpty()) {
                         Iterator it = d.iterator();
                         while (it.hasNext()) {

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import unnamed.FrameConcat as ByteArrayUtils
+
 public object ChannelNegotiator {
 
     // A valid response frame is three bytes: 0xA5, 0x03 and a status byte.
@@ -42,7 +45,7 @@ public object ChannelNegotiator {
                     // the list without the target.
                     when (rxFrame[2].toInt() and 0xFF) {
                         1 -> throw DeviceConnectException(
-                            errorCode = ErrorCode.Busy,
+                            ErrorCode.Busy,
                         )
 
                         0, 2 -> {
@@ -51,7 +54,7 @@ public object ChannelNegotiator {
                             val verified = try {
                                 queryChannels.invoke() as List<ProductMediaEntry>
                             } catch (e: Exception) {
-                                throw DeletionUnverifiedException(cause = e)
+                                throw DeletionUnverifiedException(e)
                             }
                             if (verified != expected) {
                                 throw MismatchException(
@@ -130,14 +133,14 @@ public object ChannelNegotiator {
         // re-queries and compares.
         return when (response[2].toInt() and 0xFF) {
             1 -> throw DeviceConnectException(
-                errorCode = ErrorCode.Busy,
+                ErrorCode.Busy,
             )
 
             2 -> {
                 val actual = try {
                     queryChannels.invoke() as List<ProductMediaEntry>
                 } catch (e: Exception) {
-                    throw DeletionUnverifiedException(cause = e)
+                    throw DeletionUnverifiedException(e)
                 }
                 Checks.awaitRun(task = queryProductInfo)
 
@@ -162,3 +165,11 @@ public object ChannelNegotiator {
     }
 
 }
+
+/** Joins a command's header and its payload (the frame builder, under the name this file calls). */
+private object FrameConcat {
+    fun concat(prefix: ByteArray, middle: ByteArray): ByteArray = prefix + middle
+}
+
+/** Runs the session's read of the device's content list from a coroutine. */
+private suspend fun SessionReadReference.invoke(): Any? = suspendCoroutineUninterceptedOrReturn { invoke(it) }

@@ -45,4 +45,11 @@ public abstract class ComposeRunner {
     public static void startModal(ProfileController controller, ActionHandler handler, DemoModal modal, ModalTarget target) {
         ProfileController.showModal(controller, modal);
     }
+
+    /**
+     * The composable ComposableLambda's kind 0 restarts with its action and content (no
+     * constructor call builds that kind); the first commit holds no body for it.
+     */
+    public static void runComposable(int changed, oe0 action, ComposableLambda2 content, Composer composer, int flags) {
+    }
 }

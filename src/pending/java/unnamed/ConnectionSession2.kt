@@ -200,7 +200,15 @@ class ConnectionSession2(
         closed.complete(Unit)
     }
 
+    /** The saved record of a device as it stands now, if it is still saved. */
+    fun findDevice(device: SavedDevice): SavedDevice? = devices.devices().firstOrNull { it.isSameDevice(device) }
+
     companion object {
+        /** The connection is still on the link session sessionId, with the product session of device open. */
+        @JvmStatic
+        fun hasSameDevice(session: ConnectionSession2, sessionId: UUID?, device: SavedDevice): Boolean =
+            session.link.getSessionId() == sessionId && session.state.value.session?.currentDevice()?.isSameDevice(device) == true
+
         /**
          * After a synchronization: a pending firmware or upload commit is settled by the list the
          * device holds. It answers at once, so the continuation its compiled callers pass is not

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.common.primitives.Bytes
 import java.util.ArrayList
 
 object ListItemMover {
@@ -10,15 +11,19 @@ object ListItemMover {
         return bs.size == 3 && ((bs[0].toInt() and 255) == 165 && (255 and bs[1].toInt()) == 10)
     }
 
+    /** The reply check the session's exchange takes (isValidHeader, under the name its callers pass). */
+    @JvmStatic
+    fun accepts(bs: ByteArray): Boolean = isValidHeader(bs)
+
     suspend fun moveItem(
         itemId: Int,
         destination: Int,
-        list: List<SourceItemsBundle>,
+        list: List<ProductMediaEntry>,
         persist: Boolean,
         task: BackgroundTask2,
         request: Request,
         response: Response,
-    ): List<SourceItemsBundle> {
+    ): List<ProductMediaEntry> {
         Checks.awaitIdle(task)
         val currentIndex = list.indexOfFirst { it.id == itemId }
 
@@ -57,12 +62,12 @@ object ListItemMover {
 
             Checks.check(isValidHeader(reply))
             val code = reply[2].toInt() and 255
-            // Status 1 becomes BusyException through the catch below; other CommandExceptions
-            // propagate unchanged.
+            // Status 1 becomes DeviceOperationNotExecutedException through the catch below; other
+            // CommandExceptions propagate unchanged.
             if (code == 1) throw CommandException(CommandStatus.Busy, null)
             code
         } catch (e: CommandException) {
-            if (e.status == CommandStatus.Busy) throw BusyException()
+            if (e.status == CommandStatus.Busy) throw DeviceOperationNotExecutedException()
             throw e
         }
 
@@ -84,3 +89,21 @@ object ListItemMover {
         return stored
     }
 }
+
+/** Reads the list of content entries the device holds now. */
+private typealias Request = suspend () -> List<ProductMediaEntry>
+
+private suspend fun Request.load(): List<ProductMediaEntry> = invoke()
+
+/** Sends a command frame and answers with the device's reply. */
+private typealias Response = suspend (ByteArray) -> ByteArray
+
+/** A command the device refused, and why. */
+private typealias CommandException = DeviceConnectException
+
+private typealias CommandStatus = ErrorCode
+
+private val DeviceConnectException.status: ErrorCode get() = reason
+
+/** The device holds another order than the move expects: the exception carries the order it holds. */
+private typealias ListMismatchException = PartialReorderException

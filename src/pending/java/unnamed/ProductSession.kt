@@ -28,7 +28,7 @@ class ProductSession(
     cleanup: (Exception) -> Unit
 ) {
     private var closed = false
-    private var sessionId: UUID? = null
+    @JvmField internal var sessionId: UUID? = null
     private var lastVersion: Long? = null
     private var syncJob: Job? = null
     private var fetchJob: Job? = null
@@ -42,7 +42,7 @@ class ProductSession(
     private val policy: ProductOwnerContext = checkNotNull(context.owner)
     private var lastSeenVersion: Long = context.version
     private val disposables = ArrayList<Job>()
-    private val stateFlow: MutableStateFlow<ProductConnectedState>
+    @JvmField internal val stateFlow: MutableStateFlow<ProductConnectedState>
 
     /**
      * Properties initialise in declaration order, so stateFlow must be set here before stateReader
@@ -780,4 +780,11 @@ class ProductSession(
     private fun retryLoop() = Unit
 
     private fun watchLoop() = Unit
+
+    companion object {
+        /** A delete's read of the content list the device holds now (SessionReadReference), as Java calls it. */
+        @JvmStatic
+        suspend fun awaitSettings(session: ProductSession): List<ProductMediaEntry> =
+            session.context.reload().also { session.checkResumed() }
+    }
 }
