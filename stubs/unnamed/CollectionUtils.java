@@ -41,6 +41,14 @@ public final class CollectionUtils {
         return sorted;
     }
 
+    /** Kotlin's first: the first element, or NoSuchElementException when the list is empty. */
+    public static Object first(java.util.List items) {
+        if (items.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return items.get(0);
+    }
+
     /** Kotlin's firstOrNull. */
     public static Object firstOrNull(java.util.List items) {
         return items.isEmpty() ? null : items.get(0);

@@ -1,3 +1,5 @@
+@file:JvmName("DeviceDialogComposablesKt")
+
 package unnamed
 
 import android.content.Context

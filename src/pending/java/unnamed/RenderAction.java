@@ -75,7 +75,7 @@ public final class RenderAction implements Function1 {
                 }
 
                 // The crop is applied whether the surface was attached or not.
-                ArrayUtils.applyCrop(crop, view, scrubber);
+                VideoLayoutHelper.syncLayout(crop, view, scrubber);
 
                 return Unit.INSTANCE;
 

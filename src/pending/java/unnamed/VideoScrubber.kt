@@ -74,7 +74,7 @@ class VideoScrubber(
   var seekTarget: Double? = null
   var lastFrameUs: Long? = null
   var lastFrame: Bitmap? = null
-  var surface: Surface? = null
+  @JvmField var surface: Surface? = null
   var frameSource: (() -> Bitmap?)? = null
   var epoch = 0L
   var loadGeneration = 0L
