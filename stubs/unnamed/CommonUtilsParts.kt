@@ -176,8 +176,19 @@ object d70 {
 /** An IntRect under the name toRect gives it. */
 class qn0(@JvmField val a: Int, @JvmField val b: Int, @JvmField val c: Int, @JvmField val d: Int)
 
-/** Compose's Rect: left a, top b, right c, bottom d. */
-class jk2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)
+/** Compose's Rect: left a, top b, right c, bottom d; i moves it by an offset (packed), e is the zero rect. */
+class jk2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float) {
+    fun i(offset: Long): jk2 {
+        val x = Float.fromBits((offset shr 32).toInt())
+        val y = Float.fromBits(offset.toInt())
+        return jk2(a + x, b + y, c + x, d + y)
+    }
+
+    companion object {
+        @JvmField
+        val e = jk2(0f, 0f, 0f, 0f)
+    }
+}
 
 /**
  * Compose's Offset, two floats packed in a (x in the high bits), boxed where a function type takes

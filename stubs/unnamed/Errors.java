@@ -41,4 +41,9 @@ public final class Errors {
     public static void noSuchElement(String message) {
         throw new java.util.NoSuchElementException(message);
     }
+
+    /** A branch the caller never reaches (a state outside its known values). */
+    public static void unreachable() {
+        throw new IllegalStateException();
+    }
 }

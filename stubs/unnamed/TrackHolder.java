@@ -13,7 +13,7 @@ public final class TrackHolder {
     public long lastFramePosition;
     public boolean wrapPending;
     public long wrapOffset;
-    public int wrapCount;
+    public long wrapCount;
     public long positionUs;
 
     public TrackHolder(AudioTrack audioTrack) {

@@ -28,4 +28,9 @@ public class bi0 {
     public static java.util.Set K(Object[] elements) {
         return new java.util.LinkedHashSet<>(java.util.Arrays.asList(elements));
     }
+
+    /** The view's pooling container listeners. */
+    public static PoolingListeners A(android.view.View view) {
+        return PoolingListeners.of(view);
+    }
 }

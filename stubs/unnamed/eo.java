@@ -61,4 +61,26 @@ public final class eo {
     public static java.util.List E0(java.util.List list, int count) {
         return new java.util.ArrayList(list.subList(Math.min(count, list.size()), list.size()));
     }
+
+    /** The list's last element, or null when it is empty. */
+    public static Object P0(java.util.List list) {
+        return list.isEmpty() ? null : list.get(list.size() - 1);
+    }
+
+    /** The list's first element; an empty list throws. */
+    public static Object H0(java.util.List list) {
+        if (list.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return list.get(0);
+    }
+
+    /** The collection followed by the items. */
+    public static java.util.List Q0(Collection first, Iterable items) {
+        ArrayList list = new ArrayList(first);
+        for (Object item : items) {
+            list.add(item);
+        }
+        return list;
+    }
 }

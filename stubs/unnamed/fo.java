@@ -56,4 +56,9 @@ public final class fo {
     public static pn0 L(java.util.Collection items) {
         return new pn0(0, items.size() - 1, 1);
     }
+
+    /** listOf(element). */
+    public static List Y(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
 }

@@ -29,4 +29,20 @@ public final class kg0 {
     public static android.view.ViewParent x(android.view.View view) {
         return view.getParent();
     }
+
+    /** As an outline: its bounds. */
+    private jk2 bounds;
+
+    public kg0(jk2 bounds) {
+        this.bounds = bounds;
+    }
+
+    public jk2 v() {
+        return bounds;
+    }
+
+    /** Rect.roundToIntRect. */
+    public static qn0 J(jk2 rect) {
+        return new qn0(Math.round(rect.a), Math.round(rect.b), Math.round(rect.c), Math.round(rect.d));
+    }
 }

@@ -13,4 +13,9 @@ public final class m5 {
     public static ModifierChain U(ModifierChain modifier, kotlin.jvm.functions.Function1 onSizeChanged) {
         return Modifiers.onSizeChanged(modifier, onSizeChanged);
     }
+
+    /** A list layout's entries from an index. */
+    public static java.util.List x(mv2 layout, Object state, int from, Object extra) {
+        return layout.entries(from);
+    }
 }

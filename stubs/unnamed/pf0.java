@@ -33,4 +33,12 @@ public final class pf0 {
     public static Iterable O(Iterable items, Object function) {
         return com.google.common.collect.Iterables.transform(items, item -> ((kotlin.jvm.functions.Function1) function).invoke(item));
     }
+
+    /** The last element of the progression from start to end by step (step > 0). */
+    public static int v(int start, int end, int step) {
+        if (start >= end) {
+            return end;
+        }
+        return end - Math.floorMod(Math.floorMod(end, step) - Math.floorMod(start, step), step);
+    }
 }

@@ -20,14 +20,14 @@ public final class AudioTrackAudioOutput {
     public static int instanceCount;
 
     public final AudioTrack audioTrack;
-    public final ConfigState config;
+    public final AudioOutputConfig config;
     public final boolean isPcm;
     public final int bytesPerPcmFrame;
     public final float playbackSpeed;
     public final TaggedHolder listener;
     public final FirmwareUpdater threadGuard;
     public final AudioPositionTracker positionTracker;
-    public ViewModelHolder routingMonitor;
+    public RoutingMonitor routingMonitor;
     public final BindingStore streamEventHandler;
     public long writeTimestamp;
     public long bytesWritten;
@@ -39,7 +39,7 @@ public final class AudioTrackAudioOutput {
     /**
      * The calling thread becomes the owner thread; only writes made on it check for underruns.
      */
-    public AudioTrackAudioOutput(final AudioTrack audioTrack, final ConfigState config,
+    public AudioTrackAudioOutput(final AudioTrack audioTrack, final AudioOutputConfig config,
                                  TaggedHolder listener, float playbackSpeed, Clock clock) {
         this.audioTrack = audioTrack;
         this.config = config;
@@ -67,7 +67,7 @@ public final class AudioTrackAudioOutput {
         // The routing listener is registered only when a listener is given, so routingMonitor
         // stays null otherwise.
         if (listener != null) {
-            ViewModelHolder monitor = new ViewModelHolder();
+            RoutingMonitor monitor = new RoutingMonitor();
             monitor.eventBus = audioTrack;
             monitor.listener = listener;
             Handler handler = g93.k(null);
@@ -113,8 +113,8 @@ public final class AudioTrackAudioOutput {
         long writtenFrames = getWrittenPosition();
         AudioPositionTracker tracker = positionTracker;
         Clock clock = tracker.clock;
-        int framesPerEncodedSample = tracker.frameSize;
-        AudioTrackTimer timer = tracker.timer;
+        int framesPerEncodedSample = tracker.sampleRate;
+        AudioTrackTimer timer = tracker.trackTimer;
         AudioTrack track = tracker.audioTrack;
         long audioTimeUs;
         long timestamp;
@@ -122,44 +122,44 @@ public final class AudioTrackAudioOutput {
         // Refreshes the smoothed position offsets, the latency and the timestamp poller while playing.
         update:
         if (track.getPlayState() == 3) {
-            long[] latencies = tracker.timestamps;
+            long[] latencies = tracker.positionSamples;
             clock.getClass();
             timestamp = System.nanoTime() / 1000L;
             // Samples are taken at most every 30 ms into a ring of 10 slots; count stops at 10
             // once the ring is full.
-            if (timestamp - tracker.lastRefreshUs >= 30000) {
+            if (timestamp - tracker.lastResetPosition >= 30000) {
                 long periodUs = g93.G(framesPerEncodedSample, tracker.getCurrentPositionUs());
                 if (periodUs == 0) break update;
-                long delta = tracker.speed != 1.0f
-                        ? Math.round((double) periodUs / tracker.speed) : periodUs;
-                latencies[tracker.index] = delta - timestamp;
-                tracker.index = (tracker.index + 1) % 10;
-                int n = tracker.count;
+                long delta = tracker.playbackSpeed != 1.0f
+                        ? Math.round((double) periodUs / tracker.playbackSpeed) : periodUs;
+                latencies[tracker.sampleCount] = delta - timestamp;
+                tracker.sampleCount = (tracker.sampleCount + 1) % 10;
+                int n = tracker.mode;
                 if (n < 10) {
                     n++;
-                    tracker.count = n;
+                    tracker.mode = n;
                 }
-                tracker.lastRefreshUs = timestamp;
-                tracker.sum = 0L;
-                for (int i = 0; i < tracker.count; i++) {
+                tracker.lastResetPosition = timestamp;
+                tracker.positionOffset = 0L;
+                for (int i = 0; i < tracker.mode; i++) {
                     // Each entry is divided by count before adding, giving the mean without
                     // summing the raw values first.
-                    tracker.sum += latencies[i] / tracker.count;
+                    tracker.positionOffset += latencies[i] / tracker.mode;
                 }
             }
 
             long pRef = tracker.latencyUs;
-            boolean hasTimestamp = tracker.latencyAvailable;
+            boolean hasTimestamp = tracker.isPcm;
             if (hasTimestamp) {
                 Method m = tracker.getLatencyMethod;
                 // Latency is rechecked at most every 500 ms; any exception clears the method so it
                 // is never called again.
-                if (m != null && timestamp - tracker.lastLatencyCheckUs >= 500000) {
+                if (m != null && timestamp - tracker.timestampFrames >= 500000) {
                     try {
                         int raw = (int) m.invoke(track);
                         String s = g93.a;
                         long ms = raw;
-                        long r = ms * 1000 - tracker.bufferOffsetUs;
+                        long r = ms * 1000 - tracker.frameDurationUs;
                         tracker.latencyUs = Math.max(r, 0);
                         // Readings above 10 s are logged and replaced by 0.
                         if (tracker.latencyUs > 10000000) {
@@ -169,13 +169,13 @@ public final class AudioTrackAudioOutput {
                     } catch (Exception e) {
                         tracker.getLatencyMethod = null;
                     }
-                    tracker.lastLatencyCheckUs = timestamp;
+                    tracker.timestampFrames = timestamp;
                 }
             }
 
             long latencyUs = tracker.latencyUs;
             boolean isProbationary = pRef != latencyUs;
-            float speed = tracker.speed;
+            float speed = tracker.playbackSpeed;
             audioTimeUs = tracker.getPlaybackPositionUs(timestamp);
             TrackHolder trackHolder = timer.trackHolder;
             TrackHolder baseHolder = timer.trackHolder;
@@ -300,7 +300,7 @@ public final class AudioTrackAudioOutput {
         timestamp = System.nanoTime() / 1000L;
         boolean timestampAdvancing = timer.state == 2;
         if (timestampAdvancing) {
-            float speed = tracker.speed;
+            float speed = tracker.playbackSpeed;
             TrackHolder holder = timer.trackHolder;
             long pos = holder.positionUs;
             long nanoUs = holder.timestamp.nanoTime / 1000L;
@@ -326,13 +326,13 @@ public final class AudioTrackAudioOutput {
                 int state = timer.state;
                 if (state != 0 && state != 1) tracker.reportUnderrun(audioTimeUs);
             }
-            long lastUpdateUs2 = tracker.lastUpdateUs;
+            long lastUpdateUs2 = tracker.timestampSystemTime;
             // Smoothing applies only once lastUpdateUs has moved off this value, i.e. after an
             // earlier playing update.
             if (lastUpdateUs2 != -9223372036854775807L) {
-                long audioDelta = audioTimeUs - tracker.lastPositionUs;
-                long scaledElapsedUs = g93.s(tracker.speed, timestamp - lastUpdateUs2);
-                long playbackPositionUs2 = tracker.lastPositionUs + scaledElapsedUs;
+                long audioDelta = audioTimeUs - tracker.timestampPosition;
+                long scaledElapsedUs = g93.s(tracker.playbackSpeed, timestamp - lastUpdateUs2);
+                long playbackPositionUs2 = tracker.timestampPosition + scaledElapsedUs;
                 long playbackDelta = Math.abs(playbackPositionUs2 - audioTimeUs);
                 // A moved position less than 1 s from the prediction is clamped to ±10% of the
                 // scaled elapsed time: 20000 µs at speed 1 allows ±2000 µs.
@@ -343,8 +343,8 @@ public final class AudioTrackAudioOutput {
                     audioTimeUs = g93.h(audioTimeUs, lowerBound, upperBound);
                 }
             }
-            tracker.lastUpdateUs = timestamp;
-            tracker.lastPositionUs = audioTimeUs;
+            tracker.timestampSystemTime = timestamp;
+            tracker.timestampPosition = audioTimeUs;
         } else if (playState == 1) {
             tracker.reportUnderrun(audioTimeUs);
         }
@@ -357,7 +357,7 @@ public final class AudioTrackAudioOutput {
      */
     public boolean write(int androidAudioTrackHandleIndex, long bufferSizeUs,
                          ByteBuffer buffer) throws AudioWriteException {
-        ConfigState config = this.config;
+        AudioOutputConfig config = this.config;
         boolean isPcm = this.isPcm;
         // The encoded frame size is taken once from the first non-PCM buffer and reused
         // afterwards.

@@ -110,7 +110,7 @@ public final class DispatchRunnable implements oe0 {
                                 return result;
                             }
                             size--;
-                            jk2 rect = (jk2) ((pt) requests.i[size]).a.b();
+                            jk2 rect = (jk2) ((pt) requests.content[size]).a.b();
                             boolean visible;
                             if (rect == null) {
                                 visible = true;
@@ -148,7 +148,7 @@ public final class DispatchRunnable implements oe0 {
                     {
                         ef0 block = (ef0) first;
                         sk2 ref = (sk2) second;
-                        jj0 key = (jj0) third;
+                        Object key = third;
                         cx0 owner = (cx0) ref.i;
                         z41 scopes = owner.u;
                         // The scope map and one child per key are created on first use and then
@@ -183,17 +183,17 @@ public final class DispatchRunnable implements oe0 {
                         ef0 consumer = (ef0) first;
                         ProductContentItem productContentItem = (ProductContentItem) second;
                         String text = (String) third;
-                        consumer.h("content-preview-" + productContentItem.id, text);
+                        consumer.h("content-preview-" + productContentItem.key, text);
                         return unit;
                     }
                 case 7:
                     {
-                        DemoModal demoModal = (DemoModal) first;
+                        ProductDemoFlowState demoModal = (ProductDemoFlowState) first;
                         ProfileController profileController = (ProfileController) second;
                         ef0 callback = (ef0) third;
                         ProductDemoTarget productDemoTarget = demoModal.target;
                         if (productDemoTarget != null) {
-                            DemoLauncher.launch(profileController, callback, DemoAction.Upload, productDemoTarget);
+                            callback.h(DemoModal.Upload, productDemoTarget);
                         }
                         return unit;
                     }
@@ -202,10 +202,10 @@ public final class DispatchRunnable implements oe0 {
                         f51 state = (f51) second;
                         st1 progress = (st1) third;
                         float fraction;
-                        // Ease-out when state is not c and first is set, ease-in otherwise.
+                        // Ease-out when state holds false and first is set, ease-in otherwise.
                         // Example: progress 0.5 gives 1 - 0.5 * 0.5 = 0.75 in the first case and
                         // 0.25 in the second.
-                        if (!rc1.c(state) && first != null) {
+                        if (!(Boolean) state.getValue() && first != null) {
                             float remaining = 1.0F - progress.g();
                             fraction = 1.0F - (1.0F - progress.g()) * remaining;
                         } else {
@@ -218,9 +218,9 @@ public final class DispatchRunnable implements oe0 {
                     {
                         AvailableAppUpdate availableAppUpdate = (AvailableAppUpdate) first;
                         AppUpdateViewModel appUpdateViewModel = (AppUpdateViewModel) second;
-                        SetupViewModel setupViewModel = (SetupViewModel) third;
+                        SessionController2 setupViewModel = (SessionController2) third;
                         if (availableAppUpdate != null) {
-                            appUpdateViewModel.install(null);
+                            appUpdateViewModel.setDownloadStatus(null);
                         } else {
                             setupViewModel.proceed();
                         }
@@ -229,7 +229,7 @@ public final class DispatchRunnable implements oe0 {
                 case 10:
                     {
                         ProductConnectedState productConnectedState = (ProductConnectedState) first;
-                        ChecksEntry checksEntry = (ChecksEntry) second;
+                        ProductMediaEntry checksEntry = (ProductMediaEntry) second;
                         qe0 callback = (qe0) third;
                         // The callback fires only while the entry is still listed in the connected
                         // state.
@@ -328,10 +328,10 @@ public final class DispatchRunnable implements oe0 {
                     }
                 case 14:
                     {
-                        SocketConnection connection = (SocketConnection) first;
+                        SocketSession connection = (SocketSession) first;
                         byte[] header = (byte[]) second;
                         byte[] payload = (byte[]) third;
-                        OutputStream outputStream = connection.socket.getOutputStream();
+                        OutputStream outputStream = connection.getSocket().getOutputStream();
                         // The header goes out in one write. The payload follows in 16384-byte
                         // chunks, the last one clamped to what remains. Example: 40000 bytes are
                         // written at offsets 0, 16384 and 32768, and the last chunk is 7232 bytes.
@@ -375,7 +375,7 @@ public final class DispatchRunnable implements oe0 {
                     }
                 case 16:
                     {
-                        ConnectionSession session = (ConnectionSession) first;
+                        LinkSession session = (LinkSession) first;
                         Device device = (Device) second;
                         DeviceLink link = (DeviceLink) third;
                         // The link is compared by identity, so an equal but distinct DeviceLink
@@ -482,7 +482,7 @@ public final class DispatchRunnable implements oe0 {
                                             if (!iterator.hasNext()) {
                                                 break search;
                                             }
-                                        } while (!((Device) iterator.next()).credential.id.equals(((Credential) ref.i).id));
+                                        } while (!((SavedDevice) iterator.next()).owner.id.equals(((ApiResponse) ref.i).id));
                                         break check;
                                     }
                                 }
@@ -495,14 +495,14 @@ public final class DispatchRunnable implements oe0 {
                         // Otherwise the request is refused with Unavailable before any event is
                         // posted.
                         Checks.require(n != 0, ErrorCode.Unavailable);
-                        ((PairingEvents) flow.events).post(new PairingRequest(candidate.id, (Credential) ref.i, true));
+                        ((PairingEvents) flow.events).post(new PairingRequest(candidate.id, (ApiResponse) ref.i, true));
                         return unit;
                     }
                 default:
                     {
-                        View view = (o) first;
-                        o6 listener = (o6) second;
-                        an2 poolingListener = (an2) third;
+                        View view = (View) first;
+                        View.OnAttachStateChangeListener listener = (View.OnAttachStateChangeListener) second;
+                        Object poolingListener = third;
                         // Undoes both registrations: the attach-state listener on the view and the
                         // pooling listener in bi0.A(view).a.
                         view.removeOnAttachStateChangeListener(listener);

@@ -12,6 +12,18 @@ public class xn1 {
     public long offset;
     public int width;
     public int height;
+    /**
+     * The layer parameters as its layer block last set them: e0 the scope each block fills, R the
+     * shape, U clip, T the outline bounds, S those rounded, V whether they were set once, C told of
+     * a changed shape or clip.
+     */
+    public static final jm2 e0 = new jm2();
+    public LayerShape R;
+    public boolean U;
+    public jk2 T;
+    public jk2 S;
+    public boolean V;
+    public LayerChange C;
 
     public xn1(yq0 layoutNode) {
         this.layoutNode = layoutNode;
