@@ -23,6 +23,11 @@ public final class LayoutUtil {
         return Modifiers.paddingSymmetric(m, horizontal, vertical, 0);
     }
 
+    /** padding(all). */
+    public static ModifierChain padding(ModifierChain m, float all) {
+        return Modifiers.padding(m, all);
+    }
+
     /** Compose's Updater set. */
     public static void setNode(kotlin.jvm.functions.Function2 setter, Composer composer, Object value) {
         NodeUpdater.set(setter, composer, value);
