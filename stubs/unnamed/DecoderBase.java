@@ -129,4 +129,9 @@ public final class DecoderBase {
     public static ChannelState2 decode(byte[] frame) throws DeviceConnectException {
         return ChannelState2.decode(frame);
     }
+
+    /** Box(modifier) with no content: the modifier's drawing and size. */
+    public static void box(Composer composer, ModifierChain modifier) {
+        Layouts.emptyBox(composer, modifier);
+    }
 }

@@ -22,4 +22,16 @@ public final class MpegTables {
     /** Compose foundation's Arrangement.Top and Arrangement.Start under the names two layouts read them by. */
     public static final ArrangementKind defaultArrangement = ArrangementKind.Top;
     public static final ArrangementKind DEFAULT_IMAGE = ArrangementKind.Start;
+
+    /** Compose UI's RectangleShape under the name a divider's background reads it by. */
+    public static final RectangleShape defaultShape = RectangleShape.INSTANCE;
+
+    /**
+     * Compose foundation's Modifier.toggleable(value, onValueChange): a tap anywhere on the modified
+     * layout calls onValueChange with the other value. inspectorInfo (a modifier's debug record) is
+     * not kept.
+     */
+    public static ModifierChain toggleable(ModifierChain m, boolean value, kotlin.jvm.functions.Function1 inspectorInfo, kotlin.jvm.functions.Function1 onValueChange) {
+        return Modifiers.clickable(m, () -> onValueChange.invoke(!value));
+    }
 }

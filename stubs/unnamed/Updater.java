@@ -14,4 +14,8 @@ public final class Updater {
     /** Follows the key hash setter; set applied it already. */
     public static void applyUpdates(Composer composer) {
     }
+
+    /** Follows the key hash setter under another caller's name; set applied it already. */
+    public static void applyKeyHash(Composer composer) {
+    }
 }

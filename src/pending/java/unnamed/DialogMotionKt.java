@@ -32,4 +32,22 @@ public final class DialogMotionKt {
     public static float measureTextWidth(String text, float fontSize, int weight, Composer composer, int changed, int defaults) {
         return measureWidth(text, fontSize, weight, composer, changed, defaults);
     }
+
+    /**
+     * A text that runs onClick when tapped (the settings' privacy link): fontSize sp (13 unless
+     * given, defaults bit 2), bold when strong, in the theme's selected foreground colour; modifier
+     * is the plain one unless given (defaults bit 1).
+     */
+    public static void PressableText(String text, ModifierChain modifier, float fontSize, boolean strong, Function0 onClick, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1311260377);
+        ModifierChain base = (defaults & 2) != 0 ? ModifierCompanion.INSTANCE : modifier;
+        float size = (defaults & 4) != 0 ? 13.0f : fontSize;
+        NativeProductEnvironment env = (NativeProductEnvironment) composer.consume(TextStyles.ThemeLocal);
+        TextStyles.text(text, Modifiers.clickable(base, onClick), size, strong ? 700 : 400, env.getSelectedForeground(), 0, 0.0f, true, false, null, false, 0, 0.0f, null,
+                composer, 0, 0, 16224);
+        ScopeUpdateRecord scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ComposeLambda(text, modifier, fontSize, strong, onClick, changed, defaults);
+        }
+    }
 }

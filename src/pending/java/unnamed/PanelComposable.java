@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
-
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function3;
@@ -69,21 +67,21 @@ public final class PanelComposable implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                PropertySetter setPolicy = DisplayConstants.setMeasurePolicy;
+                LayoutNodeSetter setPolicy = DisplayConstants.setMeasurePolicy;
                 Updater.set(setPolicy, composer, columnPolicy);
-                PropertySetter setLocalMap = DisplayConstants.setLocalMap;
+                LayoutNodeSetter setLocalMap = DisplayConstants.setLocalMap;
                 Updater.set(setLocalMap, composer, localMap);
                 Integer boxedKeyHash = keyHash;
-                PropertySetter setKeyHash = DisplayConstants.setKeyHash;
+                LayoutNodeSetter setKeyHash = DisplayConstants.setKeyHash;
                 Updater.set(setKeyHash, composer, boxedKeyHash);
                 Updater.applyKeyHash(composer);
-                PropertySetter setModifier = DisplayConstants.setModifier;
+                LayoutNodeSetter setModifier = DisplayConstants.setModifier;
                 Updater.set(setModifier, composer, columnModifier);
                 // The row's minimum height comes from "compactActionHeight".
                 ModifierChain sized = SizeModifiers.heightRange(root, JsonReader.readDp(config, "compactActionHeight"), 0.0F, 2);
                 AppUpdateViewModel toggle = this.toggle;
                 boolean isEnabled = toggle.isEnabled();
-                Function1 callback = new Function1(2);
+                Function1 callback = new NoInspectorInfo(2);
                 // The toggle callback is rebuilt only when the toggle instance changes or nothing
                 // is remembered yet. The same reference survives recompositions, so the modifier
                 // stays stable.
@@ -95,7 +93,7 @@ public final class PanelComposable implements Function3 {
                     composer.updateRememberedValue(onToggle);
                 }
                 // The whole row is toggleable, so a tap anywhere on it flips the setting.
-                ModifierChain rowBase = MpegTables.toggleable(sized, isEnabled, callback, (ToggleHandler) (FunctionReferenceImpl) onToggle);
+                ModifierChain rowBase = MpegTables.toggleable(sized, isEnabled, callback, (Function1) (of0) onToggle);
                 float rowGap = JsonReader.readDp(config, "rowGap");
                 SpacingAlignment contentScale2 = new SpacingAlignment(8);
                 LayoutPolicy rowPolicy = ColumnKt.measurePolicy(new SpacedAlignedArrangement(rowGap, true, contentScale2), DisplayConstants.verticalAlignment, composer, 48);
@@ -133,18 +131,18 @@ public final class PanelComposable implements Function3 {
                 // composited over the theme surface.
                 long fadedHandle = ColorValue.withAlpha(UiTokens.disabledSelectedHandleOpacity, handleColor);
                 ThemeLocal schemeLocal = ThemeColors.localScheme;
-                long disabledCheckedThumb = JsonReader.compositeOver(fadedHandle, ((Palette) composer.consume(schemeLocal)).surface);
+                long disabledCheckedThumb = JsonReader.compositeOver(fadedHandle, ((ColorPalette) composer.consume(schemeLocal)).surface);
                 long trackColor = ThemeColors.resolve(UiTokens.disabledSelectedTrackColor, composer);
                 float trackOpacity = UiTokens.disabledTrackOpacity;
-                long disabledCheckedTrack = JsonReader.compositeOver(ColorValue.withAlpha(trackOpacity, trackColor), ((Palette) composer.consume(schemeLocal)).surface);
+                long disabledCheckedTrack = JsonReader.compositeOver(ColorValue.withAlpha(trackOpacity, trackColor), ((ColorPalette) composer.consume(schemeLocal)).surface);
                 long iconColor = ThemeColors.resolve(UiTokens.disabledSelectedIconColor, composer);
-                long disabledCheckedIcon = JsonReader.compositeOver(ColorValue.withAlpha(UiTokens.disabledSelectedIconOpacity, iconColor), ((Palette) composer.consume(schemeLocal)).surface);
+                long disabledCheckedIcon = JsonReader.compositeOver(ColorValue.withAlpha(UiTokens.disabledSelectedIconOpacity, iconColor), ((ColorPalette) composer.consume(schemeLocal)).surface);
                 long uncheckedHandleColor = ThemeColors.resolve(UiTokens.disabledUnselectedHandleColor, composer);
-                long disabledUncheckedThumb = JsonReader.compositeOver(ColorValue.withAlpha(UiTokens.disabledUnselectedHandleOpacity, uncheckedHandleColor), ((Palette) composer.consume(schemeLocal)).surface);
-                long disabledUncheckedTrack = JsonReader.compositeOver(ColorValue.withAlpha(trackOpacity, ThemeColors.resolve(UiTokens.disabledUnselectedTrackColor, composer)), ((Palette) composer.consume(schemeLocal)).surface);
-                long disabledUncheckedBorder = JsonReader.compositeOver(ColorValue.withAlpha(trackOpacity, ThemeColors.resolve(UiTokens.disabledUnselectedTrackOutlineColor, composer)), ((Palette) composer.consume(schemeLocal)).surface);
+                long disabledUncheckedThumb = JsonReader.compositeOver(ColorValue.withAlpha(UiTokens.disabledUnselectedHandleOpacity, uncheckedHandleColor), ((ColorPalette) composer.consume(schemeLocal)).surface);
+                long disabledUncheckedTrack = JsonReader.compositeOver(ColorValue.withAlpha(trackOpacity, ThemeColors.resolve(UiTokens.disabledUnselectedTrackColor, composer)), ((ColorPalette) composer.consume(schemeLocal)).surface);
+                long disabledUncheckedBorder = JsonReader.compositeOver(ColorValue.withAlpha(trackOpacity, ThemeColors.resolve(UiTokens.disabledUnselectedTrackOutlineColor, composer)), ((ColorPalette) composer.consume(schemeLocal)).surface);
                 long uncheckedIconColor = ThemeColors.resolve(UiTokens.disabledUnselectedIconColor, composer);
-                long disabledUncheckedIcon = JsonReader.compositeOver(ColorValue.withAlpha(UiTokens.disabledUnselectedIconOpacity, uncheckedIconColor), ((Palette) composer.consume(schemeLocal)).surface);
+                long disabledUncheckedIcon = JsonReader.compositeOver(ColorValue.withAlpha(UiTokens.disabledUnselectedIconOpacity, uncheckedIconColor), ((ColorPalette) composer.consume(schemeLocal)).surface);
                 ToggleSwitch.render(isEnabled2, null, false, new ToggleSwitchColors(checkedThumb, checkedTrack, border, checkedIcon, uncheckedThumb, uncheckedTrack, uncheckedBorder, uncheckedIcon,
                         disabledCheckedThumb, disabledCheckedTrack, border, disabledCheckedIcon, disabledUncheckedThumb, disabledUncheckedTrack, disabledUncheckedBorder, disabledUncheckedIcon), composer, 48);
                 // Closes the row node.

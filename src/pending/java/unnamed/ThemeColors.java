@@ -9,4 +9,12 @@ public final class ThemeColors {
     public static long resolve(NativeProductEnvironment environment, String name) {
         return environment.resources.color("base-tokens", "colors." + name);
     }
+
+    /** Material 3's LocalColorScheme, as the settings panel's switch reads the surface by it. */
+    public static final ThemeLocal localScheme = ThemeLocal.colorScheme;
+
+    /** The colour of a Material colour role in the scheme in force. */
+    public static long resolve(ColorRole role, Composer composer) {
+        return ThemeLocal.resolve(role, composer);
+    }
 }
