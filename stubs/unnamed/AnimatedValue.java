@@ -4,4 +4,8 @@ package unnamed;
 public class AnimatedValue {
     public ValueState value;
     public Object velocity;
+
+    public Object getValue() {
+        return value.getValue();
+    }
 }

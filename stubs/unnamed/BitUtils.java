@@ -67,4 +67,9 @@ public final class BitUtils {
     public static int combine(int value, int accumulator, int factor) {
         return (accumulator + value) * factor;
     }
+
+    /** The hash step for a string, as hashString. */
+    public static int hashWith(int accumulator, int factor, String value) {
+        return hashString(accumulator, factor, value);
+    }
 }

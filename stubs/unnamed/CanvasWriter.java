@@ -51,4 +51,18 @@ public interface CanvasWriter {
     static void clipRect(CanvasWriter canvas, FilterPredicate rect) {
         canvas.clipRect(rect.left, rect.top, rect.right, rect.bottom, 1);
     }
+
+    /** save under the name a transform block calls it by. */
+    default void flush() {
+        save();
+    }
+
+    /** translate under the name a transform block calls it by. */
+    default void moveTo(float dx, float dy) {
+        translate(dx, dy);
+    }
+
+    /** The step between a block's two zero translations; a canvas has nothing to do for it. */
+    default void close() {
+    }
 }

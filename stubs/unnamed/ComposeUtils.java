@@ -113,4 +113,18 @@ public final class ComposeUtils {
     public static void setKeyHash(int keyHash, Composer composer, Object setter, Composer same) {
         setCompositeKeyHash(keyHash, composer, setter, same);
     }
+
+    /** The hash step for a boolean, as hashBoolean. */
+    public static int mixHash(int hash, int factor, boolean value) {
+        return hashBoolean(hash, factor, value);
+    }
+
+    /** The end of a data class's toString: the last value and the closing text. */
+    public static String finishBuilder(StringBuilder builder, Object value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static StringBuilder builderStrings(String first, Object second, String third, Object fourth, String fifth) {
+        return startBuilder(first, second, third, fourth, fifth);
+    }
 }

@@ -7,4 +7,9 @@ public final class ConsumerAdapter {
     public ConsumerAdapter(ClassLoader loader) {
         this.loader = loader;
     }
+
+    /** The merged class's form: kind 0 is this adapter. */
+    public ConsumerAdapter(ClassLoader loader, int kind) {
+        this(loader);
+    }
 }

@@ -132,6 +132,9 @@ object FlowOps {
 object ObjectUtils {
     @JvmStatic
     fun objectsEqual(first: Any?, second: Any?): Boolean = first == second
+
+    @JvmStatic
+    fun areEqual(first: Any?, second: Any?): Boolean = first == second
 }
 
 /** A mutex in the compiled form: lock takes the continuation, unlock the owner. */

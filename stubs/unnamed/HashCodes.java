@@ -12,4 +12,9 @@ public final class HashCodes {
     public static int combine(double value, int hash, int factor) {
         return (hash + Double.hashCode(value)) * factor;
     }
+
+    /** The step for a string: (hash + its hash) * factor. */
+    public static int mix(int hash, int factor, String value) {
+        return (hash + value.hashCode()) * factor;
+    }
 }

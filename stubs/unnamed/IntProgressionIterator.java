@@ -6,7 +6,7 @@ import kotlin.collections.IntIterator;
 
 /**
  * Stand-in for Kotlin's IntProgressionIterator, whose state the compiled loops read directly:
- * hasNext (also read as hasMore) and the next value. Its subclasses carry the other names callers
+ * hasNext (also read as hasMore and hasNextValue) and the next value. Its subclasses carry the other names callers
  * cast it to, so one iterator serves them all.
  */
 public class IntProgressionIterator extends IntIterator {
@@ -14,6 +14,7 @@ public class IntProgressionIterator extends IntIterator {
     public final int finalElement;
     public boolean hasNext;
     public boolean hasMore;
+    public boolean hasNextValue;
     public int next;
 
     public IntProgressionIterator(int first, int last, int step) {
@@ -21,6 +22,7 @@ public class IntProgressionIterator extends IntIterator {
         this.finalElement = last;
         this.hasNext = step > 0 ? first <= last : first >= last;
         this.hasMore = hasNext;
+        this.hasNextValue = hasNext;
         this.next = hasNext ? first : last;
     }
 
@@ -38,6 +40,7 @@ public class IntProgressionIterator extends IntIterator {
             }
             hasNext = false;
             hasMore = false;
+            hasNextValue = false;
         } else {
             next += step;
         }

@@ -27,4 +27,9 @@ public interface MediaStream {
     default long readAt(long local) {
         return positionOf(local);
     }
+
+    /** size under the name a bounds reader calls it by. */
+    default long getSize() {
+        return size();
+    }
 }

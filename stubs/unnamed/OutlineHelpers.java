@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The compiler's string concatenation helper under its renamed name. */
+/** The compiler's string concatenation helper and a data-class hash step under their renamed name. */
 public final class OutlineHelpers {
     private OutlineHelpers() {
     }
@@ -12,5 +12,10 @@ public final class OutlineHelpers {
     /** A string builder started with the given parts (Kotlin's string template). */
     public static StringBuilder newBuilder(String first, int second, String third, int fourth, String fifth) {
         return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
+    }
+
+    /** A data class's hash step for a boolean: (hash + its hash) * factor. */
+    public static int hashWithFlag(int hash, int factor, boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
     }
 }

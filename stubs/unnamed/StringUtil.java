@@ -65,4 +65,9 @@ public final class StringUtil {
     public static boolean matches(String value, String other) {
         return value.contains(other);
     }
+
+    /** split(vararg delimiters) on strings, with no ignoring case and no limit. */
+    public static java.util.List<String> split(CharSequence text, String[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
 }

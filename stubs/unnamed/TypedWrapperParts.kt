@@ -68,6 +68,8 @@ interface Startable {
 /** An animation of a whole vector: its length, and its value and velocity at a play time (nanoseconds). */
 interface VectorAnimation {
     fun duration(initialValue: na, targetValue: na, initialVelocity: na): Long
+    /** duration under the name a frame callback calls it by. */
+    fun durationNanos(initialValue: na, targetValue: na, initialVelocity: na): Long = duration(initialValue, targetValue, initialVelocity)
     fun valueAt(playTime: Long, initialValue: na, targetValue: na, initialVelocity: na): na
     fun velocityAt(playTime: Long, initialValue: na, targetValue: na, initialVelocity: na): na
     fun endVelocity(initialValue: na, targetValue: na, initialVelocity: na): na

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose animation's updateState under its renamed holder: copies a run's value into a state. */
+/** Stand-in for Compose animation's updateState under its renamed holder (copies a run's value into a state), and the runtime's scope map. */
 public final class Codec {
     private Codec() {
     }
@@ -12,5 +12,25 @@ public final class Codec {
     /** A boxed packed value as its long. */
     public static long asLong(Object value) {
         return value instanceof LongValue ? ((LongValue) value).value : ((Number) value).longValue();
+    }
+
+    /** A scope map: each key's values as a set. */
+    public static SparseMap newMap() {
+        return new SparseMap();
+    }
+
+    /** Adds value to the key's set. */
+    public static void put(SparseMap map, Object key, Object value) {
+        java.util.Set set = (java.util.Set) map.get(key);
+        if (set == null) {
+            set = new java.util.LinkedHashSet();
+            map.set(key, set);
+        }
+        set.add(value);
+    }
+
+    /** Drops the key with all its values. */
+    public static void remove(SparseMap map, Object key) {
+        map.removeEntry(key);
     }
 }

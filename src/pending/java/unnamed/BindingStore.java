@@ -96,6 +96,11 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
         setDuration(size);
     }
 
+    /** As a draw context: the size a transform block restores when it ends. */
+    public long beginBatch() {
+        return getSize();
+    }
+
     public CanvasWriter getCanvas() {
         return getListener();
     }

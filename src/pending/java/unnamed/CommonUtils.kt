@@ -829,6 +829,10 @@ suspend fun awaitTimeout(
     }
 }
 
+/** The same list of boxed values, as Java callers pass them (an Object array). */
+@JvmName("listOf")
+public fun listOfValues(vararg elements: Any?): List<Any?> = elements.asList()
+
 public fun listOf(vararg elements: Int): List<Int> {
     if (elements.isEmpty()) {
         return Collections.EMPTY_LIST as List<Int>

@@ -48,9 +48,9 @@ public final class LazyInitializer implements Function0 {
                     return Long.valueOf(System.nanoTime() / 1000000);
                 case 4:
                     // Kinds 4 and 5 differ only in the resource name and its paired hex string.
-                    return HdrPlaneSourceResources.loadVerifiedHdrResource("hlg", "2dc1b142ee3272247b0d560cf67c0dc3d9ec31112ee4f19a54369778e449a03a");
+                    return HdrResourceLoader.loadVerifiedHdrResource("hlg", "2dc1b142ee3272247b0d560cf67c0dc3d9ec31112ee4f19a54369778e449a03a");
                 case 5:
-                    return HdrPlaneSourceResources.loadVerifiedHdrResource("pq", "d6a5aa9b5013ee36c0a7864cbd8a41d2709b47601a24c433461d4c69387bba4b");
+                    return HdrResourceLoader.loadVerifiedHdrResource("pq", "d6a5aa9b5013ee36c0a7864cbd8a41d2709b47601a24c433461d4c69387bba4b");
                 case 6:
                     Properties properties = new Properties();
                     // A missing resource is logged and null is returned. Once present, every key
@@ -65,7 +65,7 @@ public final class LazyInitializer implements Function0 {
                         } catch (Throwable th) {
                             // On a load failure the reader is closed before the failure is
                             // rethrown.
-                            ByteArrayBackedOutputStream.closeFinally(bufferedReader, th);
+                            Extensions.closeFinally(bufferedReader, th);
                             throw th;
                         }
                         bufferedReader.close();
@@ -148,7 +148,7 @@ public final class LazyInitializer implements Function0 {
                         ClassLoader classLoader = Defaults.class.getClassLoader();
                         LayoutComponentProvider provider;
                         if (classLoader != null) {
-                            provider = new LayoutComponentProvider(classLoader, new LoaderAdapter(classLoader, 0));
+                            provider = new LayoutComponentProvider(classLoader, new ConsumerAdapter(classLoader, 0));
                         } else {
                             provider = null;
                         }
@@ -156,7 +156,7 @@ public final class LazyInitializer implements Function0 {
                         if (provider != null) {
                             WindowLayoutComponent component = provider.getComponent();
                             if (component != null) {
-                                LoaderAdapter adapter = new LoaderAdapter(classLoader, 0);
+                                ConsumerAdapter adapter = new ConsumerAdapter(classLoader, 0);
                                 int version = ExtensionsVersion.level();
                                 if (version >= 9) {
                                     result = new WindowLayoutAdapter(component, adapter);

@@ -66,7 +66,7 @@ public final class MultiCaseLambda implements Function1 {
                 CanvasWriter canvasState2 = canvasState.getListener();
                 canvasState2.flush();
                 try {
-                    DrawTransformer canvas = (DrawTransformer) canvasState.holder;
+                    TaggedHolder canvas = (TaggedHolder) canvasState.transform;
                     canvas.setPosition(str, 0.0F);
                     CanvasWriter state = ((BindingStore) canvas.target).getListener();
                     // Float.intBitsToFloat(0) is 0.0f, so both moves here are zero offsets.

@@ -158,9 +158,9 @@ public final class ProductDeviceSettings {
         int result = Integer.hashCode(mode) * 31;
         int withPalettes = (this.palettes.hashCode() + result) * 31;
         int withColors = (this.colors.hashCode() + withPalettes) * 31;
-        int withLight = HashUtils.combine(lightBrightness, withColors, 31);
-        int withScreen = HashUtils.combine(screenBrightness, withLight, 31);
-        int withSoftOff = OutlineHelpers.hashWithFlag(HashUtils.combine(interval, withScreen, 31), 31, softOff);
+        int withLight = HashCodes.combine(lightBrightness, withColors, 31);
+        int withScreen = HashCodes.combine(screenBrightness, withLight, 31);
+        int withSoftOff = OutlineHelpers.hashWithFlag(HashCodes.combine(interval, withScreen, 31), 31, softOff);
         Integer rotation = this.rotation;
         // Rotation is added last without a further multiply, and null contributes 0.
         return withSoftOff + (rotation == null ? 0 : rotation.hashCode());

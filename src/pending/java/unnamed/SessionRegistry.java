@@ -17,25 +17,25 @@ public final class SessionRegistry extends TraversalVisitor {
    public SessionRegistry() {
       super(1);
       EventHandler handler = new EventHandler(12, this);
-      ListenerRegistry.register(ListenerRegistry.INSTANCE);
-      synchronized(ListenerRegistry.lock) {
+      SnapshotObservers.register(SnapshotObservers.INSTANCE);
+      synchronized(SnapshotObservers.lock) {
          // Replaces the list instead of changing it, the same copy-on-write scheme removeListener
          // uses.
-         ListenerRegistry.listeners = CollectionStrings.plus(ListenerRegistry.listeners, handler);
+         SnapshotObservers.listeners = CollectionStrings.plus(SnapshotObservers.listeners, handler);
       }
 
       this.listenerHandle = new ActionAdapter(22, handler);
    }
 
    @Override
-   public final void enqueueRemoval(EventSource source) {
+   public final void onStart(TraversalNode source) {
       StartEvent event = new StartEvent(source);
       this.pendingEvents.add(event);
    }
 
    @Override
-   public final void applyPending() {
-      synchronized(lock) {
+   public final void onFinish() {
+      synchronized(entries) {
          ArrayList pending = this.pendingEvents;
          int size = pending.size();
          for (int index = 0; index < size; index++) {
@@ -58,17 +58,17 @@ public final class SessionRegistry extends TraversalVisitor {
    }
 
    @Override
-   public final void dispose() {
+   public final void reset() {
       this.listenerHandle.removeListener();
       this.pendingEvents.clear();
       this.callbacks.clear();
-      synchronized(lock) {
+      synchronized(entries) {
          this.values.clear();
       }
    }
 
    @Override
-   public final Function1 callbackFor(EventSource source) {
+   public final Function1 createHandler(TraversalNode source) {
       SparseMap callbacks = this.callbacks;
       Function1 callback = (Function1)callbacks.get(source);
       if (callback == null) {
@@ -90,10 +90,10 @@ public final class SessionRegistry extends TraversalVisitor {
    }
 
    @Override
-   public final void release(Job4 job) {
+   public final void process(Job4 job) {
       // Removes the callback, then queues the removal and applies it at once.
       this.callbacks.removeEntry(job);
-      this.enqueueRemoval(job);
-      this.applyPending();
+      this.onStart(job);
+      this.onFinish();
    }
 }

@@ -6,4 +6,4 @@ package unnamed
 val SessionRegistry.eventList: ArrayList<Any?> get() = pendingEvents
 
 /** Applies the queued events. */
-fun SessionRegistry.activate() = applyPending()
+fun SessionRegistry.activate() = onFinish()
