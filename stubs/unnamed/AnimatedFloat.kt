@@ -17,6 +17,9 @@ import kotlinx.coroutines.CoroutineScope
 class AnimatedFloat(initial: Any, private val isColor: Boolean) : AnimationValue {
     private val state = MutableState2(initial)
 
+    /** Animatable(initialValue, typeConverter, visibilityThreshold) as UiBlock's kind 10 makes it. */
+    constructor(initial: Any, converter: Any?, visibilityThreshold: Any?, defaults: Int) : this(initial, false)
+
     /** The value the animation is heading to. */
     var targetValue: Any = initial
         private set

@@ -81,4 +81,11 @@ public final class ArrayUtils {
      */
     public static void renderGroup(kotlin.jvm.functions.Function0 items, ModifierChain modifier, SpacingSpec spacing, ScrollConfig scroll, Composer composer, int changed) {
     }
+
+    /**
+     * The composable that UiBlock's kind 3 calls (no constructor call builds that kind); the first
+     * commit holds no body for it. The scrubber is media's VideoScrubber.
+     */
+    public static void showScrubber(Object scrubber, ModifierChain modifier, Object value, Composer composer, int changed, int defaults) {
+    }
 }

@@ -373,8 +373,10 @@ typealias f51 = ValueState
 /** A lifecycle registry's state as a flow. */
 val wt0.i: kotlinx.coroutines.flow.StateFlow<androidx.lifecycle.Lifecycle.State> get() = currentStateFlow
 
-/** The video state a check panel shows. */
-interface ProductVideoState
+/** The video state a check panel shows; UiBlock's kind 3 hands its value to the scrubber. */
+abstract class ProductVideoState {
+    @JvmField var value: Any? = null
+}
 
 /** A track's format as pickMimeType reads it: a its track, g its format, p the MIME type. */
 interface l63 {

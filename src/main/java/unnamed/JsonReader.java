@@ -121,4 +121,21 @@ public final class JsonReader {
     public static long colorValue(JSONObject json, String key) {
         return JsonTokens.getColor(json, key);
     }
+
+    /**
+     * The composables and modifier that UiBlock's kinds 1, 2 and 8 call (no constructor call builds
+     * those kinds); the first commit holds no body for them, and the padding pads by nothing.
+     */
+    public static ModifierChain insetsPadding(LayoutState padding, boolean consume) {
+        return ModifierCompanion.INSTANCE;
+    }
+
+    public static void content(kotlin.jvm.functions.Function0 content, ModifierChain modifier, Composer composer, int changed) {
+    }
+
+    public static void item(JSONObject entry, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
+    }
+
+    public static void spacer(float start, float end, Composer composer, int changed, int defaults) {
+    }
 }

@@ -67,7 +67,7 @@ public final class UiBlock implements Function3 {
                // skipToGroupEnd keeps the slot table positioned past this group.
                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                   ModifierChain boxModifier = SizeModifiers.height(SizeModifiers.fill, JsonReader.getFloat(style, "height"));
-                  MeasurePolicy policy = BitReader.boxPolicy(DisplayConstants.boxAlignment, false);
+                  MeasurePolicy policy = BoxPolicies.boxPolicy(DisplayConstants.boxAlignment, false);
                   int keyHash = Long.hashCode(composer.compoundKeyHash);
                   LocalMap locals = composer.currentLocalMap();
                   ModifierChain materialized = DeviceDialogComposablesKt.rememberModifierCached(composer, boxModifier);
@@ -97,7 +97,7 @@ public final class UiBlock implements Function3 {
                      composer.endGroup(false);
                   } else {
                      composer.startReplaceGroup(-1896772737);
-                     TextStyles.image(CommonUtil.concat("current-add-", status.equals("permission-denied") ? "permission" : status,
+                     TextStyles.image(ComposeUtils.concat("current-add-", status.equals("permission-denied") ? "permission" : status,
                            "-icon.png"), SizeModifiers.squareSize(modifier, 32.0F), null, null, 0, null, null, 0.0F, null, composer, 48,
                            508);
                      composer.endGroup(false);
@@ -123,11 +123,11 @@ public final class UiBlock implements Function3 {
                   flags |= composer.changed(layout) ? 4 : 2;
                }
                if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                  JSONObject avatarStyle = CommonUtil.getNestedObject(environment.resources, "current-assets", "tokens", "avatar");
-                  BrushFactory scale = ScaleDefaults.DEFAULT;
+                  JSONObject avatarStyle = ComposeUtils.resolveObject(environment.resources, "current-assets", "tokens", "avatar");
+                  BrushFactory scale = BrushFactory.CROP;
                   if (avatar != null) {
                      composer.startReplaceGroup(-1608407923);
-                     ParamsFactory.drawImage(avatar, null, DeviceDialogComposablesKt.clip(SizeModifiers.fillMax.then(JsonReader.insetsPadding(layout, false)), ShapeDefaults.DEFAULT), null, scale, null, composer, 24624, 232);
+                     ScreenKit.image(avatar, null, DeviceDialogComposablesKt.clip(SizeModifiers.fillMax.then(JsonReader.insetsPadding(layout, false)), ShapeDefaults.DEFAULT), null, scale, null, composer, 24624, 232);
                      composer.endGroup(false);
                   } else {
                      composer.startReplaceGroup(-1608402267);
@@ -138,11 +138,11 @@ public final class UiBlock implements Function3 {
                      // JSONException, which the catch below rethrows.
                      JSONObject firstStop = avatarStyle.getJSONArray("stops").getJSONObject(0);
                      firstStop.getClass();
-                     ModifierChain background = ClickableTextKt.background(modifier, JsonReader.getColor(firstStop, "color"), LayoutDefaults.backgroundShape);
+                     ModifierChain background = DrawingModifiers.background(modifier, JsonReader.getColor(firstStop, "color"), LayoutDefaults.backgroundShape);
                      float borderWidth = JsonReader.getFloat(avatarStyle, "borderWidth");
                      long borderColor = JsonReader.getColor(avatarStyle, "borderColor");
                      TextStyles.image("current-l1-default-avatar.png",
-                           clipped.then(AppUiUtils.withBorderModifier(background, borderWidth, ColorValue.withOpacity(JsonReader.getFloat(avatarStyle, "borderOpacity"), borderColor), shape)), null, scale,
+                           clipped.then(DrawingModifiers.border(background, borderWidth, ColorValue.withOpacity(JsonReader.getFloat(avatarStyle, "borderOpacity"), borderColor), shape)), null, scale,
                            512, null, null, 0.0F, null, composer, 27648, 484);
                      composer.endGroup(false);
                   }
@@ -180,14 +180,14 @@ public final class UiBlock implements Function3 {
                   } else {
                      fits = false;
                   }
-                  ScrollPosition scroll = AppUiUtils.rememberCarouselState(composer);
+                  DataHolder scroll = AppUiUtils.rememberCarouselState(composer);
                   Object rememberedArrangement = composer.rememberedValue();
                   if (rememberedArrangement == empty) {
                      // Built once and used only when the content fits; otherwise
                      // LayoutDefaults.arrangement is used.
                      VerticalBias bias = new VerticalBias(-0.13999999F);
                      ActionAdapter alignment = new ActionAdapter(1, bias);
-                     SpacingArrangement spacing = new SpacingArrangement(0.0F, false, alignment);
+                     SpacedAlignedArrangement spacing = new SpacedAlignedArrangement(0.0F, false, alignment);
                      composer.updateRememberedValue(spacing);
                      rememberedArrangement = spacing;
                   }
@@ -224,7 +224,7 @@ public final class UiBlock implements Function3 {
                      callback = new PositionCallback(density, measured, 1);
                      composer.updateRememberedValue(callback);
                   }
-                  JsonReader.content(content, ComposeLayout.onPositioned(modifier, (Function1) callback), composer, 0);
+                  JsonReader.content(content, Modifiers.onGloballyPositioned(modifier, (Function1) callback), composer, 0);
                   composer.endGroup(true);
                } else {
                   composer.skipToGroupEnd();
@@ -234,7 +234,7 @@ public final class UiBlock implements Function3 {
             case 3: {
                VideoScrubber scrubber = (VideoScrubber) payload;
                ProductVideoState videoState = (ProductVideoState) context;
-               ItemScope scope = (ItemScope) first;
+               ContentScope scope = (ContentScope) first;
                Composer composer = (Composer) second;
                int flags = (Integer) third;
                scope.getClass();
@@ -302,7 +302,7 @@ public final class UiBlock implements Function3 {
                            break;
                         }
                         candidate = iterator.next();
-                     } while (!ComposeHelpersKt2.objectsEqual(Long.toUnsignedString(((ProductDemoMedia) candidate).entry.id), item.id));
+                     } while (!ComposeHelpersKt2.objectsEqual(Long.toUnsignedString(((ProductDemoMedia) candidate).mediaId.sequence), item.key));
                      ProductDemoMedia media = (ProductDemoMedia) candidate;
                      if (media == null) {
                         // If any item has no media entry, the whole reorder is dropped.
@@ -317,13 +317,13 @@ public final class UiBlock implements Function3 {
                   while (counter < matchedSize) {
                      Object element = matched.get(counter);
                      counter++;
-                     entries.add(((ProductDemoMedia) element).entry);
+                     entries.add(((ProductDemoMedia) element).mediaId);
                   }
                   controller.getClass();
-                  DeviceRecord selected = controller.getState().selectedRecord();
+                  DeviceRecord selected = controller.getState().findTargetItem();
                   // Dispatches only with a selected record, on the Content screen, with nothing
                   // pending, and when that record allows reordering.
-                  if (selected == null || controller.getState().screen != DemoModal.Content || controller.getState().pending != null || !controller.getState().canReorder(selected)) {
+                  if (selected == null || controller.getState().modal != DemoModal.Content || controller.getState().mediaEdit != null || !controller.getState().canSelect(selected)) {
                      return unit;
                   }
                   controller.runSafely(new DispatchRunnable(controller, selected, entries, 18));
@@ -333,7 +333,7 @@ public final class UiBlock implements Function3 {
             case 6: {
                ScalingTextView[] views = (ScalingTextView[]) payload;
                String sample = (String) context;
-               LayoutScope scope = (LayoutScope) first;
+               MeasureScope scope = (MeasureScope) first;
                Measurer measurable = (Measurer) second;
                PackedConstraints constraints = (PackedConstraints) third;
                scope.getClass();
@@ -343,12 +343,12 @@ public final class UiBlock implements Function3 {
                ScalingTextView view = views[0];
                Map lines = new LinkedHashMap<>();
                if (view != null) {
-                  lines.put(AlignmentLines.FIRST_BASELINE, view.getBaseline());
+                  lines.put(AlignmentKey.FirstBaseline, view.getBaseline());
                }
                if (view != null && sample != null) {
                   Rect bounds = new Rect();
                   view.getPaint().getTextBounds(sample, 0, sample.length(), bounds);
-                  AlignmentLineKey centerLine = ComposeHelpersKt.CENTER_LINE;
+                  AlignmentKey centerLine = ComposeHelpersKt.emptyWrapper;
                   float baseline = view.getBaseline();
                   // The center line sits midway between the text bounds' top and bottom, shifted
                   // by the baseline. For example, top -30, bottom 10 and baseline 40 give 30.
@@ -367,7 +367,7 @@ public final class UiBlock implements Function3 {
                   flags |= composer.changed(textModifier) ? 4 : 2;
                }
                if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                  TextStyles.text(label, textModifier, false, false, false, 48.0F, 0.0F, 0, 0.0F, false, null, null, null, null,
+                  TextStyles.ActionButton(label, textModifier, false, false, false, 48.0F, 0.0F, 0, 0.0F, false, null, null, null, null,
                         false, 0.0F, onChange, composer, flags << 3 & 0x70 | 0x30180, 0, 65496);
                } else {
                   composer.skipToGroupEnd();
@@ -387,7 +387,7 @@ public final class UiBlock implements Function3 {
                   for (int position = 0; position < length; position++) {
                      // Throws JSONException if an element is not an object.
                      JSONObject entry = entries.getJSONObject(position);
-                     MeasurePolicy policy = BitReader.boxPolicy(DisplayConstants.itemAlignment, false);
+                     MeasurePolicy policy = BoxPolicies.boxPolicy(DisplayConstants.itemAlignment, false);
                      int keyHash = Long.hashCode(composer.compoundKeyHash);
                      LocalMap locals = composer.currentLocalMap();
                      ModifierChain materialized = DeviceDialogComposablesKt.rememberModifierCached(composer, modifier);
@@ -471,13 +471,13 @@ public final class UiBlock implements Function3 {
                   // bounded by Dispatchers2.threshold.
                   long initial = ((DurationWrapper) current.getValue()).value;
                   DurationWrapper start = new DurationWrapper(initial);
-                  MotionSpec spec = Dispatchers2.spec;
+                  TwoWayConverter spec = Dispatchers2.spec;
                   long threshold = Dispatchers2.threshold;
                   DurationWrapper limit = new DurationWrapper(threshold);
-                  rememberedAnimation = new FlowSource(start, spec, limit, 8);
+                  rememberedAnimation = new AnimatedFloat(start, spec, limit, 8);
                   composer.updateRememberedValue(rememberedAnimation);
                }
-               FlowSource animation = (FlowSource) rememberedAnimation;
+               AnimatedFloat animation = (AnimatedFloat) rememberedAnimation;
                boolean changed = composer.changedInstance(animation);
                Object effect = composer.rememberedValue();
                // The effect is relaunched when the animation instance changes.
@@ -486,11 +486,11 @@ public final class UiBlock implements Function3 {
                   composer.updateRememberedValue(effect);
                }
                JsonReader.launchEffect((Function2) effect, composer, unit);
-               AnimatedState state = animation.state;
+               AnimationValue state = animation;
                boolean stateChanged = composer.changed(state);
                Object reader = composer.rememberedValue();
                if (stateChanged || reader == empty) {
-                  reader = new StateReader(state, 0);
+                  reader = new ReadLambda(state, 0);
                   composer.updateRememberedValue(reader);
                }
                ModifierChain result = (ModifierChain) modifierFactory.invoke((Function0) reader);
@@ -503,19 +503,19 @@ public final class UiBlock implements Function3 {
                SpanFontStyle style = (SpanFontStyle) first;
                int start = (Integer) second;
                int end = (Integer) third;
-               FontFamilyRef family = style.fontFamily;
-               FontWeightValue weight = style.fontWeight;
+               KeyHolder2 family = style.fontFamily;
+               FontWeight weight = style.fontWeight;
                // A missing weight becomes NORMAL, a missing style becomes 0 (counter), and a
                // missing synthesis becomes 65535.
-               FontWeightValue resolvedWeight = weight == null ? FontWeightValue.NORMAL : weight;
-               FontStyleValue fontStyle = style.fontStyle;
+               FontWeight resolvedWeight = weight == null ? FontWeight.NORMAL : weight;
+               IntWrapper fontStyle = style.fontStyle;
                int styleValue = fontStyle != null ? fontStyle.value : counter;
-               FontSynthesisValue synthesis = style.fontSynthesis;
+               IntWrapper synthesis = style.fontSynthesis;
                int synthesisValue = synthesis != null ? synthesis.value : 65535;
                FontResolverState fonts = text.fontState;
-               ResolvedTypeface resolved = ((FontResolver) fonts.resolver).resolve(family, resolvedWeight, styleValue, synthesisValue);
+               TypefaceValue resolved = ((FontResolver) fonts.resolver).resolve(family, resolvedWeight, styleValue, synthesisValue);
                Typeface typeface;
-               if (!(resolved instanceof ResolvedTypeface)) {
+               if (!(resolved instanceof TypefaceValue)) {
                   TypefaceHolder previous = fonts.lastResult;
                   Object value = (fonts.lastResult = new TypefaceHolder(resolved, previous)).value;
                   value.getClass();
