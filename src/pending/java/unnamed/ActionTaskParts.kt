@@ -22,10 +22,6 @@ interface FontProviderRequest {
     fun findProvider(): LayoutCache?
 }
 
-interface LayoutSource {
-    fun register(callback: ComposeRunner)
-}
-
 abstract class ProviderSource : LayoutSource {
     @JvmField val lock = Any()
     @JvmField var executor: Executor? = null
