@@ -1,8 +1,13 @@
-// The app's pieces that DispatchRunnable's kinds 16, 17 and 21 read, under the names it gives
+// The app's pieces that DispatchRunnable's kinds 9, 16, 17 and 21 read, under the names it gives
 // them. No caller creates those kinds, so their owners are shapes with the members the kinds read.
 package unnamed
 
 import java.util.UUID
+
+/** The setup step's owner: proceed goes on to the next step. */
+interface SetupViewModel {
+    fun proceed()
+}
 
 /** A device's session on a link: link the link it runs on, isFor whether it serves the device. */
 abstract class LinkSession(@JvmField val link: DeviceLink) {

@@ -218,7 +218,7 @@ public final class DispatchRunnable implements oe0 {
                     {
                         AvailableAppUpdate availableAppUpdate = (AvailableAppUpdate) first;
                         AppUpdateViewModel appUpdateViewModel = (AppUpdateViewModel) second;
-                        SessionController2 setupViewModel = (SessionController2) third;
+                        SetupViewModel setupViewModel = (SetupViewModel) third;
                         if (availableAppUpdate != null) {
                             appUpdateViewModel.setDownloadStatus(null);
                         } else {

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 
 public final class DispatchingExecutor implements Executor {
    public final int type;
@@ -16,7 +17,7 @@ public final class DispatchingExecutor implements Executor {
    @Override
    public final void execute(Runnable runnable) {
       // Type 0 goes to the host's out-of-frame executor, type 1 posts to a Handler, and any other
-      // type submits to a TaskQueue.
+      // type submits to an ExecutorService.
       switch(this.type) {
          case 0: {
             FrameHost executor = ((FrameHost)this.target).getOutOfFrameExecutor();
@@ -31,7 +32,7 @@ public final class DispatchingExecutor implements Executor {
             return;
          }
          default:
-            ((TaskQueue)this.target).submit(runnable);
+            ((ExecutorService)this.target).submit(runnable);
             return;
       }
    }
