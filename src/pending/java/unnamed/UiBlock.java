@@ -197,7 +197,7 @@ public final class UiBlock implements Function3 {
                   // When the content does not fit, the inset goes to the fading scroll modifier
                   // and the last padding value is 0. When it fits, the inset becomes that padding
                   // instead.
-                  ModifierChain columnModifier = LayoutUtil.padding(SizeModifiers.widthIn(UiHelpers.createFadingModifier(fill, scroll, scrollable, fits ? 0.0F : inset, null, composer, 6, 8), maxWidth, 0.0F, 2),
+                  ModifierChain columnModifier = Modifiers.padding(SizeModifiers.widthIn(UiHelpers.createFadingModifier(fill, scroll, scrollable, fits ? 0.0F : inset, null, composer, 6, 8), maxWidth, 0.0F, 2),
                         0.0F, 24.0F, 0.0F, fits ? inset : 0.0F, 5);
                   ColumnLayoutPolicy policy = PainterHelper.columnPolicy(!fits ? LayoutDefaults.arrangement : arrangement, DisplayConstants.columnAlignment, composer, 48);
                   int keyHash = Long.hashCode(composer.compoundKeyHash);
