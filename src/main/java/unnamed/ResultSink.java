@@ -13,4 +13,9 @@ public interface ResultSink extends Continuation {
     void deliver(Object result);
     Job awaitResult(Object state, Function3 callback);
     boolean onFailure(Throwable cause);
+
+    /** Kotlin's resume(value): resumes with a success. */
+    default void resume(Object value) {
+        resumeWith(value);
+    }
 }

@@ -13,14 +13,14 @@ import unnamed.WidgetType as ClassifierSettings
 
 class TextClassificationCoordinator(
     val coroutineContext: CoroutineContext,
-    val context: Context,
-    val settings: ClassifierSettings,
+    @JvmField val context: Context,
+    @JvmField val settings: ClassifierSettings,
     val localeSettings: LocaleSettings?
 ) {
 
     val mutex = Mutex()
     val cachedResult: MutableState<ClassificationResult?> = mutableStateOf(null)
-    var textClassifier: TextClassifier? = null
+    @JvmField var textClassifier: TextClassifier? = null
     val lock = Any()
 
     /**

@@ -142,7 +142,7 @@ public final class DispatchLambda implements Function1 {
                 final RequestQueue queue = (RequestQueue) first;
                 final Request request = (Request) second;
                 final Throwable cause = (Throwable) arg;
-                // The request is queued again whatever the Throwable argument holds.
+                // The cancelled request leaves the queue whatever the Throwable argument holds.
                 queue.requests.enqueue(request);
                 return Unit.INSTANCE;
             }

@@ -2,18 +2,20 @@ package unnamed;
 
 import kotlin.Unit;
 
+import kotlin.ranges.IntRange;
+
 import java.util.concurrent.CancellationException;
 
 public final class RequestQueue {
     public final ItemVector requests;
 
     /**
-     * Type 1 backs the queue with a PendingEntry array; every other value uses PendingRequest.
+     * Type 1 backs the queue with a PendingEntry array; every other value uses QueuedRequest.
      * Both start with room for 16.
      */
     public RequestQueue(int type) {
         if (type != 1) {
-            this.requests = new ItemVector(new PendingRequest[16]);
+            this.requests = new ItemVector(new QueuedRequest[16]);
         } else {
             this.requests = new ItemVector(new PendingEntry[16]);
         }
@@ -29,7 +31,7 @@ public final class RequestQueue {
         int i = 0;
         while (i < size) {
             Object item = list.items[i];
-            PendingRequest request = (PendingRequest) item;
+            QueuedRequest request = (QueuedRequest) item;
             array[i] = request.sink;
             i = i + 1;
         }
@@ -44,22 +46,22 @@ public final class RequestQueue {
         // Every failure callback is expected to have removed its request; any left over is
         // reported through ErrorUtils.fail.
         if (list.size != 0) {
-            ErrorUtils.fail("uncancelled requests present");
+            StateChecks.fail("uncancelled requests present");
         }
     }
     public void resumeAll() {
         ItemVector list = this.requests;
         // With an empty list the range is 0..-1, so the loop below never runs and only clear
         // happens.
-        IndexRange range = LongArrays.until(0, list.size);
-        int start = range.first;
-        int end = range.last;
+        IntRange range = LongArrays.until(0, list.size);
+        int start = range.getFirst();
+        int end = range.getLast();
         
         if (start <= end) {
             int current = start;
             while (true) {
                 Object item = list.items[current];
-                PendingRequest request = (PendingRequest) item;
+                QueuedRequest request = (QueuedRequest) item;
                 Unit unit = Unit.INSTANCE;
                 request.sink.resume(unit);
                 
