@@ -117,7 +117,7 @@ public final class ActionFunction2 implements Function1
             case 5:
             {
                 final PairAction j5 = (PairAction)first;
-                final Credential k5 = (Credential)second;
+                final SavedDevice k5 = (SavedDevice)second;
                 DisplayConstants cz1 = (DisplayConstants)obj;
                 j5.invoke(k5, cz1);
                 return Unit.INSTANCE;

@@ -35,11 +35,11 @@ implements Function0 {
             // True while any work is pending: an active avatar job, or an entry that is busy, has
             // an active connected product, or has a pending action. No entries means false.
             default: {
-                AvatarManager manager = session.avatarManager;
-                if (manager.activeJob != null) {
+                ProductRuntime manager = session.avatarManager;
+                if (manager.getActiveSession() != null) {
                     return true;
                 }
-                Iterable entries = (Iterable) manager.entries.values();
+                Iterable entries = (Iterable) manager.getSessions().values();
                 // Shortcut for empty collections. Other iterables fall through to the loop, which
                 // also yields false when empty.
                 if (entries instanceof Collection && ((Collection) entries).isEmpty()) {
@@ -47,21 +47,21 @@ implements Function0 {
                 }
                 Iterator iterator = entries.iterator();
                 while (iterator.hasNext()) {
-                    ConnectionStatus status = (ConnectionStatus) ((SessionEntry) iterator.next()).controller.status.state.getValue();
-                    if (status.busy) {
+                    ConnectionState status = (ConnectionState) ((ProductConnectedSession) iterator.next()).getConnection().getState().getValue();
+                    if (status.getConnecting()) {
                         return true;
                     }
-                    ProductDevice device = status.device;
+                    ProductSession device = status.getSession();
                     if (device != null) {
-                        StateContainer liveState = device.liveState;
+                        kotlinx.coroutines.flow.StateFlow liveState = device.getStatus();
                         if (liveState != null) {
-                            ProductConnectedState connectedState = (ProductConnectedState) liveState.state.getValue();
-                            if (connectedState != null && connectedState.isActive()) {
+                            ProductConnectedState connectedState = (ProductConnectedState) liveState.getValue();
+                            if (connectedState != null && SessionOperationsKt.isActive(connectedState)) {
                                 return true;
                             }
                         }
                     }
-                    if (status.pendingAction != null) {
+                    if (status.getActiveLink() != null) {
                         return true;
                     }
                 }
@@ -70,33 +70,33 @@ implements Function0 {
             // Ready only when initialized, enabled in settings and not busy, and Bluetooth is both
             // permitted and powered on.
             case 16: {
-                return session.initialized && ((AppSettings) session.avatarManager.repository.settings.getValue()).enabled && !session.isBusy() && ((BluetoothStatus) session.bluetooth.state.getValue()).permission == PermissionStatus.Allowed && ((BluetoothStatus) session.bluetooth.state.getValue()).power == DeviceState.On;
+                return session.initialized && ((DevicesState) session.avatarManager.getRepository().state.getValue()).ready && !session.isBusy() && ((ProductConnectionFacts) session.bluetoothFlow.getValue()).permission == PermissionStatus.Allowed && ((ProductConnectionFacts) session.bluetoothFlow.getValue()).radio == DeviceState2.On;
             }
             case 15: {
                 // Null when no preferred connection has been stored.
                 return session.preferences.getString("preferredConnection", null);
             }
             case 14: {
-                return session.avatarManager.repository.current();
+                return session.avatarManager.getRepository().devices();
             }
             // Does nothing without a current connection. It differs from action 11 only in the
-            // first ConnectionTask argument.
+            // first ConnectionRetryTask argument.
             case 13: {
-                Credential credential = session.getCurrentConnection();
+                SavedDevice credential = session.getCurrentConnection();
                 if (credential != null) {
-                    session.startOperation(null, error, new ConnectionTask(true, session, credential, null));
+                    session.startOperation(null, error, new ConnectionRetryTask(true, session, credential, null));
                 }
                 return unit;
             }
             case 12: {
                 session.refreshAvatarState();
-                session.applyAction(new NavigateAction(ResourceKey.Devices));
+                session.applyAction(new ScopeSpec(ResourceKey.Devices));
                 return unit;
             }
             case 11: {
-                Credential credential = session.getCurrentConnection();
+                SavedDevice credential = session.getCurrentConnection();
                 if (credential != null) {
-                    session.startOperation(null, error, new ConnectionTask(false, session, credential, null));
+                    session.startOperation(null, error, new ConnectionRetryTask(false, session, credential, null));
                 }
                 return unit;
             }

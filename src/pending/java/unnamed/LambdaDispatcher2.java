@@ -672,17 +672,17 @@ public final class LambdaDispatcher2 implements Function1
                 // Cleanup runs only when the flag is false and no dialog is showing. The evictor
                 // is always reset then, but the image request only when the avatar manager holds
                 // no image.
-                if (!(Boolean)o && ((UiState)controller.state.current.getValue()).activeDialog == null) {
+                if (!(Boolean)o && ((UiState)controller.stateFlow.getValue()).stage == null) {
                     final ReadOnlyState stateFlow = controller.stateFlow;
-                    if (((UiState)stateFlow.getValue()).showDevices) {
+                    if (((UiState)stateFlow.getValue()).showPairingPrompt) {
                         stateFlow.update(null,
-                                UiState.copy((UiState)stateFlow.getValue(), ((UiState)stateFlow.getValue()).keys.with(ResourceKey.Devices), null, null, null,
+                                UiState.copy((UiState)stateFlow.getValue(), ((UiState)stateFlow.getValue()).nav.switchTo(ResourceKey.Devices), null, null, null,
                                 null, null, null, false, null, false, null, null, null, false, null, null, null,
                                 null, false, false, null, 2088958));
                     }
                     cacheEvictor.reset();
                     cacheEvictor.update(null);
-                    if (controller.avatarManager.imageState.state.current.getValue() == null) {
+                    if (controller.avatarManager.getTransfers().getCurrent().getValue() == null) {
                         imageRequestState.reset();
                         imageRequestState.setBitmap(null);
                     }
@@ -806,7 +806,7 @@ public final class LambdaDispatcher2 implements Function1
                 final UUID operationId = (UUID)this.thirdCapture;
                 final double doubleValue = (Double)o;
                 // Progress reported for a different session is ignored.
-                if (ComposeHelpersKt2.objectsEqual(sessionController2.sessionId, uuid)) {
+                if (ComposeHelpersKt2.objectsEqual(sessionController2.getSessionId(), uuid)) {
                     sessionController2.updateState(operationId, new FractionUpdateFunction(doubleValue, 4));
                 }
                 return done;

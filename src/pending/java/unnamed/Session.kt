@@ -335,7 +335,7 @@ class Session(
         pollJob?.cancel(); pollJob = null
     }
 
-    fun startOperation(lc: DeviceSetupState, lc1: DeviceSetupState, qe: suspend () -> Unit) {
+    fun startOperation(lc: DeviceSetupState?, lc1: DeviceSetupState, qe: suspend () -> Unit) {
         if (isBusy()) return
         val uuid = UUID.randomUUID()
         sessionId = uuid

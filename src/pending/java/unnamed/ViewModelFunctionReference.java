@@ -185,7 +185,7 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
             }
             case 7: {
                 DeviceBase device2 = (DeviceBase) arg;
-                ((Session) receiver).selectDevice(device2);
+                ((Session) receiver).applyAction(device2);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -198,7 +198,7 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
                 // commit() writes synchronously and reports success, so the flow sees the
                 // selection only after the value is stored.
                 if (editor3.commit()) {
-                    cy2 languageFlow = session.languageFlow;
+                    StateCell languageFlow = session.languageFlow;
                     languageFlow.i(null, selection);
                 } else {
                     session.handleError(new IllegalStateException("PREFERENCE_SAVE_FAILED"));
@@ -206,33 +206,33 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                DeviceCommand command = (DeviceCommand) arg;
+                SettingChange command = (SettingChange) arg;
                 Session session = (Session) receiver;
                 SavedDevice it = session.getCurrentConnection();
                 // Without a current connection the command is dropped.
                 if (it != null) {
-                    session.runWithConnection(it, new ConnectionBlock(command, null, 29));
+                    session.runOnSession(it, new ConnectionBlock(command, null, 29));
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
                 SavedDevice device3 = (SavedDevice) arg;
-                ((Session) receiver).openProfile(device3);
+                ((Session) receiver).connect(device3);
                 return Unit.INSTANCE;
             }
             case 11: {
                 SavedDevice device4 = (SavedDevice) arg;
-                ((Session) receiver).openProfile(device4);
+                ((Session) receiver).connect(device4);
                 return Unit.INSTANCE;
             }
             case 12: {
                 String address = (String) arg;
                 Session session = (Session) receiver;
-                cy2 flow = session.stateFlow;
+                StateCell flow = session.stateFlow;
                 // A selection is accepted only in the Candidates phase. The first candidate with
                 // this address is used, and unknown addresses are ignored.
-                if (((UiState) flow.getValue()).phase == DeviceSetupState.Candidates) {
-                    Iterator it2 = ((UiState) flow.getValue()).candidates.iterator();
+                if (((UiState) flow.getValue()).stage == DeviceSetupState.Candidates) {
+                    Iterator it2 = ((UiState) flow.getValue()).choices.iterator();
                     NearbyDevice candidate = null;
                     while (it2.hasNext()) {
                         NearbyDevice next = (NearbyDevice) it2.next();
@@ -253,7 +253,7 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
                 ProductConnectedState resolvedSession = session.getCurrentPairing();
                 // The delete confirmation opens only for an entry of a fully resolved pairing.
                 if (resolvedSession != null && resolvedSession.isFullyResolved() && resolvedSession.entries.contains(productPhotoRosterEntry)) {
-                    cy2 stateFlow7 = session.stateFlow;
+                    StateCell stateFlow7 = session.stateFlow;
                     stateFlow7.i(null, UiState.copy((UiState) stateFlow7.getValue(), null, null, DeviceSetupState.Delete, null, null, productPhotoRosterEntry, null, false, null, false, null, null, null, false, null, null, null, null, false, false, null, 2097115));
                 }
                 return Unit.INSTANCE;
@@ -266,19 +266,19 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
                 // Error phases.
                 if (connection2 != null) {
                     DeviceConnector connector = new DeviceConnector(session, connection2, entry, null, 1);
-                    session.startOperation(DeviceSetupState.Content, DeviceSetupState.Error, connector);
+                    session.startOperation(DeviceSetupState.Content, DeviceSetupState.Error, (kotlin.jvm.functions.Function1) connector);
                 }
                 return Unit.INSTANCE;
             }
             case 15: {
                 SavedDevice device5 = (SavedDevice) arg;
                 Session session = (Session) receiver;
-                cy2 flow2 = session.stateFlow;
+                StateCell flow2 = session.stateFlow;
                 UUID uUID = null;
                 // Returns a fresh request id, also stored in state. It returns null when busy,
                 // when not in the Avatar phase, or when the device differs from the current
                 // connection.
-                if (!session.isBusy() && ((UiState) flow2.getValue()).phase == DeviceSetupState.Avatar) {
+                if (!session.isBusy() && ((UiState) flow2.getValue()).stage == DeviceSetupState.Avatar) {
                     SavedDevice connection3 = session.getCurrentConnection();
                     if (connection3 != null && connection3.isSameDevice(device5)) {
                         UUID requestId = UUID.randomUUID();
@@ -297,7 +297,7 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
                 Session session = (Session) receiver;
                 // The read failure is shown only when isConnectedTo accepts this request id.
                 if (session.isConnectedTo(requestId2)) {
-                    cy2 stateFlow9 = session.stateFlow;
+                    StateCell stateFlow9 = session.stateFlow;
                     stateFlow9.i(null, UiState.copy((UiState) stateFlow9.getValue(), null, null, DeviceSetupState.AvatarReadFailure, null, null, null, null, false, null, false, null, null, null, false, null, null, null, null, false, false, null, 2097147));
                 }
                 return Unit.INSTANCE;
@@ -307,7 +307,7 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
                 Session session = (Session) receiver;
                 // A refresh happens only in the Avatar phase, and only for the device of the
                 // current connection.
-                if (((UiState) session.stateFlow.getValue()).phase == DeviceSetupState.Avatar) {
+                if (((UiState) session.stateFlow.getValue()).stage == DeviceSetupState.Avatar) {
                     SavedDevice connection4 = session.getCurrentConnection();
                     if (connection4 != null && connection4.isSameDevice(externalDevice)) {
                         session.refreshAvatarState();
@@ -317,12 +317,12 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
             }
             case 19: {
                 SavedDevice device6 = (SavedDevice) arg;
-                ((Session) receiver).connectDevice(device6);
+                ((Session) receiver).reconnect(device6);
                 return Unit.INSTANCE;
             }
             case 20: {
                 UUID requestId3 = (UUID) arg;
-                return ((SessionController) receiver).findController(requestId3);
+                return ((ControllerLookup) receiver).findController(requestId3);
             }
             case 21: {
                 ProductDemoTarget target3 = (ProductDemoTarget) arg;
@@ -331,16 +331,16 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
             }
             case 22: {
                 SavedDevice device7 = (SavedDevice) arg;
-                return ((ProductRuntime) receiver).snapshotFor(device7);
+                return ((ProductRuntime) receiver).getSnapshot(device7);
             }
             case 23: {
                 String channelId = (String) arg;
-                Session.selectChannel((Session) receiver, channelId);
+                Session.savePreferredConnection((Session) receiver, channelId);
                 return Unit.INSTANCE;
             }
             case 24: {
                 ChannelState2 configuration = (ChannelState2) arg;
-                ((ProductSession) receiver).transmitControl(configuration);
+                ((ProductSession) receiver).persistConfiguration(configuration);
                 return Unit.INSTANCE;
             }
             case 25: {
@@ -349,7 +349,7 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
             }
             case 26: {
                 Exception exception2 = (Exception) arg;
-                ((ProductSession) receiver).handleException(exception2);
+                ((ProductSession) receiver).failed(exception2);
                 return Unit.INSTANCE;
             }
             case 27: {
