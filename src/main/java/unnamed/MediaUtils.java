@@ -17,4 +17,9 @@ public final class MediaUtils {
         }
         return UUID.fromString("0000" + shortId + "-0000-1000-8000-00805f9b34fb");
     }
+
+    /** The language a setting's key names (LanguageTag.key), or null for any other key. */
+    public static LanguageTag findByKey(String key) {
+        return LanguageTag.fromCode(key);
+    }
 }

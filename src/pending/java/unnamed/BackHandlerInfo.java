@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BackHandlerInfo extends Checks {
+public final class BackHandlerInfo extends NavigationEventInfo {
     public final Object owner;
     public final long compositeKey;
 
