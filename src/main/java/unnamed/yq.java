@@ -1,4 +1,3 @@
-// New file: waits for BackHandlerInfo to compile
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

@@ -1,4 +1,3 @@
-// New file: waits for yq (BackHandlerInfo) to compile
 package unnamed;
 
 import androidx.compose.runtime.DisposableEffectResult;
