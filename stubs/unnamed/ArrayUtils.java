@@ -53,6 +53,10 @@ public final class ArrayUtils {
         return packSp(value, unitType);
     }
 
+    public static long pack(float value, long unitType) {
+        return packSp(value, unitType);
+    }
+
     /** checkArgument under a renamed name. */
     public static void o(boolean expression) {
         checkArgument(expression);

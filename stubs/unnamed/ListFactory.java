@@ -10,7 +10,7 @@ public final class ListFactory {
     private ListFactory() {
     }
 
-    public static <T> List<T> listOf(T[] items) {
+    public static <T> List<T> listOf(T... items) {
         return Arrays.asList(items);
     }
 

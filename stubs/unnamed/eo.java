@@ -83,4 +83,13 @@ public final class eo {
         }
         return list;
     }
+
+    /** sumOf over Float items (Kotlin's Iterable<Float>.sum()). */
+    public static float V0(Iterable items) {
+        float sum = 0.0f;
+        for (Object item : items) {
+            sum += ((Number) item).floatValue();
+        }
+        return sum;
+    }
 }

@@ -22,4 +22,9 @@ public final class v90 {
     public static void q(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer target) {
         NodeUpdater.set(setter, target, Integer.valueOf(hash));
     }
+
+    /** Intrinsics.stringPlus: the two strings joined. */
+    public static String i(String first, String second) {
+        return first + second;
+    }
 }

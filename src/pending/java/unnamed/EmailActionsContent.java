@@ -35,7 +35,7 @@ public final class EmailActionsContent implements ff0 {
 
     @Override
     public final Object f(Object o, Object o1, Object o2) {
-        xi windowSize = (xi) o;
+        BoxWithConstraintsScopeImpl windowSize = (BoxWithConstraintsScopeImpl) o;
         Composer composer = (Composer) o1;
         int changed = (Integer) o2;
         windowSize.getClass();
@@ -49,7 +49,7 @@ public final class EmailActionsContent implements ff0 {
             boolean fitsInline;
             // For example, if V0 gives 300, then 300 + 16 = 316. That fits a width of 320 but not
             // a width of 310, which stacks the actions.
-            if (eo.V0(this.items) + 16.0F <= windowSize.b()) {
+            if (eo.V0(this.items) + 16.0F <= windowSize.getMaxWidth()) {
                 fitsInline = true;
             } else {
                 fitsInline = false;
@@ -62,14 +62,14 @@ public final class EmailActionsContent implements ff0 {
             boolean policyChanged = templateChanged | composer.i(recipients);
             Object rememberedPolicy = composer.N();
             if (policyChanged || rememberedPolicy == ComposerConstants.a) {
-                rememberedPolicy = new il1(emailTemplate, fitsInline, recipients);
+                rememberedPolicy = new MeasurePolicyImpl(emailTemplate, fitsInline, recipients);
                 composer.k0(rememberedPolicy);
             }
 
             MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
             int compositeKey = Long.hashCode(composer.T);
-            cv1 localMap = composer.m();
-            ModifierChain modifier = vw.W(composer, f21.a);
+            ApplierHandle localMap = composer.m();
+            ModifierChain modifier = vw.W(composer, ModifierCompanion.INSTANCE);
             kr.c.getClass();
             composer.e0();
             if (composer.S) {
@@ -92,8 +92,8 @@ public final class EmailActionsContent implements ff0 {
             boolean stacked = !fitsInline;
             JSONObject json = this.json;
             float textSize = this.textSize;
-            vw.o(json, "复制邮箱", textSize, copyTag, firstRecipient, stacked, this.onCopyClick, composer, 48);
-            vw.o(json, "写邮件", textSize, v90.i(accountName, "-write-email"), (SlotBounds) recipients.get(1), stacked, this.onWriteClick, composer, 48);
+            DeviceDialogComposablesKt.ContactActionText(json, "复制邮箱", textSize, copyTag, firstRecipient, stacked, this.onCopyClick, composer, 48);
+            DeviceDialogComposablesKt.ContactActionText(json, "写邮件", textSize, v90.i(accountName, "-write-email"), (SlotBounds) recipients.get(1), stacked, this.onWriteClick, composer, 48);
             // This closes the node opened by e0 above.
             composer.r(true);
         } else {

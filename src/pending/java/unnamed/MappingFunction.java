@@ -4,6 +4,10 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
+import androidx.collection.ScatterMap;
+
+import kotlin.coroutines.CoroutineContext;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -30,7 +34,7 @@ public final class MappingFunction implements Function2 {
             // other class throws UnsupportedOperationException.
             case 27: {
                 StateSaverScope scope = (StateSaverScope) first;
-                AnnotatedRange range = (AnnotatedRange) second;
+                MutableRange range = (MutableRange) second;
                 Object object = range.item;
                 AnnotationKind kind;
                 if (object instanceof ParagraphSpec) {
@@ -91,12 +95,12 @@ public final class MappingFunction implements Function2 {
             // list.
             case 28: {
                 StateSaverScope scope = (StateSaverScope) first;
-                List locales = ((LocaleListValue) second).locales;
+                List locales = ((LocaleSettings) second).getLocales();
                 ArrayList saved = new ArrayList(locales.size());
                 int index = 0;
                 int size = locales.size();
                 while (index < size) {
-                    saved.add(TextStateSavers.save((LocaleValue) locales.get(index), TextStateSavers.localeSaver, scope));
+                    saved.add(TextStateSavers.save((TextLocale) locales.get(index), TextStateSavers.localeSaver, scope));
                     ++index;
                 }
                 return saved;
@@ -113,8 +117,8 @@ public final class MappingFunction implements Function2 {
             // FALSE.
             case 25: {
                 StateSaverScope scope = (StateSaverScope) first;
-                long packed = ((PackedUnitType) second).packedValue;
-                Object type = PackedUnitType.equalsPacked(packed, 8589934592L) ? Integer.valueOf(0) : (PackedUnitType.equalsPacked(packed, 4294967296L) ? (Object) Integer.valueOf(1) : Boolean.FALSE);
+                long packed = ((TextUnitType) second).packedValue;
+                Object type = TextUnitType.areEqual(packed, 8589934592L) ? Integer.valueOf(0) : (TextUnitType.areEqual(packed, 4294967296L) ? (Object) Integer.valueOf(1) : Boolean.FALSE);
                 return type;
             }
             case 24: {
@@ -126,15 +130,15 @@ public final class MappingFunction implements Function2 {
             // type].
             case 23: {
                 StateSaverScope scope = (StateSaverScope) first;
-                PackedTextUnit unit = (PackedTextUnit) second;
-                long unspecified = PackedTextUnit.UNSPECIFIED;
+                TextUnit unit = (TextUnit) second;
+                long unspecified = TextUnit.UNSPECIFIED;
                 Object result;
-                boolean isUnspecified = unit != null ? PackedTextUnit.equalsPacked(unit.packedValue, unspecified) : false;
+                boolean isUnspecified = unit != null ? TextUnit.areEqual(unit.packedValue, unspecified) : false;
                 if (isUnspecified) result = Boolean.FALSE;
                 else {
                     Object[] values = new Object[2];
-                    values[0] = PackedTextUnit.rawValue(unit.packedValue);
-                    values[1] = TextStateSavers.save(new PackedUnitType(PackedTextUnit.rawType(unit.packedValue)), TextStateSavers.textUnitTypeSaver, scope);
+                    values[0] = TextUnit.getValue(unit.packedValue);
+                    values[1] = TextStateSavers.save(new TextUnitType(TextUnit.getType(unit.packedValue)), TextStateSavers.textUnitTypeSaver, scope);
                     result = ListFactory.listOf(values);
                 }
                 return result;
@@ -169,14 +173,14 @@ public final class MappingFunction implements Function2 {
                 values[0] = TextStateSavers.save(new ColorValue(packed), TextStateSavers.colorSaver, scope);
                 packed = shadow.offset;
                 values[1] = TextStateSavers.save(new PackedOffset(packed), TextStateSavers.offsetSaver, scope);
-                values[2] = shadow.blurRadius;
+                values[2] = shadow.radius;
                 return ListFactory.listOf(values);
             }
             // Start is the high 32 bits and end the low 32. For example, (3L << 32) | 7 saves as
             // [3, 7].
             case 16: {
                 StateSaverScope scope = (StateSaverScope) first;
-                long packed = ((PackedRange) second).packedValue;
+                long packed = ((TextRange) second).value;
                 Integer[] bounds = new Integer[2];
                 bounds[0] = (int) (packed >> 32);
                 bounds[1] = (int) (0xFFFFFFFFL & packed);
@@ -189,7 +193,7 @@ public final class MappingFunction implements Function2 {
                 int index = 0;
                 int size = list.size();
                 while (index < size) {
-                    saved.add(TextStateSavers.save((AnnotatedRange) list.get(index), TextStateSavers.annotationRangeSaver, scope));
+                    saved.add(TextStateSavers.save((MutableRange) list.get(index), TextStateSavers.annotationRangeSaver, scope));
                     ++index;
                 }
                 return saved;
@@ -205,7 +209,7 @@ public final class MappingFunction implements Function2 {
             }
             case 12: {
                 StateSaverScope scope = (StateSaverScope) first;
-                return ((WeightValue) second).weight;
+                return ((FontWeight) second).weight;
             }
             // Saved as [first line, rest lines], both through the same text-unit saver.
             case 11: {
@@ -213,11 +217,11 @@ public final class MappingFunction implements Function2 {
                 IndentSpec indent = (IndentSpec) second;
                 Object[] values = new Object[2];
                 long packed = indent.firstLine;
-                PackedTextUnit firstUnit = new PackedTextUnit(packed);
+                TextUnit firstUnit = new TextUnit(packed);
                 ValueSaver saver = TextStateSavers.textUnitSaver;
                 values[0] = TextStateSavers.save(firstUnit, saver, scope);
                 packed = indent.restLine;
-                values[1] = TextStateSavers.save(new PackedTextUnit(packed), saver, scope);
+                values[1] = TextStateSavers.save(new TextUnit(packed), saver, scope);
                 return ListFactory.listOf(values);
             }
             // Only scaleX and skewX are kept.
@@ -235,7 +239,7 @@ public final class MappingFunction implements Function2 {
             }
             case 8: {
                 StateSaverScope scope = (StateSaverScope) first;
-                StyledText text = (StyledText) second;
+                TextSource text = (TextSource) second;
                 return ListFactory.listOf(text.text, TextStateSavers.save(text.annotations, TextStateSavers.annotationsSaver, scope));
             }
             // The value is already saveable and is returned unchanged.
@@ -249,7 +253,7 @@ public final class MappingFunction implements Function2 {
                 StateSaverScope scope = (StateSaverScope) first;
                 SaveableStatesHolder holder = (SaveableStatesHolder) second;
                 Map savedStates = holder.savedStates;
-                ScatterTable registries = holder.registries;
+                ScatterMap registries = holder.registries;
                 Object[] keys = registries.keys;
                 Object[] values = registries.values;
                 long[] metadata = registries.metadata;
@@ -272,7 +276,7 @@ public final class MappingFunction implements Function2 {
                                     // For example, group 2, slot 3 is entry 19.
                                     int index = (group << 3) + slot;
                                     Object key = keys[index];
-                                    Map saved = ((SaveableRegistry) values[index]).performSave();
+                                    Map saved = ((Registry) values[index]).toMap();
                                     // An empty result removes state saved earlier for that key, so
                                     // stale entries do not survive.
                                     if (saved.isEmpty()) {
@@ -296,7 +300,7 @@ public final class MappingFunction implements Function2 {
             // Counts elements in a fold; the element itself is ignored.
             case 5: {
                 int count = (Integer) first;
-                ContextElement element = (ContextElement) second;
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
                 return count + 1;
             }
             case 4: {
@@ -320,7 +324,7 @@ public final class MappingFunction implements Function2 {
             case 1: {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                SettingsKt.settingsSection(composer, ParamsFactory.changedFlags(1));
+                LayoutUtil.divider(composer, ParamsFactory.changedFlags(1));
                 return Unit.INSTANCE;
             }
             // Returns the smaller of two Integers.
@@ -329,7 +333,7 @@ public final class MappingFunction implements Function2 {
             // Any opcode without its own branch saves a locale as its language tag string.
             default: {
                 StateSaverScope scope = (StateSaverScope) first;
-                return ((LocaleValue) second).platformLocale.toLanguageTag();
+                return ((TextLocale) second).getLocale().toLanguageTag();
             }
         }
     }

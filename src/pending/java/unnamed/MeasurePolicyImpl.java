@@ -9,11 +9,11 @@ import java.util.List;
  * always reaches throwNoSuchElement.
  */
 public final class MeasurePolicyImpl implements MeasurePolicy {
-    public final MutableSize size;
+    public final SlotBounds size;
     public final boolean vertical;
     public final List intrinsicSizes;
 
-    public MeasurePolicyImpl(MutableSize size, boolean vertical, List intrinsicSizes) {
+    public MeasurePolicyImpl(SlotBounds size, boolean vertical, List intrinsicSizes) {
         this.size = size;
         this.vertical = vertical;
         this.intrinsicSizes = intrinsicSizes;
@@ -37,7 +37,7 @@ public final class MeasurePolicyImpl implements MeasurePolicy {
             Iterator sizeIterator = intrinsicSizes.iterator();
 
             while (sizeIterator.hasNext()) {
-                mainSizeDouble += (double) ((MutableSize) sizeIterator.next()).main;
+                mainSizeDouble += (double) ((SlotBounds) sizeIterator.next()).width;
             }
 
             mainSize = (float) mainSizeDouble + spacing;
@@ -49,14 +49,14 @@ public final class MeasurePolicyImpl implements MeasurePolicy {
                 return null;
             }
 
-            mainSize = ((MutableSize) sizeIterator.next()).main;
+            mainSize = ((SlotBounds) sizeIterator.next()).width;
 
             while (sizeIterator.hasNext()) {
-                mainSize = Math.max(mainSize, ((MutableSize) sizeIterator.next()).main);
+                mainSize = Math.max(mainSize, ((SlotBounds) sizeIterator.next()).width);
             }
         }
         // The shared size is updated before constraints clamp the rounded width and height.
-        this.size.main = mainSize;
+        this.size.width = mainSize;
         float crossSize;
         // Cross mirrors main: maximum when vertical, sum without spacing when horizontal.
         if (vertical) {
@@ -66,24 +66,24 @@ public final class MeasurePolicyImpl implements MeasurePolicy {
                 return null;
             }
 
-            crossSize = ((MutableSize) sizeIterator.next()).cross;
+            crossSize = ((SlotBounds) sizeIterator.next()).height;
 
             while (sizeIterator.hasNext()) {
-                crossSize = Math.max(crossSize, ((MutableSize) sizeIterator.next()).cross);
+                crossSize = Math.max(crossSize, ((SlotBounds) sizeIterator.next()).height);
             }
         } else {
             // Sums in double and narrows once, limiting float rounding across many entries.
             double crossSizeDouble = 0.0;
             for (Object element : intrinsicSizes) {
-                crossSizeDouble += (double) ((MutableSize) element).cross;
+                crossSizeDouble += (double) ((SlotBounds) element).height;
             }
 
             crossSize = (float) crossSizeDouble;
         }
 
-        this.size.cross = crossSize;
-        int width = Constraints.constrainWidth(AppUiUtils.roundFloatToInt(this.size.main), constraints);
-        int height = Constraints.constrainHeight(AppUiUtils.roundFloatToInt(this.size.cross), constraints);
+        this.size.height = crossSize;
+        int width = Constraints.constrainWidth(AppUiUtils.roundFloatToInt(this.size.width), constraints);
+        int height = Constraints.constrainHeight(AppUiUtils.roundFloatToInt(this.size.height), constraints);
         MeasuredLayout layout = new MeasuredLayout(childPlaceables, this.vertical, this.intrinsicSizes, spacing, this.size);
         return scope.q0(width, height, EmptyMap.INSTANCE, layout);
     }
