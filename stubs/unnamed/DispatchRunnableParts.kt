@@ -35,9 +35,10 @@ abstract class ij {
  * The scroll node: D its viewport size (packed, -1 before placement), B its queued requests, C
  * whether it follows the focused child, A that child's bounds; W0 the offset that brings a rect
  * into the viewport, T0 the viewport size; U0 whether a rect is in view, S0 the scroll delta
- * that the current requests need.
+ * that the current requests need. An animated scroll reads its direction and logic as a ScrollingLogic's.
  */
-abstract class st {
+abstract class st(reverseDirection: Boolean = false, sender: ChannelSender? = null) :
+    ScrollingLogic(reverseDirection, sender) {
     @JvmField var D: Long = -1L
     @JvmField var B: bj? = null
     @JvmField var C: Boolean = false
@@ -57,6 +58,10 @@ abstract class st {
 
         @JvmStatic
         fun S0(node: st, bounds: lj, offset: Long): Float = node.scrollDelta(bounds, offset)
+
+        /** S0 under the name the animated scroll (UploadTask's kind 0) calls it by. */
+        @JvmStatic
+        fun open(node: st, bounds: lj, offset: Long): Float = S0(node, bounds, offset)
     }
 }
 

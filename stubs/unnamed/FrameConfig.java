@@ -33,6 +33,11 @@ public final class FrameConfig {
         this(new TextSource(text), (mask & 2) != 0 ? 0L : selection, null);
     }
 
+    /** The text under the name the text classifier reads it by. */
+    public TextSource getAnnotated() {
+        return text;
+    }
+
     /** copy(text, selection, composition); mask bit 4 keeps the composition. */
     public static FrameConfig copy(FrameConfig value, TextSource text, long selection, int mask) {
         return new FrameConfig(text, selection, value.composition);

@@ -8,4 +8,9 @@ public final class NodeUtils {
     public static long pack(int start, int end) {
         return (long) start << 32 | end & 0xFFFFFFFFL;
     }
+
+    /** pack under the name the text classifier's selection step calls it by. */
+    public static long packRange(int start, int end) {
+        return pack(start, end);
+    }
 }

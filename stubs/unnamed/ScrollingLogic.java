@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for Compose foundation's ScrollingLogic as an animated scroll reads it: whether the
  * direction is reversed, and what dispatches the scroll.
  */
-public final class ScrollingLogic {
+public class ScrollingLogic {
     public final boolean reverseDirection;
     public final ChannelSender sender;
 

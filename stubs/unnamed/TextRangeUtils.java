@@ -11,6 +11,11 @@ public final class TextRangeUtils {
         this.packed = packed;
     }
 
+    /** packed under the name the text classifier reads it by. */
+    public long getPackedValue() {
+        return packed;
+    }
+
     public static int startOf(long range) {
         return (int) (range >> 32);
     }
@@ -30,6 +35,11 @@ public final class TextRangeUtils {
     /** The names the text classifier reads a range by. */
     public static boolean rangeEquals(long range, long other) {
         return same(range, other);
+    }
+
+    /** rangeEquals against a boxed range. */
+    public static boolean rangeEquals(long range, TextRangeUtils other) {
+        return other != null && same(range, other.packed);
     }
 
     public static int start(long range) {

@@ -15,6 +15,11 @@ public interface TransformSpec {
         return originalToTransformed(offset);
     }
 
+    /** Checks an offset against the text before a classified range is applied. */
+    default void checkOffset(int offset) {
+        requireInBounds(offset);
+    }
+
     default void recordSource(int offset) {
     }
 

@@ -23,6 +23,10 @@ class TextClassificationCoordinator(
     @JvmField var textClassifier: TextClassifier? = null
     val lock = Any()
 
+    /** The context the classification runs in. */
+    val dispatcher: CoroutineContext
+        get() = coroutineContext
+
     /**
      * The mutex covers only the cache read and the final store, not classifyText, so
      * classifications themselves are not serialized.

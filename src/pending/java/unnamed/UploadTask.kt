@@ -2,6 +2,9 @@ package unnamed
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
+import unnamed.LambdaDispatcher2 as Callback2
+import unnamed.lj as ProgressSink
+import unnamed.st as TransferJob
 
 class UploadTask(
     private val kind: Int,
@@ -66,7 +69,7 @@ class UploadTask(
             val range: TextRangeUtils? = if (text.isNotEmpty() && !TextRangeUtils.isCollapsed(timestamp)) {
                 val result = withContext(
                     coordinator.dispatcher,
-                    FetchCoroutine(coordinator, SampleCollector(timestamp, null, coordinator, text), null, 9)
+                    FetchCoroutine(coordinator, SampleCollector(timestamp, null, coordinator, text), null, 9) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
                 ) as TextRangeUtils?
                 result
             } else {
