@@ -6,8 +6,10 @@ import kotlinx.coroutines.ensureActive
 /**
  * The app's checks and the little-endian field helpers of the device frames. A check that names
  * an ErrorCode fails with DeviceConnectException; one without fails as Kotlin's require/check do.
+ * The checks are static; BackHandlerInfo and IndexKey extend the class.
  */
-object Checks {
+open class Checks {
+companion object {
     /** Runs block over each gesture of the scope's pointer events (awaitEachGesture), as PointerAwaitHandler's kind 3 does. */
     @JvmStatic
     fun awaitWith(scope: androidx.compose.ui.input.pointer.PointerInputScope, block: AwaitBlock, continuation: kotlin.coroutines.Continuation<*>?): Any? =
@@ -175,4 +177,5 @@ object Checks {
         require(identity.size == 16)
         return byteArrayOf(-91, 14, 0) + identity
     }
+}
 }
