@@ -41,4 +41,9 @@ public final class HashCombiner {
     public static String concat(String text, int value) {
         return concatStringInt(text, value);
     }
+
+    /** The same composite key hash update under the name the card layout calls. */
+    public static void applyCompositeKeyHash(int keyHash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer same) {
+        updateAndRecord(keyHash, composer, setter, same);
+    }
 }

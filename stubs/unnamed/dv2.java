@@ -21,4 +21,14 @@ public final class dv2 {
     public static ModifierChain i(ModifierChain modifier, float horizontal, float vertical, int mask) {
         return Modifiers.paddingSymmetric(modifier, horizontal, vertical, mask);
     }
+
+    /** size(width, height). */
+    public static ModifierChain g(ModifierChain modifier, float width, float height) {
+        return Modifiers.size(modifier, width, height);
+    }
+
+    /** width(width). */
+    public static ModifierChain h(ModifierChain modifier, float width) {
+        return Modifiers.width(modifier, width);
+    }
 }

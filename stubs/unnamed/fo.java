@@ -61,4 +61,9 @@ public final class fo {
     public static List Y(Object element) {
         return java.util.Collections.singletonList(element);
     }
+
+    /** Modifier.offset(x, y). */
+    public static ModifierChain c0(ModifierChain modifier, float x, float y) {
+        return Modifiers.offset(modifier, x, y);
+    }
 }

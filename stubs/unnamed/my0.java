@@ -15,4 +15,9 @@ public final class my0 {
     public static void C(kotlin.coroutines.CoroutineContext context, Throwable exception) {
         kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
+
+    /** Modifier.drawBehind(block). */
+    public static ModifierChain u(ModifierChain modifier, kotlin.jvm.functions.Function1 block) {
+        return AppUiUtils.drawBehind(modifier, block);
+    }
 }

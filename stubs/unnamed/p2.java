@@ -19,6 +19,7 @@ public final class p2 {
     public static final VerticalBias t = Alignments.Top;
     public static final VerticalBias u = Alignments.CenterVertically;
     public static final HorizontalBias v = Alignments.Start;
+    public static final HorizontalBias w = Alignments.CenterHorizontally;
     public static final kotlinx.coroutines.Job.Key Z = kotlinx.coroutines.Job.Key;
 
     private p2() {

@@ -41,4 +41,9 @@ public final class pf0 {
         }
         return end - Math.floorMod(Math.floorMod(end, step) - Math.floorMod(start, step), step);
     }
+
+    /** Spacer(modifier). */
+    public static void b(Composer composer, ModifierChain modifier) {
+        Spacers.spacer(composer, modifier);
+    }
 }

@@ -61,4 +61,9 @@ public final class xl {
     public static ModifierChain W(ModifierChain modifier, float start, float top, float end, float bottom, int mask) {
         return Modifiers.padding(modifier, start, top, end, bottom, mask);
     }
+
+    /** Modifier.padding(all). */
+    public static ModifierChain S(ModifierChain modifier, float all) {
+        return Modifiers.padding(modifier, all);
+    }
 }

@@ -53,10 +53,10 @@ public final class DeviceCardComposable implements ff0 {
       u9 setCompositeKeyHash = p2.G;
       u9 setLocals = p2.E;
       u9 setMeasurePolicy = p2.F;
-      xi scope = (xi) scopeArg;
+      BoxWithConstraintsScopeImpl scope = (BoxWithConstraintsScopeImpl) scopeArg;
       Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
-      mb rowArrangement = zf.c;
+      ArrangementKind rowArrangement = zf.c;
       fh boxAlignment = p2.k;
       eh rowAlignment = p2.t;
       // When the scope's change bits are unset, the scope is compared, and 4 (changed) or 2
@@ -81,8 +81,8 @@ public final class DeviceCardComposable implements ff0 {
          }
 
          // A card is compact when it is wide or when the available width is under 310.
-         int compact = !wide && !(scope.b() < 310.0F) ? 0 : 1;
-         f21 base = f21.a;
+         int compact = !wide && !(scope.getMaxWidth() < 310.0F) ? 0 : 1;
+         ModifierChain base = ModifierCompanion.INSTANCE;
          ModifierChain cardModifier = this.modifier;
          String name = this.name;
          ImageResource colors = this.colors;
@@ -98,7 +98,7 @@ public final class DeviceCardComposable implements ff0 {
          String activity = this.activity;
          NativeProductEnvironment strings = this.strings;
          vi boxScope = vi.a;
-         js nodeFactory = yq0.a0;
+         ComposeShape nodeFactory = yq0.a0;
          // Since wide always makes the card compact, the fixed layout needs a card that is not
          // wide, is at least 310 across, and is not stacked.
          if (!stacked && compact == 0) {
@@ -106,12 +106,12 @@ public final class DeviceCardComposable implements ff0 {
             // each if open exactly one group, so the group structure stays the same whichever arm
             // runs.
             composer.b0(1207287617);
-            float maxWidth = scope.b();
+            float maxWidth = scope.getMaxWidth();
             // Each layout node is emitted as: measure policy, locals, key hash, modifier.
             ModifierChain outerModifier = dv2.b(dv2.a, 128.0F);
             MeasurePolicy outerPolicy = ji.d(boxAlignment, false);
             int outerHash = Long.hashCode(composer.T);
-            cv1 outerLocals = composer.m();
+            ApplierHandle outerLocals = composer.m();
             ModifierChain outerMaterialized = DeviceDialogComposablesKt.W(composer, outerModifier);
             composer.e0();
             // Every node below repeats this create-or-n0 step followed by the four setters. A
@@ -129,7 +129,7 @@ public final class DeviceCardComposable implements ff0 {
             ModifierChain bodyModifier = u2.M(boxScope.b(cardModifier), "device-card-body");
             MeasurePolicy bodyPolicy = ji.d(boxAlignment, false);
             int bodyHash = Long.hashCode(composer.T);
-            cv1 bodyLocals = composer.m();
+            ApplierHandle bodyLocals = composer.m();
             ModifierChain bodyMaterialized = DeviceDialogComposablesKt.W(composer, bodyModifier);
             composer.e0();
             if (composer.S) {
@@ -156,7 +156,7 @@ public final class DeviceCardComposable implements ff0 {
             // shows it inside the status row instead.
             if (!selected) {
                composer.b0(1235127766);
-               DeviceDialogComposablesKt.SecondaryIndicator(device.getSecondary(), dv2.b(fo.c0(base, 95.0F, 98.14687F), 16.0F), 5.0F, composer, 432);
+               DeviceDialogComposablesKt.SecondaryIndicator(device.getBatteryPercent(), dv2.b(fo.c0(base, 95.0F, 98.14687F), 16.0F), 5.0F, composer, 432);
                composer.r(false);
             } else {
                composer.b0(-365620947);
@@ -175,7 +175,7 @@ public final class DeviceCardComposable implements ff0 {
                ModifierChain statusModifier = dv2.g(fo.c0(base, statusStart, 84.0F), maxWidth - statusStart - 16.0F, 44.0F);
                MeasurePolicy statusPolicy = ji.d(p2.n, false);
                int statusHash = Long.hashCode(composer.T);
-               cv1 statusLocals = composer.m();
+               ApplierHandle statusLocals = composer.m();
                ModifierChain statusMaterialized = DeviceDialogComposablesKt.W(composer, statusModifier);
                composer.e0();
                if (composer.S) {
@@ -190,7 +190,7 @@ public final class DeviceCardComposable implements ff0 {
                lb.U(setModifier, composer, statusMaterialized);
                qn2 rowPolicy = on2.a(rowArrangement, rowAlignment, composer, 0);
                int rowHash = Long.hashCode(composer.T);
-               cv1 rowLocals = composer.m();
+               ApplierHandle rowLocals = composer.m();
                ModifierChain rowMaterialized = DeviceDialogComposablesKt.W(composer, base);
                composer.e0();
                if (composer.S) {
@@ -203,12 +203,12 @@ public final class DeviceCardComposable implements ff0 {
                lb.U(setLocals, composer, rowLocals);
                HashCombiner.applyCompositeKeyHash(rowHash, composer, setCompositeKeyHash, composer);
                lb.U(setModifier, composer, rowMaterialized);
-               gj0 verticalAlignment = fo.u;
-               DeviceDialogComposablesKt.DeviceStatus(device, width, new hf3(verticalAlignment), composer, 0, 0);
+               VerticalBias verticalAlignment = p2.u;
+               DeviceDialogComposablesKt.DeviceStatus(device, width, new VerticalAlignElement(verticalAlignment), composer, 0, 0);
                // The spacer is clamped at 0. With width 96 and statusStart 0, 95 - 0 - 96 = -1
                // becomes 0.
                pf0.b(composer, dv2.h(base, Math.max(0.0F, 95.0F - statusStart - width)));
-               DeviceDialogComposablesKt.SecondaryIndicator(device.getSecondary(), new hf3(verticalAlignment), 5.0F, composer, 384);
+               DeviceDialogComposablesKt.SecondaryIndicator(device.getBatteryPercent(), new VerticalAlignElement(verticalAlignment), 5.0F, composer, 384);
                composer.r(true);
                composer.r(true);
                // Actions start at maxWidth - 134 and are 118 wide, ending 16 before the edge. With
@@ -223,7 +223,7 @@ public final class DeviceCardComposable implements ff0 {
             }
 
             // A 44-wide icon placed at maxWidth - 50.5 ends 6.5 before the right edge.
-            JsonReader.drawIcon("current-more.png", "\u66f4\u591a ".concat(name),
+            IconButton.drawIcon("current-more.png", "\u66f4\u591a ".concat(name),
                   u2.M(fo.c0(base, maxWidth - 50.5F, 3.5F).c(moreModifier), "device-card-more"), 44.0F, onMore, false, dim, 400L, composer,
                   12782598, 0);
             // r(true) closes the outer box, and r(false) closes the group opened at 1207287617.
@@ -233,7 +233,7 @@ public final class DeviceCardComposable implements ff0 {
             composer.b0(1209997885);
             MeasurePolicy outerPolicy = ji.d(boxAlignment, false);
             int outerHash = Long.hashCode(composer.T);
-            cv1 outerLocals = composer.m();
+            ApplierHandle outerLocals = composer.m();
             ModifierChain outerMaterialized = DeviceDialogComposablesKt.W(composer, base);
             composer.e0();
             if (composer.S) {
@@ -252,7 +252,7 @@ public final class DeviceCardComposable implements ff0 {
             // The column is padded by 16 and spaces its children 12 apart.
             dp columnPolicy = cp.a(new SpacedAlignedArrangement(12.0F, true, new SpacingAlignment(8)), p2.v, composer, 6);
             int columnHash = Long.hashCode(composer.T);
-            cv1 columnLocals = composer.m();
+            ApplierHandle columnLocals = composer.m();
             ModifierChain columnMaterialized = DeviceDialogComposablesKt.W(composer, columnModifier);
             composer.e0();
             if (composer.S) {
@@ -272,7 +272,7 @@ public final class DeviceCardComposable implements ff0 {
                x90 fillWidth = dv2.a;
                qn2 rowPolicy = on2.a(rowArrangement, rowAlignment, composer, 48);
                int rowHash = Long.hashCode(composer.T);
-               cv1 rowLocals = composer.m();
+               ApplierHandle rowLocals = composer.m();
                ModifierChain rowMaterialized = DeviceDialogComposablesKt.W(composer, fillWidth);
                composer.e0();
                if (composer.S) {
@@ -285,10 +285,10 @@ public final class DeviceCardComposable implements ff0 {
                lb.U(setLocals, composer, rowLocals);
                HashCombiner.applyCompositeKeyHash(rowHash, composer, setCompositeKeyHash, composer);
                lb.U(setModifier, composer, rowMaterialized);
-               dh innerAlignment = p2.w;
+               HorizontalBias innerAlignment = p2.w;
                dp innerPolicy = cp.a(new SpacedAlignedArrangement(8.0F, true, new SpacingAlignment(8)), innerAlignment, composer, 54);
                int innerHash = Long.hashCode(composer.T);
-               cv1 innerLocals = composer.m();
+               ApplierHandle innerLocals = composer.m();
                ModifierChain innerMaterialized = DeviceDialogComposablesKt.W(composer, base);
                composer.e0();
                if (composer.S) {
@@ -305,8 +305,8 @@ public final class DeviceCardComposable implements ff0 {
                DeviceDialogComposablesKt.DeviceStatus(device, width, null, composer, 0, 4);
                composer.r(true);
                // This spacer takes weight 1, which pushes the more icon to the end of the row.
-               pf0.b(composer, new nr0(1.0F, true));
-               JsonReader.drawIcon("current-more.png", "\u66f4\u591a ".concat(name), moreModifier, 44.0F, onMore, false, dim, 400L, composer, 12782598,
+               pf0.b(composer, new WeightModifier(1.0F, true));
+               IconButton.drawIcon("current-more.png", "\u66f4\u591a ".concat(name), moreModifier, 44.0F, onMore, false, dim, 400L, composer, 12782598,
                      0);
                composer.r(true);
                DeviceDialogComposablesKt.DeviceDetails(name, serial, activity, null, true, composer, 24576, 8);
@@ -316,7 +316,7 @@ public final class DeviceCardComposable implements ff0 {
                x90 fillWidth = dv2.a;
                qn2 rowPolicy = on2.a(new SpacedAlignedArrangement(16.0F, true, new SpacingAlignment(8)), rowAlignment, composer, 54);
                int rowHash = Long.hashCode(composer.T);
-               cv1 rowLocals = composer.m();
+               ApplierHandle rowLocals = composer.m();
                ModifierChain rowMaterialized = DeviceDialogComposablesKt.W(composer, fillWidth);
                composer.e0();
                if (composer.S) {
@@ -331,8 +331,8 @@ public final class DeviceCardComposable implements ff0 {
                lb.U(setModifier, composer, rowMaterialized);
                // A selected card widens the image to the card width, but never below 64.
                DeviceDialogComposablesKt.DeviceImage(name, colors, enabled, checked, onClick, dv2.h(base, selected ? Math.max(64.0F, width) : 64.0F), composer, 0, 0);
-               DeviceDialogComposablesKt.DeviceDetails(name, serial, activity, new nr0(1.0F, true), false, composer, 24576, 0);
-               JsonReader.drawIcon("current-more.png", "\u66f4\u591a ".concat(name), moreModifier, 44.0F, onMore, false, dim, 400L, composer, 12782598,
+               DeviceDialogComposablesKt.DeviceDetails(name, serial, activity, new WeightModifier(1.0F, true), false, composer, 24576, 0);
+               IconButton.drawIcon("current-more.png", "\u66f4\u591a ".concat(name), moreModifier, 44.0F, onMore, false, dim, 400L, composer, 12782598,
                      0);
                composer.r(true);
                composer.r(false);
