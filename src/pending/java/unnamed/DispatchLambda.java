@@ -140,7 +140,7 @@ public final class DispatchLambda implements Function1 {
             }
             case 9: {
                 final RequestQueue queue = (RequestQueue) first;
-                final PendingRequest request = (PendingRequest) second;
+                final QueuedRequest request = (QueuedRequest) second;
                 final Throwable cause = (Throwable) arg;
                 // The cancelled request leaves the queue whatever the Throwable argument holds.
                 queue.requests.enqueue(request);
