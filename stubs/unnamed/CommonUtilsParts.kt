@@ -367,9 +367,6 @@ class gh0 {
     }
 }
 
-/** Compose's collectAsState in its compiled form: the state that follows the flow. */
-typealias f51 = ValueState
-
 /** A lifecycle registry's state as a flow. */
 val wt0.i: kotlinx.coroutines.flow.StateFlow<androidx.lifecycle.Lifecycle.State> get() = currentStateFlow
 

@@ -967,7 +967,7 @@ fun copyNodes(group: gh0, source: p93) {
     }
 }
 
-internal fun wt0.collectAsStateOf(composer: zf0): f51 {
+internal fun wt0.collectAsStateOf(composer: zf0): ValueState {
     return di0.r(uj2(i), composer)
 }
 

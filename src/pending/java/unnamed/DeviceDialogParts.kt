@@ -68,9 +68,6 @@ class FirstOrNullFrame(completion: Continuation<Any?>) : fu(completion) {
         label = label or Int.MIN_VALUE
         return firstMatchingOrNull(FlowSourceHolder.NONE, FlowSourceHolder.NEVER, this)
     }
-
-    override fun invokeSuspend(result: Result<Any?>): Any? =
-        r(result.exceptionOrNull()?.let { Results.failure(it) } ?: result.getOrNull())
 }
 
 /** What a resumed first-match frame passes for the flow and predicate, which it no longer reads. */
