@@ -57,7 +57,7 @@ var SuspendContinuation8.collector: TakeWhileCollector<Any?>
     }
 
 /** The continuation of firstMatchingOrNull: where it stopped and what it keeps meanwhile. */
-class FirstOrNullFrame(completion: Continuation<Any?>) : fu(completion) {
+class FirstOrNullFrame(completion: Continuation<Any?>) : ContinuationFrame(completion) {
     @JvmField var label: Int = 0
     @JvmField var result: Any? = null
     @JvmField var holder: ValueHolder2 = ValueHolder2()
@@ -68,6 +68,9 @@ class FirstOrNullFrame(completion: Continuation<Any?>) : fu(completion) {
         label = label or Int.MIN_VALUE
         return firstMatchingOrNull(FlowSourceHolder.NONE, FlowSourceHolder.NEVER, this)
     }
+
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        r(result.exceptionOrNull()?.let { Results.failure(it) } ?: result.getOrNull())
 }
 
 /** What a resumed first-match frame passes for the flow and predicate, which it no longer reads. */
