@@ -6,7 +6,7 @@ import kotlinx.coroutines.ensureActive
 /**
  * The app's checks and the little-endian field helpers of the device frames. A check that names
  * an ErrorCode fails with DeviceConnectException; one without fails as Kotlin's require/check do.
- * The checks are static; BackHandlerInfo and IndexKey extend the class.
+ * The checks are static; IndexKey extends the class.
  */
 open class Checks {
 companion object {
