@@ -142,7 +142,7 @@ public final class VideoFrameView extends FrameLayout
         // Drawn after the children, so the last frame covers the texture while frameVersion is 0.
         // The early return for a cached snapshot skips this.
         if (this.frameVersion == 0) {
-            Bitmap lastFrame = ((VideoScrubber)this.controller.target).lastFrame;
+            Bitmap lastFrame = ((VideoScrubber)this.controller.target).getLastFrame();
             if (lastFrame != null) {
                 if (lastFrame.isRecycled()) {
                     lastFrame = null;
