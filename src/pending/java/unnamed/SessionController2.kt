@@ -1,21 +1,26 @@
 package unnamed
 
 import java.util.UUID
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class SessionController2(
-    val repository: of2,
-    val storage: rz1,
+    val repository: ObservableList,
+    val storage: ProductFileStore,
     val scope: nv,
-    val sessionLookup: e,
-    val tracker: d
+    val sessionLookup: ProductRuntime,
+    val tracker: Any?
 ) {
     /**
      * Holds the one live session, or null when none. Every write below re-checks isCurrent first,
      * so a session that has been replaced is never overwritten.
      */
-    val sessionState = zf3.q(null as jc2?)
+    val sessionState = StateCell<ProductLiveMediaEdit?>(null)
 
-    val stateHolder = uj2(sessionState)
+    val stateHolder = sessionState.asStateFlow()
 
     /**
      * Replaced before any job is cancelled or launched. A job started earlier keeps the id it was
@@ -23,11 +28,11 @@ class SessionController2(
      */
     var sessionId = UUID.randomUUID();
 
-    var lastRequest: ff2? = null
-    var activeJob: ux2? = null
-    var pendingJob: xp? = null
+    var lastRequest: CachedBlob? = null
+    var activeJob: Job? = null
+    var pendingJob: CompletableDeferred<Boolean>? = null
 
-    fun findMatching(key: kg2): kg2? = repository.d().firstOrNull { it.h(key) }
+    fun findMatching(key: SavedDevice): SavedDevice? = repository.devices().firstOrNull { it.isSameDevice(key) }
 
     /**
      * Returns false and changes nothing while an upload, a k-flagged status or a pending job is
@@ -39,10 +44,10 @@ class SessionController2(
         }
 
         this.sessionId = UUID.randomUUID()
-        this.activeJob?.a(null)
+        this.activeJob?.cancel(null)
         this.activeJob = null
         this.lastRequest = null
-        this.sessionState.g(null)
+        this.sessionState.value = null
         return true
     }
 
@@ -50,16 +55,16 @@ class SessionController2(
      * Acts only when the live session has this id and is at the Crop stage. Any other call is a
      * no-op.
      */
-    fun apply(id: UUID, action: ef0) {
+    fun apply(id: UUID, action: suspend (LambdaDispatcher2) -> Any?) {
         val state = this.sessionState
         var current = state.value
 
         if (current != null) {
-            if (current.b != id || current.c.b != ld2.Crop) {
+            if (current.operation != id || current.presentation.stage != ProcessingPhase.Crop) {
                 current = null
             }
             if (current != null) {
-                this.activeJob?.a(null)
+                this.activeJob?.cancel(null)
                 val newSessionId = UUID.randomUUID()
                 this.sessionId = newSessionId
                 this.lastRequest = null
@@ -68,44 +73,44 @@ class SessionController2(
                 // the session is still current.
                 val latest = state.value
                 if (latest != null && this.isCurrent(id)) {
-                    val status = hd2.a(latest.c, ld2.Processing, null, 0.0, false, null, false, false, null, null, false,
+                    val status = ProductMediaPresentation.copy(latest.presentation, ProcessingPhase.Processing, null, 0.0, false, null, false, false, null, null, false,
                         false, 3829)
-                    state.i(null, jc2(latest.a, latest.b, status))
+                    state.i(null, ProductLiveMediaEdit(latest.record, latest.operation, status))
                 }
 
                 // Receives the Crop snapshot taken before the status change, plus the fresh
                 // session id.
-                this.activeJob = xl.M(this.scope, null, q22(action, current, this, newSessionId, id, null), 3)
+                this.activeJob = this.scope.launch { requestPreview(action, current, this@SessionController2, newSessionId, id) }
             }
         }
     }
 
-    fun updateStatus(id: UUID, status: uh2) {
-        this.updateState(id, a81(27, status))
+    fun updateStatus(id: UUID, status: TransferStatus) {
+        this.updateState(id, MediaEditSteps.recoveryFor(status))
     }
 
     fun clearSession() {
         this.sessionId = UUID.randomUUID()
 
-        this.pendingJob?.Y(false)
+        this.pendingJob?.complete(false)
         this.pendingJob = null
 
-        this.activeJob?.a(null)
+        this.activeJob?.cancel(null)
         this.activeJob = null
         this.lastRequest = null
 
-        this.sessionState.g(null)
+        this.sessionState.value = null
     }
 
     /**
-     * Does nothing for an unknown or stale id. The transform's result must be an hd2.
+     * Does nothing for an unknown or stale id. The transform's result must be a ProductMediaPresentation.
      */
-    fun updateState(id: UUID, transform: qe0) {
+    fun updateState(id: UUID, transform: (Any?) -> Any?) {
         val state = this.sessionState
         val current = state.value
         if (current != null && this.isCurrent(id)) {
-            val status = transform.a(current.c) as hd2
-            state.i(null, jc2(current.a, current.b, status))
+            val status = transform(current.presentation) as ProductMediaPresentation
+            state.i(null, ProductLiveMediaEdit(current.record, current.operation, status))
         }
     }
 
@@ -114,15 +119,15 @@ class SessionController2(
      */
     fun isCurrent(id: UUID): Boolean {
         val current = this.sessionState.value
-        return current != null && current.b == id && this.findMatching(current.a) != null
+        return current != null && current.operation == id && this.findMatching(current.record) != null
     }
 
     fun isIdle(): Boolean {
         val current = this.sessionState.value
         if (current != null) {
-            val status = current.c
-            // Uploading without g, or any status with k set, counts as busy.
-            if (status.b == ld2.Uploading && !status.g || status.k) {
+            val status = current.presentation
+            // Uploading before it completes, or any status while it retries, counts as busy.
+            if (status.stage == ProcessingPhase.Uploading && !status.completed || status.retrying) {
                 return false
             }
         }
@@ -134,74 +139,75 @@ class SessionController2(
         val pending = this.pendingJob
         val state = this.sessionState
         if (pending != null) {
-            // When W() is already true, the pending job is left as it is. Y(true) here confirms
-            // it, and clearSession passes false instead.
-            if (!pending.W()) {
+            // When it is already completed, the pending job is left as it is. complete(true) here
+            // confirms it, and clearSession passes false instead.
+            if (!pending.isCompleted) {
                 val current = state.value
                 if (current != null) {
-                    val currentId = current.b
+                    val currentId = current.operation
                     val latest = state.value
                     if (latest != null && this.isCurrent(currentId)) {
-                        val status = hd2.a(latest.c, ld2.Uploading, null, 0.0, false, null, false, false, null, null,
+                        val status = ProductMediaPresentation.copy(latest.presentation, ProcessingPhase.Uploading, null, 0.0, false, null, false, false, null, null,
                             false, false, 3581)
-                        state.i(null, jc2(latest.a, latest.b, status))
+                        state.i(null, ProductLiveMediaEdit(latest.record, latest.operation, status))
                     }
                 }
-                pending.Y(true)
+                pending.complete(true)
                 return
             }
         } else {
             val current = state.value
             if (current != null) {
-                val status = current.c
-                val stage = status.b
-                val currentId = current.b
+                val status = current.presentation
+                val stage = status.stage
+                val currentId = current.operation
                 val request = this.lastRequest
-                // Nothing is restarted without a previous request, or while k is set.
-                if (request != null && !status.k) {
+                // Nothing is restarted without a previous request, or while it retries.
+                if (request != null && !status.retrying) {
                     val scope = this.scope
-                    val recovery = ld2.Recovery
+                    val recovery = ProcessingPhase.Recovery
                     if (stage == recovery) {
                         val latest = state.value
                         if (latest != null) {
-                            val latestId = latest.b
+                            val latestId = latest.operation
                             val latestRequest = this.lastRequest
                             // Every condition is checked again on a fresh read, because the state
                             // may have changed since the outer check.
-                            if (latestRequest != null && this.isCurrent(latestId) && !latest.c.k) {
-                                this.activeJob?.a(null)
+                            if (latestRequest != null && this.isCurrent(latestId) && !latest.presentation.retrying) {
+                                this.activeJob?.cancel(null)
                                 val newSessionId = UUID.randomUUID()
                                 this.sessionId = newSessionId
                                 val refreshed = state.value
                                 if (refreshed != null && this.isCurrent(latestId)) {
-                                    val updated = hd2.a(refreshed.c, null, null, 0.0, false, null, false, false, null,
+                                    val updated = ProductMediaPresentation.copy(refreshed.presentation, null, null, 0.0, false, null, false, false, null,
                                         "unconfirmed", true, false, 2559)
-                                    state.i(null, jc2(refreshed.a, refreshed.b, updated))
+                                    state.i(null, ProductLiveMediaEdit(refreshed.record, refreshed.operation, updated))
                                 }
-                                this.activeJob = xl.M(scope, null, v6(this, latest, newSessionId, latestRequest, null, 10), 3)
+                                this.activeJob = scope.launch { MediaEditSteps.recover(this@SessionController2, latest, newSessionId, latestRequest) }
                                 return
                             }
                         }
-                    } else if (fo.Z(arrayOf(ld2.Preview, recovery)).contains(stage) && this.isCurrent(currentId)) {
-                        val session = this.sessionLookup.a(current.a) as o62?
+                    } else if (listOf(ProcessingPhase.Preview, recovery).contains(stage) && this.isCurrent(currentId)) {
+                        val session = this.sessionLookup.getSnapshot(current.record)
                         if (session != null) {
-                            val holder = session.y
+                            val holder = session.stateReader
                             // If the session is not ready, reports Unconfirmed or Busy according
-                            // to i. Every path that falls through ends as Interrupted.
-                            if ((holder.i.value as p62).f() && !(holder.i.value as p62).j()) {
-                                if (!(holder.i.value as p62).d()) {
-                                    this.updateStatus(currentId, if (!(holder.i.value as p62).i) uh2.Unconfirmed else uh2.Busy)
+                            // to transfersResolved. Every path that falls through ends as
+                            // Interrupted.
+                            if (holder.value.hasContext() && !holder.value.isSynced()) {
+                                if (!holder.value.isFullyResolved()) {
+                                    this.updateStatus(currentId, if (!holder.value.transfersResolved) TransferStatus.Unconfirmed else TransferStatus.Busy)
                                     return
                                 }
                                 val newSessionId = UUID.randomUUID()
                                 this.sessionId = newSessionId
-                                this.activeJob?.a(null)
-                                this.updateState(currentId, p22(21))
-                                this.activeJob = xl.M(scope, null, gc2(this, newSessionId, current, session, request, null), 3)
+                                this.activeJob?.cancel(null)
+                                this.updateState(currentId, MediaEditSteps.startUpload)
+                                this.activeJob = scope.launch { MediaEditSteps.upload(this@SessionController2, newSessionId, current, session, request) }
                                 return
                             }
                         }
-                        this.updateStatus(currentId, uh2.Interrupted)
+                        this.updateStatus(currentId, TransferStatus.Interrupted)
                     }
                 }
             }
@@ -211,30 +217,31 @@ class SessionController2(
     companion object {
         // Tries the stored entries that fit the request and reports whether one was accepted while the session stayed unchanged.
         @JvmStatic
-        suspend fun restoreStored(controller: SessionController2, key: kg2, request: ff2): Boolean {
+        suspend fun restoreStored(controller: SessionController2, key: SavedDevice, request: CachedBlob): Boolean {
             val lookup = controller.sessionLookup
-            val session = lookup.a(key) as o62? ?: return false
-            val candidate = session.y.i.value as p62
-            // Only a snapshot with g set and d() true is searched. Otherwise nothing is restored.
-            val snapshot = (if (!candidate.g || !candidate.d()) null else candidate) ?: return false
+            val session = lookup.getSnapshot(key) ?: return false
+            val candidate = session.stateReader.value
+            // Only a snapshot with ready content that is fully resolved is searched. Otherwise
+            // nothing is restored.
+            val snapshot = (if (!candidate.contentReady || !candidate.isFullyResolved()) null else candidate) ?: return false
             var restored = false
-            for (entry in snapshot.e) {
-                // An entry matches only when its size, c and b all equal the request's. The first
-                // accepted entry stops the loop.
-                if (entry.b == request.a.size && entry.c == request.c && entry.d == request.b) {
-                    val bytes = controller.storage.p(key.a.a, entry) as ByteArray?
-                    if (bytes != null && xl.k0(g20.a, hw(request, bytes, null, 11)) as Boolean) {
+            for (entry in snapshot.entries) {
+                // An entry matches only when its size, checksum and kind all equal the request's.
+                // The first accepted entry stops the loop.
+                if (entry.size == request.bytes.size.toLong() && entry.crc == request.timestamp && entry.animation == request.compressed) {
+                    val bytes = controller.storage.readMedia(key.owner.id, entry)
+                    if (bytes != null && runBlocking { MediaEditSteps.sameContent(request, bytes) }) {
                         restored = true
                         break
                     }
                 }
             }
-            val current = session.y.i.value as p62
+            val current = session.stateReader.value
             // A restore counts only if the key is still in the repository, the same session object
-            // is still returned, and d() still holds. The snapshot's b must also accept the
-            // current b, and the entry list must be unchanged.
-            return restored && controller.findMatching(key) != null && lookup.a(key) === session && current.d() &&
-                snapshot.b?.a(current.b) == true && current.e == snapshot.e
+            // is still returned, and it is still fully resolved. The snapshot's context must also
+            // match the current one, and the entry list must be unchanged.
+            return restored && controller.findMatching(key) != null && lookup.getSnapshot(key) === session && current.isFullyResolved() &&
+                snapshot.context?.matches(current.context) == true && current.entries == snapshot.entries
         }
     }
 }

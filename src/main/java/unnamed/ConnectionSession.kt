@@ -1,13 +1,14 @@
 package unnamed
 
 import java.util.UUID
+import kotlin.coroutines.Continuation
 
 /**
  * One suspend block with two bodies chosen by index. Body 0 waits on ConnectionSession2Block with
  * a 30000 ms timeout. Body 1 connects the device and then runs a session on the credential's
  * endpoint. The field types differ per body, so credential and secondArg are always cast by index.
  */
-class ConnectionSession : SuspendLambda, Callback {
+class ConnectionSession : l03, Callback {
     var label: Int = 0
     val index: Int
     val deviceLink: DeviceLink
@@ -25,7 +26,7 @@ class ConnectionSession : SuspendLambda, Callback {
         deviceId: UUID,
         secondArg: Credential,
         completion: Continuation<Unit>?
-    ) : super(1, completion) {
+    ) : super(1, completion as Continuation<Any?>?) {
         index = 1
         this.deviceLink = deviceLink
         this.activeSession = activeSession
@@ -47,7 +48,7 @@ class ConnectionSession : SuspendLambda, Callback {
         session: Session2,
         targetId: UUID,
         completion: Continuation<Unit>?
-    ) : super(1, completion) {
+    ) : super(1, completion as Continuation<Any?>?) {
         index = 0
         this.deviceLink = deviceLink
         this.deviceId = deviceId
@@ -69,19 +70,26 @@ class ConnectionSession : SuspendLambda, Callback {
                 val session = this.session
                 val targetId = credential as UUID
                 // Each call builds a fresh instance, so label starts at 0 for this run.
-                return ConnectionSession(deviceLink, deviceId, endpoint, activeSession, session, targetId, completion).invokeSuspend(unit)
+                return ConnectionSession(deviceLink, deviceId, endpoint, activeSession, session, targetId, completion).r(unit)
             }
             else -> {
                 val completion = p1 as Continuation<Unit>?
                 val first = credential as Credential
                 val deviceId = this.deviceId
                 val second = secondArg as Credential
-                return ConnectionSession(deviceLink, activeSession, first, session, deviceId, second, completion).invokeSuspend(unit)
+                return ConnectionSession(deviceLink, activeSession, first, session, deviceId, second, completion).r(unit)
             }
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun p(continuation: Continuation<*>?, value: Any?): Continuation<*> =
+        if (index == 0) {
+            ConnectionSession(deviceLink, deviceId, secondArg as Endpoint, activeSession, session, credential as UUID, continuation as Continuation<Unit>?)
+        } else {
+            ConnectionSession(deviceLink, activeSession, credential as Credential, session, deviceId, secondArg as Credential, continuation as Continuation<Unit>?)
+        }
+
+    override fun r(result: Any?): Any? {
         val mode = index
         val secondArg = this.secondArg
         val credential = this.credential

@@ -1,0 +1,94 @@
+// New file: waits for SessionController2 to compile
+
+package unnamed
+
+import java.util.UUID
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The steps of a live media edit that SessionController2 starts after the preview: the upload of
+ * the prepared media to the device, the check after an interrupted upload whether the device
+ * holds it already, and the presentation changes they make.
+ */
+object MediaEditSteps {
+    /** An upload that starts: Uploading from no progress, with no failure or recovery reason. */
+    @JvmField
+    val startUpload: (Any?) -> Any? = { presentation ->
+        ProductMediaPresentation.copy(
+            presentation as ProductMediaPresentation, ProcessingPhase.Uploading, null, 0.0, false, null, false, false,
+            null, null, false, false, 0x8B4
+        )
+    }
+
+    /** An upload that stopped: Recovery, with the failure's name (lower case) as its reason. */
+    @JvmStatic
+    fun recoveryFor(status: TransferStatus): (Any?) -> Any? = { presentation ->
+        ProductMediaPresentation.copy(
+            presentation as ProductMediaPresentation, ProcessingPhase.Recovery, null, 0.0, false, null, false, false,
+            null, status.name.lowercase(), false, false, 0x9FC
+        )
+    }
+
+    /** An upload that the device holds: complete, at full progress. */
+    private val completed: (Any?) -> Any? = { presentation ->
+        ProductMediaPresentation.copy(
+            presentation as ProductMediaPresentation, null, null, 1.0, false, null, true, false, null, null, false,
+            false, 0xBB6
+        )
+    }
+
+    /** The stored copy holds the same bytes as the prepared media. */
+    @JvmStatic
+    suspend fun sameContent(request: CachedBlob, stored: ByteArray): Boolean =
+        withContext(Dispatchers.Default) { stored.contentEquals(request.bytes) }
+
+    /**
+     * Uploads the prepared media through the device's session and keeps a copy of what the device
+     * stored; a failure ends in Recovery with its reason. Nothing is written once the controller
+     * has moved to another session.
+     */
+    @JvmStatic
+    suspend fun upload(
+        controller: SessionController2, sessionId: UUID, edit: ProductLiveMediaEdit, session: ProductSession,
+        request: CachedBlob,
+    ) {
+        val kind = if (request.compressed) TransferKind.Animation else TransferKind.Image
+        val name = edit.operation.toString() + if (request.compressed) ".mjpg" else ".jpg"
+        try {
+            val result = session.uploadFile(name, ResourceFile(request.bytes, kind), Stage2.Transferring)
+            controller.storage.storeMedia(edit.record.owner.id, result.entry, request.bytes)
+            if (controller.sessionId == sessionId) {
+                controller.updateState(edit.operation, completed)
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            if (controller.sessionId == sessionId) {
+                controller.updateStatus(edit.operation, (e as? TransferFailedException)?.reason ?: TransferStatus.Interrupted)
+            }
+        }
+    }
+
+    /**
+     * After an interrupted upload: complete when the device holds the media already, otherwise
+     * upload it again (Interrupted when the device has no session now).
+     */
+    @JvmStatic
+    suspend fun recover(controller: SessionController2, edit: ProductLiveMediaEdit, sessionId: UUID, request: CachedBlob) {
+        val restored = SessionController2.restoreStored(controller, edit.record, request)
+        if (controller.sessionId != sessionId) return
+        if (restored) {
+            controller.updateState(edit.operation, completed)
+            return
+        }
+        val session = controller.sessionLookup.getSnapshot(edit.record)
+        if (session == null) {
+            controller.updateStatus(edit.operation, TransferStatus.Interrupted)
+            return
+        }
+        controller.updateState(edit.operation, startUpload)
+        upload(controller, sessionId, edit, session, request)
+    }
+}
