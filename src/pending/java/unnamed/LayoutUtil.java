@@ -95,7 +95,7 @@ public final class LayoutUtil {
         ModifierChain applied = (defaults & 1) != 0 || modifier == null ? ModifierCompanion.INSTANCE : modifier;
         float inset = (defaults & 2) != 0 ? 0.0F : padding;
         FontLoader tokens = ((NativeProductEnvironment) composer.consume(TextStyles.ThemeLocal)).resources;
-        JSONObject card = tokens.tokens("surface-continuity").getJSONObject("card");
+        JSONObject card = tokens.tokens("surface-continuity").optJSONObject("card");
         RoundedShape shape = Shapes.rounded(JsonReader.getFloat(card, "radius"));
         ModifierChain surface = DrawingModifiers.border(DrawingModifiers.background(applied.then(SizeModifiers.fillMaxWidth), JsonReader.colorValue(card, "fill"), shape),
                 JsonReader.getFloat(card, "borderWidth"), JsonReader.colorValue(card, "border"), shape);
@@ -141,11 +141,11 @@ public final class LayoutUtil {
 
     /** The colours of a control role ("primary", "secondary") in one of its states ("normal", "pressed", "disabled"). */
     static JSONObject roleColors(FontLoader tokens, String role, String state) {
-        return tokens.tokens("base-tokens").getJSONObject("controlRoles").getJSONObject(role).getJSONObject(state);
+        return tokens.tokens("base-tokens").optJSONObject("controlRoles").optJSONObject(role).optJSONObject(state);
     }
 
     static long roleColor(JSONObject colors, String key, long fallback) {
-        return colors.isNull(key) ? fallback : JsonTokens.parseColor(colors.getString(key));
+        return colors.isNull(key) ? fallback : JsonTokens.parseColor(colors.optString(key));
     }
 
     /**

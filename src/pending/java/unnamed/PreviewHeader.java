@@ -30,12 +30,12 @@ public final class PreviewHeader implements Function2 {
             return colors;
         }
         int theme = ((Number) settings.palettes.get(settings.mode)).intValue();
-        JSONArray dots = resources.loadJson("help-template").getJSONObject("tokens").getJSONArray("palettes").getJSONObject(theme).getJSONArray("dots");
+        JSONArray dots = resources.loadJson("help-template").optJSONObject("tokens").optJSONArray("palettes").optJSONObject(theme).optJSONArray("dots");
         if (settings.mode == 2 || settings.mode == 3) {
-            colors.add(JsonTokens.parseColor(dots.getString(((Number) settings.colors.get(settings.mode)).intValue())));
+            colors.add(JsonTokens.parseColor(dots.optString(((Number) settings.colors.get(settings.mode)).intValue())));
         } else {
             for (int i = 0; i < dots.length(); i++) {
-                colors.add(JsonTokens.parseColor(dots.getString(i)));
+                colors.add(JsonTokens.parseColor(dots.optString(i)));
             }
         }
         return colors;

@@ -18,7 +18,7 @@ import java.util.UUID
  * match the kind throws ClassCastException.
  */
 open class TypedWrapper : CodecInput, DiagnosticsCallback, FlowSource, LongSource, Startable, IndexedProvider, VectorAnimation, Defaults {
-    var target: Any? = null
+    @JvmField var target: Any? = null
     val kind: Int
 
     constructor(kind: Int, flag: Boolean) {
