@@ -61,4 +61,9 @@ public final class CharClass {
     public static FilterPredicate rectFromSize(long offset, long size) {
         return Geometry.toRect(offset, size);
     }
+
+    /** The same Rect(offset, size) under LambdaDispatcher's name for it. */
+    public static FilterPredicate of(long offset, long size) {
+        return Geometry.toRect(offset, size);
+    }
 }

@@ -14,6 +14,11 @@ public final class MutableVector {
         this.content = content;
     }
 
+    /** add under the name a node walk's stack gives it. */
+    public void push(Object element) {
+        add(element);
+    }
+
     public boolean add(Object element) {
         if (size == content.length) {
             content = Arrays.copyOf(content, Math.max(16, size * 2));

@@ -287,7 +287,7 @@ public final class LambdaDispatcher implements Function0 {
                for (BaseModifierNode node = (TailNode) applierNode.modifiers.tail; node != null; node = node.next) {
                   if ((node.kindSet & 8) != 0) {
                      BaseModifierNode current = node;
-                     NodeStack stack = null;
+                     MutableVector stack = null;
 
                      // Depth-first walk over delegates that carry bit 8. A single match is
                      // followed directly. Further matches go on a stack that is created only when
@@ -319,7 +319,7 @@ public final class LambdaDispatcher implements Function0 {
                                  } else {
                                     if (stack == null) {
                                        BaseModifierNode[] items = new BaseModifierNode[16];
-                                       stack = new NodeStack(items);
+                                       stack = new MutableVector(items);
                                     }
 
                                     if (current != null) {
