@@ -151,7 +151,7 @@ public final class DeviceCardComposable implements ff0 {
             DeviceDialogComposablesKt.TaggedText("serial", serialLine, dv2.g(serialOffset, textWidth, 18.0F), 0, composer, 6, 8);
             DeviceDialogComposablesKt.TaggedText("activity", activity, dv2.g(fo.c0(base, 96.0F, 68.0F), textWidth, 18.0F), 0, composer, 6, 8);
             // The separator is a 1-high line at y 93, as wide as the serial and activity lines.
-            ji.a(u2.p(dv2.g(fo.c0(base, 96.0F, 93.0F), textWidth, 1.0F), DeviceDialogComposablesKt.colorToken(strings, "separator.default"), zf.t), composer, 0);
+            ji.a(DrawingModifiers.background(dv2.g(fo.c0(base, 96.0F, 93.0F), textWidth, 1.0F), DeviceDialogComposablesKt.colorToken(strings, "separator.default"), zf.t), composer, 0);
             // The indicator gets a fixed spot only when the card is not selected. A selected card
             // shows it inside the status row instead.
             if (!selected) {

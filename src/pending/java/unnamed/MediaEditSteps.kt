@@ -31,6 +31,15 @@ object MediaEditSteps {
         )
     }
 
+    /** Preparing the media failed: back to Crop, with the failure's message (or its class name). */
+    @JvmStatic
+    fun processingFailed(error: Exception): (Any?) -> Any? = { presentation ->
+        ProductMediaPresentation.copy(
+            presentation as ProductMediaPresentation, ProcessingPhase.Crop, null, 0.0, false, null, false, false,
+            error.message ?: error.javaClass.simpleName, null, false, false, 0xAB4
+        )
+    }
+
     /** An upload that the device holds: complete, at full progress. */
     private val completed: (Any?) -> Any? = { presentation ->
         ProductMediaPresentation.copy(

@@ -26,7 +26,7 @@ internal suspend fun awaitDeviceReady(
     connection.requireSameConnection(uuid, link, credential)
     // Polls the device status until it reports ready with no busy channel and no error.
     while (true) {
-        val status = parseStatus(response)
+        val status = parseTransferStatus(response)
         if (status.phase == 0x01 && !status.channelBusy && status.error == 0) return true
         // The busy state is published each round, so the stop signal follows the device while
         // waiting.
@@ -40,9 +40,8 @@ internal suspend fun awaitDeviceReady(
 
 private suspend fun exchangeProbe(session: SessionController): ByteArray {
     require(true)
-    val request = concat(
-        byteArrayOf(0xA5.toByte(), 0x14), byteArrayOf(0.toByte(), 0.toByte(), 0.toByte(), 0.toByte(), 0.toByte())
-    )
+    val request =
+        byteArrayOf(0xA5.toByte(), 0x14) + byteArrayOf(0.toByte(), 0.toByte(), 0.toByte(), 0.toByte(), 0.toByte())
     return session.transport.exchange(request, ProbeResponseMatcher(0))
 }
 
@@ -65,7 +64,7 @@ internal suspend fun CoroutineScope.requestPreview(
         val frames = withContext(Dispatchers.Default) {
             decodeFrames(bytes, presentation.animation)
         } as CachedBlob
-        val duplicate = checkRecovery(controller, edit.device, frames)
+        val duplicate = SessionController2.restoreStored(controller, edit.record, frames)
         // Results from a replaced session or an outdated request are dropped.
         if (sessionId == controller.sessionId && controller.isCurrent(requestId)) {
             controller.lastRequest = frames
@@ -73,14 +72,11 @@ internal suspend fun CoroutineScope.requestPreview(
             val value = sessionState.value
             // Request currency is checked again before the state is overwritten.
             if (value != null && controller.isCurrent(requestId)) {
-                val updated = value.presentation.copy(
-                    stage = ProcessingPhase.Preview,
-                    prepared = media,
-                    progress = 0.0,
-                    duplicate = duplicate,
-                    failure = null
+                val updated = ProductMediaPresentation.copy(
+                    value.presentation, ProcessingPhase.Preview, media, 0.0, false, null, false, duplicate,
+                    null, null, false, false, 0xE70
                 )
-                sessionState.value = value.copy(presentation = updated)
+                sessionState.value = ProductLiveMediaEdit(value.record, value.operation, updated)
             }
         }
     } catch (_: CancellationException) {
@@ -88,7 +84,7 @@ internal suspend fun CoroutineScope.requestPreview(
     } catch (e: Exception) {
         // Failures are reported only while the session is unchanged.
         if (controller.sessionId == sessionId) {
-            controller.updateState(requestId, ProcessingFailure(e, 1))
+            controller.updateState(requestId, MediaEditSteps.processingFailed(e))
         }
     }
 }
