@@ -35,7 +35,7 @@ class SessionController2(
     fun findMatching(key: SavedDevice): SavedDevice? = repository.devices().firstOrNull { it.isSameDevice(key) }
 
     /**
-     * Returns false and changes nothing while an upload, a k-flagged status or a pending job is
+     * Returns false and changes nothing while an upload, a retrying status or a pending job is
      * still running.
      */
     fun cancelIfIdle(): Boolean {
