@@ -3,17 +3,10 @@ package unnamed;
 /**
  * Stand-in for the merged helper class that several files call Compose's state functions by:
  * mutableStateOf (stateOf, mutableStateOf, mutableValueOf, X, one-argument rememberUpdated) and
- * rememberUpdatedState (updatedState, rememberUpdated, rememberContent); of is a Rect from offset and size.
+ * rememberUpdatedState (updatedState, rememberUpdated, rememberContent).
  */
 public final class CharClass {
     private CharClass() {
-    }
-
-    /** Compose's Rect(offset, size): the bounds at a packed offset with a packed size. */
-    public static FilterPredicate of(long offset, long size) {
-        float x = Float.intBitsToFloat((int) (offset >> 32));
-        float y = Float.intBitsToFloat((int) offset);
-        return new FilterPredicate(x, y, x + Float.intBitsToFloat((int) (size >> 32)), y + Float.intBitsToFloat((int) size));
     }
 
     public static MutableState2 stateOf(Object value) {

@@ -27,11 +27,6 @@ public final class MutableVector {
         return true;
     }
 
-    /** Adds element at the end, as a stack's push. */
-    public void push(Object element) {
-        add(element);
-    }
-
     /** Removes the first item equal to element; tells whether there was one. */
     public boolean remove(Object element) {
         for (int i = 0; i < size; i++) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.UndispatchedCoroutine;
 
 /**
  * Stand-in for helpers merged under a renamed name: Q is coroutines' updateUndispatchedCompletion,
- * A lifecycle's viewModelScope, D Modifier.layout, p Modifier.background; an instance is an activity result contract.
+ * A lifecycle's viewModelScope, D Modifier.layout; an instance is an activity result contract.
  */
 public final class u2 {
     private u2() {
@@ -28,11 +28,6 @@ public final class u2 {
     /** Modifier.testTag under its renamed name. */
     public static ModifierChain M(ModifierChain modifier, String tag) {
         return Modifiers.testTag(modifier, tag);
-    }
-
-    /** Modifier.background(color, shape) under its renamed name. */
-    public static ModifierChain p(ModifierChain modifier, long color, Alignment2 shape) {
-        return DrawingModifiers.background(modifier, color, shape);
     }
 
     /** CompositionLocalProvider(values, content). */

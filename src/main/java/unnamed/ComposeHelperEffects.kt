@@ -1,0 +1,150 @@
+// The compose helpers' coroutine blocks (their effects and jobs), under the names ComposeHelpersKt
+// gives them; each is a suspend block in the compiled form the helpers hand to LaunchedEffect or
+// launch: (scope, continuation).
+package unnamed
+
+import android.graphics.Bitmap
+import java.time.Duration
+import java.time.Instant
+import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+private const val FRAME_MS = 16L
+
+@Suppress("UNCHECKED_CAST")
+private fun start(completion: Any?, block: suspend () -> Unit): Any? =
+    block.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+
+/** The seconds since an upload's preparation started, kept in elapsed while it prepares and the screen is resumed. */
+class wi1(
+    private val startedAt: Instant?,
+    private val preparing: Boolean,
+    private val resumed: Boolean,
+    private val config: JSONObject,
+    private val elapsed: DoubleSink,
+    completion: Continuation<*>?,
+) : ef0 {
+    override fun h(first: Any?, second: Any?): Any? = start(second) {
+        val since = startedAt ?: return@start
+        while (preparing && resumed) {
+            elapsed.accept(Duration.between(since, Instant.now()).toMillis() / 1000.0)
+            delay(FRAME_MS)
+        }
+    }
+}
+
+/**
+ * The displayed progress of ConfirmedProgressBar moving to the latest value: at once without
+ * motion, else over the window (its current length in seconds, within its bounds). A complete bar
+ * shows 1; a held bar never moves back.
+ */
+class vi1(
+    private val window: RangeMapper,
+    private val progress: Double,
+    private val animate: Boolean,
+    private val complete: Boolean,
+    private val held: Boolean,
+    private val target: Float?,
+    private val displayed: DoubleSink,
+    completion: Continuation<*>?,
+) : ef0 {
+    override fun h(first: Any?, second: Any?): Any? = start(second) {
+        val raw = if (complete) 1.0 else (target?.toDouble() ?: progress)
+        val goal = if (raw.isNaN()) 0.0 else raw.coerceIn(0.0, 1.0)
+        val from = displayed.g()
+        if (held && goal < from) {
+            return@start
+        }
+        if (!animate) {
+            displayed.accept(goal)
+            return@start
+        }
+        val seconds = window.currentValue.coerceIn(window.minValue, window.maxValue)
+        val startNanos = System.nanoTime()
+        while (true) {
+            val fraction = if (seconds <= 0.0) 1.0 else ((System.nanoTime() - startNanos) / 1e9 / seconds).coerceAtMost(1.0)
+            displayed.accept(from + (goal - from) * fraction)
+            if (fraction >= 1.0) {
+                break
+            }
+            delay(FRAME_MS)
+        }
+    }
+}
+
+/**
+ * Loads a picked avatar photo for the picker's current request: the photo is kept and the picker
+ * told only while the request is still current; a failure is reported the same way.
+ */
+class x71(
+    private val state: CacheEvictor,
+    private val requestId: UUID,
+    private val actions: AvatarPickerActions,
+    private val source: Any,
+    private val scale: Double,
+    private val load: qe0,
+    completion: Continuation<*>?,
+) : ef0 {
+    override fun h(first: Any?, second: Any?): Any? = start(second) {
+        try {
+            @Suppress("UNCHECKED_CAST")
+            val photo = withContext(Dispatchers.IO) { (load as suspend () -> Any?).invoke() } as Bitmap
+            if (state.e == requestId) {
+                state.updateBitmap(photo)
+                actions.current.invoke(source)
+            }
+        } catch (failure: kotlinx.coroutines.CancellationException) {
+            throw failure
+        } catch (failure: Exception) {
+            if (state.e == requestId) {
+                actions.failed.invoke(source)
+            }
+        } finally {
+            if (state.e == requestId) {
+                state.setLoading(false)
+            }
+        }
+    }
+}
+
+/** Loads a request's image (kind 3): the loader's image of the key, kept in the memory cache. */
+class v6(
+    @JvmField val key: w72?,
+    private val cache: x32,
+    private val loader: e92,
+    private val request: b82,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : ef0 {
+    override fun h(first: Any?, second: Any?): Any? {
+        val image = if (key == null) null else withCache(loader.load.invoke(key))
+        return image
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun withCache(image: Any?): Any? {
+        if (image != null) {
+            (cache.a as android.util.LruCache<Any, Any>).put(key!!, image)
+        }
+        return image
+    }
+}
+
+/** Runs an image loader (kind 0) and keeps its result with its key in state, for the image to show. */
+class iw2(
+    private val loader: ef0,
+    private val state: ActionBinding,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : ef0 {
+    override fun h(first: Any?, second: Any?): Any? {
+        val image = loader.h(first, second)
+        state.setValue(ColorStop((loader as? v6)?.key, image))
+        return kotlin.Unit
+    }
+}

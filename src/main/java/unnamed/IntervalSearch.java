@@ -1,0 +1,21 @@
+package unnamed;
+
+/** Finds the interval of a lazy list's content that holds an item index (intervals sorted by start). */
+public final class IntervalSearch {
+    private IntervalSearch() {
+    }
+
+    public static int paramsIndexFor(int itemIndex, NodeStack intervals) {
+        int low = 0;
+        int high = intervals.size - 1;
+        while (low < high) {
+            int middle = (low + high + 1) >>> 1;
+            if (((IndexRange) intervals.items[middle]).startIndex <= itemIndex) {
+                low = middle;
+            } else {
+                high = middle - 1;
+            }
+        }
+        return low;
+    }
+}

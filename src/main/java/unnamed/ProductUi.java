@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import java.util.Map;
+
+/**
+ * The app's own composables and locals under the merged class name their callers use; each hands
+ * on to the member that holds it.
+ */
+public final class ProductUi {
+    /** The product environment (specs, language, colours) that ProvideNativeTheme provides. */
+    public static final LogTag environmentLocal = TextStyles.ThemeLocal;
+    /** Whether motion and effects are reduced. */
+    public static final StaticCompositionLocal reduceEffectsLocal = TextStyles.ThemeStaticLocal;
+
+    private ProductUi() {
+    }
+
+    public static void label(String text, ModifierChain modifier, float fontSize, int weight, long color, int textAlign, float lineHeight, boolean verbatim, boolean alternateCase, LanguageTag language, boolean emphasis, int maxLines, float textScale, String variant, Composer composer, int changed, int changed1, int defaults) {
+        TextStyles.StyledSection(text, modifier, fontSize, weight, color, textAlign, lineHeight, verbatim, alternateCase, language, emphasis, maxLines, textScale, variant, composer, changed, changed1, defaults);
+    }
+
+    public static void actionButton(String label, ModifierChain modifier, boolean primary, boolean enabled, boolean dimWhenDisabled, float height, float fontSize, int weight, float lineHeight, boolean emphasis, String role, ColorValue fillOverride, ColorValue borderOverride, ColorValue foregroundOverride, boolean highlightText, float contentHeight, Function0 onClick, Composer composer, int changed, int changed1, int defaults) {
+        SupplierOe click = onClick instanceof SupplierOe ? (SupplierOe) onClick : onClick::invoke;
+        TextStyles.ActionButton(label, modifier, primary, enabled, dimWhenDisabled, height, fontSize, weight, lineHeight, emphasis, role, fillOverride, borderOverride, foregroundOverride, highlightText, contentHeight, click, composer, changed, changed1, defaults);
+    }
+
+    public static ImageSource textStyle(NativeProductEnvironment env, float fontSize, int weight, long color, float lineHeight, float density, int defaults) {
+        return TextStyles.textStyleWithDefaults(env, fontSize, weight, color, lineHeight, density, defaults);
+    }
+
+    /** An image from the app's assets by name. */
+    public static void assetImage(String name, ModifierChain modifier, String description, BrushFactory brushFactory, int size, ColorValue tint, TimeCombiner alignment, float brightness, ColorValue overlay, Composer composer, int changed, int defaults) {
+        TextStyles.StyledText(name, modifier, description, brushFactory, size, tint, alignment, brightness, overlay, composer, changed, defaults);
+    }
+
+    public static void helpScreen(HelpSection topic, String articleId, String primaryText, String secondaryText, ProductConnectionFacts facts, Map extras, boolean embedded, Function2 onEvent, Function1 onNavigate, Composer composer, int changed, int defaults) {
+        ComposeHelpersKt2.HelpScreen(topic, articleId, primaryText, secondaryText, facts, extras, embedded, onEvent, onNavigate, composer, changed, defaults);
+    }
+
+    public static DensityValue createDensity(Context context) {
+        return AppUiUtils.createDensity(context);
+    }
+
+    /**
+     * The modifier that hands a node's scroll events to handler. This host sends no scroll events
+     * (no mouse wheel or rotary input), so the chain is unchanged.
+     */
+    public static ModifierChain withScrollHandler(ModifierChain modifier, kotlin.jvm.functions.Function1 handler) {
+        return modifier;
+    }
+
+    /** graphicsLayer(block) under the name the press modifier calls it by. */
+    public static ModifierChain modifierWithCallback(ModifierChain modifier, kotlin.jvm.functions.Function1 block) {
+        return modifier.then(new GraphicsLayerElement(block));
+    }
+
+    public static int roundFloatToInt(float value) {
+        return AppUiUtils.roundFloatToInt(value);
+    }
+
+    /** border(width, colour, shape). */
+    public static ModifierChain border(ModifierChain modifier, float width, long color, Alignment2 shape) {
+        return DrawingModifiers.border(modifier, width, color, shape);
+    }
+
+    /** drawWithContent(block). */
+    public static ModifierChain drawWithContent(ModifierChain modifier, kotlin.Function block) {
+        return AppUiUtils.drawOver(modifier, (kotlin.jvm.functions.Function1) block);
+    }
+}

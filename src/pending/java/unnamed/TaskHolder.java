@@ -1,7 +1,0 @@
-// New file: waits for IndexedTask to compile
-package unnamed;
-
-/** Holds the task run when its owner ends (a: none when null). */
-public class TaskHolder {
-    public IndexedTask a;
-}
