@@ -1,4 +1,3 @@
-// New file: waits for ConnectionSession2 and SessionController2 to compile
 
 package unnamed
 

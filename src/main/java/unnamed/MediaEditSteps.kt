@@ -1,4 +1,3 @@
-// New file: waits for SessionController2 to compile
 
 package unnamed
 

@@ -1,4 +1,3 @@
-// New file: waits for AppLifecycleNotifier to compile
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
