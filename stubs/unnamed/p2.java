@@ -21,6 +21,9 @@ public final class p2 {
     public static final HorizontalBias v = Alignments.Start;
     public static final HorizontalBias w = Alignments.CenterHorizontally;
     public static final kotlinx.coroutines.Job.Key Z = kotlinx.coroutines.Job.Key;
+    /** The key of Compose UI's MotionDurationScale (o21) in a coroutine context. */
+    public static final kotlin.coroutines.CoroutineContext.Key<o21> c0 = new kotlin.coroutines.CoroutineContext.Key<o21>() {
+    };
 
     private p2() {
     }

@@ -12,6 +12,9 @@ abstract class BondManager {
     @JvmField var transport: FrameTransport? = null
 
     abstract fun state(): Boolean
+
+    /** Connects the saved device (FlagInvokeCoroutine's call), keeping or forcing its bond as the flags say. */
+    abstract suspend operator fun invoke(request: SavedDevice, retainFlag: Boolean, forceFlag: Boolean): Any?
 }
 
 interface FrameTransport {

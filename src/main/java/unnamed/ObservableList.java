@@ -100,6 +100,17 @@ public final class ObservableList {
         return false;
     }
 
+    /** The saved device whose owner id is this id; fails with Unavailable when none is saved. */
+    public final SavedDevice bondDevice(java.util.UUID id) {
+        for (SavedDevice device : devices()) {
+            if (device.owner.id.equals(id.toString())) {
+                return device;
+            }
+        }
+        Checks.require(false, ErrorCode.Unavailable);
+        return null;
+    }
+
     public final List<SavedDevice> devices() {
         return ((DevicesState) this.state.getValue()).devices;
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class ProductSession(
     private val initialState: SavedDevice,
     val repository: CredentialRepository,
-    private val context: SessionController,
+    val context: SessionController,
     private val store: ProductFileStore,
     private val scope: CoroutineScope,
     private val dispatcher: StateActionFunction?,

@@ -11,7 +11,7 @@ private suspend fun chunkAcceptLambda(mode: Int, owner: ProductSession, buffer: 
         else -> {
             owner.context.transport.exchange(
                 buffer,
-                ListItemMover::accepts
+                { ListItemMover.accepts(it as ByteArray) }
             )
         }
     }

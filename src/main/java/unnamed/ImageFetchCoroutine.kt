@@ -16,16 +16,16 @@ class ImageFetchCoroutine(val holder: CacheEvictor, val requestId: UUID, val loa
             // bitmap is never applied.
             scope.ensureActive()
             // Only apply the result if this request is still the current one
-            if (holder.currentRequestId == requestId && loader.shouldDisplay(key) as Boolean) {
+            if (holder.currentRequestId == requestId && loader.current.invoke(key) as Boolean) {
                 holder.updateBitmap(bitmap)
-                holder.frame.setValue(createScaledFrame(scale, bitmap.width, bitmap.height))
+                holder.frame.value = FrameExtractor.createScaledFrame(scale, bitmap.width, bitmap.height)
             }
         } catch (err: CancellationException) {
             // A cancelled load ends quietly
         } catch (err: Exception) {
             // Failures of a superseded request are not reported.
             if (holder.currentRequestId == requestId) {
-                loader.onError(key)
+                loader.failed.invoke(key)
             }
         } finally {
             // A superseded request leaves the loading flag alone, since the newer request owns it.
