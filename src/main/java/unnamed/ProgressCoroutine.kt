@@ -55,7 +55,7 @@ class ProgressCoroutine(
                         val scope = owner as nv
                         // The progress object combines flags with scope.f(). It is passed to
                         // transform, which is called once.
-                        val progress = nz1(flags, scope.f())
+                        val progress = nz1(flags, scope.coroutineContext)
                         // Set before calling transform, so a resume lands in the label 1 branch
                         // and does not run transform again.
                         this.label = 1
@@ -80,7 +80,7 @@ class ProgressCoroutine(
                     0 -> {
                         pf0.J(result)
                         val scope = owner as nv
-                        val progress = nz1(flags, scope.f())
+                        val progress = nz1(flags, scope.coroutineContext)
                         this.label = 1
                         val outcome = transform.h(progress, this)
                         

@@ -4,7 +4,7 @@ package unnamed
 class BulkUpdateLambda(
     private val startIndex: Int,
     private val endIndex: Int,
-    private val items: List<*>,
+    private val items: List<ProductMediaEntry>,
 ) : suspend (ProductSession) -> Unit {
     // Calls session.moveItem(startIndex, endIndex, items)
     override suspend fun invoke(session: ProductSession) {

@@ -9,10 +9,10 @@ import kotlinx.coroutines.withContext
 
 // IO 디스패처에서 비트맵을 받아, 요청 세대가 그대로면 비트맵과 변환을 적용한다.
 // 실패하면 키를 실패로 표시하고, 어느 경우든 끝에 요청을 비활성으로 돌린다.
-private suspend fun imageLoadLambda(scope: CoroutineScope, request: ImageRequestState, generation: Long, actions: MediaPickerActions, key: Any, scale: Double, callback: (Any?) -> Any?)
+private suspend fun imageLoadLambda(scope: CoroutineScope, request: ImageRequestState, generation: Long, actions: MediaPickerActions, key: Any, scale: Double, callback: suspend () -> Any?)
 {
     try {
-        val bitmap = withContext(Dispatchers.IO, SwitchedSuspendAction(callback, null, 1)) as Bitmap
+        val bitmap = withContext(Dispatchers.IO) { SwitchedSuspendAction(1, callback).run() } as Bitmap
 
         // If the scope is cancelled after the load, no state is touched.
         scope.ensureActive()

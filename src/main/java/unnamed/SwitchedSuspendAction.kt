@@ -2,7 +2,7 @@ package unnamed
 
 class SwitchedSuspendAction(
     private val kind: Int,
-    private val block: ClickAction,
+    private val block: suspend () -> Any?,
 ) {
     // kinds 0..3 hand back the block's result, any other kind yields Unit
     suspend fun run(): Any? =
