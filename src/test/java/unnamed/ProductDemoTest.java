@@ -1,4 +1,3 @@
-// New file: waits for the demo's group (ProfileController, DemoSession, FirmwareUpdater, DeviceBindingJob) to compile
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
@@ -72,7 +71,7 @@ public class ProductDemoTest {
         // The candidate dialog's add button launches the add job for the candidate.
         UUID operationId = UUID.randomUUID();
         controller.operationId = operationId;
-        controller.pendingJob = xl.M(controller.scope, null, new DeviceBindingJob(controller, candidate, operationId, null, 2), 3);
+        controller.pendingJob = xl.M(controller.scope, null, new DeviceBindingJob(controller, candidate, operationId, 2), 3);
         waitFor(Duration.ofSeconds(10));
 
         assertEquals(DemoModal.Added, controller.getState().modal);
