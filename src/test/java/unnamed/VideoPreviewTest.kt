@@ -1,4 +1,3 @@
-// New file: waits for VideoScrubber and the player stand-ins to compile
 package unnamed
 
 import android.content.Intent
