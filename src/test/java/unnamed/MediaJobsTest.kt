@@ -1,0 +1,85 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.media.MediaFormat
+import android.media.MediaMetadataRetriever
+import java.io.File
+import kotlin.math.roundToLong
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
+
+/** The media editors' jobs: a photo cropped square to a JPEG, a trimmed video exported as JPEG frames. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MediaJobsTest {
+    /** Red on the left half, blue on the right. */
+    private fun halves(width: Int, height: Int): Bitmap {
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(Color.BLUE)
+        for (y in 0 until height) for (x in 0 until width / 2) bitmap.setPixel(x, y, Color.RED)
+        return bitmap
+    }
+
+    private fun decode(jpeg: ByteArray): Bitmap = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.size)
+
+    @Test
+    fun cropsAPhotoSquareToJpeg(): Unit = runBlocking {
+        val photo = halves(400, 300)
+        // The editor's first selection: the middle square of the photo.
+        val crop = FrameExtractor.createScaledFrame(1.0, 400, 300).toCropRect()
+        val media = LinkProtocol(0).encodeProductImage(photo, crop) as MediaInput
+        assertEquals(MediaKind.Image, media.kind)
+        assertTrue(media.bytes.size in 1..1835008)
+        val image = decode(media.bytes)
+        assertEquals(240, image.width)
+        assertEquals(240, image.height)
+        assertTrue(Color.red(image.getPixel(5, 120)) > 200 && Color.blue(image.getPixel(235, 120)) > 200)
+
+        // A selection that is not square in pixels is refused.
+        assertThrows(IllegalArgumentException::class.java) {
+            runBlocking { LinkProtocol(0).encodeProductImage(photo, ProductCropRect(0.0, 0.0, 1.0, 1.0)) }
+        }
+    }
+
+    @Test
+    fun exportsATrimmedVideoAsJpegFrames(): Unit = runBlocking {
+        // A 320x240 clip as Robolectric's media shadows describe it.
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "clip.mp4").apply { writeBytes(ByteArray(16)) }
+        val source = DataSource.toDataSource(file.absolutePath)
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320")
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240")
+        ShadowMediaExtractor.addTrack(source, MediaFormat.createVideoFormat("video/avc", 320, 240), ByteArray(64))
+        ShadowMediaMetadataRetriever.addFrame(source, 0, halves(320, 240))
+
+        // The trimmed range starts at 0.5 s; frames follow every 100 ms.
+        val count = 12
+        val crop = FrameExtractor.createScaledFrame(1.0, 320, 240).toCropRect()
+        val frames = MediaCodecFactory().openFrameSource(file, null, 0.5, count).use { cache ->
+            (0 until count).map { cache.loadFrame(((it / 10.0 + 0.5) * 1e6).roundToLong(), crop) }
+        }
+        assertTrue(frames.all { it.size == 240 * 240 * 4 })
+
+        val plan = LinkProtocol.planSequence(ArrayList(frames), ArrayList(frames.map { FrameFeatureExtractor(it) }),
+            FrameEncoder { quality, image -> DisplayConstants.decodeJpegSize(quality, image) }, {})
+        @Suppress("UNCHECKED_CAST")
+        val jpegs = plan.frames as List<ByteArray>
+        assertEquals(count, jpegs.size)
+        assertTrue(plan.qualities.all { it as Int in 60..85 })
+        assertTrue(count * 4 + 16 + jpegs.sumOf { it.size } <= 1835008)
+        val first = decode(jpegs[0])
+        assertEquals(240, first.width)
+        assertEquals(240, first.height)
+    }
+}
