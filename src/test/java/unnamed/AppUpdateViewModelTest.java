@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.content.Intent;
 import android.os.Looper;
+
+import com.pethesya.link.MainActivity;
 
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -31,6 +34,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
@@ -116,9 +120,18 @@ public class AppUpdateViewModelTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private MainActivity activity;
+
+    /** The view model as the screens get it: from MainActivity's store, made by the app's factory. */
+    private AppUpdateViewModel viewModel() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return activity.viewModel(AppUpdateViewModel.class);
+    }
+
+    /** The version page's check button, as UpdateDialog binds it. */
     private AppUpdateViewModel check() throws InterruptedException {
-        AppUpdateViewModel viewModel = new AppUpdateViewModel(application);
-        viewModel.checkForUpdate();
+        AppUpdateViewModel viewModel = viewModel();
+        new FunctionRef(0, viewModel, AppUpdateViewModel.class, "checkNow", "checkNow()V", 0, 0, 6).invoke();
         await(viewModel);
         return viewModel;
     }
@@ -127,7 +140,7 @@ public class AppUpdateViewModelTest {
     public void theToggleTurnsTheAutomaticCheckOn() throws Exception {
         prefs.edit().putBoolean("enabled", false).commit();
         serve(version(9, "1.1.0"));
-        AppUpdateViewModel viewModel = new AppUpdateViewModel(application);
+        AppUpdateViewModel viewModel = viewModel();
 
         // The settings panel's toggle, as PanelComposable binds it.
         new ViewModelFunctionReference(1, viewModel, AppUpdateViewModel.class, "enable", "enable(Z)V", 0, 0, 2).a(Boolean.TRUE);
@@ -186,5 +199,29 @@ public class AppUpdateViewModelTest {
 
         assertEquals("available", viewModel.statusState.getValue());
         assertNull(viewModel.getAvailableUpdate());
+    }
+
+    @Test
+    public void theShownPromptIsSavedAndItsOpenActionOpensTheUpdatePage() throws Exception {
+        serve(version(9, "1.1.0"));
+        AppUpdateViewModel viewModel = check();
+        AvailableAppUpdate update = viewModel.getAvailableUpdate();
+
+        // UpdateDialog's effect once the prompt shows, then its open action.
+        new UpdateShownEffect(viewModel, update, null, 1).invoke(null, null);
+        assertEquals("9", prefs.getString("shown", null));
+        assertEquals(update, viewModel.getAvailableUpdate());
+        NativeProductEnvironment environment = new NativeProductEnvironment(new FontLoader(application), LanguageTag.English, false);
+        new OpenUpdateAction(activity, viewModel.checker, environment, viewModel, update, () -> null, 0).invoke();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertNull(viewModel.getAvailableUpdate());
+
+        // Nothing can open the page: the status says so and the prompt closes.
+        shadowOf(application).checkActivities(true);
+        boolean[] closed = {false};
+        new OpenUpdateAction(activity, viewModel.checker, environment, viewModel, update, () -> closed[0] = true, 0).invoke();
+        assertEquals("openFailed", viewModel.statusState.getValue());
+        assertTrue(closed[0]);
     }
 }
