@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 /**
- * kind picks which flag is set after the wait: 0 waits via je2.t with 70 and sets i, any other
- * value uses 140 and sets j.
+ * kind picks which flag is set after the wait: 0 waits via AnimationLoop.awaitDeadline with 70 and sets
+ * exited, any other value uses 140 and sets finished.
  */
 class FlagSetterCoroutine(
-    val target: ke2,
-    continuation: eu,
+    val target: Transition,
+    continuation: eu?,
     val kind: Int,
 ) : l03(2, continuation), ef0 {
     var label = 0
@@ -37,7 +39,7 @@ class FlagSetterCoroutine(
                     0 -> {
                         pf0.J(result)
                         this.label = 1
-                        if (je2.t(target, 70, this) == suspended) return suspended
+                        if (suspend { AnimationLoop.awaitDeadline(target, 70) }.startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                     }
                     1 -> pf0.J(result)
                     else -> {
@@ -45,7 +47,7 @@ class FlagSetterCoroutine(
                         return null
                     }
                 }
-                target.i.value = true
+                target.exited.value = true
                 return Unit
             }
             else -> {
@@ -53,7 +55,7 @@ class FlagSetterCoroutine(
                     0 -> {
                         pf0.J(result)
                         this.label = 1
-                        if (je2.t(target, 140, this) == suspended) return suspended
+                        if (suspend { AnimationLoop.awaitDeadline(target, 140) }.startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
                     }
                     1 -> pf0.J(result)
                     else -> {
@@ -61,7 +63,7 @@ class FlagSetterCoroutine(
                         return null
                     }
                 }
-                target.j.value = true
+                target.finished.value = true
                 return Unit
             }
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.time.Instant
+import kotlinx.coroutines.delay
 
 import org.json.JSONObject
 
@@ -8,7 +9,7 @@ class PreparationRefreshLoop(private val lastRefresh: Instant?,
     private val enabled: Boolean,
     private val visible: Boolean,
     private val remoteConfig: JSONObject,
-    private val refreshMeter: Timer) {
+    private val refreshMeter: DoubleSink) {
     suspend fun run() {
         while (true) {
             val latest = lastRefresh ?: return
@@ -18,7 +19,7 @@ class PreparationRefreshLoop(private val lastRefresh: Instant?,
             refreshMeter.set(elapsed / 1000.0)
             // Seconds to milliseconds: 2.5 gives 2500.
             val interval = (remoteConfig.getDouble("preparationRefreshSeconds") * 1000.0).toLong()
-            Delays.pause(interval)
+            delay(interval)
         }
     }
 

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.delay as delayFor
+import unnamed.FlagSetterCoroutine as TransitionTask
 
 class AnimationLoop private constructor(
     val kind: Int,
@@ -29,8 +31,8 @@ class AnimationLoop private constructor(
     constructor(transition: Transition, f: Float) :
             this(0, transition, f, null)
 
-    constructor(holder: SyncManager, f: Float, session: Session) :
-            this(1, session, f, holder)
+    constructor(holder: SyncManager, f: Float, spec: ComponentFactory) :
+            this(1, spec, f, holder)
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (this.kind) {
@@ -46,8 +48,8 @@ class AnimationLoop private constructor(
                     transition.finished.value = true
                     return
                 }
-                startJob(scope, TransitionTask(transition, null, 0))
-                startJob(scope, TransitionTask(transition, null, 1))
+                startJob(scope, TransitionTask(transition, null, 0) as suspend CoroutineScope.() -> Any?)
+                startJob(scope, TransitionTask(transition, null, 1) as suspend CoroutineScope.() -> Any?)
                 // Keep running frames until the scaled time window has passed
                 while (System.nanoTime() - transition.startTime < transition.durationScale * 7E07) {
                     // The window is durationScale times 70 ms, so a scale of 2 runs frames for 140
@@ -59,7 +61,7 @@ class AnimationLoop private constructor(
 
             else -> {
                 val holder = this.self as SyncManager
-                AnimatedValue.animateTo(holder.state as AnimatedValue, rate, this.target as Session)
+                (holder.controller as AnimatedValue).animateTo(rate, this.target as ComponentFactory)
             }
         }
     }
