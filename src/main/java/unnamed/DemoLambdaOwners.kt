@@ -2,10 +2,9 @@ package unnamed
 
 import java.util.UUID
 
-// The owners of merged lambdas' kinds that no caller in the group builds, with only the members
-// those kinds call: ActionFunction2's kind 20 (a frame sent over a bonded link),
-// ViewModelFunctionReference's kind 20 (a controller found by its request id) and LambdaDispatcher2's
-// kind 27 (a preview's progress; its one builder waits outside the group).
+// The owners of merged lambdas' kinds that no caller builds, with only the members those kinds
+// call: ActionFunction2's kind 20 (a frame sent over a bonded link) and ViewModelFunctionReference's
+// kind 20 (a controller found by its request id).
 
 /** A bonded device link: whether it is bonded, and the transport that sends a frame to the device. */
 abstract class BondManager {
@@ -23,11 +22,4 @@ interface FrameTransport {
 
 interface ControllerLookup {
     fun findController(requestId: UUID): Any?
-}
-
-/** A preview request's controller as LambdaDispatcher2's kind 27 reads it: its session and an operation's state. */
-interface PreviewSession {
-    val sessionId: UUID?
-
-    fun updateState(id: UUID, transform: (Any?) -> Any?)
 }

@@ -801,7 +801,7 @@ public final class LambdaDispatcher2 implements Function1
                         false, false, false, null, 0.0, false, false, null, null, null, 33553919);
             }
             case 27: {
-                final PreviewSession sessionController2 = (PreviewSession)this.firstCapture;
+                final SessionController2 sessionController2 = (SessionController2)this.firstCapture;
                 final UUID uuid = (UUID)this.secondCapture;
                 final UUID operationId = (UUID)this.thirdCapture;
                 final double doubleValue = (Double)o;
