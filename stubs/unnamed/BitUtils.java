@@ -19,6 +19,11 @@ public final class BitUtils {
     }
 
     /** One step of a data class's hashCode: (hash + value's hash) * factor. */
+    /** combineDouble under the name a data class's hashCode calls it by. */
+    public static int combine(double value, int hash, int factor) {
+        return combineDouble(value, hash, factor);
+    }
+
     public static int combineDouble(double value, int hash, int factor) {
         return (hash + Double.hashCode(value)) * factor;
     }

@@ -66,4 +66,26 @@ public final class CharClass {
     public static FilterPredicate of(long offset, long size) {
         return Geometry.toRect(offset, size);
     }
+
+    /**
+     * The avatar editor's crop: the square that crop selects (fractions of the bitmap) scaled to
+     * the device's 512x512 avatar, as PNG bytes.
+     */
+    public static byte[] cropToBytes(android.graphics.Bitmap bitmap, ProductCropRect crop) {
+        int x = (int) Math.floor(Math.max(0.0, crop.x) * bitmap.getWidth());
+        int y = (int) Math.floor(Math.max(0.0, crop.y) * bitmap.getHeight());
+        int width = Math.min((int) Math.ceil((Math.max(0.0, crop.x) + crop.width) * bitmap.getWidth()), bitmap.getWidth()) - x;
+        int height = Math.min((int) Math.ceil((Math.max(0.0, crop.y) + crop.height) * bitmap.getHeight()), bitmap.getHeight()) - y;
+        if (!(width > 0 && height > 0 && Math.abs(width - height) <= 2)) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+        android.graphics.Bitmap avatar = android.graphics.Bitmap.createBitmap(512, 512, android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(avatar);
+        canvas.drawBitmap(bitmap, new android.graphics.Rect(x, y, x + width, y + height), new android.graphics.Rect(0, 0, 512, 512),
+                new android.graphics.Paint(android.graphics.Paint.FILTER_BITMAP_FLAG));
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        avatar.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        avatar.recycle();
+        return out.toByteArray();
+    }
 }

@@ -13,6 +13,11 @@ public final class Collections2 {
     private Collections2() {
     }
 
+    /** Kotlin's listOf(vararg elements). */
+    public static java.util.List listOfVarargs(Object[] items) {
+        return ComposeHelpersKt.listOfVarargs(items);
+    }
+
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }

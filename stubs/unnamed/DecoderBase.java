@@ -20,6 +20,11 @@ public final class DecoderBase {
     }
 
     /** Kotlin's Result.failure: the result that carries the exception. */
+    /** throwOnFailure under the name a suspend lambda's body calls it by. */
+    public static void J(Object result) {
+        throwOnFailure(result);
+    }
+
     public static Object wrap(Throwable exception) {
         return ResultKt.createFailure(exception);
     }

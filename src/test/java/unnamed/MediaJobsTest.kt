@@ -7,7 +7,10 @@ import android.media.MediaFormat
 import android.media.MediaMetadataRetriever
 import java.io.File
 import kotlin.math.roundToLong
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -51,6 +54,21 @@ class MediaJobsTest {
         assertThrows(IllegalArgumentException::class.java) {
             runBlocking { LinkProtocol(0).encodeProductImage(photo, ProductCropRect(0.0, 0.0, 1.0, 1.0)) }
         }
+    }
+
+    @Test
+    fun cropsAnAvatarTo512Png(): Unit = runBlocking {
+        val photo = halves(400, 300)
+        val crop = FrameExtractor.createScaledFrame(1.0, 400, 300).toCropRect()
+        @Suppress("UNCHECKED_CAST")
+        val render = AvatarSuspendLambda(photo, crop, null, 0) as suspend CoroutineScope.() -> Any?
+        val media = withContext(Dispatchers.Default, render) as MediaInput
+        assertEquals(MediaKind.Avatar, media.kind)
+        val avatar = decode(media.bytes)
+        assertEquals(512, avatar.width)
+        assertEquals(512, avatar.height)
+        assertEquals(Color.RED, avatar.getPixel(10, 256))
+        assertEquals(Color.BLUE, avatar.getPixel(500, 256))
     }
 
     @Test
