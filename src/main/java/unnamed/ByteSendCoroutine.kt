@@ -9,14 +9,14 @@ public class ByteSendCoroutine(
         // Mode 0 sends request type 2 and every other mode sends type 0; the same bytes fill both
         // arguments.
         return owner.transport.exchange(
-            bytes = bytes,
-            request = when(mode) {
-                0 -> Request(
+            readBytes = bytes,
+            callback = when(mode) {
+                0 -> RequestFilter(
                     type = 2,
                     transform = bytes,
                 )
 
-                else -> Request(
+                else -> RequestFilter(
                     type = 0,
                     transform = bytes,
                 )
