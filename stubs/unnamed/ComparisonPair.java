@@ -8,9 +8,13 @@ public class ComparisonPair {
     public final MutableState2 orientationState;
     public final ScrollValue current;
     public final ScrollValue maximum = new ScrollValue(Integer.MAX_VALUE);
+    /** The offset and its maximum under the names a scroll state's can-scroll checks read them. */
+    public final ScrollValue first;
+    public final ScrollValue second = maximum;
 
     public ComparisonPair(LoadState orientation, float initial) {
         this.orientationState = new MutableState2(orientation);
         this.current = new ScrollValue(initial);
+        this.first = current;
     }
 }

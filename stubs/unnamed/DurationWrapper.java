@@ -14,6 +14,19 @@ public final class DurationWrapper {
         return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xFFFFFFFFL;
     }
 
+    public static long plus(long first, long second) {
+        return add(first, second);
+    }
+
+    public static boolean isEqual(long first, long second) {
+        return first == second;
+    }
+
+    /** The offset as Offset's toString writes it. */
+    public static String format(long value) {
+        return "Offset(" + Float.intBitsToFloat((int) (value >> 32)) + ", " + Float.intBitsToFloat((int) value) + ")";
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof DurationWrapper && ((DurationWrapper) other).value == value;

@@ -9,6 +9,10 @@ public final class Preconditions {
         throw new IllegalArgumentException(message);
     }
 
+    public static void require(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }

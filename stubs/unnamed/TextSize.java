@@ -12,4 +12,9 @@ public final class TextSize {
     public static float getValue(long textUnit) {
         return Float.intBitsToFloat((int) textUnit);
     }
+
+    /** Whether two TextUnit types are the same. */
+    public static boolean matches(long type, long other) {
+        return type == other;
+    }
 }

@@ -46,6 +46,11 @@ public final class LayoutUtil {
         return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xFFFFFFFFL;
     }
 
+    /** A size of two floats packed, width high. */
+    public static long packSize(float width, float height) {
+        return packDpSize(width, height);
+    }
+
     public static ModifierChain padding(ModifierChain m, float horizontal, float vertical, int mask) {
         return Modifiers.paddingSymmetric(m, horizontal, vertical, mask);
     }

@@ -3,19 +3,19 @@ package unnamed;
 /**
  * Always reports no content, yet getContent still returns the constructor's node.
  */
-public final class FixedNodeHolder implements NodeHolder {
+public final class FixedNodeHolder implements Measurable {
     public final FixedFlagNode scope;
 
     public FixedNodeHolder(FixedFlagNode node) {
         this.scope = node;
     }
 
-    @Override // unnamed.NodeHolder
+    @Override // unnamed.Measurable
     public final boolean hasContent() {
         return false;
     }
 
-    @Override // unnamed.NodeHolder
+    @Override // unnamed.Measurable
     public final FixedFlagNode getContent() {
         return this.scope;
     }

@@ -23,6 +23,6 @@ public final class AutoClearFocusBehavior {
     }
 
     public final String toString() {
-        return DataClassUtil.format(this.value, "AutoClearFocusBehavior(value=", ")");
+        return BitUtils.format(this.value, "AutoClearFocusBehavior(value=", ")");
     }
 }

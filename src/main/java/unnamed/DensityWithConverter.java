@@ -25,12 +25,12 @@ public final class DensityWithConverter implements Density {
     */
    @Override
    public final float toPx(long value) {
-      boolean isSp = TextUnitTypeValues.matches(TextUnitValues.getType(value), 4294967296L);
+      boolean isSp = TextSize.matches(TextSize.getType(value), 4294967296L);
       float result = 0.0F;
       if(isSp) {
-         result = this.converter.toPx(TextUnitValues.getValue(value));
+         result = this.converter.toPx(TextSize.getValue(value));
       } else {
-         ErrorUtils.illegalState("Only Sp can convert to Px");
+         Preconditions.illegalState("Only Sp can convert to Px");
       }
 
       return result;
@@ -72,7 +72,7 @@ public final class DensityWithConverter implements Density {
       // Combines density, fontScale and the converter hash in fields-times-31 order, matching the
       // fields used by equals.
       int result = Float.hashCode(this.density) * 31;
-      int combined = CodegenHelpers.hashFloat(this.fontScale, result, 31);
+      int combined = ComposeUtils.mixHash(this.fontScale, result, 31);
       return this.converter.hashCode() + combined;
    }
 
@@ -83,6 +83,6 @@ public final class DensityWithConverter implements Density {
 
    @Override
    public final String toString() {
-      return CodegenHelpers.builderOf("DensityWithConverter(density=", this.density, ", fontScale=", this.fontScale, ", converter=").append(this.converter).append(")").toString();
+      return ComposeUtils.startBuilder("DensityWithConverter(density=", this.density, ", fontScale=", this.fontScale, ", converter=").append(this.converter).append(")").toString();
    }
 }

@@ -57,9 +57,9 @@ public final class TextLayoutKey {
     public final int hashCode() {
         // Folds the fields that equals compares, using multiplier 31, so equal keys always hash
         // equally.
-        int combined = HashCombiner.combineFloat(this.endY, HashCombiner.combineFloat(this.endX, HashCombiner.combineFloat(this.startY, HashCombiner.combineFloat(this.startX, this.text.hashCode() * 31, 31), 31), 31), 31);
+        int combined = HashCombiner.hashFloat(this.endY, HashCombiner.hashFloat(this.endX, HashCombiner.hashFloat(this.startY, HashCombiner.hashFloat(this.startX, this.text.hashCode() * 31, 31), 31), 31), 31);
         int withStyle = (this.style.hashCode() + combined) * 31;
         int hashBase = ColorValue.hashBase;
-        return Boolean.hashCode(this.softWrap) + HashCombinerInt.combineInt(this.maxLines, HashCombiner.combineLong(withStyle, 31, this.letterSpacing), 31);
+        return Boolean.hashCode(this.softWrap) + BitUtils.combineInt(this.maxLines, ComposeUtils.hashLong(withStyle, 31, this.letterSpacing), 31);
     }
 }

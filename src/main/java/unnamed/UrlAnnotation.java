@@ -31,6 +31,6 @@ public final class UrlAnnotation implements pa {
 
    @Override
    public final String toString() {
-      return TextConcat.concat("UrlAnnotation(url=", this.url, ")");
+      return ComposeUtils.concat("UrlAnnotation(url=", this.url, ")");
    }
 }

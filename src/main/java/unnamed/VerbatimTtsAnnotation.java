@@ -20,6 +20,6 @@ public final class VerbatimTtsAnnotation implements pa {
     }
 
     public final String toString() {
-        return StringHelpers.concat("VerbatimTtsAnnotation(verbatim=", this.verbatim, ")");
+        return ComposeUtils.concat("VerbatimTtsAnnotation(verbatim=", this.verbatim, ")");
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both modes clear isRunning and return the unit value, so mode does not change the outcome.
  */
-public final class ResetFlagContinuation implements ValueSupplier {
+public final class ResetFlagContinuation implements Function0 {
    public final AnimationState2 target;
    public final int mode;
 

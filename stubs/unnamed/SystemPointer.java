@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for Compose UI's pointer icon of a platform type (android.view.PointerIcon's TYPE_*). */
+public final class SystemPointer implements PointerStyle {
+    public final int type;
+
+    public SystemPointer(int type) {
+        this.type = type;
+    }
+}
