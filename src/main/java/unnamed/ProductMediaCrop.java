@@ -99,6 +99,11 @@ public final class ProductMediaCrop {
         return new ProductCropRect((this.x - getMaterialLeft()) / d, (this.y - getMaterialTop()) / d2, this.side / d, this.side / d2);
     }
 
+    /** toCropRect under the name the media editor's prepare steps read it by. */
+    public final ProductCropRect getCropRect() {
+        return toCropRect();
+    }
+
     public final double getMaterialTop() {
         return ((1.0d - (this.materialHeight * this.scale)) / 2) + this.offsetY;
     }

@@ -50,13 +50,13 @@ public final class MediaPreparer extends of0 implements oe0 {
                     DemoState avatarEdit = ((ProductDemoFlowState) processAvatarInput.stateFlow.i.getValue()).mediaEdit;
                     if (avatarEdit != null) {
                         AvatarOperation operation = avatarEdit.operation;
-                        // The crop rect and pan offsets are read here, so the started crop uses
-                        // the values at the time of this call.
+                        // The crop rect and the trim range (panX to panY, in seconds) are read
+                        // here, so the started crop uses the values at the time of this call.
                         ProductCropRect cropRect = imageRequestState.getTransformState().getCropRect();
                         double panX = imageRequestState.panX.g();
                         double panY = imageRequestState.panY.g();
-                        // value is read but not used
-                        imageRequestState.source.i();
+                        // The preview stops while the trimmed clip is processed.
+                        imageRequestState.source.setShouldPlay(false);
                         processAvatarInput.startCrop(operation, new VideoCropLambda(selectedMediaFile, cropRect, panX, panY, context, null, 0));
                     }
                 }

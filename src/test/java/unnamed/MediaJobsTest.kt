@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.media.MediaFormat
 import android.media.MediaMetadataRetriever
 import java.io.File
-import kotlin.math.roundToLong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -74,30 +73,29 @@ class MediaJobsTest {
     @Test
     fun exportsATrimmedVideoAsJpegFrames(): Unit = runBlocking {
         // A 320x240 clip as Robolectric's media shadows describe it.
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, "clip.mp4").apply { writeBytes(ByteArray(16)) }
+        val context = RuntimeEnvironment.getApplication()
+        val file = File(context.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(16)) }
         val source = DataSource.toDataSource(file.absolutePath)
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320")
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240")
         ShadowMediaExtractor.addTrack(source, MediaFormat.createVideoFormat("video/avc", 320, 240), ByteArray(64))
         ShadowMediaMetadataRetriever.addFrame(source, 0, halves(320, 240))
-
-        // The trimmed range starts at 0.5 s; frames follow every 100 ms.
-        val count = 12
         val crop = FrameExtractor.createScaledFrame(1.0, 320, 240).toCropRect()
-        val frames = MediaCodecFactory().openFrameSource(file, null, 0.5, count).use { cache ->
-            (0 until count).map { cache.loadFrame(((it / 10.0 + 0.5) * 1e6).roundToLong(), crop) }
-        }
-        assertTrue(frames.all { it.size == 240 * 240 * 4 })
 
-        val plan = LinkProtocol.planSequence(ArrayList(frames), ArrayList(frames.map { FrameFeatureExtractor(it) }),
-            FrameEncoder { quality, image -> DisplayConstants.decodeJpegSize(quality, image) }, {})
+        // The clip trimmed to 0.5..1.7 s: twelve frames, 100 ms apart, as the editor's crop job.
         @Suppress("UNCHECKED_CAST")
-        val jpegs = plan.frames as List<ByteArray>
-        assertEquals(count, jpegs.size)
-        assertTrue(plan.qualities.all { it as Int in 60..85 })
-        assertTrue(count * 4 + 16 + jpegs.sumOf { it.size } <= 1835008)
-        val first = decode(jpegs[0])
+        val media = (VideoCropLambda(file, crop, 0.5, 1.7, context, null, 0) as suspend (Any?) -> Any?)(null) as MediaInput
+        assertEquals(MediaKind.Animation, media.kind)
+        val frames = MediaFrames.splitFrames(media.bytes)
+        assertEquals(12, frames.size)
+        assertTrue(frames.size * 4 + 16 + media.bytes.size <= 1835008)
+        val first = decode(frames[0])
         assertEquals(240, first.width)
         assertEquals(240, first.height)
+
+        // More than 12 s is more than the device's 120 frames.
+        @Suppress("UNCHECKED_CAST")
+        val tooLong = VideoCropLambda(file, crop, 0.0, 12.5, context, null, 0) as suspend (Any?) -> Any?
+        assertThrows(IllegalArgumentException::class.java) { runBlocking { tooLong(null) } }
     }
 }

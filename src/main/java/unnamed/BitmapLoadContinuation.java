@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import android.graphics.Bitmap;
 
 /**
  * Keeps loadFrame's locals across a suspension; label records where it resumes.
  */
-public final class BitmapLoadContinuation extends ContinuationBase {
+public final class BitmapLoadContinuation extends ContinuationImpl {
     public long timestampUs;
     public long startedAt;
     public FrameRequest request;
-    public FrameDecoder decoder;
+    public HdrFrameDecoder decoder;
     public Object key;
     public Bitmap bitmap;
     public int attempt;
@@ -17,7 +19,7 @@ public final class BitmapLoadContinuation extends ContinuationBase {
     public int label;
     public final VideoFrameCache owner;
 
-    public BitmapLoadContinuation(VideoFrameCache videoFrameCache, ContinuationBase completion) {
+    public BitmapLoadContinuation(VideoFrameCache videoFrameCache, ContinuationImpl completion) {
         super(completion);
         this.owner = videoFrameCache;
     }
