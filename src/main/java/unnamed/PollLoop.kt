@@ -63,6 +63,11 @@ class PollLoop(
         retryJob = scope.launch(block = PollLoopTask(this, null, 0))
     }
 
+    /** The watcher's loop (SuspendLambdaDispatcher's kind 2) in the caller's coroutine, as WorkerCoroutine runs it. */
+    suspend fun runLoop() {
+        SuspendLambdaDispatcher(this, null, 2).invoke(null)
+    }
+
     fun startWatcher() {
         // At most one watcher runs at a time, and none while disabled.
         if (watchJob?.isActive == true || !enabled()) return

@@ -1,14 +1,15 @@
 package unnamed
 
+import androidx.compose.runtime.IntState
 import kotlinx.coroutines.CoroutineScope
 
 class ListFilterCoroutine(
-    private val worker: Engine,
+    private val worker: AnimatedFloat,
     private val pageSize: Int,
-    private val config: ListConfig,
-    private val fallbackWorker: Engine,
+    private val config: PaintShape,
+    private val fallbackWorker: AnimatedFloat,
     private val loadingState: MutableStateHolder,
-    private val counter: Cursor,
+    private val counter: IntState,
     private val selectedState: MutableStateHolder,
     private val flagState: MutableStateHolder,
     private val filterState: MutableStateHolder,
@@ -22,19 +23,19 @@ class ListFilterCoroutine(
 
         // Snapshot taken before the animations suspend. A different value afterwards means this
         // run was superseded.
-        val cursorBefore = counter.current()
+        val cursorBefore = counter.intValue
         if (!(selectedState.value as Set<*>).isEmpty()) {
-            worker.animateTo(1f, TimedSpec(pageSize, config))
+            worker.animateTo(1f, PainterCacheKey(pageSize, config))
             // A newer run has started meanwhile.
-            if (cursorBefore != counter.current()) return
+            if (cursorBefore != counter.intValue) return
             val onFilterResult = flagState.value as (Boolean) -> Unit
             // A null filter list counts as empty.
             onFilterResult((filterState.value as List<*>? ?: emptyList<Any?>()).isEmpty())
         }
 
-        fallbackWorker.animateTo(1f, TimedSpec(pageSize, config))
+        fallbackWorker.animateTo(1f, PainterCacheKey(pageSize, config))
         // A superseded run leaves the list and the state untouched.
-        if (cursorBefore == counter.current()) {
+        if (cursorBefore == counter.intValue) {
             val filtered = ArrayList<Any?>()
             for (item in itemsState.value as List<*>) {
                 // A null filter list removes every item.

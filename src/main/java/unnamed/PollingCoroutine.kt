@@ -3,7 +3,7 @@ package unnamed
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
 
-class PollingCoroutine(private val owner: SyncController) {
+class PollingCoroutine(private val owner: PollLoop) {
     suspend operator fun invoke() {
         // The first check waits 350 ms.
         delay(350L)
@@ -23,8 +23,8 @@ class PollingCoroutine(private val owner: SyncController) {
     }
 }
 
-class WorkerCoroutine(private val owner: SyncController) {
+class WorkerCoroutine(private val owner: PollLoop) {
     suspend operator fun invoke() {
-        owner.worker.runLoop()
+        owner.runLoop()
     }
 }
