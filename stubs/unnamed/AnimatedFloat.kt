@@ -34,7 +34,21 @@ class AnimatedFloat(initial: Any, private val isColor: Boolean) : AnimationValue
         state.value = value
     }
 
+    private var running = false
+
+    /** Whether an animateTo is moving the value now. */
+    fun isRunning(): Boolean = running
+
     suspend fun animateTo(target: Any, spec: Any?) {
+        running = true
+        try {
+            moveTo(target, spec)
+        } finally {
+            running = false
+        }
+    }
+
+    private suspend fun moveTo(target: Any, spec: Any?) {
         targetValue = target
         val from = components(getValue()!!)
         val to = components(target)

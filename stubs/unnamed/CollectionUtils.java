@@ -8,6 +8,14 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
+    /** Kotlin's last(): the list's last element; an empty list fails. */
+    public static <T> T last(java.util.List<T> list) {
+        if (list.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return list.get(list.size() - 1);
+    }
+
     public static <T> Set<T> toSet(Iterable<T> items) {
         LinkedHashSet<T> set = new LinkedHashSet<>();
         for (T item : items) {

@@ -8,6 +8,9 @@ public final class Delays {
     private Delays() {
     }
 
+    /** A scroll's report of the distance left that nobody reads. */
+    public static final kotlin.jvm.functions.Function1<Float, kotlin.Unit> none = remaining -> kotlin.Unit.INSTANCE;
+
     public static Object currentValueOf(BaseModifierNode node, Object local) {
         ApplierNode layoutNode = node.layoutNode;
         Object locals = layoutNode != null ? layoutNode.locals : null;

@@ -6,7 +6,7 @@ class SnapScrollContinuation(val state: IndexHelper, val targetIndex: Int, val e
     public final suspend fun run(scope: CoroutineScope2) {
         val scrollScope = ExecutionContext(scope, state)
         val nextIndex = state.clampIndex(targetIndex)
-        state.targetIndexState.setIntValue(nextIndex)
+        state.targetIndexState.intValue = nextIndex
         val isFwd = targetIndex > state.firstIndex
         val visibleCount = (CollectionUtils.last(state.layoutInfo().visibleItems) as PageInfo).index - state.firstIndex + 1
         // Jump close to the target first when it is far outside the visible range

@@ -13,11 +13,11 @@ import kotlin.math.sqrt
 // 플링 속도로 목표 항목을 고르고(느리면 가장 가까운 항목으로 스냅), 남은 거리를
 // 감쇠 스프링으로 프레임마다 소비한다. 1/6 항목 이내로 오거나 지나치거나 2초가 지나면 끝난다.
 class ScrollAnimator(
-    val items: ItemList,
+    val items: IndexHelper,
     val density: Float,
     val anchorIndex: SessionProvider,
 ) : FrameProducer  {
-    override suspend fun create(source: FlingSource, velocity: Float): Any = scrollTo(source, velocity, Delays.none)
+    override suspend fun create(source: FrameScope, velocity: Float): Any = scrollTo(source as ScrollConsumer, velocity, Delays.none)
 
     suspend fun scrollTo(scope: ScrollConsumer, velocity: Float, onRemaining: (Float) -> Unit): Any
     {

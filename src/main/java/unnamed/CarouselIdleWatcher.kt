@@ -1,8 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
 class CarouselIdleWatcher(private val enabled: Boolean,
     private val visible: Boolean,
-    private val carousel: ItemList,
+    private val carousel: IndexHelper,
     private val config: NativeProductEnvironment,
     private val dragState: MutableStateHolder,
     private val activeJobRef: MutableStateHolder,
@@ -13,16 +16,16 @@ class CarouselIdleWatcher(private val enabled: Boolean,
      * Polls every 100 ms and starts one idle job once nothing has moved and no job has run for the
      * configured idle time.
      */
-    suspend fun run(scope: TaskScope) {
+    suspend fun run(scope: CoroutineScope) {
         var idleSince: Long? = null
         if (!enabled || !visible) return
-        Delays.pause(100L)
+        delay(100L)
         while (true) {
-            if (AppUiUtils.isTrue(dragState) || carousel.motion.isRunning()) {
+            if (dragState.getValue() == true || carousel.motion.isRunning()) {
                 // Dragging or running motion restarts the idle window.
                 idleSince = null
             } else {
-                val current = (activeJobRef.getValue() as Job3?)?.isActive() == true
+                val current = (activeJobRef.getValue() as Job3?)?.isActive == true
                 if (current) {
                     idleSince = null
                 } else {
@@ -30,7 +33,7 @@ class CarouselIdleWatcher(private val enabled: Boolean,
                     if (idleSince == null) {
                         idleSince = now
                     } else if ((now - idleSince!!) / 1_000_000L >= config.tokens.getLong("base-motion", "durations.carouselIdle")) {
-                        val job = LayoutUtil.startJob(scope, null, CarouselIdleTask(carousel, velocityX, velocityY, dispatcher, null), 3)
+                        val job = LayoutUtil.launch(scope, null, CarouselIdleTask(carousel, velocityX, velocityY, dispatcher, null), 3)
                         activeJobRef.setValue(job)
                         try {
                             job.join()
@@ -46,7 +49,7 @@ class CarouselIdleWatcher(private val enabled: Boolean,
                 }
             }
             if (!enabled || !visible) return
-            Delays.pause(100L)
+            delay(100L)
         }
     }
 }
