@@ -71,6 +71,11 @@ public final class CollectionUtils {
         return result;
     }
 
+    /** Kotlin's Iterable.toList: a new list of the elements, in order. */
+    public static java.util.List toList(java.util.Collection items) {
+        return new java.util.ArrayList(items);
+    }
+
     /** Kotlin's listOf(elements). */
     public static java.util.List listOf(Object[] elements) {
         return java.util.Arrays.asList(elements);

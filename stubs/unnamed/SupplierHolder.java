@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * latest onBack it was handed (supplier), whether it is enabled and the dispatcher it is registered
  * with.
  */
-public final class SupplierHolder {
+public class SupplierHolder {
     public Function0 supplier;
     public boolean enabled = true;
     public NavigationDispatcher dispatcher;

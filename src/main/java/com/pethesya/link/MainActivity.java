@@ -18,6 +18,10 @@ import unnamed.c3;
 import unnamed.lq;
 import unnamed.pp1;
 import unnamed.EntryCache;
+import unnamed.LifecycleHandler;
+import unnamed.SavedStateOwner;
+import unnamed.TypedHolder;
+import unnamed.so2;
 import unnamed.NonConfigState;
 import unnamed.tb3;
 import unnamed.tt0;
@@ -28,22 +32,53 @@ import unnamed.wt0;
  * lifecycle registry, the view-model store kept across configuration changes and the view-tree
  * owners.
  */
-public class MainActivity extends Activity implements tt0, tb3, c3, pp1 {
+public class MainActivity extends Activity implements tt0, tb3, c3, pp1, SavedStateOwner {
     public final wt0 registry = new wt0(this);
+    /** The saved state registry's controller (TypedHolder kind 12); its registry is kind 11. */
+    public final TypedHolder savedStateController = new TypedHolder(new so2(this, () -> {
+        registry.addObserver(new LifecycleHandler(0, this));
+        return kotlin.Unit.INSTANCE;
+    }));
     /** The activity result registry (p) and the back-pressed dispatcher (B) the compose helpers reach. */
     public final lq p = new lq(this);
     public final kotlin.Lazy B = kotlin.LazyKt.lazy(BackPressDispatcher::new);
     public EntryCache cache;
     private AndroidViewModelFactory factory;
 
+    public MainActivity() {
+        // The kept store is taken when the activity is created.
+        registry.addObserver(new LifecycleHandler(1, this));
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        savedStateController.performRestore(savedInstanceState);
         super.onCreate(savedInstanceState);
-        // The kept store is handed over only until the activity starts, so it is taken now.
-        viewModelStore();
         registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         View decorView = getWindow().getDecorView();
         decorView.setTag(R.id.view_tree_lifecycle_owner, this);
+        decorView.setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, this);
+        decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        registry.setCurrentState(Lifecycle.State.CREATED);
+        super.onSaveInstanceState(outState);
+        savedStateController.performSave(outState);
+    }
+
+    /** A back press goes to the newest enabled handler of the back dispatcher; with none the activity finishes. */
+    @Override
+    public void onBackPressed() {
+        if (!((BackPressDispatcher) B.getValue()).onBackPressed()) {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public TypedHolder getSavedStateRegistry() {
+        return (TypedHolder) savedStateController.secondary;
     }
 
     @Override

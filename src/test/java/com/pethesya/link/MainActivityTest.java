@@ -1,12 +1,16 @@
 package com.pethesya.link;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModel;
@@ -19,7 +23,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import kotlin.Unit;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.AndroidComposeView;
 import unnamed.AppScopedBase;
+import unnamed.ComposeHelpersKt;
+import unnamed.Composer;
+import unnamed.TypedHolder;
+import unnamed.oe0;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -68,6 +81,54 @@ public class MainActivityTest {
 
         controller.pause().stop().destroy();
         assertTrue(model.cleared);
+    }
+
+    @Test
+    public void backPressGoesToTheComposedBackHandlerWhileItIsThere() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AndroidComposeView view = new AndroidComposeView(activity);
+        activity.setContentView(view);
+        int[] backs = {0};
+        oe0 onBack = () -> {
+            backs[0]++;
+            return Unit.INSTANCE;
+        };
+        view.setContent((composer, changed) -> {
+            ComposeHelpersKt.NavigationBackHandler(true, onBack, (Composer) composer, 0, 0);
+            return Unit.INSTANCE;
+        });
+        ShadowLooper.idleMainLooper();
+
+        activity.onBackPressed();
+        assertEquals(1, backs[0]);
+        assertFalse(activity.isFinishing());
+
+        view.disposeComposition();
+        activity.onBackPressed();
+        assertEquals(1, backs[0]);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void savedStateComesBackAfterRecreation() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity first = controller.get();
+        first.viewModel(ScreenModel.class);
+        TypedHolder registry = first.getSavedStateRegistry();
+        registry.registerProvider("screen", () -> {
+            Bundle state = new Bundle();
+            state.putInt("page", 3);
+            return state;
+        });
+        registry.enableAutoRecreate();
+
+        controller.recreate();
+        TypedHolder restored = controller.get().getSavedStateRegistry();
+        assertEquals(3, restored.consumeRestoredState("screen").getInt("page"));
+        assertNull(restored.consumeRestoredState("screen"));
+        // The recreator ran on creation and, with a view model in the store, recreates again.
+        assertNull(restored.consumeRestoredState("androidx.savedstate.Restarter"));
+        assertNotNull(restored.getProvider("androidx.savedstate.Restarter"));
     }
 
     @Test

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModel;
 
 import android.os.Bundle;
 
@@ -80,10 +82,10 @@ public final class LifecycleHandler implements LifecycleObserver2 {
                 return;
               }
 
-              LinkedHashMap viewModels = ((nq) (tb3) owner).c().b;
+              LinkedHashMap viewModels = ((MainActivity) (tb3) owner).viewModelStore().entries;
               TypedHolder savedStateRegistry = owner.getSavedStateRegistry();
               for (Object key : CollectionUtils.toList(viewModels.keySet())) {
-                ViewModelStateEntry viewModel = (ViewModelStateEntry) viewModels.get(key);
+                ViewModel viewModel = (ViewModel) viewModels.get(key);
                 if (viewModel == null) {
                   continue;
                 }
@@ -121,13 +123,13 @@ public final class LifecycleHandler implements LifecycleObserver2 {
       }
       case 2: {
         new HashMap<>();
-        CallbackAdapter[] adapters = (CallbackAdapter[]) payload;
+        GeneratedAdapter[] adapters = (GeneratedAdapter[]) payload;
         if (adapters.length > 0) {
-          CallbackAdapter adapter = adapters[0];
+          GeneratedAdapter adapter = adapters[0];
           throw null;
         }
         if (adapters.length > 0) {
-          CallbackAdapter adapter = adapters[0];
+          GeneratedAdapter adapter = adapters[0];
           throw null;
         }
         return;
