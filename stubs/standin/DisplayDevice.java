@@ -95,11 +95,11 @@ public final class DisplayDevice {
         id[0] |= 1;
     }
 
-    /** The identity as the app writes it: 32 lowercase hex digits. */
+    /** The identity as the app writes it: 32 uppercase hex digits. */
     public String idHex() {
         StringBuilder hex = new StringBuilder();
         for (byte b : id) {
-            hex.append(String.format("%02x", b & 255));
+            hex.append(String.format("%02X", b & 255));
         }
         return hex.toString();
     }

@@ -5,12 +5,12 @@ import java.util.regex.Pattern;
 
 /**
  * A device's identity as its identity reply (0xA5 0x10) gives it and the stores keep it: the
- * 16-byte id as 32 lowercase hex digits, product and hardware numbers, the printable serial, the
+ * 16-byte id as 32 uppercase hex digits, product and hardware numbers, the printable serial, the
  * binding epoch, the firmware version, the battery level, the capability flags and the telemetry.
  * The id, product, hardware, serial and epoch name the device; the rest changes as it runs.
  */
 public final class ApiResponse {
-    private static final Pattern ID = Pattern.compile("[0-9a-f]{32}");
+    private static final Pattern ID = Pattern.compile("[0-9A-F]{32}");
 
     public final String id;
     public final int product;

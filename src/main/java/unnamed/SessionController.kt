@@ -192,7 +192,7 @@ class SessionController(
         val hasPhoneRandom = (metadataRaw.size == 8 || telemetry != null) &&
                 metadataRaw.take(4) == phoneRandomMagic
         val info = ApiResponse(
-            ownerId.joinToString("") { "%02x".format(it) },
+            ownerId.joinToString("") { "%02X".format(it) },
             gattCapabilities,
             gattCapacity,
             productName,

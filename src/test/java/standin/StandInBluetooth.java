@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 
 /**
- * Puts a DisplayDevice behind Robolectric's Bluetooth shadows: the adapter is on, the app may use
+ * Puts a DisplayDevice behind Robolectric's Bluetooth shadows (and the in-memory AndroidKeyStore beside them): the adapter is on, the app may use
  * Bluetooth, the device is bonded, and each GATT connection the app opens to it reaches the
  * device's side of GATT.
  */
@@ -28,6 +28,7 @@ public final class StandInBluetooth {
     }
 
     public static StandInBluetooth attach(Application application, DisplayDevice device) {
+        AndroidKeyStoreProvider.install();
         shadowOf(application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         BluetoothAdapter adapter = application.getSystemService(BluetoothManager.class).getAdapter();
         shadowOf(adapter).setEnabled(true);

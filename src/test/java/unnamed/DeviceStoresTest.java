@@ -33,7 +33,7 @@ public class DeviceStoresTest {
 
     @Test
     public void devicesSurviveARestartAndADuplicateOwnerIsRefused() {
-        SavedDevice first = device(identity("0123456789abcdef0123456789abcdef", 8L), "0A:1B:2C:3D:4E:5F");
+        SavedDevice first = device(identity("0123456789ABCDEF0123456789ABCDEF", 8L), "0A:1B:2C:3D:4E:5F");
         new Tracker(application, 0).writeRecords(Arrays.asList(first));
         assertEquals(Arrays.asList(first), new Tracker(application, 0).readRecords());
 
@@ -45,12 +45,12 @@ public class DeviceStoresTest {
     @Test
     public void theDeviceListSavesEachChangeAndRefusesASecondDeviceOnOneAddress() {
         ObservableList devices = new ObservableList(new Tracker(application, 0));
-        SavedDevice first = device(identity("0123456789abcdef0123456789abcdef", 8L), "0A:1B:2C:3D:4E:5F");
-        SavedDevice second = device(identity("fedcba9876543210fedcba9876543210", 8L), "0A:1B:2C:3D:4E:60");
+        SavedDevice first = device(identity("0123456789ABCDEF0123456789ABCDEF", 8L), "0A:1B:2C:3D:4E:5F");
+        SavedDevice second = device(identity("FEDCBA9876543210FEDCBA9876543210", 8L), "0A:1B:2C:3D:4E:60");
         devices.add(first);
         devices.add(second);
         DeviceConnectException refused = assertThrows(DeviceConnectException.class,
-                () -> devices.add(device(identity("00000000000000000000000000000abc", 8L), first.address)));
+                () -> devices.add(device(identity("00000000000000000000000000000ABC", 8L), first.address)));
         assertEquals(ErrorCode.IdentityMismatch, refused.reason);
 
         devices.reorder(new java.util.ArrayList<>(Arrays.asList(first.owner.id, second.owner.id)),
@@ -65,12 +65,12 @@ public class DeviceStoresTest {
     public void aRestorationIntentNeedsARestorableIdentity() throws Exception {
         Tracker restoration = new Tracker(application, 1);
         assertNull(restoration.readDevice());
-        RestorationIntent intent = new RestorationIntent(UUID.randomUUID(), identity("0123456789abcdef0123456789abcdef", 8L),
+        RestorationIntent intent = new RestorationIntent(UUID.randomUUID(), identity("0123456789ABCDEF0123456789ABCDEF", 8L),
                 "0A:1B:2C:3D:4E:5F", true);
         restoration.writeDevice(intent);
         assertEquals(intent, new Tracker(application, 1).readDevice());
 
-        RestorationIntent notRestorable = new RestorationIntent(UUID.randomUUID(), identity("0123456789abcdef0123456789abcdef", 0L),
+        RestorationIntent notRestorable = new RestorationIntent(UUID.randomUUID(), identity("0123456789ABCDEF0123456789ABCDEF", 0L),
                 "0A:1B:2C:3D:4E:5F", false);
         DeviceConnectException refused = assertThrows(DeviceConnectException.class, () -> restoration.writeDevice(notRestorable));
         assertEquals(ErrorCode.IdentityMismatch, refused.reason);
