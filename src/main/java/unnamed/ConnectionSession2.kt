@@ -87,7 +87,8 @@ class ConnectionSession2(
                 sessionController.awaitReady()
                 val current = devices.devices().firstOrNull { it.isSameDevice(saved) } ?: throw DeviceConnectException(ErrorCode.Unavailable, null)
                 val updated = if (identity.matches(current.owner)) current else current.copy(owner = identity)
-                if (updated !== current) devices.update(current, updated)
+                // A recovered bond has a new epoch, which update refuses as another device: the record is replaced in place.
+                if (updated !== current) devices.commit(ArrayList(devices.devices().map { if (it === current) updated else it }))
                 openSession(updated, sessionController, identity)
             } finally {
                 secret.fill(0)
@@ -137,6 +138,8 @@ class ConnectionSession2(
         )
         mutableState.value = ConnectionState(session, link, false, sessionController.config)
         connected.complete(Unit)
+        // A session opens with the device's content list unread: it is read once in the background.
+        retryJob = scope.launch { runCatching { session.synchronize(true, true) } }
     }
 
     private suspend fun controllerFor(device: SavedDevice?): SessionController =

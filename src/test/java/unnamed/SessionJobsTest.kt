@@ -1,16 +1,19 @@
 package unnamed
 
 import android.os.Looper
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import java.time.Instant
 import java.util.UUID
+import java.util.function.BiFunction
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +27,11 @@ import standin.StandInBluetooth
 class SessionJobsTest {
     private val application = RuntimeEnvironment.getApplication()
     private val device = DisplayDevice("0A:1B:2C:3D:4E:5F", "SN00-0000-0001-X")
-    private val bluetooth = StandInBluetooth.attach(application, device)
+    private val bluetooth = StandInBluetooth.attach(application, device).also {
+        // The device checks the proofs as the protocol defines them, with the secret it was given.
+        device.ownerProof = BiFunction { secret, challenge -> LinkProtocol.deriveProof(secret, challenge, true) }
+        device.recoveryProof = BiFunction { secret, challenge -> LinkProtocol.deriveProof(secret, challenge, false) }
+    }
     private val store = ViewModelStore()
     private val session = ViewModelProvider.create(store, viewModelFactory { initializer { Session(application) } })[Session::class]
 
@@ -35,30 +42,93 @@ class SessionJobsTest {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
             shadowOf(Looper.getMainLooper()).idle()
-            check(System.currentTimeMillis() < end) { "timed out: $what" }
+            check(System.currentTimeMillis() < end) { "timed out: $what (${session.state.value.stage} ${session.state.value.errorMessage})" }
             Thread.sleep(5)
         }
     }
 
     private fun saved() = session.avatarManager.repository.devices().single()
 
-    private fun connected() = saved().let { session.avatarManager.states.value[it.localRecordId]?.facts }
+    private fun connected() = session.avatarManager.states.value[saved().localRecordId]?.facts
+
+    private fun idle() = until("idle") { connected()?.let { it.operation == null && it.entriesLoaded } == true }
 
     /** A found device saved as waiting for its pairing, then connected from the view model. */
     private fun pair(): SavedDevice {
         until("loaded") { session.initialized }
         val found = ApiResponse(device.idHex(), device.product, device.hardware, device.serial, device.epoch, device.firmware, device.battery, device.flags, null)
         session.avatarManager.repository.add(SavedDevice(found, device.address, UUID.randomUUID(), null, null, null, Instant.now(), null, true, null, 0))
+        session.startScan()
         session.reconnect(saved())
-        until("paired") { connected() != null }
+        idle()
         return saved()
     }
 
+    private fun reconnect() {
+        session.disconnect()
+        until("disconnected") { connected() == null }
+        device.received.clear()
+        session.reconnect(saved())
+        idle()
+    }
+
     @Test
-    fun aFoundDeviceIsPairedProvedAndSaved() {
-        val saved = pair()
+    fun aFoundDeviceIsPairedProvedAndSavedThenReconnectsAndRecoversItsBond() {
+        val paired = pair()
         assertArrayEquals(device.id, device.boundIdentity)
         assertNotNull(device.secret)
-        assertEquals(false, saved.recoveryPending)
+        assertEquals(false, paired.recoveryPending)
+        assertEquals(87, connected()!!.connectionFacts!!.owner.battery)
+        assertEquals(device.brightness, connected()!!.configuration!!.brightness)
+
+        reconnect()
+        assertTrue(device.received.any { it[1] == 0x0F.toByte() && it[2] == 4.toByte() }) // the owner proof
+
+        device.epoch++ // the bond changed while the phone was away
+        reconnect()
+        assertEquals(device.epoch, saved().owner.epoch)
+    }
+
+    @Test
+    fun settingsChangeOnTheDeviceAndInTheSavedRecord() {
+        pair()
+        val change = ViewModelFunctionReference(session, 9)
+        for (setting in listOf(ChangeIndex(2, 5, 99), ChangeFlag(false, 200), ChangeFlag(true, 40), ChangeTimeout(5))) {
+            change.a(setting)
+            idle()
+        }
+        assertEquals(listOf(2, 5, 99, 200, 40, 5), listOf(device.mode, device.palettes[2], device.colors[2], device.brightness, device.screenBrightness, device.interval))
+        assertEquals(5, saved().configuration.interval)
+    }
+
+    @Test
+    fun aNameTakesAtMostSeventeenBytes() {
+        pair()
+        session.renameDevice("  Desk ")
+        assertEquals("Desk", saved().nickname)
+        session.renameDevice("书桌上的显示器")
+        assertEquals(DeviceSetupState.RenameFailure, session.state.value.stage)
+        assertEquals("Desk", saved().nickname)
+    }
+
+    @Test
+    fun contentIsListedAndDeleted() {
+        for (id in 1..3) device.contents.add(DisplayDevice.Content(id, ByteArray(100 * id), 0x100L + id, false, "c$id"))
+        pair()
+        val entries = connected()!!.entries
+        assertEquals(listOf(1, 2, 3), entries.map { it.id })
+        ViewModelFunctionReference(session, 14).a(entries[1])
+        until("deleted") { connected()?.entries?.size == 2 }
+        assertEquals(listOf(1, 3), device.contents.map { it.id })
+    }
+
+    @Test
+    fun unbindResetsTheDeviceAndForgetsItsRecordAndCredential() {
+        val paired = pair()
+        session.unbind()
+        until("unbound") { session.avatarManager.repository.devices().isEmpty() }
+        assertNull(BindingStore(application, 19).exportKey(paired.owner))
+        assertNull(device.secret)
+        assertNull(device.boundIdentity)
     }
 }
