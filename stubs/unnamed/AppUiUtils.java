@@ -207,4 +207,10 @@ public abstract class AppUiUtils {
      */
     public static void renderImageCarousel(java.util.ArrayList items, int changed, kotlin.jvm.functions.Function2 content, Composer composer, int flags) {
     }
+
+    /** Compose animation's spring(dampingRatio, stiffness, visibilityThreshold) with its default mask: bit 1 damping 1, bit 2 stiffness 1500 (medium), bit 4 no threshold. */
+    public static Dispatcher createSpringSpec(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        return new Dispatcher((mask & 1) != 0 ? 1.0f : dampingRatio, (mask & 2) != 0 ? 1500.0f : stiffness,
+                (mask & 4) != 0 ? null : visibilityThreshold);
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stand-in for Compose UI's ModifierNodeElement: the element that creates its node and updates a
  * kept one. The callers' subclasses name the pair create/update, createNode/updateNode or
- * getNode/setNode; the chain calls whichever one the element overrides.
+ * getNode/setNode, createState/restoreState or getKey/setKey; the chain calls whichever one the element overrides.
  */
 public abstract class ModifierNodeElement implements ModifierChain {
     public BaseModifierNode create() {
@@ -18,7 +18,21 @@ public abstract class ModifierNodeElement implements ModifierChain {
         return null;
     }
 
+    public BaseModifierNode createState() {
+        return null;
+    }
+
+    public BaseModifierNode getKey() {
+        return null;
+    }
+
     public void update(BaseModifierNode node) {
+    }
+
+    public void setKey(KeyNode node) {
+    }
+
+    public void restoreState(BaseModifierNode node) {
     }
 
     public void updateNode(BaseModifierNode node) {
@@ -36,6 +50,12 @@ public abstract class ModifierNodeElement implements ModifierChain {
         if (made == null) {
             made = getNode();
         }
+        if (made == null) {
+            made = createState();
+        }
+        if (made == null) {
+            made = getKey();
+        }
         return made;
     }
 
@@ -44,5 +64,9 @@ public abstract class ModifierNodeElement implements ModifierChain {
         update(kept);
         updateNode(kept);
         setNode(kept);
+        restoreState(kept);
+        if (kept instanceof KeyNode) {
+            setKey((KeyNode) kept);
+        }
     }
 }

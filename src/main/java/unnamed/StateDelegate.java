@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class StateDelegate extends KeyedRef2 {
+public final class StateDelegate extends ModifierNodeElement {
     public final NodeSpec source;
 
     public StateDelegate(NodeSpec source) {
         this.source = source;
     }
 
-    @Override // unnamed.KeyedRef2
+    @Override // unnamed.ModifierNodeElement
     public final BaseModifierNode createState() {
         return new SpecNode(this.source);
     }
@@ -24,7 +24,7 @@ public final class StateDelegate extends KeyedRef2 {
         return this.source.hashCode();
     }
 
-    @Override // unnamed.KeyedRef2
+    @Override // unnamed.ModifierNodeElement
     public final void restoreState(BaseModifierNode baseModifierNode) {
         SpecNode node = (SpecNode) baseModifierNode;
     }

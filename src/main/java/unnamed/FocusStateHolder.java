@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class FocusStateHolder extends BaseModifierNode implements StateSink {
+public final class FocusStateHolder extends BaseModifierNode implements FocusEventSink {
     public FocusState focusState;
     public Function1 listener;
 

@@ -2,9 +2,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-final class KeyedBlockElement extends KeyedRef2 {
+final class KeyedBlockElement extends ModifierNodeElement {
 
-    public final y10 origin;
+    public final LayoutAxis origin;
     public final Function2 block;
     public final Object key;
 
@@ -16,7 +16,7 @@ final class KeyedBlockElement extends KeyedRef2 {
         KeyedBlockElement that = (KeyedBlockElement) o;
         // Origin is compared by reference and the block is left out, so a changed block alone
         // keeps the element equal.
-        y10 key = this.origin;
+        LayoutAxis key = this.origin;
         return key == that.origin && this.key.equals(that.key);
     }
 
@@ -28,7 +28,7 @@ final class KeyedBlockElement extends KeyedRef2 {
         return node;
     }
 
-    public KeyedBlockElement(y10 origin, Function2 bagNode, Object key) {
+    public KeyedBlockElement(LayoutAxis origin, Function2 bagNode, Object key) {
         super();
         this.origin = origin;
         this.block = bagNode;

@@ -31,7 +31,7 @@ public final class AnnotatedStringBuilder implements Appendable {
         if (spans != null) {
             int size = spans.size();
             for (int i = 0; i < size; i++) {
-                AnnotationRange item = (AnnotationRange) spans.get(i);
+                MutableRange item = (MutableRange) spans.get(i);
                 this.spans.add(new MutableRange(item.start + length, item.end + length, item.item, item.tag));
             }
         }
@@ -50,7 +50,7 @@ public final class AnnotatedStringBuilder implements Appendable {
             if (spans != null) {
                 int size = spans.size();
                 for (int i = 0; i < size; i++) {
-                    AnnotationRange item = (AnnotationRange) spans.get(i);
+                    MutableRange item = (MutableRange) spans.get(i);
                     this.spans.add(new MutableRange(item.start + length, item.end + length, item.item, item.tag));
                 }
             }
@@ -95,9 +95,9 @@ public final class AnnotatedStringBuilder implements Appendable {
                 length = end;
             }
             if (length == Integer.MIN_VALUE) {
-                ErrorReporter.report("Item.end should be set first");
+                Preconditions.illegalState("Item.end should be set first");
             }
-            result.add(new AnnotationRange(range.start, length, range.item, range.tag));
+            result.add(new MutableRange(range.start, length, range.item, range.tag));
         }
         return new TextSource(text, result);
     }

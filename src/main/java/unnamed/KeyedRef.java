@@ -4,7 +4,7 @@ package unnamed;
  * Equality is by identity. The hash comes from the owner's current node, which getKey reads again
  * on every call.
  */
-public final class KeyedRef extends KeyedRef2 {
+public final class KeyedRef extends ModifierNodeElement {
     public final KeyedOwner owner;
 
     public KeyedRef(KeyedOwner owner) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 // 无状态单例元素；update 只校验节点类型。
-final class NoneSerializer extends KeyedRef2 {
+final class NoneSerializer extends ModifierNodeElement {
     public static final NoneSerializer INSTANCE = new NoneSerializer();
 
     public NoneSerializer() {}
