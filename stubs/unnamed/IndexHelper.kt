@@ -55,6 +55,24 @@ interface IndexHelper {
 
     /** Animates to the page, between the start and end fractions of the move, at the density. */
     suspend fun animateToPage(index: Int, start: Double, end: Double, density: Float)
+
+    companion object {
+        /** scrollToPage: once laid out, the page at index (kept in range), at its start. */
+        @JvmStatic
+        suspend fun collect(state: IndexHelper, index: Int) {
+            state.awaitReady()
+            state.apply(state.locate(index), 0f, true)
+        }
+    }
+}
+
+/** What holds a pager, as ComponentCollector's kind 0 reads it: its component's state. */
+interface ComponentHost {
+    val component: PagerComponent
+}
+
+interface PagerComponent {
+    val state: IndexHelper
 }
 
 class PageLayoutInfo(@JvmField val itemSize: Int, @JvmField val visibleItems: List<PageInfo>)

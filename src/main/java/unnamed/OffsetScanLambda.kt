@@ -1,7 +1,7 @@
 package unnamed
 
 // 헤드부터 연결된 슬롯을 따라가며 현재 인덱스를 기록하고 원소를 하나씩 내보낸다
-private suspend fun SequenceScope<Any?>.offsetScanLambda(product: StateHolder2, startOffset: Scope) {
+private suspend fun SequenceScope<Any?>.offsetScanLambda(product: StateHolder2, startOffset: SlotCursor) {
     val snapshot = product.slots
     val packedFlags = snapshot.links
     var index = snapshot.head

@@ -15,7 +15,7 @@ class ComponentCollector(
             Unit
         }
         else -> {
-            val list = source as ItemList
+            val list = source as IndexHelper
             // Must complete before locate, which needs the list ready.
             list.awaitReady()
             list.apply(list.locate(index), 0.0f, true)
