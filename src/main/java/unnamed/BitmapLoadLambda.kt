@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,7 +9,7 @@ import kotlinx.coroutines.withContext
 private suspend fun bitmapLoadLambda(mode: Int, em: (Double) -> Unit, injected: Bitmap, transform: ProductCropRect): Any?
 {
     val defaultDispatcher = Dispatchers.Default
-    val emname = BitmapRenderTask(injected, transform, null, mode)
+    val emname = AvatarSuspendLambda(injected, transform, null, mode) as suspend CoroutineScope.() -> Any?
 
     val result = withContext(defaultDispatcher, emname)
 
