@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+
+import java.util.List;
 
 /** The app's screen navigation composables, under the merged class name their callers use. */
 public final class ProductNavigator {
@@ -8,11 +12,117 @@ public final class ProductNavigator {
     }
 
     /**
-     * A column's content for the session, with its navigation callback (the restart of
-     * ContentLambda5's kind 8, which no constructor call builds); the first commit holds no body
-     * for it.
+     * The session's screen (the restart of ContentLambda5's kind 8): the add flow's page while a
+     * setup stage runs, else the destination on top of the navigation stack (the help centre's
+     * pages, or the device list). callback opens a destination.
      */
     public static void render(Session session, RenderScope scope, Function1 callback, Composer composer, int changed) {
+        UiState state = (UiState) FlowStates.collect(session.getState(), composer).getValue();
+        // The saved devices, once the store is read.
+        List<SavedDevice> loaded = ((DevicesState) FlowStates.collect(session.avatarManager.getRepository().state, composer).getValue()).devices;
+        List<SavedDevice> devices = loaded != null ? loaded : java.util.Collections.emptyList();
+        DeviceBase destination = state.nav.current();
+        String addPage = state.stage == null ? null : addFlowPage(state.stage);
+        if (addPage != null) {
+            composer.startReplaceGroup(1);
+            Function0 onBack = () -> {
+                session.disconnect();
+                return Unit.INSTANCE;
+            };
+            Function0 onAction = () -> {
+                session.beginDiscovery();
+                return Unit.INSTANCE;
+            };
+            UiHelpers.AddFlowPage(addPage, null, null, onBack, onAction, composer, 0, 0);
+            composer.endReplaceGroup();
+        } else if (destination instanceof HelpDestination || destination instanceof ArticleId) {
+            composer.startReplaceGroup(2);
+            HelpSection section = destination instanceof HelpDestination ? ((HelpDestination) destination).page : HelpSection.FAQ;
+            String article = destination instanceof ArticleId ? ((ArticleId) destination).articleId : null;
+            ScreenScaffold.page(section.label, back(session), null, 0f, null, null, false, false, 0f, null, (c, f) -> {
+                ComposeHelpersKt2.HelpScreen(section, article, section.label, "", session.getBluetooth().getValue(), null, true, null,
+                        callback, (Composer) c, 0, 0xa0);
+                return Unit.INSTANCE;
+            }, composer, 0, 0);
+            composer.endReplaceGroup();
+        } else if (destination.equals(new ScopeSpec(ResourceKey.Help))) {
+            composer.startReplaceGroup(3);
+            ScreenScaffold.page("\u5e2e\u52a9", null, null, 0f, null, null, false, false, 0f, tabs(callback), (c, f) -> {
+                Composer inner = (Composer) c;
+                for (HelpSection section : HelpSection.values()) {
+                    if (section != HelpSection.Language) {
+                        entry(section.label, "help-" + section.name().toLowerCase(), () -> callback.invoke(new HelpDestination(section)), inner);
+                    }
+                }
+                return Unit.INSTANCE;
+            }, composer, 0, 0);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(4);
+            ScreenScaffold.page("\u6211\u7684\u8bbe\u5907", null, null, 0f, null, null, false, false, 0f, tabs(callback), (c, f) -> {
+                Composer inner = (Composer) c;
+                for (SavedDevice device : devices) {
+                    entry(device.nickname, "device-" + device.localRecordId, () -> {
+                        session.connect(device);
+                        return Unit.INSTANCE;
+                    }, inner);
+                }
+                entry("\u6dfb\u52a0\u8bbe\u5907", "home-add", () -> {
+                    session.beginDiscovery();
+                    return Unit.INSTANCE;
+                }, inner);
+                return Unit.INSTANCE;
+            }, composer, 0, 0);
+            composer.endReplaceGroup();
+        }
+    }
+
+    /** The add-flow document's page for a setup stage, or null for a stage the device page shows. */
+    static String addFlowPage(DeviceSetupState stage) {
+        switch (stage) {
+            case Permission:
+                return "permission-denied";
+            case Bluetooth:
+                return "radio";
+            case Finding:
+                return "finding";
+            case Empty:
+                return "not-found";
+            case Candidates:
+                return "candidates";
+            case Adding:
+                return "adding";
+            case Added:
+                return "success";
+            case AddFailure:
+                return "failure";
+            default:
+                return null;
+        }
+    }
+
+    private static Function0 back(Session session) {
+        return () -> {
+            session.onRetry();
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** The bottom bar: the device list and the help centre. */
+    private static kotlin.jvm.functions.Function2 tabs(Function1 callback) {
+        return (c, f) -> {
+            Composer composer = (Composer) c;
+            entry("\u8bbe\u5907", "tab-devices", () -> callback.invoke(new ScopeSpec(ResourceKey.Devices)), composer);
+            entry("\u5e2e\u52a9", "tab-help", () -> callback.invoke(new ScopeSpec(ResourceKey.Help)), composer);
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** One tappable line of a list, tagged. */
+    private static void entry(String text, String tag, Function0 onClick, Composer composer) {
+        NativeProductEnvironment environment = (NativeProductEnvironment) composer.consume(ProductUi.environmentLocal);
+        ModifierChain modifier = TestTagging.tag(Modifiers.clickable(Modifiers.padding(ModifierCompanion.INSTANCE, 8.0f), onClick), tag, composer, 0);
+        ProductUi.label(text, modifier, 16.0f, 500, environment.primaryTextColor(), 0, 0.0f, false, false, null, false, 0, 0.0f, null, composer, 0, 0, 16352);
     }
 
     /**

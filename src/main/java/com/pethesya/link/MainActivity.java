@@ -12,7 +12,15 @@ import com.pethesya.link.android.R;
 
 import java.util.Map;
 
+import unnamed.AndroidComposeView;
 import unnamed.AndroidViewModelFactory;
+import unnamed.ColumnScopes;
+import unnamed.Composer;
+import unnamed.FontLoader;
+import unnamed.LanguageTag;
+import unnamed.ProductNavigator;
+import unnamed.Session;
+import unnamed.TextStyles;
 import unnamed.BackPressDispatcher;
 import unnamed.c3;
 import unnamed.lq;
@@ -59,6 +67,23 @@ public class MainActivity extends Activity implements tt0, tb3, c3, pp1, SavedSt
         decorView.setTag(R.id.view_tree_lifecycle_owner, this);
         decorView.setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, this);
         decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
+        // The app's root content: the product theme over the session's navigation.
+        Session session = viewModel(Session.class);
+        FontLoader loader = new FontLoader(this);
+        AndroidComposeView host = new AndroidComposeView(this);
+        setContentView(host);
+        host.setContent((composer, changed) -> {
+            LanguageTag chosen = session.getLanguage().getValue().language;
+            TextStyles.ProvideNativeTheme(loader, chosen != null ? chosen : LanguageTag.SimplifiedChinese, false,
+                    (inner, innerChanged) -> {
+                        ProductNavigator.render(session, ColumnScopes.instance, destination -> {
+                            session.applyAction((unnamed.DeviceBase) destination);
+                            return kotlin.Unit.INSTANCE;
+                        }, (Composer) inner, 0);
+                        return kotlin.Unit.INSTANCE;
+                    }, (Composer) composer, 0);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     @Override

@@ -24,6 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import kotlin.Unit;
+import android.view.ViewGroup;
+
+import java.util.List;
 
 import org.robolectric.shadows.ShadowLooper;
 
@@ -33,6 +36,9 @@ import unnamed.ComposeHelpersKt;
 import unnamed.Composer;
 import unnamed.TypedHolder;
 import unnamed.oe0;
+import unnamed.DeviceSetupState;
+import unnamed.Session;
+import unnamed.UiState;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -64,6 +70,24 @@ public class MainActivityTest {
         assertTrue(activity.getWindow().getDecorView().isAttachedToWindow());
         assertEquals(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
         assertSame(activity, activity.getWindow().getDecorView().getTag(R.id.view_tree_lifecycle_owner));
+    }
+
+    /** The host MainActivity shows, after its looper has run the first frames. */
+    static AndroidComposeView host(MainActivity activity) {
+        ShadowLooper.idleMainLooper();
+        return (AndroidComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    @Test
+    public void firstScreenListsDevicesAndAddOpensTheAddFlow() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AndroidComposeView host = host(activity);
+        assertTrue(host.semanticsLines().containsAll(List.of("text: \u6211\u7684\u8bbe\u5907", "tag: home-add", "tag: tab-help")));
+
+        assertTrue(host.tap("home-add"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(DeviceSetupState.Permission, ((UiState) activity.viewModel(Session.class).getState().getValue()).stage);
+        assertTrue(host.semanticsLines().contains("text: \u672a\u5141\u8bb8\u4f7f\u7528\u84dd\u7259"));
     }
 
     @Test
