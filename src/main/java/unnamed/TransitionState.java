@@ -3,9 +3,9 @@ package unnamed;
 public final class TransitionState {
     public final ObservableState enabledState = CharClass.mutableStateOf(Boolean.TRUE);
     public final ObservableState pressedState = CharClass.mutableStateOf(Boolean.FALSE);
-    public final FloatAnimationState dragOffset = new FloatAnimationState(0.0F);
-    public final LongAnimationState pressTimestamp = new LongAnimationState(0L);
-    public final FloatAnimationState scale = new FloatAnimationState(1.0F);
+    public final FloatState dragOffset = new FloatState(0.0F);
+    public final LongState pressTimestamp = new LongState(0L);
+    public final FloatState scale = new FloatState(1.0F);
     public final TransitionSlot source;
     public final TransitionSlot target;
     public long sourceDuration;

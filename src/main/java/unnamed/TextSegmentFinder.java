@@ -7,8 +7,8 @@ public final class TextSegmentFinder extends SegmentIteratorBase {
     public static TextSegmentFinder wordInstance;
     public static TextSegmentFinder lineInstance;
     public static TextSegmentFinder charInstance;
-    public static final ResolvedDirection RTL_DIRECTION = ResolvedDirection.Rtl;
-    public static final ResolvedDirection LTR_DIRECTION = ResolvedDirection.Ltr;
+    public static final TextDirection RTL_DIRECTION = TextDirection.Rtl;
+    public static final TextDirection LTR_DIRECTION = TextDirection.Ltr;
     public final int mode;
     public Object delegate;
 
@@ -70,7 +70,7 @@ public final class TextSegmentFinder extends SegmentIteratorBase {
                 // For a line whose paragraph is Ltr, the Rtl edge is the line start. So i keeps
                 // its own line only when it sits exactly on that start, and otherwise moves on to
                 // the next line.
-                ResolvedDirection direction = RTL_DIRECTION;
+                TextDirection direction = RTL_DIRECTION;
                 if (i < 0) {
                     i = ((LayoutResult) this.delegate).multiParagraph.getLineForOffset(0);
                 } else {
@@ -136,7 +136,7 @@ public final class TextSegmentFinder extends SegmentIteratorBase {
                 }
                 // i keeps its line only when it is exactly one past the line's Ltr edge. Any other
                 // offset moves to the previous line, and line -1 gives null.
-                ResolvedDirection direction = LTR_DIRECTION;
+                TextDirection direction = LTR_DIRECTION;
                 if (i > getText().length()) {
                     i = ((LayoutResult) this.delegate).multiParagraph.getLineForOffset(getText().length());
                 } else {
@@ -154,7 +154,7 @@ public final class TextSegmentFinder extends SegmentIteratorBase {
      * Returns lineStart when the paragraph direction at the line start differs from direction, and
      * otherwise lineEnd - 1, with lineEnd taken with visibleEnd false.
      */
-    public int getEdgeOffset(int i, ResolvedDirection direction) {
+    public int getEdgeOffset(int i, TextDirection direction) {
         return ((LayoutResult) this.delegate).getParagraphDirection(((LayoutResult) this.delegate).getLineStart(i)) != direction ? ((LayoutResult) this.delegate).getLineStart(i) : ((LayoutResult) this.delegate).multiParagraph.getLineEnd(i, false) - 1;
     }
 
