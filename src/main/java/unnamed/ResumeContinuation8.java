@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ResumeContinuation8 extends BaseContinuation {
     public int label;
-    public RangeRequest L$0;
+    public ScrollConsumer L$0;
     public Function1 L$1;
     public float F$0;
     public float F$1;
