@@ -8,8 +8,12 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
@@ -27,6 +31,7 @@ import kotlin.Unit;
 import android.view.ViewGroup;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 import org.robolectric.shadows.ShadowLooper;
 
@@ -39,6 +44,8 @@ import unnamed.oe0;
 import unnamed.DeviceSetupState;
 import unnamed.Session;
 import unnamed.UiState;
+import unnamed.sx0;
+import unnamed.u2;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -131,6 +138,32 @@ public class MainActivityTest {
         activity.onBackPressed();
         assertEquals(1, backs[0]);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aLaunchedContractsResultComesBackToItsComposedCallback() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AndroidComposeView view = new AndroidComposeView(activity);
+        activity.setContentView(view);
+        Object[] picked = {null};
+        sx0[] launcher = {null};
+        u2 contract = new u2(0);
+        Function1<Object, Object> onResult = result -> {
+            picked[0] = result;
+            return Unit.INSTANCE;
+        };
+        view.setContent((composer, changed) -> {
+            launcher[0] = ComposeHelpersKt.rememberActivityResultLauncher(contract, onResult, (Composer) composer);
+            return Unit.INSTANCE;
+        });
+        ShadowLooper.idleMainLooper();
+
+        launcher[0].launch(null);
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
+        Uri image = Uri.parse("content://media/picked/1");
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(image));
+        assertEquals(image, picked[0]);
     }
 
     @Test
