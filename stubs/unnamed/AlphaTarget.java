@@ -208,4 +208,29 @@ public final class AlphaTarget {
     public float getDensity() {
         return density.getDensity();
     }
+
+    /** The one-letter setters of a graphics layer block: alpha, scaleX, scaleY, transform origin, render effect, shape. */
+    public void c(float alpha) {
+        setAlpha(alpha);
+    }
+
+    public void l(float scale) {
+        setScaleX(scale);
+    }
+
+    public void o(float scale) {
+        setScaleY(scale);
+    }
+
+    public void u(long origin) {
+        setTransformOrigin(origin);
+    }
+
+    public void j(Object effect) {
+        setRenderEffect(effect);
+    }
+
+    public void i(Alignment2 shape) {
+        setShape(shape);
+    }
 }

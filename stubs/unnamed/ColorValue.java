@@ -28,6 +28,10 @@ public final class ColorValue {
     public static final long FADED = TRANSPARENT;
     public static final long GRADIENT_INNER = WHITE;
     public static final long GRADIENT_OUTER = TRANSPARENT;
+    /** Black, white and transparent under the names the themed drawing lambdas give them. */
+    public static final long b = BLACK;
+    public static final long c = WHITE;
+    public static final long f = TRANSPARENT;
     public static final int stable = 0;
     public static final int STABLE = 0;
     public static final int HASH_SEED = 0;
@@ -150,5 +154,10 @@ public final class ColorValue {
     @Override
     public String toString() {
         return describe(this.value);
+    }
+
+    /** copy(alpha): the colour with another alpha. */
+    public static long b(float alpha, long color) {
+        return withAlpha(alpha, color);
     }
 }

@@ -126,6 +126,13 @@ public class DrawScope implements DrawHelpers, DrawBlock.ContentDrawer {
         }
     }
 
+    /** The scope a content draw block draws into (this one), and drawContent, under the names a block gives them. */
+    public final DrawScope i = this;
+
+    public void a() {
+        drawContent();
+    }
+
     /** Draws what lies under the current node: the later nodes of its step, then its content. */
     public void drawContent() {
         DrawParams params = canvasDrawScope.drawState;
@@ -253,6 +260,11 @@ public class DrawScope implements DrawHelpers, DrawBlock.ContentDrawer {
 
     public static void drawRoundRect(DrawScope scope, long color, long topLeft, long size, long cornerRadius, AppUiUtils style, int mask) {
         DrawHelpers.roundRectColor(scope, color, topLeft, size, cornerRadius, style, mask);
+    }
+
+    /** drawRect(brush, ...) with Kotlin's default mask, under the name callers give it. */
+    public static void G(DrawScope scope, ValueConsumer brush, long topLeft, long size, float alpha, AppUiUtils style, int blendMode, int mask) {
+        DrawHelpers.rectBrush(scope, brush, topLeft, size, alpha, style, blendMode, mask);
     }
 
     /** drawRect(color, ...) with Kotlin's default mask, under the name callers give it. */

@@ -25,6 +25,11 @@ public final class kg0 {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 
+    /** TransformOrigin(pivotFractionX, pivotFractionY), packed as two floats, x high. */
+    public static long d(float pivotX, float pivotY) {
+        return (long) Float.floatToRawIntBits(pivotX) << 32 | Float.floatToRawIntBits(pivotY) & 0xFFFFFFFFL;
+    }
+
     /** View.getParent. */
     public static android.view.ViewParent x(android.view.View view) {
         return view.getParent();

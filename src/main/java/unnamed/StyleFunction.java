@@ -19,35 +19,35 @@ public final class StyleFunction implements qe0 {
       // Each kind expects a different value type, and a mismatch throws ClassCastException.
       switch(this.kind) {
          case 0: {
-            jm2 layer = (jm2) value;
-            float shadowRadius = ThemeJson.floatValue(json, "artworkShadowRadius");
-            // The blur radius is artworkShadowRadius scaled by layer.z.b(). The corner radius
+            AlphaTarget layer = (AlphaTarget) value;
+            float shadowRadius = JsonReader.floatValue(json, "artworkShadowRadius");
+            // The blur radius is artworkShadowRadius scaled by layer.density.b(). The corner radius
             // below is four times the raw value, so 3 gives 12 on every corner.
-            float blurRadius = layer.z.b() * shadowRadius;
-            layer.j(new vh(blurRadius, blurRadius));
-            float cornerRadius = ThemeJson.floatValue(json, "artworkShadowRadius") * 4.0F;
-            layer.i(new fq0(cornerRadius, cornerRadius, cornerRadius, cornerRadius));
+            float blurRadius = layer.density.b() * shadowRadius;
+            layer.j(new BlurEffectSpec(blurRadius, blurRadius));
+            float cornerRadius = JsonReader.floatValue(json, "artworkShadowRadius") * 4.0F;
+            layer.i(new CornerShape(cornerRadius, cornerRadius, cornerRadius, cornerRadius));
             return Unit.INSTANCE;
          }
          case 1: {
-            s40 scope = (s40) value;
-            // The stop offsets must rise from 0 to 1. The two veil stops take the ko.c colour, the
-            // middle stop is ko.f, and the last stop takes the ko.b colour.
+            DrawScope scope = (DrawScope) value;
+            // The stop offsets must rise from 0 to 1. The two veil stops take the ColorValue.c colour, the
+            // middle stop is ColorValue.f, and the last stop takes the ColorValue.b colour.
             ColorStop[] stops = new ColorStop[4];
-            long veilColor = ko.c;
-            stops[0] = new ColorStop(0.0F, new ko(ko.b(ThemeJson.floatValue(json, "shellTopVeil"), veilColor)));
-            stops[1] = new ColorStop(0.28F, new ko(ko.b(ThemeJson.floatValue(json, "shellShoulderVeil"), veilColor)));
-            stops[2] = new ColorStop(0.55F, new ko(ko.f));
-            long shadeColor = ko.b;
-            stops[3] = new ColorStop(1.0F, new ko(ko.b(ThemeJson.floatValue(json, "shellBottomShade"), shadeColor)));
+            long veilColor = ColorValue.c;
+            stops[0] = new ColorStop(0.0F, new ColorValue(ColorValue.b(JsonReader.floatValue(json, "shellTopVeil"), veilColor)));
+            stops[1] = new ColorStop(0.28F, new ColorValue(ColorValue.b(JsonReader.floatValue(json, "shellShoulderVeil"), veilColor)));
+            stops[2] = new ColorStop(0.55F, new ColorValue(ColorValue.f));
+            long shadeColor = ColorValue.b;
+            stops[3] = new ColorStop(1.0F, new ColorValue(ColorValue.b(JsonReader.floatValue(json, "shellBottomShade"), shadeColor)));
             // Vertical gradient spanning the full height of the drawing area
-            s40.G(scope, BrushFactory.verticalGradient(stops, 0.0F, Float.intBitsToFloat((int) (scope.d() & 0xffffffffL)), 10), 0L, 0L, 0.0F, null,
+            DrawScope.G(scope, BrushFactory.verticalGradient(stops, 0.0F, Float.intBitsToFloat((int) (scope.d() & 0xffffffffL)), 10), 0L, 0L, 0.0F, null,
                   0, 126);
             return Unit.INSTANCE;
          }
          case 2: {
-            s40 scope = (s40) value;
-            long trackColor = ThemeJson.colorValue(json, "clip.track");
+            DrawScope scope = (DrawScope) value;
+            long trackColor = JsonReader.colorValue(json, "clip.track");
             float top = scope.C(10.0F);
             // x goes in the high 32 bits and y in the low 32 bits. The mask stops the low int's
             // sign extension from overwriting the high half.
@@ -58,17 +58,17 @@ public final class StyleFunction implements qe0 {
             float corner = scope.C(8.0F);
             // The track spans the full width and is 24 units tall, starting 10 units down, with
             // 8-unit corners on both axes.
-            s40.o0(scope, trackColor, topLeft, size,
+            DrawScope.o0(scope, trackColor, topLeft, size,
                   (long) Float.floatToRawIntBits(corner) << 32 | Float.floatToRawIntBits(corner) & 0xffffffffL, null,
                   240);
             return Unit.INSTANCE;
          }
          default: {
-            s40 scope = (s40) value;
+            DrawScope scope = (DrawScope) value;
             // The selection fill is drawn first, so the border paints over its edge.
-            s40.t(scope, ThemeJson.colorValue(json, "clip.selection"), 0L, 0L, null, 126);
+            DrawScope.t(scope, JsonReader.colorValue(json, "clip.selection"), 0L, 0L, null, 126);
             float stroke = scope.C(2.0F);
-            long borderColor = ThemeJson.colorValue(json, "clip.selectionBorder");
+            long borderColor = JsonReader.colorValue(json, "clip.selectionBorder");
             // Inset the border by half the stroke so it stays inside the bounds
             float inset = stroke / 2.0F;
             long insetBits = Float.floatToRawIntBits(inset);
@@ -77,9 +77,9 @@ public final class StyleFunction implements qe0 {
             // 100 with stroke 4 gives inset 2 and width 96.
             float width = Math.max(0.0F, Float.intBitsToFloat((int) (scope.d() >> 32)) - stroke);
             float height = Math.max(0.0F, Float.intBitsToFloat((int) (scope.d() & 0xffffffffL)) - stroke);
-            s40.t(scope, borderColor, topLeft,
+            DrawScope.t(scope, borderColor, topLeft,
                   (long) Float.floatToRawIntBits(width) << 32 | 0xffffffffL & Float.floatToRawIntBits(height),
-                  new zy2(stroke, 0.0F, 0, 0, 30), 104);
+                  new StrokeStyle(stroke, 0.0F, 0, 0, 30), 104);
             return Unit.INSTANCE;
          }
       }

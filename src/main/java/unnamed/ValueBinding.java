@@ -20,7 +20,7 @@ public final class ValueBinding implements qe0 {
       // value.
       switch(this.kind) {
          case 0: {
-            jm2 layer = (jm2) value;
+            AlphaTarget layer = (AlphaTarget) value;
             // The source value must be a Number, or the cast throws.
             layer.c(((Number) source.getValue()).floatValue());
             return Unit.INSTANCE;
@@ -41,8 +41,8 @@ public final class ValueBinding implements qe0 {
                   break;
                }
                match = iterator.next();
-            } while (!((ListEntry) match).record.key.id.equals(key));
-            ListEntry entry = (ListEntry) match;
+            } while (!((NamedEntry) match).record.key.id.equals(key));
+            NamedEntry entry = (NamedEntry) match;
             if (entry != null) {
                label = entry.displayName();
             }
@@ -50,7 +50,7 @@ public final class ValueBinding implements qe0 {
             return label == null ? "" : label;
          }
          case 2: {
-            jm2 layer = (jm2) value;
+            AlphaTarget layer = (AlphaTarget) value;
             layer.l(((Number) source.getValue()).floatValue());
             layer.o(((Number) source.getValue()).floatValue());
             // Same as case 3, with kg0.d(0.0F, 0.5F) also passed to u.
@@ -58,7 +58,7 @@ public final class ValueBinding implements qe0 {
             return Unit.INSTANCE;
          }
          case 3: {
-            jm2 layer = (jm2) value;
+            AlphaTarget layer = (AlphaTarget) value;
             layer.l(((Number) source.getValue()).floatValue());
             layer.o(((Number) source.getValue()).floatValue());
             return Unit.INSTANCE;
@@ -66,54 +66,54 @@ public final class ValueBinding implements qe0 {
          case 4: {
             // content.a() runs before the gradient is drawn. Case 6 is identical, and case 5 draws
             // on a bare scope without that call.
-            ar0 content = (ar0) value;
+            DrawScope content = (DrawScope) value;
             content.a();
-            // The source value is applied with ko.b to the ko.c tint at offset 0. From 0.45 onward
-            // the colour is ko.f.
+            // The source value is applied with ColorValue.b to the ColorValue.c tint at offset 0. From 0.45 onward
+            // the colour is ColorValue.f.
             ColorStop[] stops = new ColorStop[2];
-            long tint = ko.c;
-            stops[0] = new ColorStop(0.0F, new ko(ko.b(((Number) source.getValue()).floatValue(), tint)));
-            stops[1] = new ColorStop(0.45F, new ko(ko.f));
-            s40 scope = content.i;
+            long tint = ColorValue.c;
+            stops[0] = new ColorStop(0.0F, new ColorValue(ColorValue.b(((Number) source.getValue()).floatValue(), tint)));
+            stops[1] = new ColorStop(0.45F, new ColorValue(ColorValue.f));
+            DrawScope scope = content.i;
             float width = Float.intBitsToFloat((int) (scope.d() >> 32));
             float height = Float.intBitsToFloat((int) (scope.d() & 0xffffffffL));
             long widthBits = Float.floatToRawIntBits(width);
             // The gradient runs from the origin to the bottom-right corner, with width in the high
             // bits and height in the low bits. For a 200x100 area it ends at (200, 100).
-            s40.G(content, BrushFactory.linearGradient(stops, 0L, Float.floatToRawIntBits(height) & 0xffffffffL | widthBits << 32), 0L, 0L,
+            DrawScope.G(content, BrushFactory.linearGradient(stops, 0L, Float.floatToRawIntBits(height) & 0xffffffffL | widthBits << 32), 0L, 0L,
                   0.0F, null, 0, 126);
             return Unit.INSTANCE;
          }
          case 5: {
-            s40 scope = (s40) value;
+            DrawScope scope = (DrawScope) value;
             ColorStop[] stops = new ColorStop[2];
-            long tint = ko.c;
-            stops[0] = new ColorStop(0.0F, new ko(ko.b(((Number) source.getValue()).floatValue(), tint)));
-            stops[1] = new ColorStop(0.45F, new ko(ko.f));
+            long tint = ColorValue.c;
+            stops[0] = new ColorStop(0.0F, new ColorValue(ColorValue.b(((Number) source.getValue()).floatValue(), tint)));
+            stops[1] = new ColorStop(0.45F, new ColorValue(ColorValue.f));
             float width = Float.intBitsToFloat((int) (scope.d() >> 32));
             float height = Float.intBitsToFloat((int) (scope.d() & 0xffffffffL));
             long widthBits = Float.floatToRawIntBits(width);
-            s40.G(scope, BrushFactory.linearGradient(stops, 0L, Float.floatToRawIntBits(height) & 0xffffffffL | widthBits << 32), 0L, 0L,
+            DrawScope.G(scope, BrushFactory.linearGradient(stops, 0L, Float.floatToRawIntBits(height) & 0xffffffffL | widthBits << 32), 0L, 0L,
                   0.0F, null, 0, 126);
             return Unit.INSTANCE;
          }
          case 6: {
-            ar0 content = (ar0) value;
+            DrawScope content = (DrawScope) value;
             content.a();
             ColorStop[] stops = new ColorStop[2];
-            long tint = ko.c;
-            stops[0] = new ColorStop(0.0F, new ko(ko.b(((Number) source.getValue()).floatValue(), tint)));
-            stops[1] = new ColorStop(0.45F, new ko(ko.f));
-            s40 scope = content.i;
+            long tint = ColorValue.c;
+            stops[0] = new ColorStop(0.0F, new ColorValue(ColorValue.b(((Number) source.getValue()).floatValue(), tint)));
+            stops[1] = new ColorStop(0.45F, new ColorValue(ColorValue.f));
+            DrawScope scope = content.i;
             float width = Float.intBitsToFloat((int) (scope.d() >> 32));
             float height = Float.intBitsToFloat((int) (scope.d() & 0xffffffffL));
             long widthBits = Float.floatToRawIntBits(width);
-            s40.G(content, BrushFactory.linearGradient(stops, 0L, Float.floatToRawIntBits(height) & 0xffffffffL | widthBits << 32), 0L, 0L,
+            DrawScope.G(content, BrushFactory.linearGradient(stops, 0L, Float.floatToRawIntBits(height) & 0xffffffffL | widthBits << 32), 0L, 0L,
                   0.0F, null, 0, 126);
             return Unit.INSTANCE;
          }
          default: {
-            jm2 layer = (jm2) value;
+            AlphaTarget layer = (AlphaTarget) value;
             layer.l(((Number) source.getValue()).floatValue());
             layer.o(((Number) source.getValue()).floatValue());
             return Unit.INSTANCE;
