@@ -6,6 +6,10 @@ class BulkUpdateLambda(
     private val endIndex: Int,
     private val items: List<ProductMediaEntry>,
 ) : suspend (ProductSession) -> Unit {
+    /** As its Java callers build it, with the continuation they leave null. */
+    constructor(startIndex: Int, endIndex: Int, items: List<ProductMediaEntry>, completion: kotlin.coroutines.Continuation<*>?) :
+        this(startIndex, endIndex, items)
+
     // Calls session.moveItem(startIndex, endIndex, items)
     override suspend fun invoke(session: ProductSession) {
         // Arguments are passed through unchanged, in the order they were captured.

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
@@ -580,6 +581,10 @@ class DeviceLink(context: Context) {
             fail(target.connectionId, e)
         }
     }
+
+    /** openChannel in the compiled form its Java callers use (ReorderFunction's kind 1). */
+    fun openL2capChannel(target: ChannelTarget, psm: Int, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        suspend { openChannel(target, psm) as Any? }.startCoroutineUninterceptedOrReturn(continuation)
 
     // Runs one GATT request and waits for its callback result.
     private suspend fun awaitGattOperation(

@@ -250,6 +250,9 @@ class Session(
         }
     }
 
+    /** runOnSession under the name the reorder's function reference gives it. */
+    fun runWithConnection(kg: SavedDevice, action: suspend (ProductSession) -> Unit) = runOnSession(kg, action)
+
     fun handleLifecycle(pg: SuspendException) {
         val kg = findDevice(pg.device) ?: return
         stateFlow.value = stateFlow.value.copy(

@@ -123,6 +123,25 @@ class SessionJobsTest {
     }
 
     @Test
+    fun contentIsReordered() {
+        for (id in 1..3) device.contents.add(DisplayDevice.Content(id, ByteArray(100 * id), 0x100L + id, false, "c$id"))
+        pair()
+        ReorderFunction(session).invoke(3, 0, connected()!!.entries)
+        until("reordered") { connected()?.entries?.map { it.id } == listOf(3, 1, 2) }
+        assertEquals(listOf(3, 1, 2), device.contents.map { it.id })
+    }
+
+    @Test
+    fun powerGoesOffAndOn() {
+        pair()
+        session.runOnSession(saved()) { it.setPower(false) }
+        until("off") { device.power == 2 && connected()?.isOff() == true }
+        session.runOnSession(saved()) { it.setPower(true) }
+        until("on") { device.power == 0 && connected()?.isOn() == true }
+        assertEquals(0, saved().configuration.power)
+    }
+
+    @Test
     fun unbindResetsTheDeviceAndForgetsItsRecordAndCredential() {
         val paired = pair()
         session.unbind()

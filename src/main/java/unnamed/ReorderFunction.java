@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 import java.util.List;
@@ -36,7 +38,7 @@ public final class ReorderFunction extends of0 implements ComposableFunction {
             default: {
                 ProductOwnerContext blockHeader = (ProductOwnerContext) p1;
                 int i = ((Number) p2).intValue();
-                ContinuationRef continuation = (ContinuationRef) p3;
+                Continuation continuation = (Continuation) p3;
                 // Kind 1 forwards to openL2capChannel and returns its result unchanged.
                 return ((DeviceLink) receiver).openL2capChannel(blockHeader, i, continuation);
             }
