@@ -104,7 +104,7 @@ class ProductSession(
         return response
     }
 
-    private fun publishSettings() {
+    fun publishSettings() {
         var configuration = context.config
         val state = stateFlow.value
         val pending: PendingConfiguration?

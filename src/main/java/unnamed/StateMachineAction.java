@@ -4,8 +4,6 @@ import kotlinx.coroutines.Job;
 
 import kotlin.jvm.internal.AdaptedFunctionReference;
 
-import androidx.compose.runtime.MutableState;
-
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -20,7 +18,7 @@ public final class StateMachineAction extends AdaptedFunctionReference implement
     public final int kind;
 
     public StateMachineAction(int arity, Object receiver, Class owner, String name, String signature, int flags, int mask, int kind) {
-        super(arity, receiver, owner, name, signature, flags, mask);
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
 
@@ -33,7 +31,7 @@ public final class StateMachineAction extends AdaptedFunctionReference implement
             // Moves a live edit from Crop to Clip, but only with animation on.
             case 0: {
                 SessionController2 sessionController = (SessionController2) receiver;
-                ProductLiveMediaEdit value = (ProductLiveMediaEdit) sessionController.sessionState.getValue();
+                ProductLiveMediaEdit value = (ProductLiveMediaEdit) sessionController.getSessionState().getValue();
                 if (value != null) {
                     ProductMediaPresentation presentation = value.presentation;
                     if (!presentation.animation || presentation.stage != ProcessingPhase.Crop) {
@@ -41,13 +39,13 @@ public final class StateMachineAction extends AdaptedFunctionReference implement
                     }
                     if (value != null) {
                         UUID operationId = value.operation;
-                        MutableState sessionState = sessionController.sessionState;
+                        StateCell sessionState = sessionController.getSessionState();
                         ProductLiveMediaEdit current = (ProductLiveMediaEdit) sessionState.getValue();
                         // Re-reads the state and checks the operation is still current, so a stale
                         // action cannot overwrite a newer edit.
                         if (current != null && sessionController.isCurrent(operationId)) {
                             ProductMediaPresentation phase = ProductMediaPresentation.copy(current.presentation, ProcessingPhase.Clip, null, 0.0d, false, null, false, false, null, null, false, false, 3837);
-                            SavedDevice device = current.device;
+                            SavedDevice device = current.record;
                             UUID operation = current.operation;
                             device.getClass();
                             sessionState.updateState(null, new ProductLiveMediaEdit(device, operation, phase));
@@ -59,18 +57,18 @@ public final class StateMachineAction extends AdaptedFunctionReference implement
             // Moves a live edit from Clip back to Crop, with no animation requirement.
             case 1: {
                 SessionController2 sessionController = (SessionController2) receiver;
-                ProductLiveMediaEdit value = (ProductLiveMediaEdit) sessionController.sessionState.getValue();
+                ProductLiveMediaEdit value = (ProductLiveMediaEdit) sessionController.getSessionState().getValue();
                 if (value != null) {
                     if (value.presentation.stage != ProcessingPhase.Clip) {
                         value = null;
                     }
                     if (value != null) {
                         UUID operationId = value.operation;
-                        MutableState sessionState = sessionController.sessionState;
+                        StateCell sessionState = sessionController.getSessionState();
                         ProductLiveMediaEdit current = (ProductLiveMediaEdit) sessionState.getValue();
                         if (current != null && sessionController.isCurrent(operationId)) {
                             ProductMediaPresentation phase = ProductMediaPresentation.copy(current.presentation, ProcessingPhase.Crop, null, 0.0d, false, null, false, false, null, null, false, false, 3837);
-                            SavedDevice device = current.device;
+                            SavedDevice device = current.record;
                             UUID operation = current.operation;
                             device.getClass();
                             sessionState.updateState(null, new ProductLiveMediaEdit(device, operation, phase));
@@ -85,7 +83,7 @@ public final class StateMachineAction extends AdaptedFunctionReference implement
             // stale before the pending job is cancelled and cleared.
             case 3: {
                 ProfileController controller = (ProfileController) receiver;
-                VideoItemInfo item = controller.getState().activeItem;
+                DemoState item = controller.getState().mediaEdit;
                 if (item != null && CommonUtils.setOf(new ProcessingPhase[]{ProcessingPhase.Processing, ProcessingPhase.Preview}).contains(item.phase)) {
                     controller.operationId = UUID.randomUUID();
                     Job job = controller.pendingJob;
@@ -100,9 +98,9 @@ public final class StateMachineAction extends AdaptedFunctionReference implement
             // Resets only for a cancellable item that is still Uploading.
             case 4: {
                 ProfileController controller = (ProfileController) receiver;
-                VideoItemInfo item = controller.getState().activeItem;
-                if (item != null && item.cancellable) {
-                    VideoItemInfo current = controller.getState().activeItem;
+                DemoState item = controller.getState().mediaEdit;
+                if (item != null && item.completed) {
+                    DemoState current = controller.getState().mediaEdit;
                     if ((current != null ? current.phase : null) == ProcessingPhase.Uploading) {
                         controller.resetState();
                     }
@@ -113,7 +111,7 @@ public final class StateMachineAction extends AdaptedFunctionReference implement
                 ProfileController controller = (ProfileController) receiver;
                 controller.resetState();
                 // State is read after the reset, so the content is taken from the reset state.
-                controller.onContentSelected(controller.getState().content);
+                controller.onContentSelected(controller.getState().target);
                 return unit;
             }
             // Allowed only in Preview or Recovery with a source and a known device. The checks run
@@ -121,19 +119,19 @@ public final class StateMachineAction extends AdaptedFunctionReference implement
             case 6: {
                 ProfileController controller = (ProfileController) receiver;
                 DemoSession mediaRepo = controller.mediaRepo;
-                VideoItemInfo item = controller.getState().activeItem;
+                DemoState item = controller.getState().mediaEdit;
                 if (item != null) {
                     AvatarOperation operation = item.operation;
                     MediaInput source = item.source;
                     if (source != null && CommonUtils.setOf(new ProcessingPhase[]{ProcessingPhase.Preview, ProcessingPhase.Recovery}).contains(item.phase)) {
-                        DeviceRecord device = mediaRepo.findDevice(operation.targetId);
+                        DeviceRecord device = mediaRepo.findDevice(operation.target);
                         if (device != null) {
                             ProductDemoTarget product = device.target;
                             if (controller.isSameContent(product, source)) {
                                 controller.dispatch(new DemoStateUpdate(item, 0));
-                            } else if (device.items.size() >= 170) {
+                            } else if (device.media.size() >= 170) {
                                 controller.dispatch(new DemoStateUpdate(item, 1));
-                            } else if (!controller.getState().canAdd(device)) {
+                            } else if (!controller.getState().canSelect(device)) {
                                 controller.dispatch(new DemoStateUpdate(item, 2));
                             } else {
                                 Job pendingJob = controller.pendingJob;
@@ -164,7 +162,7 @@ public final class StateMachineAction extends AdaptedFunctionReference implement
             }
             case 7: {
                 ProfileController controller = (ProfileController) receiver;
-                VideoItemInfo item = controller.getState().activeItem;
+                DemoState item = controller.getState().mediaEdit;
                 // Cases 7 to 9 dispatch a switch only when the active item is in the matching
                 // phase.
                 if ((item != null ? item.phase : null) == ProcessingPhase.Recovery) {
@@ -174,9 +172,9 @@ public final class StateMachineAction extends AdaptedFunctionReference implement
             }
             case 8: {
                 ProfileController controller = (ProfileController) receiver;
-                VideoItemInfo item = controller.getState().activeItem;
-                if (item != null && item.cropEnabled) {
-                    VideoItemInfo current = controller.getState().activeItem;
+                DemoState item = controller.getState().mediaEdit;
+                if (item != null && item.isVideo) {
+                    DemoState current = controller.getState().mediaEdit;
                     if ((current != null ? current.phase : null) == ProcessingPhase.Crop) {
                         controller.dispatch(new ConverterSwitch(11));
                     }
@@ -185,7 +183,7 @@ public final class StateMachineAction extends AdaptedFunctionReference implement
             }
             case 9: {
                 ProfileController controller = (ProfileController) receiver;
-                VideoItemInfo item = controller.getState().activeItem;
+                DemoState item = controller.getState().mediaEdit;
                 if ((item != null ? item.phase : null) == ProcessingPhase.Clip) {
                     controller.dispatch(new ConverterSwitch(12));
                 }
@@ -198,16 +196,16 @@ public final class StateMachineAction extends AdaptedFunctionReference implement
             case 11:
                 return ((ProductSession) receiver).isConnected();
             case 12:
-                ProductSession.applyPendingChanges((ProductSession) receiver);
+                ((ProductSession) receiver).publishSettings();
                 return unit;
             case 13:
-                return ((BondManager) receiver).isAvailable();
+                return ((BondManager) receiver).state();
             case 14:
-                return ((BondManager) receiver).isAvailable();
+                return ((BondManager) receiver).state();
             case 15:
-                return ((BondManager) receiver).isAvailable();
+                return ((BondManager) receiver).state();
             default:
-                return ((BondManager) receiver).isAvailable();
+                return ((BondManager) receiver).state();
         }
     }
 }
