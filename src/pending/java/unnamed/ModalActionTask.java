@@ -7,7 +7,7 @@ import java.util.UUID;
 
 /**
  * One class stands in for many zero-argument actions, and b() dispatches on label only. Labels
- * 0–11 cast the receiver to ProductDemoController and labels 12 and up cast it to Session. A
+ * 0–11 cast the receiver to ProfileController and labels 12 and up cast it to Session. A
  * receiver of the other type throws ClassCastException.
  */
 public final class ModalActionTask extends of0 implements oe0 {
@@ -44,110 +44,110 @@ public final class ModalActionTask extends of0 implements oe0 {
     public final Object b() {
         switch (this.label) {
             case 0: {
-                ProductDemoController productDemoController = (ProductDemoController) this.j;
-                DemoProduct selected = productDemoController.getState().selectedProduct;
+                ProfileController productDemoController = (ProfileController) this.j;
+                ProductDemoTarget selected = productDemoController.getState().candidate;
                 // All four conditions must hold; otherwise the action does nothing and returns.
-                if (selected != null && productDemoController.getState().selectionConfirmed && !productDemoController.getState().busy && productDemoController.getState().step == DemoStep.Candidates) {
+                if (selected != null && productDemoController.getState().candidateSelected && !productDemoController.getState().busy && productDemoController.getState().modal == DemoModal.Candidates) {
                     // The same new id is stored on the controller and passed to DemoOperation.
                     UUID operationId = productDemoController.operationId = UUID.randomUUID();
                     // The state copy is skipped when locked, but the job below is still launched.
-                    if (!productDemoController.getState().locked) {
+                    if (!productDemoController.getState().ended) {
                         cy2 stateStore = productDemoController.stateStore;
                         ProductDemoFlowState state = productDemoController.getState();
-                        ProductDemoFlowState next = ProductDemoFlowState.copy(state, null, null, null, DemoStep.Adding, null, false, null, null, false, null, null,
+                        ProductDemoFlowState next = ProductDemoFlowState.copy(state, null, null, null, DemoModal.Adding, null, false, null, null, false, null, null,
                                 null, null, null, true, false, false, null, 0.0, false, false, null, null, null,
                                 33538039);
                         stateStore.i(null, next);
                     }
-                    productDemoController.job = xl.M(productDemoController.scope, null, new DemoOperation(productDemoController, selected, operationId, null, 2), 3);
+                    productDemoController.pendingJob = xl.M(productDemoController.scope, null, new DeviceBindingJob(productDemoController, selected, operationId, 2), 3);
                 }
                 return Unit.INSTANCE;
             }
             case 1:
-                ((ProductDemoController) this.j).closeModal();
+                ((ProfileController) this.j).closeModal();
                 return Unit.INSTANCE;
             case 2: {
-                ProductDemoController productDemoController = (ProductDemoController) this.j;
-                DemoItem target = productDemoController.getState().findTargetItem();
+                ProfileController productDemoController = (ProfileController) this.j;
+                DeviceRecord target = productDemoController.getState().findTargetItem();
                 if (target != null) {
-                    DemoProduct product = target.product;
+                    ProductDemoTarget product = target.target;
                     // Requires the Firmware step and a selectable target. A product already in
                     // completedProducts is not run again.
-                    if (productDemoController.getState().step == DemoStep.Firmware && productDemoController.getState().canSelect(target) && !productDemoController.getState().completedProducts.contains(product)) {
+                    if (productDemoController.getState().modal == DemoModal.Firmware && productDemoController.getState().canSelect(target) && !productDemoController.getState().updatedFirmware.contains(product)) {
                         UUID operationId = UUID.randomUUID();
                         productDemoController.operationId = operationId;
-                        if (!productDemoController.getState().locked) {
+                        if (!productDemoController.getState().ended) {
                             cy2 stateStore = productDemoController.stateStore;
                             ProductDemoFlowState state = productDemoController.getState();
                             // The start instant is read only when the state is actually copied.
                             Instant instant = (Instant) productDemoController.defaultValueProvider.b();
-                            ProductDemoFlowState next = ProductDemoFlowState.copy(state, null, null, null, DemoStep.FirmwareRunning, null, false, null, null, false,
+                            ProductDemoFlowState next = ProductDemoFlowState.copy(state, null, null, null, DemoModal.FirmwareRunning, null, false, null, null, false,
                                     null, null, null, null, null, true, false, false, null, 0.0, true, false,
                                     instant, null, null, 29605879);
                             stateStore.i(null, next);
                         }
                         // Both listeners are tagged with this operationId and are installed before
                         // the job is launched.
-                        FirmwareSession firmware = productDemoController.firmware;
-                        firmware.progressListener = new FirmwareListener(productDemoController, operationId, 0);
-                        firmware.completionListener = new FirmwareListener(productDemoController, operationId, 1);
-                        productDemoController.job = xl.M(productDemoController.scope, null, new DemoOperation(productDemoController, product, operationId, null, 0), 3);
+                        FirmwareUpdater firmware = productDemoController.transferState;
+                        firmware.queued = new FirmwareListener(productDemoController, operationId, 0);
+                        firmware.lock = new FirmwareListener(productDemoController, operationId, 1);
+                        productDemoController.pendingJob = xl.M(productDemoController.scope, null, new DeviceBindingJob(productDemoController, product, operationId, 0), 3);
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                ProductDemoController productDemoController = (ProductDemoController) this.j;
+                ProfileController productDemoController = (ProfileController) this.j;
                 // Outside FirmwareRunning, or before firmwareDone, this action is ignored.
-                if (productDemoController.getState().step == DemoStep.FirmwareRunning && productDemoController.getState().firmwareDone) {
+                if (productDemoController.getState().modal == DemoModal.FirmwareRunning && productDemoController.getState().firmwareComplete) {
                     productDemoController.closeModal();
                 }
                 return Unit.INSTANCE;
             }
             case 4:
-                ((ProductDemoController) this.j).closeModal();
+                ((ProfileController) this.j).closeModal();
                 return Unit.INSTANCE;
             case 5: {
-                ProductDemoController productDemoController = (ProductDemoController) this.j;
-                if (productDemoController.getState().step == DemoStep.FirmwareFailure) {
-                    DemoProduct current = productDemoController.getState().currentProduct;
+                ProfileController productDemoController = (ProfileController) this.j;
+                if (productDemoController.getState().modal == DemoModal.FirmwareFailure) {
+                    ProductDemoTarget current = productDemoController.getState().target;
                     if (current != null) {
                         // The modal is closed before the transfer for the current product is
                         // relaunched with both flags true.
                         productDemoController.closeModal();
-                        productDemoController.launchTransfer(current, true, true);
+                        productDemoController.startTransfer(current, true, true);
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 6:
-                ((ProductDemoController) this.j).closeModal();
+                ((ProfileController) this.j).closeModal();
                 return Unit.INSTANCE;
             case 7: {
-                ProductDemoController productDemoController = (ProductDemoController) this.j;
+                ProfileController productDemoController = (ProfileController) this.j;
                 // The modal always closes. Navigation to Devices happens only when the state is
                 // not locked.
                 productDemoController.closeModal();
-                if (!productDemoController.getState().locked) {
+                if (!productDemoController.getState().ended) {
                     cy2 stateStore = productDemoController.stateStore;
                     ProductDemoFlowState state = productDemoController.getState();
-                    ProductDemoFlowState next = ProductDemoFlowState.copy(state, null, state.navigation.navigateTo(ResourceKey.Devices), null, null, null, false, null, null, false, null, null, null,
+                    ProductDemoFlowState next = ProductDemoFlowState.copy(state, null, state.navigation.switchTo(ResourceKey.Devices), null, null, null, false, null, null, false, null, null, null,
                             null, null, false, false, false, null, 0.0, false, false, null, null, null, 33554429);
                     stateStore.i(null, next);
                 }
                 return Unit.INSTANCE;
             }
             case 8:
-                ((ProductDemoController) this.j).closeModal();
+                ((ProfileController) this.j).closeModal();
                 return Unit.INSTANCE;
             case 9:
-                ((ProductDemoController) this.j).beginAdd();
+                ((ProfileController) this.j).startScanning();
                 return Unit.INSTANCE;
             case 10:
-                ((ProductDemoController) this.j).closeModal();
+                ((ProfileController) this.j).closeModal();
                 return Unit.INSTANCE;
             case 11:
-                ((ProductDemoController) this.j).beginAdd();
+                ((ProfileController) this.j).startScanning();
                 return Unit.INSTANCE;
             case 12: {
                 cy2 dialogVisible = ((Session) this.j).dialogVisible;
@@ -273,12 +273,12 @@ public final class ModalActionTask extends of0 implements oe0 {
 
     public ModalActionTask(int label, Object productDemoController) {
         // Same pattern as the Session constructor, with method names taken from the
-        // ProductDemoController table.
-        super(0, productDemoController, ProductDemoController.class, controllerMethodName(label), controllerMethodName(label) + "()V", 0, 0);
+        // ProfileController table.
+        super(0, productDemoController, ProfileController.class, controllerMethodName(label), controllerMethodName(label) + "()V", 0, 0);
         this.label = label;
     }
 
-    // Name of the ProductDemoController method referenced for the given label.
+    // Name of the ProfileController method referenced for the given label.
     private static String controllerMethodName(int label) {
         switch (label) {
             case 1:
