@@ -1,21 +1,25 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
 import kotlin.Unit;
 
 import java.util.UUID;
 
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.Job;
+
 /**
  * One callable whose actionIndex fixes both the reported method name and the work done in invoke.
  */
-public final class ActionCallback2 extends BoundMethodRef implements Function0 {
+public final class ActionCallback2 extends AdaptedFunctionReference implements Function0 {
     public final int actionIndex;
 
     public ActionCallback2(Session session, int actionIndex) {
         // Name and signature are derived from the index here; the eight-argument constructor takes
         // them as given.
-        super(0, session, Session.class, methodName(actionIndex), methodName(actionIndex) + "()V", 0, 0);
+        super(0, session, Session.class, methodName(actionIndex), methodName(actionIndex) + "()V", 0);
         this.actionIndex = actionIndex;
     }
 
@@ -182,29 +186,29 @@ public final class ActionCallback2 extends BoundMethodRef implements Function0 {
             }
             case 26: {
                 SessionController2 ic = (SessionController2) receiver;
-                ProductLiveMediaEdit state = (ProductLiveMediaEdit) ic.editState.getValue();
+                ProductLiveMediaEdit state = (ProductLiveMediaEdit) ic.getSessionState().getValue();
                 // Only an edit in Preview or Processing is sent back to Crop; any other phase
                 // leaves everything untouched.
-                if (state != null && ComposeHelpersKt.listOfVarargs(new ProcessingPhase[]{ProcessingPhase.Preview, ProcessingPhase.Processing}).contains(state.presentation.phase)) {
+                if (state != null && ComposeHelpersKt.listOfVarargs(new ProcessingPhase[]{ProcessingPhase.Preview, ProcessingPhase.Processing}).contains(state.presentation.stage)) {
                     // A new requestId is set first, then the running transcode job is cancelled
                     // and its pending result dropped.
-                    ic.requestId = UUID.randomUUID();
-                    PendingTask job = ic.transcodeJob;
+                    ic.setSessionId(UUID.randomUUID());
+                    Job job = ic.getActiveJob();
                     if (job != null) {
                         job.cancel(null);
                     }
-                    ic.transcodeJob = null;
-                    ic.pendingResult = null;
-                    UUID requestId = state.requestId;
-                    StateCell mutableStateFlow = ic.editState;
+                    ic.setActiveJob(null);
+                    ic.setLastRequest(null);
+                    UUID requestId = state.operation;
+                    StateCell mutableStateFlow = ic.getSessionState();
                     // State is read again, so Crop is applied only if an edit still exists and
                     // isCurrent accepts the request id taken from the earlier read.
                     ProductLiveMediaEdit state2 = (ProductLiveMediaEdit) mutableStateFlow.getValue();
                     if (state2 != null && ic.isCurrent(requestId)) {
                         ProductMediaPresentation presentation = ProductMediaPresentation.copy(state2.presentation, ProcessingPhase.Crop, null, 0.0, false, null, false, false, null, null, false,
                                 false, 3705);
-                        SavedDevice device = state2.device;
-                        UUID requestId2 = state2.requestId;
+                        SavedDevice device = state2.record;
+                        UUID requestId2 = state2.operation;
                         mutableStateFlow.updateState(null, new ProductLiveMediaEdit(device, requestId2, presentation));
                     }
                 }
@@ -214,7 +218,7 @@ public final class ActionCallback2 extends BoundMethodRef implements Function0 {
                 Session session = (Session) receiver;
                 // Returns to the Content step only while the media controller reports an active
                 // edit.
-                if (session.deps.mediaController.hasActiveEdit()) {
+                if (session.deps.mediaController.cancelIfIdle()) {
                     session.showStep(content, session.currentDevice());
                 }
                 return unit;
@@ -222,23 +226,23 @@ public final class ActionCallback2 extends BoundMethodRef implements Function0 {
             case 28: {
                 Session session = (Session) receiver;
                 SessionController2 ic = session.deps.mediaController;
-                ProductLiveMediaEdit state = (ProductLiveMediaEdit) ic.observable.flow.getValue();
+                ProductLiveMediaEdit state = (ProductLiveMediaEdit) ic.getSessionState().getValue();
                 if (state != null) {
-                    SavedDevice device = state.device;
+                    SavedDevice device = state.record;
                     // Finishing requires visible media on the Media step, the edited device being
                     // the current one, a current request and an unlocked presentation.
                     if (session.mediaVisible && ((UiState) session.uiState.getValue()).step == DeviceSetupState.Media) {
                         SavedDevice kg = session.currentDevice();
-                        if (kg != null && kg.sameAs(device) && ic.isCurrent(state.requestId)) {
+                        if (kg != null && kg.sameAs(device) && ic.isCurrent(state.operation)) {
                             ProductMediaPresentation presentation = state.presentation;
-                            if (!presentation.locked) {
+                            if (!presentation.retrying) {
                                 // Recovery for any reason other than "compaction" also resets
                                 // media and drops the device's pending entry before finishing.
-                                if (presentation.phase == recovery && !ComposeHelpersKt2.objectsEqual(presentation.reason, "compaction")) {
+                                if (presentation.stage == recovery && !ComposeHelpersKt2.objectsEqual(presentation.recovery, "compaction")) {
                                     session.resetMedia();
                                     session.pendingMedia.remove(device.id);
                                 }
-                                ic.finish();
+                                ic.clearSession();
                             }
                         }
                     }
@@ -247,29 +251,29 @@ public final class ActionCallback2 extends BoundMethodRef implements Function0 {
             }
             default: {
                 SessionController2 controller = (SessionController2) receiver;
-                StateCell mutableStateFlow = controller.editState;
+                StateCell mutableStateFlow = controller.getSessionState();
                 ProductLiveMediaEdit state = (ProductLiveMediaEdit) mutableStateFlow.getValue();
                 // A locked edit ignores this action. A pending confirmation is answered with false
                 // and nothing else changes; otherwise only a Recovery edit returns to Preview.
-                if (state == null || !state.presentation.locked) {
-                    PendingTask deferred = controller.confirmation;
+                if (state == null || !state.presentation.retrying) {
+                    CompletableDeferred deferred = controller.getPendingJob();
                     if (deferred != null) {
                         deferred.complete(Boolean.FALSE);
                     } else {
                         ProductLiveMediaEdit state2 = (ProductLiveMediaEdit) mutableStateFlow.getValue();
                         if (state2 != null) {
-                            if (state2.presentation.phase != recovery) {
+                            if (state2.presentation.stage != recovery) {
                                 state2 = null;
                             }
                             if (state2 != null) {
-                                UUID requestId = state2.requestId;
-                                StateCell mutableStateFlow2 = controller.editState;
+                                UUID requestId = state2.operation;
+                                StateCell mutableStateFlow2 = controller.getSessionState();
                                 ProductLiveMediaEdit state4 = (ProductLiveMediaEdit) mutableStateFlow2.getValue();
                                 if (state4 != null && controller.isCurrent(requestId)) {
                                     ProductMediaPresentation presentation = ProductMediaPresentation.copy(state4.presentation, ProcessingPhase.Preview, null, 0.0, false, null, false, false,
                                             null, null, false, false, 3581);
-                                    SavedDevice device = state4.device;
-                                    UUID requestId2 = state4.requestId;
+                                    SavedDevice device = state4.record;
+                                    UUID requestId2 = state4.operation;
                                     mutableStateFlow2.updateState(null, new ProductLiveMediaEdit(device, requestId2, presentation));
                                 }
                             }
@@ -285,7 +289,7 @@ public final class ActionCallback2 extends BoundMethodRef implements Function0 {
      * Name and signature are taken as passed instead of being derived from actionIndex.
      */
     public ActionCallback2(int arity, Object receiver, Class owner, String name, String signature, int flags, int extra, int actionIndex) {
-        super(arity, receiver, owner, name, signature, flags, extra);
+        super(arity, receiver, owner, name, signature, flags);
         this.actionIndex = actionIndex;
     }
 }
