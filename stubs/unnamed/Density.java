@@ -16,6 +16,11 @@ public interface Density {
         return getDensity();
     }
 
+    /** getDensity under the name the carousel's HDR sampling reads it by. */
+    default float scale() {
+        return getDensity();
+    }
+
     default float fontScale() {
         return getFontScale();
     }

@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableDoubleState;
 import androidx.compose.runtime.SnapshotDoubleStateKt;
 
 /**
- * Stand-in for Compose's mutable double state under the names its callers give it (accept and set set;
- * g, get, current and value read). The value lives in the runtime's snapshot state.
+ * Stand-in for Compose's mutable double state under the names its callers give it (accept, set and setDouble set;
+ * g, get, getDouble, current and value read). The value lives in the runtime's snapshot state.
  */
 public final class DoubleSink {
     private final MutableDoubleState state;
@@ -20,6 +20,14 @@ public final class DoubleSink {
 
     public void set(double value) {
         accept(value);
+    }
+
+    public void setDouble(double value) {
+        accept(value);
+    }
+
+    public double getDouble() {
+        return g();
     }
 
     public double g() {

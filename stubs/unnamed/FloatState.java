@@ -15,6 +15,11 @@ public class FloatState implements MutableStateHolder {
         return state.getFloatValue();
     }
 
+    /** getFloat under the name a carousel's page offset is read by. */
+    public float get() {
+        return getFloat();
+    }
+
     /** getFloat under the name Compose's MutableFloatState gives it. */
     public float getFloatValue() {
         return state.getFloatValue();

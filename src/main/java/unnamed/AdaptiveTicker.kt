@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.ArrayList
 import kotlin.math.max
+import kotlinx.coroutines.delay
 
 // Every 100 ms adds the elapsed time to the progress and moves to the next entry once the
 // current one has been shown long enough
@@ -9,14 +10,14 @@ class AdaptiveTicker(
     private val enabled: Boolean,
     private val entries: ArrayList<*>,
     private val progress: DoubleSink,
-    private val index: ScrollController,
+    private val index: IntCell,
     private val selected: ActionBinding,
     private val threshold: ActionBinding,
 ) : suspend (nv) -> Unit {
     override suspend fun invoke(scope: nv) {
         if (!enabled) return
         var mark = System.nanoTime()
-        BitstreamUtil.delay(100)
+        delay(100)
 
         while (true) {
             val now = System.nanoTime()
@@ -43,7 +44,7 @@ class AdaptiveTicker(
             }
 
             mark = now
-            BitstreamUtil.delay(100)
+            delay(100)
         }
     }
 }

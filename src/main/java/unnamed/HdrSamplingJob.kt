@@ -4,7 +4,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
 
 class HdrSamplingJob(
-    private val sampler: ItemList,
+    private val sampler: CarouselPager,
     private val hdrEnabled: Boolean,
     private val useSampling: Boolean,
     private val rateX: Double,
@@ -18,7 +18,7 @@ class HdrSamplingJob(
      */
     suspend fun run() {
         if (enabledFlag.value == true) return
-        runnerFor(coroutineContext).execJob(JobCallback(1))
+        frameClockOf(coroutineContext).awaitFrame(FrameTimeReader(1))
         val stateB = sampler.scrollState
         val isIdle = stateB.isIdle()
         if (isIdle) return
@@ -28,10 +28,10 @@ class HdrSamplingJob(
         if (hdrEnabled && useSampling) {
             val state = sampler.currentIndex()
             val scaledRate = scaleProvider.scale()
-            ensureHdrRetained(sampler, state, rateX, rateY, scaledRate)
+            sampler.ensureHdrRetained(state, rateX, rateY, scaledRate)
         } else {
             val stateA = sampler.currentIndex()
-            resetCaches(sampler, stateA)
+            sampler.resetCaches(stateA)
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.math.sqrt
 
 class ExponentialApproach(
     private val targetIndex: Int,
-    private val items: ItemList,
+    private val items: CarouselPager,
     private val stiffness: Double,
     private val mass: Double,
     private val precision: Float
