@@ -6,6 +6,9 @@ package unnamed;
  * shared graphics layer scope (handler), and the drawing and graphics layer modifiers.
  */
 public abstract class AppUiUtils {
+    /** Compose UI's text pointer icon (android.view.PointerIcon.TYPE_TEXT), under the name a hover icon element reads it. */
+    public static final PointerStyle largeSize = new SystemPointer(1008);
+
     public static AlphaTarget handler;
 
     /** Compose's Density(context): the display's density and the configuration's font scale. */

@@ -7,4 +7,19 @@ public final class SystemPointer implements PointerStyle {
     public SystemPointer(int type) {
         this.type = type;
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof SystemPointer && ((SystemPointer) other).type == type;
+    }
+
+    @Override
+    public int hashCode() {
+        return type;
+    }
+
+    @Override
+    public String toString() {
+        return "AndroidPointerIcon(type=" + type + ")";
+    }
 }

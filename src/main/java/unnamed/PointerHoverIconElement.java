@@ -12,8 +12,8 @@ public final class PointerHoverIconElement extends ModifierNodeElement {
     @Override // unnamed.ModifierNodeElement
     public final void update(BaseModifierNode baseModifierNode) {
         HoverIconNode hoverIconNode = (HoverIconNode) baseModifierNode;
-        PointerIcon pointerIcon = hoverIconNode.icon;
-        PointerIcon pointerIcon2 = AppUiUtils.largeSize;
+        PointerStyle pointerIcon = hoverIconNode.icon;
+        PointerStyle pointerIcon2 = AppUiUtils.largeSize;
         // Reassigns only when the icon differs, and refreshes only while the node is attached.
         if (!ComposeHelpersKt2.objectsEqual(pointerIcon, pointerIcon2)) {
             hoverIconNode.icon = pointerIcon2;

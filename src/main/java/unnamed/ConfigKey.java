@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Element that creates or updates a ConfigNode holding the config adapter.
  */
-public final class ConfigKey extends KeyedRef {
+public final class ConfigKey extends ModifierNodeElement {
     public final ActionAdapter config;
 
     public ConfigKey(ActionAdapter singleShotProvider) {
