@@ -10,9 +10,12 @@ import kotlin.Unit;
 public final class BoxMeasurePolicy implements BoxPolicy, LayoutPolicy, BoxLayoutPolicy {
     public final TimeCombiner alignment;
     public final boolean propagateMinConstraints;
+    /** The alignment under the name a box's placement lambda (LayoutLambda) reads it. */
+    public final TimeCombiner combiner;
 
     public BoxMeasurePolicy(TimeCombiner alignment, boolean propagateMinConstraints) {
         this.alignment = alignment;
+        this.combiner = alignment;
         this.propagateMinConstraints = propagateMinConstraints;
     }
 

@@ -127,4 +127,9 @@ public final class ComposeUtils {
     public static StringBuilder builderStrings(String first, Object second, String third, Object fourth, String fifth) {
         return startBuilder(first, second, third, fourth, fifth);
     }
+
+    /** The IllegalStateException a failed requireNotNull-style check throws. */
+    public static IllegalStateException illegalState(String message) {
+        return new IllegalStateException(message);
+    }
 }

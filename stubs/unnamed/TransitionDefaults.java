@@ -23,4 +23,14 @@ public final class TransitionDefaults {
     public static void box(ModifierChain modifier, Composer composer, int changed) {
         Header(modifier, composer, changed);
     }
+
+    /** Compose foundation's placeInBox: a Box child placed by its own alignment, else the box's, within boxWidth x boxHeight. */
+    public static void applyOffsetAnimation(PlacementScope scope, Measurable2 placeable, Measurer measurable, LayoutDirection direction,
+            int boxWidth, int boxHeight, TimeCombiner alignment) {
+        Object data = measurable.getParentData();
+        TimeCombiner align = data instanceof BoxChildData && ((BoxChildData) data).alignment != null ? ((BoxChildData) data).alignment : alignment;
+        long position = align.combine((long) placeable.width << 32 | (placeable.height & 0xFFFFFFFFL),
+                (long) boxWidth << 32 | (boxHeight & 0xFFFFFFFFL), direction);
+        PlacementScope.place(scope, placeable, (int) (position >> 32), (int) position);
+    }
 }

@@ -17,7 +17,7 @@ public final class LayoutLambda implements Function1 {
     public final /* synthetic */ int crossAxisSize;
     public final /* synthetic */ Object config;
 
-    public LayoutLambda(Measurable2 measurable2, Measurer measurable, MeasureScope composeViewOverlay, int spacing, int crossAxisSize, LayoutConfig handler) {
+    public LayoutLambda(Measurable2 measurable2, Measurer measurable, MeasureScope composeViewOverlay, int spacing, int crossAxisSize, BoxMeasurePolicy handler) {
         this.kind = 0;
         this.children = measurable2;
         this.arrangement = measurable;
@@ -39,7 +39,7 @@ public final class LayoutLambda implements Function1 {
             case 0: {
                 Measurable2 child = (Measurable2) childrenValue;
                 Measurer arrangement = (Measurer) arrangementValue;
-                LayoutConfig scaleProvider = (LayoutConfig) configValue;
+                BoxMeasurePolicy scaleProvider = (BoxMeasurePolicy) configValue;
                 PlacementScope placementScope = (PlacementScope) obj;
                 LayoutDirection layoutDirection = measureScope.getLayoutDirection();
                 TimeCombiner log = scaleProvider.combiner;

@@ -1,16 +1,17 @@
 package unnamed;
 
+import android.view.View;
 import android.view.autofill.AutofillId;
 
 public final class AutofillBinding implements AutofillBinder {
     public final AutofillId autofillId;
     public final AutofillCallbacks callbacks;
-    public final AutofillTargetView view;
+    public final View view;
 
     /**
      * Marks the view as important for autofill, then reads its id.
      */
-    public AutofillBinding(AutofillTargetView view, AutofillCallbacks callbacks) {
+    public AutofillBinding(View view, AutofillCallbacks callbacks) {
         this.view = view;
         this.callbacks = callbacks;
         // 1 is View.IMPORTANT_FOR_AUTOFILL_YES.

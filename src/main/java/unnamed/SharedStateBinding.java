@@ -25,8 +25,8 @@ public final class SharedStateBinding extends ModifierNodeElement {
     // nothing to update; only the node type is checked
     @Override
     public final void setNode(BaseModifierNode node) {
-        // The cast throws if the node is not a FocusPropertiesNode.
-        FocusPropertiesNode focusProperties = (FocusPropertiesNode) node;
+        // The cast throws if the node is not a FocusNode.
+        FocusNode focusProperties = (FocusNode) node;
     }
 
     @Override
