@@ -6,7 +6,7 @@ class ComponentCollector(
     private val kind: Int,
 ) {
     /**
-     * Kind 0 reads source as a ComponentHost; any other kind reads it as an ItemList.
+     * Kind 0 reads source as a ComponentHost; any other kind reads it as an IndexHelper.
      */
     suspend fun collect(): Unit = when (kind) {
         0 -> {
