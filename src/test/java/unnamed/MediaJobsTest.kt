@@ -98,4 +98,21 @@ class MediaJobsTest {
         val tooLong = VideoCropLambda(file, crop, 0.0, 12.5, context, null, 0) as suspend (Any?) -> Any?
         assertThrows(IllegalArgumentException::class.java) { runBlocking { tooLong(null) } }
     }
+
+    /** The sequence plan lowers qualities until the frames fit the payload limit, and refuses frames that never fit. */
+    @Test
+    fun sequencePlanFitsTheLimitOrRefuses(): Unit = runBlocking {
+        val images = (0 until 12).mapTo(ArrayList()) { frame -> ByteArray(240 * 240 * 4) { (it * (frame + 1)).toByte() } }
+        val features = images.mapTo(ArrayList()) { FrameFeatureExtractor(it) }
+        // 2000 bytes per quality step: twelve frames at 85 would take 2,040,000 bytes.
+        val plan = LinkProtocol.planSequence(images, features, FrameEncoder { quality, _ -> Frame(ByteArray(quality * 2000), 1.0) }, {})
+        val sizes = plan.frames.map { (it as ByteArray).size }
+        assertTrue(12 * 4 + 16 + sizes.sum() <= 1835008)
+        assertTrue(plan.qualities.all { it as Int in 61..84 })
+
+        // 160,000 bytes a frame is over the limit even at quality 60.
+        assertThrows(SequenceTooLargeException::class.java) {
+            runBlocking { LinkProtocol.planSequence(images, features, FrameEncoder { _, _ -> Frame(ByteArray(160000), 1.0) }, {}) }
+        }
+    }
 }
