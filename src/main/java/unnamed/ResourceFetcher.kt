@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
- * Finds the first legacy-type MediaEntry in items that matches the argument and downloads its
- * media from config.endpoint.address. It returns null when nothing matches. Index 0 matches by the
+ * Finds the first legacy-type ProductMediaEntry in items that matches the argument and reads its
+ * media as the file store keeps it for config's owner. It returns null when nothing matches. Index 0 matches by the
  * key built from entry and config, and index 1 by request id.
  */
-class ResourceFetcher : SuspendLambda, Function2<Any?, Continuation<*>?, Any?> {
+class ResourceFetcher : l03, ef0 {
     var label: Int = 0
 
     var result: Any? = null
@@ -14,7 +16,7 @@ class ResourceFetcher : SuspendLambda, Function2<Any?, Continuation<*>?, Any?> {
 
     val items: List<*>
 
-    val config: Credential
+    val config: SavedDevice
 
     val store: ProductFileStore
 
@@ -22,56 +24,56 @@ class ResourceFetcher : SuspendLambda, Function2<Any?, Continuation<*>?, Any?> {
      * The two constructors differ only in parameter order; putting store before config selects
      * index 1.
      */
-    constructor(items: List<*>, store: ProductFileStore, config: Credential, completion: Continuation<Unit>?) : super(2, completion) {
+    constructor(items: List<*>, store: ProductFileStore, config: SavedDevice, completion: Continuation<Any?>?) : super(2, completion) {
         index = 1
         this.items = items
         this.store = store
         this.config = config
     }
 
-    constructor(items: List<*>, config: Credential, store: ProductFileStore, completion: Continuation<Unit>?) : super(2, completion) {
+    constructor(items: List<*>, config: SavedDevice, store: ProductFileStore, completion: Continuation<Any?>?) : super(2, completion) {
         index = 0
         this.items = items
         this.config = config
         this.store = store
     }
 
-    override fun invoke(p1: Any?, p2: Continuation<*>?): Any? {
+    override fun h(p1: Any?, p2: Any?): Any? {
         val mode = index
         val unit = Unit
         when (mode) {
             0 -> {
-                val key = p1 as EntryKey?
-                return (create(p2, key) as ResourceFetcher).invokeSuspend(unit)
+                val key = p1 as ProductContentItem?
+                return (p(p2 as Continuation<Any?>, key) as ResourceFetcher).r(unit)
             }
             else -> {
                 val request = p1 as EntryRequest?
-                return (create(p2, request) as ResourceFetcher).invokeSuspend(unit)
+                return (p(p2 as Continuation<Any?>, request) as ResourceFetcher).r(unit)
             }
         }
     }
 
-    override fun create(continuation: Continuation<*>?, value: Any?): Continuation<*> {
+    override fun p(continuation: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val mode = index
         val config = this.config
         val store = this.store
         val items = this.items
         when (mode) {
             0 -> {
-                val f = ResourceFetcher(items, config, store, continuation as Continuation<Unit>?)
+                val f = ResourceFetcher(items, config, store, continuation)
                 // The invoke argument is kept in result until the search has used it.
                 f.result = value
                 return f
             }
             else -> {
-                val f = ResourceFetcher(items, store, config, continuation as Continuation<Unit>?)
+                val f = ResourceFetcher(items, store, config, continuation)
                 f.result = value
                 return f
             }
         }
     }
 
-    override fun invokeSuspend(outcome: Any?): Any? {
+    override fun r(outcome: Any?): Any? {
         val mode = index
         val config = this.config
         val store = this.store
@@ -79,7 +81,7 @@ class ResourceFetcher : SuspendLambda, Function2<Any?, Continuation<*>?, Any?> {
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         when (mode) {
             0 -> {
-                val key = this.result as EntryKey?
+                val key = this.result as ProductContentItem?
                 val state = label
                 var value = outcome
                 if (state == 0) {
@@ -92,19 +94,19 @@ class ResourceFetcher : SuspendLambda, Function2<Any?, Continuation<*>?, Any?> {
                             break
                         }
                         found = iterator.next()
-                        // Every item is cast to MediaEntry, so any other type throws.
-                        val entry = found as MediaEntry
-                    } while (!CommonUtils.fromKey(entry, config).equals(key) || !entry.isLegacyType())
-                    val match = found as MediaEntry?
+                        // Every item is cast to ProductMediaEntry, so any other type throws.
+                        val entry = found as ProductMediaEntry
+                    } while (!toContentItem(entry, config).equals(key) || !entry.isLegacyType())
+                    val match = found as ProductMediaEntry?
                     if (match == null) {
                         return null
                     }
-                    val address = config.endpoint.address
+                    val address = config.owner.id
                     // Result is cleared before suspending, so the key is not held during the
                     // download.
                     this.result = null
                     label = 1
-                    value = store.downloadMedia(address, match, this)
+                    value = store.readMedia(address, match)
                     if (value === suspended) {
                         return suspended
                     }
@@ -133,16 +135,16 @@ class ResourceFetcher : SuspendLambda, Function2<Any?, Continuation<*>?, Any?> {
                             break
                         }
                         found = iterator.next()
-                        val entry = found as MediaEntry
-                    } while (!entry.id().equals(request!!.id) || !entry.isLegacyType())
-                    val match = found as MediaEntry?
+                        val entry = found as ProductMediaEntry
+                    } while (!entry.id.equals(request!!.id) || !entry.isLegacyType())
+                    val match = found as ProductMediaEntry?
                     if (match == null) {
                         return null
                     }
-                    val address = config.endpoint.address
+                    val address = config.owner.id
                     this.result = null
                     label = 1
-                    value = store.downloadMedia(address, match, this)
+                    value = store.readMedia(address, match)
                     if (value === suspended) {
                         return suspended
                     }
