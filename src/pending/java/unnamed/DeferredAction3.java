@@ -56,7 +56,7 @@ public final class DeferredAction3 implements Function0 {
                 ProductDemoFlowState productDemoFlowState = (ProductDemoFlowState) context;
                 Function0 canMove = (Function0) source;
                 ProfileController profileController = (ProfileController) target;
-                Iterable records = (Iterable) productDemoFlowState.snapshot.records;
+                Iterable records = (Iterable) productDemoFlowState.snapshot.devices;
                 ArrayList ids = new ArrayList<>(ComposeHelpersKt.sizeOrDefault(records));
                 for (DeviceRecord deviceRecord : (Iterable<DeviceRecord>) records) {
                     ids.add(deviceRecord.id);
@@ -72,7 +72,7 @@ public final class DeferredAction3 implements Function0 {
                         reordered.add(destination, reordered.remove(index));
                         // The new order is submitted only while not saving and with no error, yet
                         // the method still returns true when it is skipped.
-                        if (!profileController.getState().isSaving && profileController.getState().getError() == null) {
+                        if (!profileController.getState().busy && profileController.getState().error == null) {
                             profileController.runSafely(new ControllerAction(7, profileController, reordered));
                         }
                     } else {

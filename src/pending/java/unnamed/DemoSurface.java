@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.FunctionBase;
-
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -11,6 +9,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 
@@ -35,13 +34,13 @@ public final class DemoSurface implements Function3 {
     public final int kind;
     public final Object content;
     public final Object controller;
-    public final FunctionBase modifier;
+    public final Object modifier;
     public final Object callback;
     public final Object navigator;
     public final ActionBinding state;
     public final Object extras;
     public final Object actions;
-    public final FunctionBase info;
+    public final Object info;
     public final Object footer;
     public final Object context;
 
@@ -235,14 +234,14 @@ public final class DemoSurface implements Function3 {
                             // but built with different final arguments. They are passed as the two
                             // separate callbacks of the dialog.
                             if (changedController || rememberedValue == empty) {
-                                rememberedValue = new SwitchAction(0, controller, ProfileController.class, "dismissError", "dismissError()V", 0, 0, 12);
+                                rememberedValue = new SwitchSupplier(0, controller, ProfileController.class, "dismissError", "dismissError()V", 0, 0, 12);
                                 composer.updateSlot(rememberedValue);
                             }
                             Function0 onDismiss = (Function0) rememberedValue;
                             boolean changedController2 = composer.changedInstance(controller);
                             Object rememberedValue2 = composer.nextSlot();
                             if (changedController2 || rememberedValue2 == empty) {
-                                SwitchAction switchAction = new SwitchAction(0, controller, ProfileController.class, "dismissError", "dismissError()V", 0, 0, 16);
+                                SwitchSupplier switchAction = new SwitchSupplier(0, controller, ProfileController.class, "dismissError", "dismissError()V", 0, 0, 16);
                                 composer.updateSlot(switchAction);
                                 rememberedValue2 = switchAction;
                             }
@@ -292,7 +291,7 @@ public final class DemoSurface implements Function3 {
                                         // No device and a device without an avatar both give
                                         // false.
                                         if (device != null) {
-                                            result = device.avatar;
+                                            result = device.avatarKey;
                                         }
                                         boolean hasAvatar = result != null;
                                         boolean changedInputs = composer.changedInstance(avatarSource) | composer.changedInstance(controller);
@@ -305,7 +304,7 @@ public final class DemoSurface implements Function3 {
                                         boolean changedController = composer.changedInstance(controller);
                                         Object rememberedValue2 = composer.nextSlot();
                                         if (changedController || rememberedValue2 == empty) {
-                                            rememberedValue2 = new SwitchAction(25, controller);
+                                            rememberedValue2 = new SwitchSupplier(25, controller);
                                             composer.updateSlot(rememberedValue2);
                                         }
                                         ComposeHelpersKt.avatarSheet(hasAvatar, onPick, mutableState, (Function0) rememberedValue2, composer, 0);
@@ -336,20 +335,20 @@ public final class DemoSurface implements Function3 {
                                         // present the prompt shows "1.0.5" as current and null as
                                         // latest. With it absent it shows "1.0.4" as current and
                                         // "1.0.5" as latest.
-                                        if (CollectionHelpers.contains(updatedFirmware, device != null ? device.getCoreDescription() : null)) {
+                                        if (CollectionsKt.contains(updatedFirmware, device != null ? device.target : null)) {
                                             firmwareVersion = "1.0.5";
                                         }
                                         // Always the opposite of the check above, so exactly one
                                         // of "current is 1.0.5" and "latest is offered" holds.
-                                        String latestVersion = CollectionHelpers.contains(updatedFirmware, device != null ? device.getCoreDescription() : null) ? null : "1.0.5";
+                                        String latestVersion = CollectionsKt.contains(updatedFirmware, device != null ? device.target : null) ? null : "1.0.5";
                                         Iterable firmwareSet = updatedFirmware;
                                         if (device != null) {
-                                            result = device.getCoreDescription();
+                                            result = device.target;
                                         }
                                         // The same membership test a third time, this time kept as
                                         // a flag for the prompt. result holds the core
                                         // description, or null when there is no device.
-                                        boolean updated = CollectionHelpers.contains(firmwareSet, result);
+                                        boolean updated = CollectionsKt.contains(firmwareSet, result);
                                         // Prompt actions are enabled only while no other operation
                                         // is running.
                                         boolean idle = !busy;
@@ -376,10 +375,10 @@ public final class DemoSurface implements Function3 {
                                         boolean changedController = composer.changedInstance(controller);
                                         Object rememberedValue = composer.nextSlot();
                                         if (changedController || rememberedValue == empty) {
-                                            rememberedValue = new SwitchAction(24, controller);
+                                            rememberedValue = new SwitchSupplier(24, controller);
                                             composer.updateSlot(rememberedValue);
                                         }
-                                        PairingUi.pairingStage("finding", null, (Function0) rememberedValue, null, composer, 6, 10);
+                                        UiHelpers.pairingStage("finding", null, (Function0) rememberedValue, null, composer, 6, 10);
                                         composer.endGroup();
                                         break;
                                     }
@@ -396,14 +395,14 @@ public final class DemoSurface implements Function3 {
                                             boolean changedController = composer.changedInstance(controller);
                                             Object rememberedValue = composer.nextSlot();
                                             if (changedController || rememberedValue == empty) {
-                                                rememberedValue = new SwitchAction(28, controller);
+                                                rememberedValue = new SwitchSupplier(28, controller);
                                                 composer.updateSlot(rememberedValue);
                                             }
                                             Function0 onSelect = (Function0) rememberedValue;
                                             boolean changedController2 = composer.changedInstance(controller);
                                             Object rememberedValue2 = composer.nextSlot();
                                             if (changedController2 || rememberedValue2 == empty) {
-                                                rememberedValue2 = new SwitchAction(29, controller);
+                                                rememberedValue2 = new SwitchSupplier(29, controller);
                                                 composer.updateSlot(rememberedValue2);
                                             }
                                             Function0 onConfirm = (Function0) rememberedValue2;
@@ -413,7 +412,7 @@ public final class DemoSurface implements Function3 {
                                                 rememberedValue3 = new ModalActionTask(0, controller);
                                                 composer.updateSlot(rememberedValue3);
                                             }
-                                            PairingUi.candidateCard(candidate, selected, onSelect, onConfirm, (Function0) rememberedValue3, composer, 0);
+                                            UiHelpers.candidateCard(candidate, selected, onSelect, onConfirm, (Function0) rememberedValue3, composer, 0);
                                             composer.endGroup();
                                         }
                                         composer.endGroup();
@@ -421,7 +420,7 @@ public final class DemoSurface implements Function3 {
                                     }
                                 case 7:
                                     composer.startGroup(-728547168);
-                                    PairingUi.pairingStage("adding", state.candidate, null, null, composer, 6, 12);
+                                    UiHelpers.pairingStage("adding", state.candidate, null, null, composer, 6, 12);
                                     composer.endGroup();
                                     break;
                                 case 8:
@@ -433,7 +432,7 @@ public final class DemoSurface implements Function3 {
                                             rememberedValue = new ModalActionTask(7, controller);
                                             composer.updateSlot(rememberedValue);
                                         }
-                                        PairingUi.pairingStage("success", null, null, (Function0) rememberedValue, composer, 6, 6);
+                                        UiHelpers.pairingStage("success", null, null, (Function0) rememberedValue, composer, 6, 6);
                                         composer.endGroup();
                                         break;
                                     }
@@ -453,7 +452,7 @@ public final class DemoSurface implements Function3 {
                                             rememberedValue2 = new ModalActionTask(9, controller);
                                             composer.updateSlot(rememberedValue2);
                                         }
-                                        PairingUi.pairingStage("failure", null, onRetry, (Function0) rememberedValue2, composer, 6, 2);
+                                        UiHelpers.pairingStage("failure", null, onRetry, (Function0) rememberedValue2, composer, 6, 2);
                                         composer.endGroup();
                                         break;
                                     }
@@ -466,7 +465,7 @@ public final class DemoSurface implements Function3 {
                                         // when the device is connected, nothing is busy, no sync
                                         // is in progress (empty map) and the device is not in the
                                         // middle of connecting.
-                                        boolean canManage = device != null && state.connected.contains(device.getCoreDescription()) && !busy && sync.isEmpty() && !device.connection.connecting;
+                                        boolean canManage = device != null && state.connected.contains(device.target) && !busy && sync.isEmpty() && !device.connection.connecting;
                                         boolean changedController = composer.changedInstance(controller);
                                         Object rememberedValue = composer.nextSlot();
                                         if (changedController || rememberedValue == empty) {
@@ -526,7 +525,7 @@ public final class DemoSurface implements Function3 {
                                         boolean changedController = composer.changedInstance(controller);
                                         Object rememberedValue2 = composer.nextSlot();
                                         if (changedController || rememberedValue2 == empty) {
-                                            rememberedValue2 = new SwitchAction(13, controller);
+                                            rememberedValue2 = new SwitchSupplier(13, controller);
                                             composer.updateSlot(rememberedValue2);
                                         }
                                         Function0 onCancel = (Function0) rememberedValue2;
@@ -587,11 +586,11 @@ public final class DemoSurface implements Function3 {
                                         // The firmware version is "1.0.5" when the firmware set
                                         // contains the device object.
                                         List details = ComposeHelpersKt.listOfVarargs(new String[]{"L1", model, serial, device != null ? "HW 1.0" : unknownLabel,
-                                                CollectionHelpers.contains(updatedFirmware, device != null ? device.device : null) ? "1.0.5" : "1.0.4"});
+                                                CollectionsKt.contains(updatedFirmware, device != null ? device.device : null) ? "1.0.5" : "1.0.4"});
                                         boolean changedController = composer.changedInstance(controller);
                                         Object rememberedValue = composer.nextSlot();
                                         if (changedController || rememberedValue == empty) {
-                                            rememberedValue = new SwitchAction(0, controller, ProfileController.class, "closeModal", "closeModal()V", 0, 0, 14);
+                                            rememberedValue = new SwitchSupplier(0, controller, ProfileController.class, "closeModal", "closeModal()V", 0, 0, 14);
                                             composer.updateSlot(rememberedValue);
                                         }
                                         DeviceDialogComposablesKt.deviceDialog("info", null, null, details, false, (Function0) rememberedValue, null, null, composer, 6, 214);
@@ -604,7 +603,7 @@ public final class DemoSurface implements Function3 {
                                         boolean changedController = composer.changedInstance(controller);
                                         Object rememberedValue = composer.nextSlot();
                                         if (changedController || rememberedValue == empty) {
-                                            rememberedValue = new SwitchAction(0, controller, ProfileController.class, "closeModal", "closeModal()V", 0, 0, 15);
+                                            rememberedValue = new SwitchSupplier(0, controller, ProfileController.class, "closeModal", "closeModal()V", 0, 0, 15);
                                             composer.updateSlot(rememberedValue);
                                         }
                                         Function0 onClose = (Function0) rememberedValue;
@@ -637,14 +636,14 @@ public final class DemoSurface implements Function3 {
                                         boolean changedController = composer.changedInstance(controller);
                                         Object rememberedValue = composer.nextSlot();
                                         if (changedController || rememberedValue == empty) {
-                                            rememberedValue = new SwitchAction(0, controller, ProfileController.class, "closeModal", "closeModal()V", 0, 0, 17);
+                                            rememberedValue = new SwitchSupplier(0, controller, ProfileController.class, "closeModal", "closeModal()V", 0, 0, 17);
                                             composer.updateSlot(rememberedValue);
                                         }
                                         Function0 onClose = (Function0) rememberedValue;
                                         boolean changedController2 = composer.changedInstance(controller);
                                         Object rememberedValue2 = composer.nextSlot();
                                         if (changedController2 || rememberedValue2 == empty) {
-                                            rememberedValue2 = new SwitchAction(0, controller, ProfileController.class, "beginUnbind", "beginUnbind()V", 0, 0, 18);
+                                            rememberedValue2 = new SwitchSupplier(0, controller, ProfileController.class, "beginUnbind", "beginUnbind()V", 0, 0, 18);
                                             composer.updateSlot(rememberedValue2);
                                         }
                                         DeviceDialogComposablesKt.deviceDialog("unbind", currentName, serial, null, canUnbind, onClose, (Function0) rememberedValue2, null, composer, 6, 136);
@@ -678,21 +677,21 @@ public final class DemoSurface implements Function3 {
                                         boolean changedController = composer.changedInstance(controller);
                                         Object rememberedValue = composer.nextSlot();
                                         if (changedController || rememberedValue == empty) {
-                                            rememberedValue = new SwitchAction(0, controller, ProfileController.class, "closeModal", "closeModal()V", 0, 0, 19);
+                                            rememberedValue = new SwitchSupplier(0, controller, ProfileController.class, "closeModal", "closeModal()V", 0, 0, 19);
                                             composer.updateSlot(rememberedValue);
                                         }
                                         Function0 onClose = (Function0) rememberedValue;
                                         boolean changedController2 = composer.changedInstance(controller);
                                         Object rememberedValue2 = composer.nextSlot();
                                         if (changedController2 || rememberedValue2 == empty) {
-                                            rememberedValue2 = new SwitchAction(0, controller, ProfileController.class, "beginUnbind", "beginUnbind()V", 0, 0, 20);
+                                            rememberedValue2 = new SwitchSupplier(0, controller, ProfileController.class, "beginUnbind", "beginUnbind()V", 0, 0, 20);
                                             composer.updateSlot(rememberedValue2);
                                         }
                                         Function0 onRetry = (Function0) rememberedValue2;
                                         boolean changedController3 = composer.changedInstance(controller);
                                         Object rememberedValue3 = composer.nextSlot();
                                         if (changedController3 || rememberedValue3 == empty) {
-                                            rememberedValue3 = new SwitchAction(0, controller, ProfileController.class, "closeModal", "closeModal()V", 0, 0, 21);
+                                            rememberedValue3 = new SwitchSupplier(0, controller, ProfileController.class, "closeModal", "closeModal()V", 0, 0, 21);
                                             composer.updateSlot(rememberedValue3);
                                         }
                                         DeviceDialogComposablesKt.deviceDialog("unbind-failure", null, null, null, idle, onClose, onRetry, (Function0) rememberedValue3, composer, 6, 14);
@@ -714,7 +713,7 @@ public final class DemoSurface implements Function3 {
                                         boolean changedController = composer.changedInstance(controller);
                                         Object rememberedValue = composer.nextSlot();
                                         if (changedController || rememberedValue == empty) {
-                                            rememberedValue = new SwitchAction(0, controller, ProfileController.class, "cancelReconnect", "cancelReconnect()V", 0, 0,
+                                            rememberedValue = new SwitchSupplier(0, controller, ProfileController.class, "cancelReconnect", "cancelReconnect()V", 0, 0,
                                                     22);
                                             composer.updateSlot(rememberedValue);
                                         }
@@ -732,7 +731,7 @@ public final class DemoSurface implements Function3 {
                                         // Progress is looked up for the current target only. With
                                         // no entry for it, an empty group is emitted and no dialog
                                         // is drawn.
-                                        SyncProgress syncProgress = (SyncProgress) sync.get(state.target);
+                                        DemoSyncState syncProgress = (DemoSyncState) sync.get(state.target);
                                         if (syncProgress == null) {
                                             // The empty group keeps the structure in step with the
                                             // branch that draws the dialog, so switching between
@@ -742,14 +741,14 @@ public final class DemoSurface implements Function3 {
                                             composer.endGroup(false);
                                         } else {
                                             composer.startGroup(-1107457990);
-                                            SyncPhase phase = syncProgress.phase;
+                                            DemoSyncPhase phase = syncProgress.phase;
                                             // Boxed and may be null, and it is passed through as
                                             // is.
                                             Double progress = syncProgress.progress;
                                             boolean changedController = composer.changedInstance(controller);
                                             Object rememberedValue = composer.nextSlot();
                                             if (changedController || rememberedValue == empty) {
-                                                SwitchAction switchAction = new SwitchAction(0, controller, ProfileController.class, "returnFromSync", "returnFromSync()V",
+                                                SwitchSupplier switchAction = new SwitchSupplier(0, controller, ProfileController.class, "returnFromSync", "returnFromSync()V",
                                                         0, 0, 23);
                                                 composer.updateSlot(switchAction);
                                                 rememberedValue = switchAction;
@@ -819,7 +818,7 @@ public final class DemoSurface implements Function3 {
                                         boolean changedController = composer.changedInstance(controller);
                                         Object rememberedValue = composer.nextSlot();
                                         if (changedController || rememberedValue == empty) {
-                                            rememberedValue = new SwitchAction(0, controller, ProfileController.class, "adjustAvatar", "adjustAvatar()V", 0, 0, 26);
+                                            rememberedValue = new SwitchSupplier(0, controller, ProfileController.class, "adjustAvatar", "adjustAvatar()V", 0, 0, 26);
                                             composer.updateSlot(rememberedValue);
                                         }
                                         Function0 onAdjust = (Function0) rememberedValue;
@@ -846,7 +845,7 @@ public final class DemoSurface implements Function3 {
                                         boolean changedController2 = composer.changedInstance(controller);
                                         Object rememberedValue2 = composer.nextSlot();
                                         if (changedController2 || rememberedValue2 == empty) {
-                                            SwitchAction switchAction = new SwitchAction(0, controller, ProfileController.class, "restoreAvatar", "restoreAvatar()V", 0, 0,
+                                            SwitchSupplier switchAction = new SwitchSupplier(0, controller, ProfileController.class, "restoreAvatar", "restoreAvatar()V", 0, 0,
                                                     27);
                                             composer.updateSlot(switchAction);
                                             rememberedValue2 = switchAction;
@@ -858,7 +857,7 @@ public final class DemoSurface implements Function3 {
                                 case 25:
                                     {
                                         composer.startGroup(-1106173257);
-                                        MediaEdit mediaEdit = state.mediaEdit;
+                                        DemoState mediaEdit = state.mediaEdit;
                                         // No edit in progress means an empty group and no editor.
                                         // That can happen when the modal is active before
                                         // mediaEdit is set.
@@ -872,7 +871,7 @@ public final class DemoSurface implements Function3 {
                                             // function and the Android context.
                                             if (mediaEdit.isVideo) {
                                                 composer.startGroup(-1893168426);
-                                                VideoState video = demoSurfaceState.video;
+                                                ProductVideoState video = demoSurfaceState.video;
                                                 MediaSource source = mediaPicker.source;
                                                 boolean changedPicker = composer.changedInstance(mediaPicker);
                                                 Object rememberedValue = composer.nextSlot();
@@ -1018,7 +1017,7 @@ public final class DemoSurface implements Function3 {
                                 default:
                                     composer.startGroup(-728362808);
                                     composer.endGroup(false);
-                                    DemoErrors.unmapped(state.getActiveModal(), "Unmapped demo surface: ");
+                                    SpacingAlignment.reportUnmapped(String.valueOf(state.getActiveModal()), "Unmapped demo surface: ");
                                     return result;
                             }
                             composer.endGroup();
