@@ -40,6 +40,6 @@ public final class BarOffsetTransform implements Function1 {
         // x goes in the high 32 bits and y in the low 32. The mask stops a negative y from
         // overwriting x.
         long packedValue = ((long) x$iv << 32) | (((long) y$iv) & 0xFFFFFFFFL);
-        return new IntOffset(packedValue);
+        return new IntOffsetBox(packedValue);
     }
 }

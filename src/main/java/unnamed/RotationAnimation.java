@@ -7,9 +7,9 @@ import kotlin.Unit;
 public final class RotationAnimation implements Function1 {
     public final long startNanos;
     public final float period;
-    public final MutableFloatHolder target;
+    public final FloatState target;
 
-    public RotationAnimation(long startNanos, float period, MutableFloatHolder target) {
+    public RotationAnimation(long startNanos, float period, FloatState target) {
         this.startNanos = startNanos;
         this.period = period;
         this.target = target;
@@ -19,7 +19,7 @@ public final class RotationAnimation implements Function1 {
     public final Object invoke(Object obj) {
         Unit unit;
         long longValue = ((Long) obj).longValue();
-        MutableFloatHolder holder = this.target;
+        FloatState holder = this.target;
         unit = Unit.INSTANCE;
         float divisor = 1000000.0f;
         float period = this.period;
