@@ -25,7 +25,10 @@ class PointerStream : PointerInputScope {
 
     override fun getSize(): Long = packedSize
 
-    suspend fun awaitPointerEvent(): PointerEvent = events.receive()
+    /** The latest event a block has taken from the stream. */
+    lateinit var lastBatch: PointerEvent
+
+    suspend fun awaitPointerEvent(): PointerEvent = events.receive().also { lastBatch = it }
 }
 
 /**

@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.PointerChange as ItemSnapshot
+import unnamed.PointerStream as ItemSource
+
 class DragGestureResolver private constructor(
     private val mode: Int,
     private val timeout: Long,
@@ -17,7 +20,7 @@ class DragGestureResolver private constructor(
                 val source = target as Counter
                 val ux = q.trackDrag(timeout, DragListener(20, source))
                 // An unspecified offset is stored as a pair of NaNs.
-                if (ux != null && (source.offset and 0x7FFFFFFF7FFFFFFFL) != 0x7FC000007FC00000L) {
+                if (ux != null && (source.value and 0x7FFFFFFF7FFFFFFFL) != 0x7FC000007FC00000L) {
                     return GestureResult.Drag
                 }
                 val last = q.host.lastBatch.items.first()

@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.PointerChange as ItemSnapshot
+import unnamed.PointerStream as ItemSource
+import unnamed.StartMode as EventPhase
+
 class NearbyTargetSearch(
     private val tracked: SnapshotRef,
     private val player: ItemSnapshot,
@@ -17,7 +21,7 @@ class NearbyTargetSearch(
             } ?: return true
 
             tracked.latest = pos
-            if (!pos.pressed || (pos.position - start).distance > 10f * radius ||
+            if (!pos.pressed || offsetDistance(pos.position, start) > 10f * radius ||
                 pos.isConsumed() && pos.position != start
             ) {
                 return true
