@@ -42,4 +42,19 @@ public final class ByteArrayUtils {
         }
         return text.toString();
     }
+
+    /** Kotlin's LongArray.fill(value). */
+    public static void fillAll(long[] array, long value) {
+        java.util.Arrays.fill(array, value);
+    }
+
+    /** Kotlin's Array.fill(value, from, to), in the argument order its compiled default form takes. */
+    public static void fillRange(int from, int to, Object value, Object[] array) {
+        java.util.Arrays.fill(array, from, to, value);
+    }
+
+    /** Kotlin's LongArray.lastIndex. */
+    public static int lastIndex(long[] array) {
+        return array.length - 1;
+    }
 }

@@ -4,6 +4,9 @@ import kotlinx.coroutines.channels.BufferOverflow;
 
 /** Helpers the minifier merged under this name, as their callers use them. */
 public abstract class ComposeRunner {
+    /** androidx.collection's shared empty object array, as a renamed copy of its long map starts its values with. */
+    public static final Object[] EMPTY_VALUES = androidx.collection.internal.ContainerHelpersKt.EMPTY_OBJECTS;
+
     protected ComposeRunner() {
     }
 

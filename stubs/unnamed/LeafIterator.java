@@ -1,0 +1,79 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+/**
+ * Stand-in for the immutable collections' TrieIterator: walks the leaves of a persistent vector's
+ * trie (nodes of 32 slots, height levels), keeping the path from the root to the current leaf.
+ */
+public final class LeafIterator extends BaseListIterator {
+    private final int height;
+    private final Object[] path;
+    private boolean isInRightEdge;
+
+    public LeafIterator(Object[] root, int index, int size, int height) {
+        super(index, size);
+        this.height = height;
+        this.path = new Object[height];
+        this.isInRightEdge = index == size;
+        path[0] = root;
+        fillPath(index - (isInRightEdge ? 1 : 0), 1);
+    }
+
+    private static int indexSegment(int index, int shift) {
+        return (index >> shift) & 31;
+    }
+
+    private void fillPath(int index, int startLevel) {
+        int shift = (height - startLevel) * 5;
+        for (int level = startLevel; level < height; level++) {
+            path[level] = ((Object[]) path[level - 1])[indexSegment(index, shift)];
+            shift -= 5;
+        }
+    }
+
+    /** Refills the levels below the lowest one whose segment of index is not segment. */
+    private void fillPathIfNeeded(int segment) {
+        int shift = 0;
+        while (indexSegment(index, shift) == segment) {
+            shift += 5;
+        }
+        if (shift > 0) {
+            int level = height - 1 - shift / 5;
+            fillPath(index, level + 1);
+        }
+    }
+
+    private Object elementAtCurrentIndex() {
+        return ((Object[]) path[height - 1])[index & 31];
+    }
+
+    @Override
+    public Object next() {
+        if (!hasNext()) {
+            throw new NoSuchElementException();
+        }
+        Object result = elementAtCurrentIndex();
+        index++;
+        if (index == size) {
+            isInRightEdge = true;
+            return result;
+        }
+        fillPathIfNeeded(0);
+        return result;
+    }
+
+    @Override
+    public Object previous() {
+        if (!hasPrevious()) {
+            throw new NoSuchElementException();
+        }
+        index--;
+        if (isInRightEdge) {
+            isInRightEdge = false;
+            return elementAtCurrentIndex();
+        }
+        fillPathIfNeeded(31);
+        return elementAtCurrentIndex();
+    }
+}
