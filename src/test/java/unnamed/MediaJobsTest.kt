@@ -115,4 +115,26 @@ class MediaJobsTest {
             runBlocking { LinkProtocol.planSequence(images, features, FrameEncoder { _, _ -> Frame(ByteArray(160000), 1.0) }, {}) }
         }
     }
+
+    /** The device's media rules: 240x240 frames, 1 to 120 of them in an animation, and a 512x512 PNG avatar. */
+    @Test
+    fun mediaOfAnotherSizeOrFrameCountIsRefused() {
+        fun jpeg(side: Int): ByteArray = java.io.ByteArrayOutputStream().also {
+            halves(side, side).compress(Bitmap.CompressFormat.JPEG, 80, it)
+        }.toByteArray()
+        val frame = jpeg(240)
+        val animation = { count: Int -> (0 until count).fold(ByteArray(0)) { all, _ -> all + frame } }
+        assertEquals(120, UiHelpers.createValidatedImage(animation(120), MediaKind.Animation, ThrowingAdapter(22)).format)
+        val tooMany = assertThrows(ConfigError::class.java) {
+            UiHelpers.createValidatedImage(animation(121), MediaKind.Animation, ThrowingAdapter(22))
+        }
+        assertEquals("InvalidMedia", tooMany.message)
+        assertThrows(IllegalArgumentException::class.java) {
+            UiHelpers.createValidatedImage(frame + jpeg(100), MediaKind.Animation, ThrowingAdapter(22))
+        }
+        // An avatar must be the 512x512 PNG, not a JPEG of that size.
+        assertThrows(IllegalArgumentException::class.java) {
+            UiHelpers.createValidatedImage(jpeg(512), MediaKind.Avatar, ThrowingAdapter(21))
+        }
+    }
 }
