@@ -233,4 +233,13 @@ public final class AlphaTarget {
     public void i(Alignment2 shape) {
         setShape(shape);
     }
+
+    /** The alpha setter under the names an alpha layer block (SignalAction) calls it. */
+    public void submit(float alpha) {
+        setAlpha(alpha);
+    }
+
+    public void update(float alpha) {
+        setAlpha(alpha);
+    }
 }

@@ -9,4 +9,9 @@ public class ValueSource {
     public ValueSource(Function0 value) {
         this.value = value;
     }
+
+    /** The current value as a float, read when asked (a layer block's alpha source). */
+    public float value() {
+        return ((Number) value.invoke()).floatValue();
+    }
 }
