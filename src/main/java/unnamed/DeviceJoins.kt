@@ -60,8 +60,7 @@ val ObservableList.store: Tracker get() = source
 val ObservableList.devicesFlow: kotlinx.coroutines.flow.Flow<List<SavedDevice>>
     get() = kotlinx.coroutines.flow.flow { loadState.collect { emit(it.items) } }
 
-// No devices.json yet is no saved device, as ObservableList reads it.
-fun Tracker.readAll(): List<SavedDevice>? = load() ?: emptyList()
+fun Tracker.readAll(): List<SavedDevice>? = load()
 
 // The saved device's fields as the runtime names them.
 val SavedDevice.id: UUID get() = localRecordId

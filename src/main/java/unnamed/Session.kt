@@ -88,6 +88,9 @@ class Session(
         val d1 = avatarManager
         try {
             withContext(Dispatchers.IO) { d1.prepare() }
+            // The legacy stores migrate into devices.json before the first read (TaskRunner case 4).
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.IO, TaskRunner(this, null, 4) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
             if (d1.repository.getItems().isEmpty()) {
                 val d2 = d1.repository
                 // The store is read only while the repository is still empty, so items already

@@ -5,7 +5,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import android.util.Base64
 import java.time.Instant
+import org.json.JSONArray
+import org.json.JSONObject
 import java.util.UUID
 import java.util.function.BiFunction
 import org.junit.After
@@ -33,7 +36,7 @@ class SessionJobsTest {
         device.recoveryProof = BiFunction { secret, challenge -> LinkProtocol.deriveProof(secret, challenge, false) }
     }
     private val store = ViewModelStore()
-    private val session = ViewModelProvider.create(store, viewModelFactory { initializer { Session(application) } })[Session::class]
+    private val session by lazy { ViewModelProvider.create(store, viewModelFactory { initializer { Session(application) } })[Session::class] }
 
     @After
     fun close() = store.clear()
@@ -139,6 +142,23 @@ class SessionJobsTest {
         session.runOnSession(saved()) { it.setPower(true) }
         until("on") { device.power == 0 && connected()?.isOn() == true }
         assertEquals(0, saved().configuration.power)
+    }
+
+    @Test
+    fun theLegacyStoresMigrateAndTheMigratedDeviceReconnects() {
+        val secret = ByteArray(16) { (it + 1).toByte() }
+        device.secret = secret.clone()
+        val legacy = JSONObject().put("id", device.idHex().lowercase()).put("product", device.product).put("hardware", device.hardware)
+            .put("serial", device.serial).put("epoch", device.epoch).put("firmware", device.firmware).put("address", device.address).put("nickname", "Desk")
+        application.getSharedPreferences("verified-firmware-devices-v1", 0).edit().putString("devices", JSONArray().put(legacy).toString()).commit()
+        application.getSharedPreferences("bond-recovery-secrets-v1", 0).edit().putString(device.idHex(), Base64.encodeToString(secret, Base64.NO_WRAP)).commit()
+        until("loaded") { session.initialized }
+        assertEquals(listOf("Desk"), Tracker(application, 0).readRecords()!!.map { it.nickname })
+        assertArrayEquals(secret, BindingStore(application, 19).exportKey(saved().owner))
+        session.startScan()
+        session.reconnect(saved())
+        idle()
+        assertTrue(device.received.any { it[1] == 0x0F.toByte() && it[2] == 4.toByte() })
     }
 
     @Test
