@@ -342,7 +342,18 @@ class ProductRuntime(
         credentialDir.ensureDirectory()
     }
 
-    suspend fun connect(device: ProductSavedDevice, sessionId: UUID) = connect(device)
+    /**
+     * The view model's reconnect: a failure leaves the device not connected on the Reconnect page,
+     * whose retry (ConnectionRetryTask) reports it.
+     */
+    suspend fun connect(device: ProductSavedDevice, sessionId: UUID) {
+        try {
+            connect(device)
+        } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
+            diagnostic("RECONNECT_FAILED", e)
+        }
+    }
 
     fun selectSession(device: ProductSavedDevice): ProductConnectedSession = session(device)
 

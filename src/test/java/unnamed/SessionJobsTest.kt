@@ -162,6 +162,22 @@ class SessionJobsTest {
     }
 
     @Test
+    fun aRefusedPairingShowsWhatToDo() {
+        device.pairingRefusal = 1
+        until("loaded") { session.initialized }
+        val found = ApiResponse(device.idHex(), device.product, device.hardware, device.serial, device.epoch, device.firmware, device.battery, device.flags, null)
+        session.avatarManager.repository.add(SavedDevice(found, device.address, UUID.randomUUID(), null, null, null, Instant.now(), null, true, null, 0))
+        session.startScan()
+        session.reconnect(saved())
+        until("refused") { device.received.any { it[1] == 0x0E.toByte() } && session.avatarManager.activeSession == null }
+        assertEquals(DeviceSetupState.Reconnect, session.state.value.stage)
+        ActionRunnable(session, 11).invoke() // the Reconnect page's retry
+        until("failed") { session.state.value.stage == DeviceSetupState.Error }
+        assertNull(device.boundIdentity)
+        assertTrue(saved().recoveryPending)
+    }
+
+    @Test
     fun unbindResetsTheDeviceAndForgetsItsRecordAndCredential() {
         val paired = pair()
         session.unbind()
