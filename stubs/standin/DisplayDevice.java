@@ -68,6 +68,24 @@ public final class DisplayDevice {
     public long failedSize;
     public long failedCrc;
 
+    /**
+     * Transfers (A5 14): the PSM of the bulk channel the device offers, whether it must compact its
+     * storage before it takes content, the transfer under way (id, length, CRC32, kind, phase,
+     * result, bytes received, the content id it stored) and the firmware image it last took.
+     */
+    public int psm = 0x85;
+    public boolean compacting;
+    private long transferId;
+    private int transferLength;
+    private long transferCrc;
+    private boolean transferAnimation;
+    private boolean transferFirmware;
+    private int transferPhase;
+    private int transferError;
+    private int transferReceived;
+    private int transferFileId;
+    public byte[] firmwareImage;
+
     /** One picture or animation the device holds. */
     public static final class Content {
         public final int id;
@@ -158,6 +176,16 @@ public final class DisplayDevice {
                 break;
             case 0x13:
                 replies.add(lastFailure(frame));
+                break;
+            case 0x14:
+                replies.add(transfer(frame));
+                break;
+            case 0x22:
+                // The phone's answer to COMPACTING: 1 compacts and takes the transfer, 0 cancels it.
+                compacting = false;
+                transferPhase = frame.length == 3 && frame[2] == 1 ? 3 : 7;
+                transferError = transferPhase == 7 ? 8 : 0;
+                replies.add(transferStatus());
                 break;
             default:
                 replies.add(new byte[] {(byte) 0xA5, (byte) command, STATUS_UNKNOWN});
@@ -360,6 +388,73 @@ public final class DisplayDevice {
         int capacity = (flags & 1) != 0 ? 170 : 12;
         return concat(new byte[] {(byte) 0xA5, 0x12, STATUS_OK, frame[2], frame[3]}, concat(concat(u16(16), u16(4096)),
                 concat(concat(u32(storageBytes), u32(used)), concat(u32(storageBytes - used), new byte[] {(byte) capacity, 0, 0}))));
+    }
+
+    /**
+     * A transfer's start (1 content, 5 firmware: id, length, CRC32, animation flag), answered with
+     * the accepting status and the PSM, or COMPACTING first; or a query (0, id) of its status.
+     */
+    private byte[] transfer(byte[] frame) {
+        int type = frame.length > 2 ? frame[2] & 255 : -1;
+        if ((type == 1 || type == 5) && frame.length == 16) {
+            transferId = u32(frame, 3);
+            transferLength = (int) u32(frame, 7);
+            transferCrc = u32(frame, 11);
+            transferAnimation = frame[15] == 1;
+            transferFirmware = type == 5;
+            transferReceived = 0;
+            transferFileId = 0;
+            transferError = 0;
+            transferPhase = 3;
+            if (compacting && !transferFirmware) {
+                return "COMPACTING".getBytes(StandardCharsets.US_ASCII);
+            }
+        }
+        return transferStatus();
+    }
+
+    /** The status frame: phase, result, transfer id, bytes received, content id, PSM and flags. */
+    public synchronized byte[] transferStatus() {
+        return concat(new byte[] {(byte) 0xA5, 0x14, (byte) transferPhase, (byte) transferError}, concat(concat(u32(transferId),
+                u32(transferReceived)), concat(u16(transferFileId), new byte[] {(byte) psm, 0})));
+    }
+
+    public synchronized int transferLength() {
+        return transferPhase == 3 ? transferLength : -1;
+    }
+
+    /**
+     * What came on the bulk channel: the "L1UP" header and the payload. The device checks it
+     * against the announced CRC32 and stores it (phase 6), or refuses it (phase 7, result 2) and
+     * keeps it as the last failure.
+     */
+    public synchronized void receive(byte[] header, byte[] payload) {
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(payload);
+        transferReceived = payload.length;
+        boolean valid = new String(header, 0, 4, StandardCharsets.US_ASCII).equals("L1UP") && payload.length == transferLength;
+        if (!valid || crc.getValue() != transferCrc) {
+            transferPhase = 7;
+            transferError = 2;
+            failedTransfer = transferId;
+            failedReason = 2;
+            failedSize = payload.length;
+            failedCrc = crc.getValue();
+            return;
+        }
+        if (transferFirmware) {
+            firmwareImage = payload;
+        } else {
+            int id = 1;
+            for (Content content : contents) {
+                id = Math.max(id, content.id + 1);
+            }
+            contents.add(new Content(id, payload, transferCrc, transferAnimation, null));
+            transferFileId = id;
+            snapshot++;
+            counter++;
+        }
+        transferPhase = 6;
     }
 
     /** The last refused upload. */

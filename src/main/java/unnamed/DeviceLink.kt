@@ -582,6 +582,14 @@ class DeviceLink(context: Context) {
         }
     }
 
+    /** Closes a channel openChannel gave, so that the session may open the next one. */
+    fun releaseChannel(session: SocketSession) {
+        synchronized(lock) {
+            if (l2capChannel === session) l2capChannel = null
+        }
+        session.close()
+    }
+
     /** openChannel in the compiled form its Java callers use (ReorderFunction's kind 1). */
     fun openL2capChannel(target: ChannelTarget, psm: Int, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
         suspend { openChannel(target, psm) as Any? }.startCoroutineUninterceptedOrReturn(continuation)

@@ -54,6 +54,8 @@ class ProductRuntime(
         // Throws Busy if another runSession is in progress or any other session is mid-operation.
         closeIdle(null)
         val s = sessionFactory(repository, scope, ::diagnostic)
+        // The session it opens uploads through the transfers the screens show, before it is handed off.
+        s.transfers = transfers
         activeSession = s
         var handedOff = false
         try {

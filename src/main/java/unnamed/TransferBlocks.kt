@@ -68,7 +68,7 @@ class TransferSessionBlock(
             onFinished.invoke(stored)
             return stored
         } finally {
-            channel.close()
+            link.releaseChannel(channel)
         }
     }
 }

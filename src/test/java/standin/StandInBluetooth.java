@@ -7,6 +7,9 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothSocket;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.shadows.ShadowBluetoothDevice;
@@ -34,6 +37,7 @@ public final class StandInBluetooth {
         shadowOf(adapter).setEnabled(true);
         BluetoothDevice remote = adapter.getRemoteDevice(device.address);
         StandInBluetooth standIn = new StandInBluetooth(device, remote);
+        ShadowDisplayChannel.standIn = standIn;
         ShadowBluetoothDevice shadowDevice = shadowOf(remote);
         shadowDevice.setBondState(BluetoothDevice.BOND_BONDED);
         shadowDevice.setGattConnectionInterceptor(gatt -> {
@@ -47,6 +51,35 @@ public final class StandInBluetooth {
             side.accept();
         });
         return standIn;
+    }
+
+    /** The radio flips a bit of what the bulk channel carries. */
+    public volatile boolean noisy;
+
+    /**
+     * The app opened the device's bulk channel (through ShadowDisplayChannel): the device reads the
+     * transfer's header and payload from it and reports its status.
+     */
+    void channel(int psm, BluetoothSocket socket) {
+        if (psm != device.psm) {
+            return;
+        }
+        InputStream in = shadowOf(socket).getOutputStreamSink();
+        Thread reader = new Thread(() -> {
+            try {
+                byte[] header = in.readNBytes(12);
+                byte[] payload = in.readNBytes(Math.max(device.transferLength(), 0));
+                if (noisy && payload.length > 0) {
+                    payload[0] ^= 1;
+                }
+                device.receive(header, payload);
+                last().notifyReply(device.transferStatus());
+            } catch (IOException e) {
+                // The channel closed before the transfer was read.
+            }
+        }, "DeviceChannel");
+        reader.setDaemon(true);
+        reader.start();
     }
 
     public DeviceGatt last() {

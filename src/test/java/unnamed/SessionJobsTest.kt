@@ -22,11 +22,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.DisplayDevice
+import standin.ShadowDisplayChannel
 import standin.StandInBluetooth
 
 /** The device jobs as the screens start them on the Session view model, against the device stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowDisplayChannel::class])
 class SessionJobsTest {
     private val application = RuntimeEnvironment.getApplication()
     private val device = DisplayDevice("0A:1B:2C:3D:4E:5F", "SN00-0000-0001-X")
@@ -175,6 +178,55 @@ class SessionJobsTest {
         until("failed") { session.state.value.stage == DeviceSetupState.Error }
         assertNull(device.boundIdentity)
         assertTrue(saved().recoveryPending)
+    }
+
+    private fun upload(bytes: ByteArray, kind: TransferKind) {
+        session.requestUpload(saved())
+        session.runOnSession(saved()) { it.uploadFile("c.jpg", ResourceFile(bytes, kind), Stage2.Transferring) }
+    }
+
+    private fun uploaded() = connected()?.upload?.takeIf { !it.preparing && it.outcome != null }
+
+    @Test
+    fun anImageAndAnAnimationUploadWithProgressAndCompaction() {
+        device.flags = device.flags or 4L
+        pair()
+        val image = ByteArray(3000) { it.toByte() }
+        upload(image, TransferKind.Image)
+        assertEquals(DeviceSetupState.Upload, session.state.value.stage)
+        until("image") { device.contents.size == 1 && uploaded() != null }
+        assertArrayEquals(image, device.contents[0].data)
+        assertTrue(uploaded()!!.fraction >= 0.9)
+
+        device.compacting = true
+        upload(ByteArray(5000) { 7 }, TransferKind.Animation)
+        until("asked") { session.avatarManager.transfers.state.value.pending != null }
+        session.avatarManager.transfers.state.value.pending!!.answer(true)
+        until("animation") { device.contents.size == 2 }
+        assertTrue(device.contents[1].animation)
+
+    }
+
+    @Test
+    fun aBusyDeviceRefusesTheUpload() {
+        device.flags = device.flags or 4L
+        pair()
+        device.busyReplies = 1
+        upload(ByteArray(3000) { it.toByte() }, TransferKind.Image)
+        until("busy") { uploaded() != null }
+        assertEquals(UploadFailure.Busy, (uploaded()!!.outcome as UploadFailed).reason)
+        assertEquals(0, device.contents.size)
+    }
+
+    @Test
+    fun aPayloadThatFailsItsCrcIsRefused() {
+        device.flags = device.flags or 4L
+        pair()
+        bluetooth.noisy = true
+        upload(ByteArray(3000) { it.toByte() }, TransferKind.Image)
+        until("refused") { (uploaded()?.outcome as? UploadFailed)?.reason == UploadFailure.Failed }
+        assertEquals(0, device.contents.size)
+        assertEquals(3000L, device.failedSize)
     }
 
     @Test
