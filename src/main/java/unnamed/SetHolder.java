@@ -5,7 +5,7 @@ import java.util.Set;
 /**
  * Payload wrapping a set. The set is stored exactly as passed.
  */
-public final class SetHolder implements Payload {
+public final class SetHolder extends Payload {
     public final Set items;
 
     public SetHolder(Set items) {

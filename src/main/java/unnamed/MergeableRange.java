@@ -12,11 +12,11 @@ public final class MergeableRange {
     }
 
     /**
-     * The maximum takes the larger value and the flag is set if either is. The values are joined
-     * through TimeValue.combine.
+     * The maximum takes the larger value and the flag is set if either is. The values are summed
+     * as packed offsets.
      */
     public final MergeableRange merge(MergeableRange range) {
         MergeableRange other = range;
-        return new MergeableRange(TimeValue.combine(this.value, other.value), Math.max(this.maximum, other.maximum), this.flag || other.flag);
+        return new MergeableRange(DurationWrapper.plus(this.value, other.value), Math.max(this.maximum, other.maximum), this.flag || other.flag);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class zm1 extends tf0 {
+public final class zm1 extends BackGestureState {
     public final rm1 a;
 
     public zm1(rm1 latestEvent) {
