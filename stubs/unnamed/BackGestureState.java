@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the sealed parent of a back gesture's states (zm1 is the one in progress). */
+/** Stand-in for the sealed parent of a back gesture's states: Idle, and zm1 while one is in progress. */
 public abstract class BackGestureState {
 }

@@ -77,4 +77,9 @@ public final class BitUtils {
     public static int hashWith(int accumulator, int factor, String value) {
         return hashString(accumulator, factor, value);
     }
+
+    /** Kotlin's AutoCloseable.close under the merged name ResourceRegistry calls. */
+    public static void close(AutoCloseable closeable) throws Exception {
+        closeable.close();
+    }
 }

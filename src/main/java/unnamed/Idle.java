@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Singleton whose string form is always "Idle()".
  */
-public final class Idle extends Codec {
+public final class Idle extends BackGestureState {
    public static final Idle INSTANCE = new Idle();
 
    @Override
