@@ -11,7 +11,7 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AuthoredHelpRouter implements Function0 {
+public final class AuthoredHelpRouter implements oe0 {
     public final int kind;
     public final Function1 onNavigate;
     public final JSONObject payload;
@@ -20,6 +20,12 @@ public final class AuthoredHelpRouter implements Function0 {
         this.kind = kind;
         this.onNavigate = onNavigate;
         this.payload = payload;
+    }
+
+    /** The FAQ row's click as its caller casts it (oe0). */
+    @Override
+    public final Object b() {
+        return invoke();
     }
 
     @Override

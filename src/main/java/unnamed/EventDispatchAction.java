@@ -6,13 +6,19 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-public final class EventDispatchAction implements Function0 {
+public final class EventDispatchAction implements oe0 {
     public final int mode;
     public final Function1 callback;
 
     public EventDispatchAction(Function1 callback, int mode) {
         this.mode = mode;
         this.callback = callback;
+    }
+
+    /** The action as its callers cast it (oe0). */
+    @Override
+    public final Object b() {
+        return invoke();
     }
 
     @Override

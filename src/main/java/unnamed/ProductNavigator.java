@@ -47,20 +47,17 @@ public final class ProductNavigator {
             composer.endReplaceGroup();
         } else if (destination.equals(new ScopeSpec(ResourceKey.Help))) {
             composer.startReplaceGroup(3);
-            ScreenScaffold.page("\u5e2e\u52a9", null, null, 0f, null, null, false, false, 0f, tabs(callback), (c, f) -> {
-                Composer inner = (Composer) c;
+            ScreenScaffold.page("\u5e2e\u52a9", null, null, 0f, null, null, false, false, 0f, tabs(callback), column((inner) -> {
                 for (HelpSection section : HelpSection.values()) {
                     if (section != HelpSection.Language) {
                         entry(section.label, "help-" + section.name().toLowerCase(), () -> callback.invoke(new HelpDestination(section)), inner);
                     }
                 }
-                return Unit.INSTANCE;
-            }, composer, 0, 0);
+            }), composer, 0, 0);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(4);
-            ScreenScaffold.page("\u6211\u7684\u8bbe\u5907", null, null, 0f, null, null, false, false, 0f, tabs(callback), (c, f) -> {
-                Composer inner = (Composer) c;
+            ScreenScaffold.page("\u6211\u7684\u8bbe\u5907", null, null, 0f, null, null, false, false, 0f, tabs(callback), column((inner) -> {
                 for (SavedDevice device : devices) {
                     entry(device.nickname, "device-" + device.localRecordId, () -> {
                         session.connect(device);
@@ -71,8 +68,7 @@ public final class ProductNavigator {
                     session.beginDiscovery();
                     return Unit.INSTANCE;
                 }, inner);
-                return Unit.INSTANCE;
-            }, composer, 0, 0);
+            }), composer, 0, 0);
             composer.endReplaceGroup();
         }
     }
@@ -108,14 +104,23 @@ public final class ProductNavigator {
         };
     }
 
-    /** The bottom bar: the device list and the help centre. */
-    private static kotlin.jvm.functions.Function2 tabs(Function1 callback) {
+    /** Lines one under another. */
+    private static kotlin.jvm.functions.Function2 column(java.util.function.Consumer<Composer> lines) {
         return (c, f) -> {
-            Composer composer = (Composer) c;
-            entry("\u8bbe\u5907", "tab-devices", () -> callback.invoke(new ScopeSpec(ResourceKey.Devices)), composer);
-            entry("\u5e2e\u52a9", "tab-help", () -> callback.invoke(new ScopeSpec(ResourceKey.Help)), composer);
+            Layouts.layout((Composer) c, SizeMods.fillWidth, Layouts.column(LayoutDefaults.topArrangement, UiSlots.alignStart), (inner, g) -> {
+                lines.accept((Composer) inner);
+                return Unit.INSTANCE;
+            });
             return Unit.INSTANCE;
         };
+    }
+
+    /** The bottom bar: the device list and the help centre. */
+    private static kotlin.jvm.functions.Function2 tabs(Function1 callback) {
+        return column(composer -> {
+            entry("\u8bbe\u5907", "tab-devices", () -> callback.invoke(new ScopeSpec(ResourceKey.Devices)), composer);
+            entry("\u5e2e\u52a9", "tab-help", () -> callback.invoke(new ScopeSpec(ResourceKey.Help)), composer);
+        });
     }
 
     /** One tappable line of a list, tagged. */

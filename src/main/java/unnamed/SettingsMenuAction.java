@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Menu action run through callback. Kind 0 maps the title to a help action, and kind 1 turns it
  * into a language option.
  */
-public final class SettingsMenuAction implements Function0 {
+public final class SettingsMenuAction implements oe0 {
     public final Function1 callback;
     public final String title;
     public final int kind;
@@ -28,6 +28,12 @@ public final class SettingsMenuAction implements Function0 {
         this.kind = 1;
         this.title = title;
         this.callback = callback;
+    }
+
+    /** The action as its callers cast it (oe0). */
+    @Override
+    public final Object b() {
+        return invoke();
     }
 
     @Override

@@ -12,7 +12,21 @@ import com.pethesya.link.android.R;
 
 import java.util.Map;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+
+import kotlin.jvm.functions.Function0;
+
 import unnamed.AndroidComposeView;
+import unnamed.ArticleId;
+import unnamed.DeviceBase;
+import unnamed.HelpAction;
+import unnamed.HelpDestination;
+import unnamed.HelpTopic;
+import unnamed.LegalLinkHandler;
+import unnamed.MutableState2;
+import unnamed.OpenPage;
+import unnamed.ValueGetter;
 import unnamed.AndroidViewModelFactory;
 import unnamed.ColumnScopes;
 import unnamed.Composer;
@@ -72,12 +86,24 @@ public class MainActivity extends Activity implements tt0, tb3, c3, pp1, SavedSt
         FontLoader loader = new FontLoader(this);
         AndroidComposeView host = new AndroidComposeView(this);
         setContentView(host);
-        host.setContent((composer, changed) -> {
+        Function0 language = () -> {
             LanguageTag chosen = session.getLanguage().getValue().language;
-            TextStyles.ProvideNativeTheme(loader, chosen != null ? chosen : LanguageTag.SimplifiedChinese, false,
+            return chosen != null ? chosen : LanguageTag.SimplifiedChinese;
+        };
+        // The help pages' links open in a browser's custom tab, or not at all when none is there.
+        LegalLinkHandler links = new LegalLinkHandler(this, host, loader, new ValueGetter(3, new MutableState2(language)), intent -> {
+            try {
+                startActivity((Intent) intent);
+                return true;
+            } catch (ActivityNotFoundException e) {
+                return false;
+            }
+        });
+        host.setContent((composer, changed) -> {
+            TextStyles.ProvideNativeTheme(loader, (LanguageTag) language.invoke(), false,
                     (inner, innerChanged) -> {
                         ProductNavigator.render(session, ColumnScopes.instance, destination -> {
-                            session.applyAction((unnamed.DeviceBase) destination);
+                            navigate(session, links, destination);
                             return kotlin.Unit.INSTANCE;
                         }, (Composer) inner, 0);
                         return kotlin.Unit.INSTANCE;
@@ -104,6 +130,19 @@ public class MainActivity extends Activity implements tt0, tb3, c3, pp1, SavedSt
     @Override
     public TypedHolder getSavedStateRegistry() {
         return (TypedHolder) savedStateController.secondary;
+    }
+
+    /** Opens a destination the screens ask for: a page of the session, or a help page's action. */
+    static void navigate(Session session, LegalLinkHandler links, Object destination) {
+        if (destination instanceof DeviceBase) {
+            session.applyAction((DeviceBase) destination);
+        } else if (destination instanceof HelpTopic) {
+            session.applyAction(new ArticleId(((HelpTopic) destination).id));
+        } else if (destination instanceof OpenPage) {
+            session.applyAction(new HelpDestination(((OpenPage) destination).page));
+        } else if (destination instanceof HelpAction) {
+            links.handleAction((HelpAction) destination);
+        }
     }
 
     @Override

@@ -98,6 +98,24 @@ public class MainActivityTest {
     }
 
     @Test
+    public void helpTabOpensTheFaqAndTheAboutPageWithItsLegalDocuments() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AndroidComposeView host = host(activity);
+        for (String tap : new String[] {"tab-help", "help-faq"}) {
+            assertTrue(host.tap(tap));
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(host.semanticsLines().containsAll(List.of("tag: help-detail-faq", "tag: faq-1", "tag: faq-20")));
+
+        assertTrue(host.tap("page-back"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(host.tap("help-about"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(host.semanticsLines().containsAll(List.of("tag: help-detail-about", "text: \u7528\u6237\u534f\u8bae",
+                "text: \u9690\u79c1\u653f\u7b56")));
+    }
+
+    @Test
     public void viewModelSurvivesRecreation() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity first = controller.get();
