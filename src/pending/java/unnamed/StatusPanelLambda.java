@@ -73,7 +73,7 @@ public final class StatusPanelLambda implements Function2 {
                 ProfileController profileController = (ProfileController) this.profile;
                 Function2 handler = (Function2) this.callback;
                 LruCacheHolder lruCacheHolder = (LruCacheHolder) this.cache;
-                InstructionEmitter instructionEmitter = (InstructionEmitter) obj;
+                Composer instructionEmitter = (Composer) obj;
                 // The caller passes a change mask. Bit 0 goes in as the first argument, and low
                 // bits equal to 2 pass false as the second. For example, changed 2 gives (0,
                 // false) and changed 3 gives (1, true).
@@ -118,7 +118,7 @@ public final class StatusPanelLambda implements Function2 {
                                     String str = deviceRecord.name;
                                     // The version text depends only on whether the target is in
                                     // the updated set.
-                                    String version = productDemoFlowState.updated.contains(productDemoTarget) ? "1.0.5" : "1.0.4";
+                                    String version = productDemoFlowState.updatedFirmware.contains(productDemoTarget) ? "1.0.5" : "1.0.4";
                                     boolean changed1 = instructionEmitter.changedInstance(profileController);
                                     Object remembered = instructionEmitter.rememberedValue();
                                     if (changed1 || remembered == brushFactory) {
@@ -211,11 +211,11 @@ public final class StatusPanelLambda implements Function2 {
                         // The overview branch for ordinal 0.
                         instructionEmitter.startGroup(-449284445);
                         // count is the size of the device record's item list.
-                        int count = deviceRecord.items.size();
+                        int count = deviceRecord.media.size();
                         // canSync needs three things: settings not disabled, no sync in progress
                         // for the target, and a previous sync recorded for it. For example, a
                         // target with a lastSync entry but a pending sync entry gives false.
-                        boolean canSync = !productDeviceSettings.disabled && !productDemoFlowState.sync.containsKey(productDemoTarget) && productDemoFlowState.lastSync.containsKey(productDemoTarget);
+                        boolean canSync = !productDeviceSettings.softOff && !productDemoFlowState.sync.containsKey(productDemoTarget) && productDemoFlowState.lastSync.containsKey(productDemoTarget);
                         boolean active = productDemoFlowState.active;
                         // Whether another device may be selected, as the demo flow's limit check
                         // decides.
@@ -282,11 +282,11 @@ public final class StatusPanelLambda implements Function2 {
                 Function3 triFunction = (Function3) this.profile;
                 Function1 callback = (Function1) this.callback;
                 Function0 supplier2 = (Function0) this.cache;
-                InstructionEmitter instructionEmitter3 = (InstructionEmitter) obj;
+                Composer instructionEmitter3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Flags come from a constant, whatever mask the caller passed in obj2.
                 int flags = ChangedFlags.update(1);
-                ContentApi.SyncStatusList(savedDevice, productConnectedState, productFileStore, this.onAction, supplier, triFunction, callback, supplier2, this.selected, instructionEmitter3, flags);
+                CommonUtils.SyncStatusList(savedDevice, productConnectedState, productFileStore, this.onAction, supplier, triFunction, callback, supplier2, this.selected, instructionEmitter3, flags);
                 return result;
             }
         }
