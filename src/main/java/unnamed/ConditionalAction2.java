@@ -25,13 +25,13 @@ public final class ConditionalAction2 implements oe0 {
          case 0:
             // The condition must return a Boolean. A null result fails on unboxing here.
             if ((Boolean) this.condition.b()) {
-               this.toggler.handleItemClick(this.item.value);
+               this.toggler.handleItemClick(this.item.target);
             }
 
             return Unit.INSTANCE;
          default:
             if ((Boolean) this.condition.b()) {
-               this.toggler.retryItem(this.item.value);
+               this.toggler.retryItem(this.item.target);
             }
 
             return Unit.INSTANCE;
