@@ -49,6 +49,18 @@ public abstract class ComposeRunner {
     }
 
     /**
+     * The demo's rename action (OpenRenameAction's target, whose body the first commit lacks): the
+     * name field starts from the selected device's name and the Rename modal opens.
+     */
+    public static void openRename(ProfileController controller, ActionBinding name) {
+        DeviceRecord device = controller.getState().findTargetItem();
+        if (device != null) {
+            name.setValue(device.name);
+            ProfileController.showModal(controller, DemoModal.Rename);
+        }
+    }
+
+    /**
      * The composable ComposableLambda's kind 0 restarts with its action and content (no
      * constructor call builds that kind); the first commit holds no body for it.
      */
