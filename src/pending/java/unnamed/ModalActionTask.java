@@ -89,8 +89,8 @@ public final class ModalActionTask extends of0 implements oe0 {
                         // Both listeners are tagged with this operationId and are installed before
                         // the job is launched.
                         FirmwareUpdater firmware = productDemoController.transferState;
-                        firmware.queued = new FirmwareListener(productDemoController, operationId, 0);
-                        firmware.lock = new FirmwareListener(productDemoController, operationId, 1);
+                        firmware.queued = new SettingsUpdater(productDemoController, operationId, 0);
+                        firmware.lock = new SettingsUpdater(productDemoController, operationId, 1);
                         productDemoController.pendingJob = xl.M(productDemoController.scope, null, new DeviceBindingJob(productDemoController, product, operationId, 0), 3);
                     }
                 }

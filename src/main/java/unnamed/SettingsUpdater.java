@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
+import kotlin.ranges.RangesKt;
 
 import java.util.UUID;
 
@@ -32,12 +33,12 @@ public final class SettingsUpdater implements Function1 {
                 // Modes 0 and 1 also ignore updates once the state has ended.
                 if (ComposeHelpersKt2.objectsEqual(settings.operationId, playerId) && !settings.getState().ended) {
                     final cy2 stateStore = settings.stateStore;
-                    final VideoItemState state = settings.getState();
+                    final ProductDemoFlowState state = settings.getState();
                     state.getClass();
                     stateStore.getClass();
                     // The fraction is clamped to [0, 0.99]. For example, 1.2 is stored as 0.99, so
                     // this path never records 1.0.
-                    stateStore.i(null, VideoItemState.copy$default(state, null, null, null, null, null, false, null, null, false, null, null, null, null, null, false, false, false, null, RangeFactory.clamp(fraction, 0.0, 0.99), false, false, null, null, null, 33292287));
+                    stateStore.i(null, ProductDemoFlowState.copy$default(state, null, null, null, null, null, false, null, null, false, null, null, null, null, null, false, false, false, null, RangesKt.coerceIn(fraction, 0.0, 0.99), false, false, null, null, null, 33292287));
                 }
                 return Unit.INSTANCE;
             }
@@ -45,10 +46,10 @@ public final class SettingsUpdater implements Function1 {
                 final boolean b = (boolean)o;
                 if (ComposeHelpersKt2.objectsEqual(settings.operationId, playerId) && !settings.getState().ended) {
                     final cy2 stateStore2 = settings.stateStore;
-                    final VideoItemState state2 = settings.getState();
+                    final ProductDemoFlowState state2 = settings.getState();
                     state2.getClass();
                     stateStore2.getClass();
-                    stateStore2.i(null, VideoItemState.copy$default(state2, null, null, null, null, null, false, null, null, false, null, null, null, null, null, false, false, false, null, 0.0, b, false, null, null, null, 33030143));
+                    stateStore2.i(null, ProductDemoFlowState.copy$default(state2, null, null, null, null, null, false, null, null, false, null, null, null, null, null, false, false, false, null, 0.0, b, false, null, null, null, 33030143));
                 }
                 return Unit.INSTANCE;
             }
