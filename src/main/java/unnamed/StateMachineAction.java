@@ -152,7 +152,7 @@ public final class StateMachineAction extends AdaptedFunctionReference implement
                                     controller.dispatch(new DemoStateUpdate(item, 3));
                                     return unit;
                                 }
-                                controller.dispatch(new IndexedTransition(item, newOperation, controller, 23));
+                                controller.dispatch(new LambdaDispatcher2(item, newOperation, controller, 23));
                                 controller.pendingJob = LayoutUtil.launch(controller.scope, null, new CoroutineTask2(controller, item, newOperation, source, operationId, null, 9), 3);
                             }
                         }
