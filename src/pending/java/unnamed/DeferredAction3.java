@@ -73,7 +73,7 @@ public final class DeferredAction3 implements Function0 {
                         // The new order is submitted only while not saving and with no error, yet
                         // the method still returns true when it is skipped.
                         if (!profileController.getState().busy && profileController.getState().error == null) {
-                            profileController.runSafely(new ControllerAction(7, profileController, reordered));
+                            profileController.runSafely(new ItemAction(7, profileController, reordered));
                         }
                     } else {
                         moved = false;

@@ -255,7 +255,7 @@ public final class SwitchSupplier extends of0 implements oe0 {
                                     }
                                     // On failure the state's error becomes statusText, which case
                                     // 8 moves into state while Content is shown.
-                                    boolean succeeded = profileController.runSafely(new SupplierLambda(6, profileController, value));
+                                    boolean succeeded = profileController.runSafely(new ItemAction(6, profileController, value));
                                     if (succeeded) {
                                         if (!profileController.getState().ended) {
                                             ProductDemoFlowState state7 = profileController.getState();
