@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ForwardingConsumer implements ValueConsumer {
+import androidx.core.util.Consumer;
+
+public final class ForwardingConsumer implements Consumer {
 
     public final ReleaseAction target;
 

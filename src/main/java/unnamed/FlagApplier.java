@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.core.util.Consumer;
+
 /**
  * Applies the flag captured at construction to each FlagTarget it receives. Any other argument
  * type fails the cast.
  */
-public final class FlagApplier implements ValueConsumer {
+public final class FlagApplier implements Consumer {
     public final boolean flag;
 
     public FlagApplier(final boolean flag) {

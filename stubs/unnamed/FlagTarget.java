@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What FlagApplier sets its flag on. */
+public interface FlagTarget {
+    void setFlag(boolean flag);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key KeyHolder wraps and compares by. */
+public final class Key2 {
+}
