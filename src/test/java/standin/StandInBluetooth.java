@@ -8,6 +8,8 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothSocket;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -80,6 +82,19 @@ public final class StandInBluetooth {
         }, "DeviceChannel");
         reader.setDaemon(true);
         reader.start();
+    }
+
+    /** The device advertises its service 0xFFF0 and its name to the scans the app runs. */
+    public void advertise(Application application) {
+        byte[] name = "Display".getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+        byte[] record = new byte[3 + 4 + 2 + name.length];
+        System.arraycopy(new byte[] {2, 0x01, 0x06, 3, 0x03, (byte) 0xF0, (byte) 0xFF, (byte) (name.length + 1), 0x09}, 0, record, 0, 9);
+        System.arraycopy(name, 0, record, 9, name.length);
+        BluetoothAdapter adapter = application.getSystemService(BluetoothManager.class).getAdapter();
+        ScanResult result = new ScanResult(remote, ScanRecord.parseFromBytes(record), -50, android.os.SystemClock.elapsedRealtimeNanos());
+        for (android.bluetooth.le.ScanCallback callback : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
+            callback.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+        }
     }
 
     public DeviceGatt last() {

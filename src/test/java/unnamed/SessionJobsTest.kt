@@ -79,6 +79,17 @@ class SessionJobsTest {
     }
 
     @Test
+    fun discoveryFindsTheAdvertisingDevice() {
+        until("loaded") { session.initialized }
+        session.startScan()
+        session.beginDiscovery()
+        assertEquals(DeviceSetupState.Finding, session.state.value.stage)
+        until("scanning") { shadowOf(application.getSystemService(android.bluetooth.BluetoothManager::class.java)!!.adapter.bluetoothLeScanner).activeScans.isNotEmpty() }
+        bluetooth.advertise(application)
+        until("found") { session.avatarManager.candidates.value[device.address]?.name == "Display" }
+    }
+
+    @Test
     fun aFoundDeviceIsPairedProvedAndSavedThenReconnectsAndRecoversItsBond() {
         val paired = pair()
         assertArrayEquals(device.id, device.boundIdentity)
