@@ -13,4 +13,9 @@ public final class NodeUtils {
     public static long packRange(int start, int end) {
         return pack(start, end);
     }
+
+    /** Two packed values' equality, as SideFlags tests for its unset value. */
+    public static boolean longEquals(long first, long second) {
+        return first == second;
+    }
 }

@@ -1,28 +1,30 @@
 package unnamed;
 
+import androidx.collection.MutableIntObjectMap;
+
 public abstract class SideFlags {
-    public static final IntKeyedMap sidesByFlag;
+    public static final MutableIntObjectMap sidesByFlag;
     public static final Side[] allSides;
 
     static {
         // Each key is a single bit (1 to 128), so the flags can be OR-ed into one int and tested
         // one by one.
-        IntKeyedMap map = new IntKeyedMap(8);
-        ValueRange statusBars = SideConstants.statusBars;
+        MutableIntObjectMap map = new MutableIntObjectMap(8);
+        Side statusBars = SideConstants.statusBars;
         map.put(1, statusBars);
-        ValueRange navigationBars = SideConstants.navigationBars;
+        Side navigationBars = SideConstants.navigationBars;
         map.put(2, navigationBars);
-        ValueRange captionBar = SideConstants.captionBar;
+        Side captionBar = SideConstants.captionBar;
         map.put(4, captionBar);
-        ValueRange ime = SideConstants.ime;
+        Side ime = SideConstants.ime;
         map.put(8, ime);
-        ValueRange systemGestures = SideConstants.systemGestures;
+        Side systemGestures = SideConstants.systemGestures;
         map.put(16, systemGestures);
-        ValueRange mandatorySystemGestures = SideConstants.mandatorySystemGestures;
+        Side mandatorySystemGestures = SideConstants.mandatorySystemGestures;
         map.put(32, mandatorySystemGestures);
-        ValueRange tappableElement = SideConstants.tappableElement;
+        Side tappableElement = SideConstants.tappableElement;
         map.put(64, tappableElement);
-        ValueRange displayCutout = SideConstants.displayCutout;
+        Side displayCutout = SideConstants.displayCutout;
         map.put(128, displayCutout);
         sidesByFlag = map;
         // This list also holds waterfall, which has no bit in the map. Its order differs from the
