@@ -93,7 +93,8 @@ public final class HelpDetailPage implements Function3 {
                 // The test tag is "help-detail-" plus pageId, and only bottom padding
                 // (bottomSpace) is applied.
                 ModifierChain M = BoxLayout.M(CoroutineLauncher.W(UiHelpers.createFadingModifier(vi.a.a(c, alignment), AppUiUtils.rememberCarouselState(composer), false, null, null, composer, 0, 14), 0.0f, 0.0f, 0.0f, JsonReader.getFloat(jSONObject, "bottomSpace"), 7), "help-detail-".concat(str));
-                dp columnPolicy = cp.a(ComposeRunner.d, dhVar, composer, 0);
+                // The page's column aligns its nodes to the start (dhVar is the rows' vertical alignment).
+                dp columnPolicy = cp.a(ComposeRunner.d, Alignments.Start, composer, 0);
                 Integer valueOf = Integer.valueOf(Long.hashCode(composer.T));
                 ApplierHandle m2 = composer.m();
                 ModifierChain rememberModifierCached = DeviceDialogComposablesKt.rememberModifierCached(composer, M);

@@ -98,7 +98,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void helpTabOpensTheFaqAndTheAboutPageWithItsLegalDocuments() {
+    public void helpTabOpensAnFaqArticleAndALegalDocument() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AndroidComposeView host = host(activity);
         for (String tap : new String[] {"tab-help", "help-faq"}) {
@@ -106,6 +106,12 @@ public class MainActivityTest {
             ShadowLooper.idleMainLooper();
         }
         assertTrue(host.semanticsLines().containsAll(List.of("tag: help-detail-faq", "tag: faq-1", "tag: faq-20")));
+        assertTrue(host.tap("faq-1"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(host.semanticsLines().containsAll(List.of("tag: help-detail-article", "tag: faq-article-steps")));
+
+        assertTrue(host.tap("page-back"));
+        ShadowLooper.idleMainLooper();
 
         assertTrue(host.tap("page-back"));
         ShadowLooper.idleMainLooper();
@@ -113,6 +119,11 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(host.semanticsLines().containsAll(List.of("tag: help-detail-about", "text: \u7528\u6237\u534f\u8bae",
                 "text: \u9690\u79c1\u653f\u7b56")));
+        assertTrue(host.tap("\u9690\u79c1\u653f\u7b56"));
+        ShadowLooper.idleMainLooper();
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("https", opened.getData().getScheme());
+        assertTrue(opened.getData().getPath().endsWith("/link/privacy/android/"));
     }
 
     @Test
