@@ -241,6 +241,19 @@ class SessionJobsTest {
     }
 
     @Test
+    fun anAvatarIsSavedThenRestoredToTheDefault() {
+        pair()
+        val avatar = byteArrayOf(1, 2, 3)
+        session.avatarManager.saveAvatar(saved(), avatar)
+        assertArrayEquals(avatar, kotlinx.coroutines.runBlocking { session.avatarManager.readAvatar(saved()) })
+        val id = saved().avatarIdentity
+        session.updateAvatar()
+        assertNull(saved().avatarIdentity)
+        assertNull(session.avatarManager.avatarStore.read(id))
+        assertEquals("头像已更新", session.state.value.transientMessage)
+    }
+
+    @Test
     fun unbindResetsTheDeviceAndForgetsItsRecordAndCredential() {
         val paired = pair()
         session.unbind()
