@@ -13,6 +13,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateObserver;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 
@@ -371,6 +372,21 @@ public class AndroidComposeView extends ViewGroup implements Owner, OwnerView, S
             }
         }
         return lines;
+    }
+
+    /**
+     * Types text into the first editable field that shows: the text goes to the field's set-text
+     * action, as the keyboard's input would hand it over. False when no field takes text.
+     */
+    public boolean type(String text) {
+        for (SemanticsEntry entry : semantics()) {
+            Object setText = entry.config.get(SemanticsProperties.SET_TEXT);
+            if (setText instanceof Function1) {
+                ((Function1) setText).invoke(text);
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Taps the middle of the node labelled label with a press and a release; false when none shows. */

@@ -7,23 +7,24 @@ import kotlin.jvm.functions.Function3;
 import org.json.JSONObject;
 
 /**
- * The firmware prompt's second action in its button row: the given text as a button that runs
- * onClick, primary unless the update can start now (first), disabled while busy (second).
+ * The rename dialog's second action in its button row: the modal's save button, running onClick
+ * while the name can be saved (canStart) and the dialog takes input (enabled, as the rename
+ * dialog's caller hands it). text is the name's validation error, which the field shows.
  */
 public final class PromptActionContent implements Function3 {
     public final JSONObject layout;
     public final JSONObject strings;
     public final String text;
     public final boolean canStart;
-    public final boolean busy;
+    public final boolean enabled;
     public final Function0 onClick;
 
-    public PromptActionContent(JSONObject layout, JSONObject strings, String text, boolean canStart, boolean busy, Function0 onClick) {
+    public PromptActionContent(JSONObject layout, JSONObject strings, String text, boolean canStart, boolean enabled, Function0 onClick) {
         this.layout = layout;
         this.strings = strings;
         this.text = text;
         this.canStart = canStart;
-        this.busy = busy;
+        this.enabled = enabled;
         this.onClick = onClick;
     }
 
@@ -32,8 +33,8 @@ public final class PromptActionContent implements Function3 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
-            TextStyles.actionButton(text, (ModifierChain) modifierArg, !canStart, !busy, false, JsonReader.optFloat(layout, "actionHeight"), 0.0F, 0, 0.0F,
-                    false, null, null, null, null, false, 0.0F, onClick, composer, 0, 0, 0xFFC0);
+            DeviceDialogComposablesKt.dialogButton(layout, ComposeHelpersKt2.findChildByName(strings, "\u64cd\u4f5c / \u4fdd\u5b58"),
+                    (ModifierChain) modifierArg, "primary", canStart && enabled, onClick, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }
