@@ -39,9 +39,17 @@ public final class ProductNavigator {
             composer.startReplaceGroup(2);
             HelpSection section = destination instanceof HelpDestination ? ((HelpDestination) destination).page : HelpSection.FAQ;
             String article = destination instanceof ArticleId ? ((ArticleId) destination).articleId : null;
+            // The version page ends with the update check over the activity's AppUpdateViewModel:
+            // the prompt while an update is offered, else the version page's cards and buttons.
+            kotlin.jvm.functions.Function2 versionSlot = section != HelpSection.Version ? null : (c, f) -> {
+                Composer inner = (Composer) c;
+                AppUpdateViewModel updates = ((com.pethesya.link.MainActivity) inner.consume(AndroidLocals.context)).viewModel(AppUpdateViewModel.class);
+                ComposeHelpersKt2.UpdateDialog(updates, updates.getAvailableUpdate(), null, null, inner, 0, 12);
+                return Unit.INSTANCE;
+            };
             ScreenScaffold.page(section.label, back(session), null, 0f, null, null, false, false, 0f, null, (c, f) -> {
-                ComposeHelpersKt2.HelpScreen(section, article, section.label, "", session.getBluetooth().getValue(), null, true, null,
-                        callback, (Composer) c, 0, 0xa0);
+                ComposeHelpersKt2.HelpScreen(section, article, section.label, "", session.getBluetooth().getValue(), null, true, versionSlot,
+                        callback, (Composer) c, 0, versionSlot != null ? 0x20 : 0xa0);
                 return Unit.INSTANCE;
             }, composer, 0, 0);
             composer.endReplaceGroup();

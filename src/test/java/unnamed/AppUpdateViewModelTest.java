@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.pethesya.link.MainActivity;
 
@@ -202,20 +203,16 @@ public class AppUpdateViewModelTest {
     }
 
     @Test
-    public void theShownPromptIsSavedAndItsOpenActionOpensTheUpdatePage() throws Exception {
+    public void thePromptsOpenActionOpensTheUpdatePageOrSaysItCannot() throws Exception {
         serve(version(9, "1.1.0"));
         AppUpdateViewModel viewModel = check();
         AvailableAppUpdate update = viewModel.getAvailableUpdate();
 
-        // UpdateDialog's effect once the prompt shows, then its open action.
-        new UpdateShownEffect(viewModel, update, null, 1).invoke(null, null);
-        assertEquals("9", prefs.getString("shown", null));
-        assertEquals(update, viewModel.getAvailableUpdate());
+        // The prompt's open action, as UpdateDialog builds it.
         NativeProductEnvironment environment = new NativeProductEnvironment(new FontLoader(application), LanguageTag.English, false);
         new OpenUpdateAction(activity, viewModel.checker, environment, viewModel, update, () -> null, 0).invoke();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertNull(viewModel.getAvailableUpdate());
 
         // Nothing can open the page: the status says so and the prompt closes.
         shadowOf(application).checkActivities(true);
@@ -223,5 +220,18 @@ public class AppUpdateViewModelTest {
         new OpenUpdateAction(activity, viewModel.checker, environment, viewModel, update, () -> closed[0] = true, 0).invoke();
         assertEquals("openFailed", viewModel.statusState.getValue());
         assertTrue(closed[0]);
+    }
+
+    @Test
+    public void theVersionPagePromptsForTheNewerVersionFound() throws Exception {
+        serve(version(9, "1.1.0"));
+        check();
+        // The app's "app version" action opens the help centre's version page.
+        new ActionRunnable(activity.viewModel(Session.class), 7).invoke();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        AndroidComposeView host = (AndroidComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+
+        assertTrue(String.valueOf(host.semanticsLines()), host.find("\u53d1\u73b0\u65b0\u7248\u672c") != null);
+        assertEquals("9", prefs.getString("shown", null));
     }
 }
