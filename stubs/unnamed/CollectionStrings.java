@@ -98,6 +98,11 @@ public final class CollectionStrings {
         return kotlin.collections.CollectionsKt.plus(items, elements);
     }
 
+    /** Kotlin's sorted of comparable items. */
+    public static java.util.List sorted(Iterable items) {
+        return kotlin.collections.CollectionsKt.sorted(items);
+    }
+
     public static java.util.List sortedWith(Iterable items, java.util.Comparator comparator) {
         return sortedBy(items, comparator);
     }

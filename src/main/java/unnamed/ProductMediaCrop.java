@@ -148,6 +148,11 @@ public final class ProductMediaCrop {
         return zoomBy(factor);
     }
 
+    /** zoomBy under the name the pinch gesture calls it by: the start crop's scale times factor, within its limits. */
+    public final ProductMediaCrop withMinScale(double factor) {
+        return zoomBy(factor);
+    }
+
     /** resetToInitial under the name the crop menu's reset calls it by. */
     public final ProductMediaCrop reset() {
         return resetToInitial();

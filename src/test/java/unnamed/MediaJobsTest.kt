@@ -137,4 +137,20 @@ class MediaJobsTest {
             UiHelpers.createValidatedImage(jpeg(512), MediaKind.Avatar, ThrowingAdapter(21))
         }
     }
+
+    /** Two fingers spreading zoom the crop by the ratio of their spacing; a third finger blocks the gesture. */
+    @Test
+    fun pinchZoomsTheCropAndAThirdFingerBlocks() {
+        val gesture = PinchZoomController()
+        val crop = FrameExtractor.createScaledFrame(1.0, 400, 300)
+        fun touch(vararg points: Point2) = LinkedHashMap<Long, Point2>().apply { points.forEachIndexed { id, p -> put(id.toLong(), p) } }
+        gesture.update(touch(Point2(0.2, 0.5), Point2(0.6, 0.5)), crop, 1000.0)
+        val zoomed = gesture.update(touch(Point2(0.18, 0.5), Point2(0.62, 0.5)), crop, 1000.0)
+        assertEquals(Gesture.Zoom, gesture.state)
+        assertEquals(1.1, zoomed.scale, 1e-9)
+
+        gesture.update(touch(Point2(0.18, 0.5), Point2(0.62, 0.5), Point2(0.4, 0.4)), zoomed, 1000.0)
+        assertEquals(Gesture.Blocked, gesture.state)
+        assertEquals(zoomed, gesture.update(touch(Point2(0.1, 0.5), Point2(0.7, 0.5)), zoomed, 1000.0))
+    }
 }

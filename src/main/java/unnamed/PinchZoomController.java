@@ -18,7 +18,7 @@ public final class PinchZoomController {
      * Lifecycle: Idle, then Selection for one pointer or Pending for two, then Pan or Zoom.
      * Blocked holds until the pointer map is empty.
      */
-    public Gesture state;
+    public Gesture state = Gesture.Idle;
     public ProductMediaCrop crop;
     public List pointIds;
     public Integer anchorIndex;
@@ -50,7 +50,7 @@ public final class PinchZoomController {
      * state as it was.
      */
     public final ProductMediaCrop update(LinkedHashMap pointers, ProductMediaCrop crop, double deviceScale) {
-        double size = crop.size;
+        double size = crop.side;
         double top = crop.y;
         double left = crop.x;
         // NaN fails the abs check, so NaN, infinite, zero and negative scales all skip the update.
