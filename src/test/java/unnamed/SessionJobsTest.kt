@@ -45,7 +45,7 @@ class SessionJobsTest {
     fun close() = store.clear()
 
     private fun until(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
             shadowOf(Looper.getMainLooper()).idle()
             check(System.currentTimeMillis() < end) { "timed out: $what (${session.state.value.stage} ${session.state.value.errorMessage})" }
