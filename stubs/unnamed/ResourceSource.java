@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where ResourceProvider's repository reads from (nothing creates a ResourceProvider). */
+public interface ResourceSource {
+}
