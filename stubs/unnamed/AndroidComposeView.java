@@ -32,6 +32,9 @@ public class AndroidComposeView extends ViewGroup implements Owner, OwnerView, S
     private final CanvasDrawWriter writer = new CanvasDrawWriter();
     private List<LayoutInfo.HitNode> pointerTargets = new ArrayList<>();
     private final long[] lastPositions = new long[2];
+    /** Where the pointer was at the event before, in this view, so that a move reports its step. */
+    private float lastX;
+    private float lastY;
     private boolean framePosted;
     private RootComposition composition;
     private final SnapshotStateObserver readObserver = new SnapshotStateObserver(block -> {
@@ -214,6 +217,8 @@ public class AndroidComposeView extends ViewGroup implements Owner, OwnerView, S
             pointerTargets = new ArrayList<>();
             root.outer.hitTest(x, y, pointerTargets);
             lastPositions[0] = 0;
+            lastX = x;
+            lastY = y;
         }
         if (pointerTargets.isEmpty()) {
             return action == MotionEvent.ACTION_DOWN ? false : super.onTouchEvent(event);
@@ -231,8 +236,10 @@ public class AndroidComposeView extends ViewGroup implements Owner, OwnerView, S
             float localX = x - (int) (origin >> 32);
             float localY = y - (int) origin;
             long position = (long) Float.floatToRawIntBits(localX) << 32 | (Float.floatToRawIntBits(localY) & 0xFFFFFFFFL);
+            long previous = (long) Float.floatToRawIntBits(lastX - (int) (origin >> 32)) << 32
+                    | (Float.floatToRawIntBits(lastY - (int) origin) & 0xFFFFFFFFL);
             PointerChange change = new PointerChange(event.getPointerId(0), uptime, position, pressed,
-                    lastPositions[1], lastPositions[0] == 0 ? position : position, previousPressed);
+                    lastPositions[1], previous, previousPressed);
             shared.add(change);
             List changes = new ArrayList(1);
             changes.add(change);
@@ -255,6 +262,8 @@ public class AndroidComposeView extends ViewGroup implements Owner, OwnerView, S
         }
         lastPositions[0] = 1;
         lastPositions[1] = uptime;
+        lastX = x;
+        lastY = y;
         if (!pressed) {
             pointerTargets = new ArrayList<>();
         }
@@ -387,6 +396,28 @@ public class AndroidComposeView extends ViewGroup implements Owner, OwnerView, S
             }
         }
         return false;
+    }
+
+    /**
+     * Drags from the middle of the node labelled label by dx, dy in ten moves, then releases;
+     * false when none shows.
+     */
+    public boolean drag(String label, float dx, float dy) {
+        SemanticsEntry entry = find(label);
+        if (entry == null) {
+            return false;
+        }
+        float x = (entry.bounds[0] + entry.bounds[2]) / 2f;
+        float y = (entry.bounds[1] + entry.bounds[3]) / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 11; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float f = Math.min(step, 10) / 10f;
+            MotionEvent event = MotionEvent.obtain(now, now + step * 16L, action, x + dx * f, y + dy * f, 0);
+            dispatchTouchEvent(event);
+            event.recycle();
+        }
+        return true;
     }
 
     /** Taps the middle of the node labelled label with a press and a release; false when none shows. */
