@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class AnimationStateUpdater implements oe0 {
-    public final ItemList items;
+    public final IndexHelper items;
     public final Density density;
     public final CoroutineScope scope;
     public final MutableStateHolder stateHolder;
@@ -13,7 +13,7 @@ public final class AnimationStateUpdater implements oe0 {
     public final boolean animated;
     public final int mode;
 
-    public AnimationStateUpdater(boolean enabled, ItemList items, CoroutineScope scope, MutableStateHolder stateHolder, boolean animated, double startValue, double endValue, Density density, int mode) {
+    public AnimationStateUpdater(boolean enabled, IndexHelper items, CoroutineScope scope, MutableStateHolder stateHolder, boolean animated, double startValue, double endValue, Density density, int mode) {
         // The mode is passed to ItemAnimationJob, as 0 or any other value mapped to 1.
         this.mode = mode;
         this.enabled = enabled;
@@ -32,7 +32,7 @@ public final class AnimationStateUpdater implements oe0 {
             case 0:
                 // Launches only when enabled, the state value is false and the animator is idle.
                 // The state value must be a Boolean.
-                if (enabled && !(Boolean) stateHolder.getValue() && !items.animator.isRunning()) {
+                if (enabled && !(Boolean) stateHolder.getValue() && !items.getMotion().isRunning()) {
                     LayoutUtil.launch(scope, null, new ItemAnimationJob(
                             animated, items, startValue, endValue, density, null, 0), 3);
                     // Reports whether a job was launched.
@@ -40,7 +40,7 @@ public final class AnimationStateUpdater implements oe0 {
                 }
                 return false;
             default:
-                if (enabled && !(Boolean) stateHolder.getValue() && !items.animator.isRunning()) {
+                if (enabled && !(Boolean) stateHolder.getValue() && !items.getMotion().isRunning()) {
                     LayoutUtil.launch(scope, null, new ItemAnimationJob(
                             animated, items, startValue, endValue, density, null, 1), 3);
                     return true;
