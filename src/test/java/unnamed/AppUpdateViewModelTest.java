@@ -234,4 +234,22 @@ public class AppUpdateViewModelTest {
         assertTrue(String.valueOf(host.semanticsLines()), host.find("\u53d1\u73b0\u65b0\u7248\u672c") != null);
         assertEquals("9", prefs.getString("shown", null));
     }
+
+    @Test
+    public void theVersionPagesCheckButtonOffersTheNewerVersion() throws Exception {
+        prefs.edit().putBoolean("enabled", false).commit();
+        serve(version(9, "1.1.0"));
+        AppUpdateViewModel viewModel = viewModel();
+        new ActionRunnable(activity.viewModel(Session.class), 7).invoke();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        AndroidComposeView host = (AndroidComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("", viewModel.statusState.getValue());
+
+        assertTrue(host.tap("\u68c0\u67e5\u66f4\u65b0"));
+        await(viewModel);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+
+        assertEquals("available", viewModel.statusState.getValue());
+        assertTrue(String.valueOf(host.semanticsLines()), host.find("\u53ef\u7528\u66f4\u65b0") != null);
+    }
 }
