@@ -90,6 +90,8 @@ public class Composer {
         final boolean inserting;
         int child;
         int slot;
+        /** True from nextSlot until a value is stored in the slot it passed. */
+        boolean slotRead;
         boolean skipped;
         final ApplierHandle savedLocals;
         final boolean savedProvidersInvalid;
@@ -441,6 +443,7 @@ public class Composer {
     public Object nextSlot() {
         Frame f = frame;
         int index = f.slot++;
+        f.slotRead = true;
         if (f.inserting || index >= f.group.slots.size()) {
             return EMPTY;
         }
@@ -455,14 +458,19 @@ public class Composer {
         return nextSlot();
     }
 
-    /** Stores value in the slot that nextSlot last passed. */
+    /**
+     * Stores value in the slot that nextSlot last passed. While inserting, a value stored with no
+     * read before it (Updater.set skips the read then) takes a slot of its own, as the read does
+     * when the same code runs again.
+     */
     public void updateValue(Object value) {
         Frame f = frame;
         ArrayList<Object> slots = f.group.slots;
         int index = f.slot - 1;
-        if (index < 0) {
+        if (index < 0 || (f.inserting && !f.slotRead)) {
             index = f.slot++;
         }
+        f.slotRead = false;
         while (slots.size() < index) {
             slots.add(EMPTY);
         }

@@ -55,10 +55,21 @@ public final class RootComposition implements RecomposeScopeOwner {
         this.onInvalidate = onInvalidate;
     }
 
-    /** Composes content (a composable lambda taking the composer and its changed flags). */
+    /**
+     * Composes content (a composable lambda taking the composer and its changed flags), then the
+     * scopes that the pass itself invalidated inside groups it skipped (a composable lambda given
+     * a new block), as the runtime recomposes them before the pass ends.
+     */
     public void setContent(Function2 content) {
         this.content = content;
         composer.composeRoot(content);
+        boolean pending;
+        synchronized (this) {
+            pending = !invalid.isEmpty();
+        }
+        if (pending) {
+            recompose();
+        }
     }
 
     /** True when some scope waits to be recomposed, after sending pending state changes. */
