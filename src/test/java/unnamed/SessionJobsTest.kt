@@ -107,6 +107,24 @@ class SessionJobsTest {
     }
 
     @Test
+    fun aBondRecoveredByAnotherIdentityIsRefusedAndTheRecordAndSecretStay() {
+        val paired = pair()
+        val secret = BindingStore(application, 19).exportKey(paired.owner)!!
+        val proof = device.recoveryProof
+        // The device takes the recovery proof, then answers as another device (LinkProtocol.recoverBond refuses it).
+        device.recoveryProof = BiFunction { s, c -> proof.apply(s, c).also { device.serial = "SN00-0000-0002-X" } }
+        device.epoch++
+        session.disconnect()
+        until("disconnected") { connected() == null }
+        device.received.clear()
+        session.reconnect(saved())
+        until("refused") { device.received.any { it[1] == 0x0F.toByte() && it[2] == 1.toByte() } && session.avatarManager.states.value[paired.localRecordId]?.state?.connecting == false }
+        assertEquals(DeviceSetupState.Reconnect, session.state.value.stage)
+        assertEquals(paired.owner, saved().owner)
+        assertArrayEquals(secret, BindingStore(application, 19).exportKey(saved().owner))
+    }
+
+    @Test
     fun settingsChangeOnTheDeviceAndInTheSavedRecord() {
         pair()
         val change = ViewModelFunctionReference(session, 9)
