@@ -59,7 +59,7 @@ class VideoScrubber(
   val position: StateFlow<Double> = positionFlow
   /** The position in seconds, as a scrub's segment load reads it. */
   val positionSeconds: Double get() = positionFlow.value
-  private val requestFlow = MutableStateFlow(VideoFrameRequest())
+  @JvmField val requestFlow = MutableStateFlow(VideoFrameRequest())
   val frameRequest: StateFlow<VideoFrameRequest> = requestFlow
   val pendingRequest = AtomicReference<FrameRequest?>(null)
   val frameList = AtomicReference<List<FrameRequest>>(emptyList())

@@ -77,18 +77,18 @@ public final class SurfaceTextureHandler implements TextureView.SurfaceTextureLi
             Surface surface = (Surface) this.surfaceState.getValue();
             VideoScrubber videoScrubber = this.player;
             if (videoScrubber.surface == surface && surface != null) {
-                EventLogger logger = videoScrubber.logger;
+                Logger logger = videoScrubber.getLogger();
                 if (logger != null) {
-                    logger.log("video-event", "presented frame=" + videoScrubber.seekGeneration.get() + " editing=" + videoScrubber.scrubbing);
+                    logger.log("video-event", "presented frame=" + videoScrubber.getSeekGeneration().get() + " editing=" + videoScrubber.getScrubbing());
                 }
             }
             // A deferred pause resolves on the first frame shown on the player's current surface,
             // once no scrub, seek or load is pending. It clears both deferred flags and requests a
-            // seek to the current position.
-            if (videoScrubber.surface == surface && surface != null && videoScrubber.deferredPause && !videoScrubber.scrubbing && videoScrubber.activeSeek == null && videoScrubber.loadJob == null) {
-                videoScrubber.deferredPlay = false;
-                videoScrubber.deferredPause = false;
-                videoScrubber.requestFlow.emit(null, new SeekRequest(((Number) videoScrubber.positionFlow.getValue()).doubleValue(), 2));
+            // frame at the current position.
+            if (videoScrubber.surface == surface && surface != null && videoScrubber.getDeferredPause() && !videoScrubber.getScrubbing() && videoScrubber.getActiveSeek() == null && videoScrubber.getLoadJob() == null) {
+                videoScrubber.setDeferredPlay(false);
+                videoScrubber.setDeferredPause(false);
+                videoScrubber.requestFlow.setValue(new VideoFrameRequest(videoScrubber.getPositionSeconds(), true));
             }
         }
         this.textureView.invalidate();
