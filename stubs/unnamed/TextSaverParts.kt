@@ -19,11 +19,6 @@ fun interface ValueSaver {
 /** Stand-in for Compose text's annotation kinds, in the order whose ordinals the range saver tests. */
 enum class AnnotationKind { Paragraph, Span, VerbatimTts, Url, Link, Clickable, String }
 
-/** Stand-in for Compose text's VerbatimTtsAnnotation: text to be spoken as written. */
-class VerbatimSpec(@JvmField val verbatim: String)
-
-/** Stand-in for Compose text's UrlAnnotation. */
-class UrlSpec(@JvmField val url: String)
 
 /** Stand-in for Compose text's StringAnnotation: a plain string item. */
 class StringSpec(@JvmField val value: String)

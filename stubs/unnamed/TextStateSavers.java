@@ -26,9 +26,9 @@ public final class TextStateSavers {
         return color == ColorValue.UNSPECIFIED ? Boolean.FALSE : (Object) color;
     };
 
-    public static final ValueSaver verbatimTtsSaver = (scope, value) -> ((VerbatimSpec) value).verbatim;
+    public static final ValueSaver verbatimTtsSaver = (scope, value) -> ((VerbatimTtsAnnotation) value).verbatim;
 
-    public static final ValueSaver urlSaver = (scope, value) -> ((UrlSpec) value).url;
+    public static final ValueSaver urlSaver = (scope, value) -> ((UrlAnnotation) value).url;
 
     /** [alignment, direction, line height, indent]. */
     public static final ValueSaver paragraphSaver = (scope, value) -> {

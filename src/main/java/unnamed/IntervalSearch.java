@@ -5,12 +5,12 @@ public final class IntervalSearch {
     private IntervalSearch() {
     }
 
-    public static int paramsIndexFor(int itemIndex, NodeStack intervals) {
+    public static int paramsIndexFor(int itemIndex, MutableVector intervals) {
         int low = 0;
         int high = intervals.size - 1;
         while (low < high) {
             int middle = (low + high + 1) >>> 1;
-            if (((IndexRange) intervals.items[middle]).startIndex <= itemIndex) {
+            if (((IndexRange) intervals.content[middle]).startIndex <= itemIndex) {
                 low = middle;
             } else {
                 high = middle - 1;

@@ -374,7 +374,7 @@ public final class LambdaDispatcher implements Function0 {
                 chunked.values = new Object[count];
                 chunked.index = rangeStart;
                 KeyIndexBuilder builder = new KeyIndexBuilder(count);
-                NodeStack intervals = (NodeStack) source.data;
+                MutableVector intervals = (MutableVector) source.data;
                 if (rangeStart < 0 || rangeStart >= source.index) {
                    Checks.indexOutOfBounds("Index " + rangeStart + ", size " + source.index);
                 }
@@ -390,10 +390,10 @@ public final class LambdaDispatcher implements Function0 {
                 // The walk starts at the interval that holds rangeStart and stops at the first
                 // interval that starts past rangeEnd.
                 int intervalIndex = IntervalSearch.paramsIndexFor(rangeStart, intervals);
-                int intervalStart = ((IndexRange) intervals.items[intervalIndex]).startIndex;
+                int intervalStart = ((IndexRange) intervals.content[intervalIndex]).startIndex;
 
                 while (intervalStart <= rangeEnd) {
-                   IndexRange interval = (IndexRange) intervals.items[intervalIndex];
+                   IndexRange interval = (IndexRange) intervals.content[intervalIndex];
                    Function1 factory = (Function1) interval.source.factory;
                    int offset = interval.startIndex;
                    // Clips the interval to the window. Example: an interval at 8 of size 5 covers

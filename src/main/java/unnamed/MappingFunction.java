@@ -41,9 +41,9 @@ public final class MappingFunction implements Function2 {
                     kind = AnnotationKind.Paragraph;
                 } else if (object instanceof SpanSpec) {
                     kind = AnnotationKind.Span;
-                } else if (object instanceof VerbatimSpec) {
+                } else if (object instanceof VerbatimTtsAnnotation) {
                     kind = AnnotationKind.VerbatimTts;
-                } else if (object instanceof UrlSpec) {
+                } else if (object instanceof UrlAnnotation) {
                     kind = AnnotationKind.Url;
                 } else if (object instanceof UrlLink) {
                     kind = AnnotationKind.Link;
@@ -68,10 +68,10 @@ public final class MappingFunction implements Function2 {
                         object = TextStateSavers.save((SpanSpec) object, TextStateSavers.spanSaver, scope);
                     } else if (ordinal == 2) {
                         object.getClass();
-                        object = TextStateSavers.save((VerbatimSpec) object, TextStateSavers.verbatimTtsSaver, scope);
+                        object = TextStateSavers.save((VerbatimTtsAnnotation) object, TextStateSavers.verbatimTtsSaver, scope);
                     } else if (ordinal == 3) {
                         object.getClass();
-                        object = TextStateSavers.save((UrlSpec) object, TextStateSavers.urlSaver, scope);
+                        object = TextStateSavers.save((UrlAnnotation) object, TextStateSavers.urlSaver, scope);
                     } else if (ordinal == 4) {
                         object.getClass();
                         object = TextStateSavers.save((UrlLink) object, TextStateSavers.linkSaver, scope);
