@@ -76,26 +76,6 @@ public abstract class BaseModifierNode {
         return delegated;
     }
 
-    /** Removes a delegate added with delegate. */
-    public void undelegate(BaseModifierNode delegated) {
-        BaseModifierNode previous = null;
-        for (BaseModifierNode d = delegate; d != null; d = d.nextSibling) {
-            if (d == delegated) {
-                if (previous == null) {
-                    delegate = d.nextSibling;
-                } else {
-                    previous.nextSibling = d.nextSibling;
-                }
-                d.nextSibling = null;
-                if (d.attached) {
-                    d.markDetached();
-                }
-                break;
-            }
-            previous = d;
-        }
-        kindSet = NodeKinds.of(this);
-    }
 
     /** The coroutine scope of an attached node, cancelled when it detaches. */
     public CoroutineScope getCoroutineScope() {

@@ -90,11 +90,6 @@ public final class Constraints {
         return (long) constrainWidth((int) (size >> 32), c) << 32 | (constrainHeight((int) size, c) & 0xFFFFFFFFL);
     }
 
-    /** c narrowed to lie within other. */
-    public static long constrainIn(long other, long c) {
-        return create(constrainWidth(minWidth(c), other), constrainWidth(maxWidth(c), other),
-                constrainHeight(minHeight(c), other), constrainHeight(maxHeight(c), other));
-    }
 
     /** Shrinks the bounds by a horizontal and a vertical amount (negative grows them). */
     public static long offset(long c, int horizontal, int vertical) {

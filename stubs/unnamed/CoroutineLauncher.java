@@ -65,13 +65,6 @@ public final class CoroutineLauncher {
         SubcomposeLayouts.subcomposeLayout(modifier, measurePolicy, composer, changed);
     }
 
-    /**
-     * The composable ComposableContent2's default kind restarts (count, items, label, session,
-     * flags, callback); the first commit holds no body for it and nothing builds that kind.
-     */
-    public static void launchSession(Integer count, java.util.List items, String label, Session2 session, boolean first, boolean second,
-            kotlin.jvm.functions.Function1 callback, Composer composer, int changed) {
-    }
 
     /**
      * The composable ComposableLambda's kind 3 restarts with its text and modifier (no

@@ -131,7 +131,4 @@ public final class Modifiers {
         return m.then(new LayoutCallbackElement(onPositioned, false));
     }
 
-    public static ModifierChain wrapContentSize(ModifierChain m, TimeCombiner alignment, boolean unbounded) {
-        return m.then(new WrapContentElement(LayoutAxis.Both, unbounded, alignment));
-    }
 }

@@ -32,9 +32,6 @@ public final class PathShape {
         path.cubicTo(x1, y1, x2, y2, x3, y3);
     }
 
-    public void quadraticTo(float x1, float y1, float x2, float y2) {
-        path.quadTo(x1, y1, x2, y2);
-    }
 
     public void close() {
         path.close();

@@ -13,19 +13,4 @@ public final class StreamSink {
         this.firstSampleTimestampUs = firstSampleTimestampUs;
     }
 
-    public long adjustTsTimestamp(long pts90kHz) {
-        if (lastUnadjustedTimestampUs != -9223372036854775807L) {
-            long lastPts = lastUnadjustedTimestampUs * 90000L / 1000000L;
-            long closestWrapCount = (lastPts + (1L << 32)) / (1L << 33);
-            long ptsWrapBelow = pts90kHz + (1L << 33) * (closestWrapCount - 1);
-            long ptsWrapAbove = pts90kHz + (1L << 33) * closestWrapCount;
-            pts90kHz = Math.abs(ptsWrapBelow - lastPts) < Math.abs(ptsWrapAbove - lastPts) ? ptsWrapBelow : ptsWrapAbove;
-        }
-        long timeUs = pts90kHz * 1000000L / 90000L;
-        if (timestampOffsetUs == -9223372036854775807L) {
-            timestampOffsetUs = firstSampleTimestampUs - timeUs;
-        }
-        lastUnadjustedTimestampUs = timeUs;
-        return timeUs + timestampOffsetUs;
-    }
 }
