@@ -11,6 +11,11 @@ public final class DialogMotionKt {
     private DialogMotionKt() {
     }
 
+    /** A state that holds a Boolean, read as one. */
+    public static boolean asBoolean(ActionBinding state) {
+        return (Boolean) state.getValue();
+    }
+
     /** The width the centred dialog's body lays out in (a Dp), provided to the body's content. */
     public static final LogTag MotionSpecs = new LogTag(() -> new Dp(Float.NaN));
 

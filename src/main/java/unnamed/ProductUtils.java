@@ -10,6 +10,11 @@ public final class ProductUtils {
     private ProductUtils() {
     }
 
+    /** The view model's coroutine scope, cancelled when the view model is cleared. */
+    public static kotlinx.coroutines.CoroutineScope viewModelScope(androidx.lifecycle.ViewModel viewModel) {
+        return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+    }
+
     public static ModifierChain testTag(ModifierChain modifier, String tag) {
         return Modifiers.testTag(modifier, tag);
     }

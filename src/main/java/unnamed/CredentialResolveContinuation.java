@@ -7,7 +7,7 @@ public final class CredentialResolveContinuation extends ContinuationImpl {
 
     public ViewModelHolder lock;
     public ApiResponse state;
-    public PendingState childJob;
+    public DevicesState childJob;
     public Object pendingValue;
     public SavedDevice result;
     public SavedDevice next;
