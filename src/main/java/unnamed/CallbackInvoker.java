@@ -15,13 +15,13 @@ this.kind = n;
 
     @Override
     public final Object invoke() {
-        // Kind 0 confirms. Any other value cancels.
+        // Kind 0 stops the drag. Any other value cancels it.
         int n = this.kind;
 if (n != 0) {
    this.target.onCancel();
 return Unit.INSTANCE;
 }
-   this.target.onConfirm();
+   this.target.onStop();
 return Unit.INSTANCE;
 }
 }
