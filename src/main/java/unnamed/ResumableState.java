@@ -13,19 +13,19 @@ import java.util.List;
  * resumes.
  */
 public final class ResumableState extends ContinuationImpl {
-    public NegotiationStep step;
+    public ProductMediaEntry step;
     public List offers;
     public Function0 onComplete;
     public Function1 onResult;
-    public NegotiationPeer peer;
+    public Sender peer;
     public List pending;
     public byte[] payload;
     public List remaining;
     public Object result;
     public int label;
-    public final Negotiator this$0;
+    public final ChannelNegotiator this$0;
 
-    public ResumableState(Negotiator negotiator, ContinuationImpl completion) {
+    public ResumableState(ChannelNegotiator negotiator, ContinuationImpl completion) {
         super(completion);
         this.this$0 = negotiator;
     }

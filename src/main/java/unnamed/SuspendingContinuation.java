@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
 /**
- * Continuation for SelectionController.execute. Its fields hold the values to be kept across a
+ * Continuation for SelectionController.flush. Its fields hold the values to be kept across a
  * suspension.
  */
 public final class SuspendingContinuation extends ContinuationImpl {
@@ -33,11 +33,11 @@ public final class SuspendingContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws DeviceConnectException {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         // Setting the sign bit of label follows the coroutine convention that marks this call as a
         // resumption of this continuation rather than a fresh start.
         label = label | Integer.MIN_VALUE;
-        return owner.execute(null, null, null, null, null, null, null, null, this);
+        return owner.flush(null, null, null, null, null, null, null, null, this);
     }
 }

@@ -8,7 +8,7 @@ public final class SuspendContinuation2 extends ContinuationImpl {
     public int label;
     public Object savedA;
     public Object savedB;
-    public SettingsFetcher stateMachine;
+    public ProductSession stateMachine;
 
     public SuspendContinuation2(Continuation continuation) {
         super(continuation);
@@ -20,6 +20,6 @@ public final class SuspendContinuation2 extends ContinuationImpl {
         // Sets the top bit of label before re-entering awaitSettings, so this continuation is
         // recognised as resuming.
         this.label |= Integer.MIN_VALUE;
-        return SettingsFetcher.awaitSettings(null, this);
+        return ProductSession.awaitSettings(null, this);
     }
 }

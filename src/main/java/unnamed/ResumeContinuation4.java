@@ -20,9 +20,9 @@ public final class ResumeContinuation4 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.resultValue = obj;
-        // The sign bit marks a resumption. The stored state, not these zero/null arguments, drives
+        // The sign bit marks a resumption. The stored state, not these null arguments, drives
         // runSmoothing.
         this.resumeState |= Integer.MIN_VALUE;
-        return this.owner.runSmoothing(0L, null, this);
+        return this.owner.runSmoothing(null, null, this);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /** Continuation state for a suspended {@link DemoSession#execute} call. */
 public final class ExecuteContinuation extends ContinuationImpl {
     public Object result;
-    public PageLoader pageLoader;
+    public ProductDemoTarget pageLoader;
     public SourceFlow sourceFlow;
     public DemoSession requestState;
     public int labelBits;

@@ -13,7 +13,7 @@ public final class SuspendContinuation7 extends ContinuationImpl {
     public SavedDevice stateB;
     public ApiResponse valueA;
     public ApiResponse valueB;
-    public ca2 iteratorState;
+    public CredentialStatus iteratorState;
     public SavedDevice stateC;
     public Object result;
     public int resumeFlags;

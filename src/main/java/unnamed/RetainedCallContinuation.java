@@ -6,7 +6,7 @@ import java.util.UUID;
 
 public final class RetainedCallContinuation extends ContinuationImpl {
     public final ProductSession owner;
-    public StateSnapshot state;
+    public SettingChange state;
     public UUID requestId;
     public Object result;
     public int label;
@@ -17,7 +17,7 @@ public final class RetainedCallContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws DeviceConnectException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks a resumption. The owner then continues from the stored label
         // instead of starting a fresh call.
