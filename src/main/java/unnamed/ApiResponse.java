@@ -101,6 +101,11 @@ public final class ApiResponse {
                 && Objects.equals(serial, other.serial);
     }
 
+    /** The short id the device advertises, which its default name ends with: the last three bytes of its id. */
+    public String ownerKey() {
+        return id.substring(id.length() - 6);
+    }
+
     public String getName() {
         return id;
     }

@@ -107,6 +107,17 @@ class ConnectionSession2(
     suspend fun pair(saved: SavedDevice, force: Boolean, handOff: (SavedDevice) -> Unit): SavedDevice {
         val (sessionController, read) = open(saved)
         Checks.ensure(read.sameOwner(saved.owner) || force, ErrorCode.IdentityMismatch)
+        val bound = bind(sessionController, read)
+        val current = devices.devices().firstOrNull { it.isSameDevice(saved) } ?: throw DeviceConnectException(ErrorCode.Unavailable, null)
+        val updated = current.copy(owner = bound, recoveryPending = false, lifecycleReason = null)
+        devices.update(current, updated)
+        openSession(updated, sessionController, bound)
+        handOff(updated)
+        return updated
+    }
+
+    /** The device takes this phone as its owner: a new secret is stored and provisioned. */
+    private suspend fun bind(sessionController: SessionController, read: ApiResponse): ApiResponse {
         val bound = LinkProtocol.ModeZero.pairDevice(read, null, link::isConnected, exchange, {}, {
             sessionController.requestSession(false)
         }, {})
@@ -118,12 +129,31 @@ class ConnectionSession2(
         } finally {
             secret.fill(0)
         }
-        val current = devices.devices().firstOrNull { it.isSameDevice(saved) } ?: throw DeviceConnectException(ErrorCode.Unavailable, null)
-        val updated = current.copy(owner = bound, recoveryPending = false, lifecycleReason = null)
-        devices.update(current, updated)
-        openSession(updated, sessionController, bound)
-        handOff(updated)
-        return updated
+        return bound
+    }
+
+    /**
+     * Adds the device a scan found at address: it takes this phone as its owner and is saved under
+     * the identity it gives.
+     */
+    suspend fun add(address: String, handOff: (SavedDevice) -> Unit): SavedDevice {
+        Checks.ensure(!closed.isCompleted, ErrorCode.Unavailable)
+        mutableState.value = ConnectionState(null, null, true, null)
+        try {
+            link.connect(address)
+            val recordId = UUID.randomUUID()
+            val sessionController = SessionController(link, scope, recordId)
+            controller = sessionController
+            val bound = bind(sessionController, sessionController.requestSession(false))
+            val saved = SavedDevice(bound, address, recordId, null, null, null, java.time.Instant.now(), null, false, null, 0)
+            devices.add(saved)
+            openSession(saved, sessionController, bound)
+            handOff(saved)
+            return saved
+        } catch (e: Exception) {
+            mutableState.value = ConnectionState(null, null, false, null)
+            throw e
+        }
     }
 
     private fun openSession(saved: SavedDevice, sessionController: SessionController, identity: ApiResponse) {

@@ -255,6 +255,10 @@ class ProductRuntime(
         }
     }
 
+    /** Adds the device a scan found at address; its connection stays open under the new record. */
+    suspend fun add(address: String): ProductSavedDevice =
+        runSession(onHandOff = {}) { session, handOff -> session.add(address, handOff) }
+
     fun unlink(device: ProductSavedDevice) {
         val saved = findMatching(device)
         cancel(saved)
@@ -322,6 +326,9 @@ class ProductRuntime(
 
     /** The devices a scan found, by address, with when they were seen. */
     val candidates = MutableStateFlow<Map<String, ScanCandidate>>(emptyMap())
+
+    /** The display's advertisements the running scan receives, as it receives them. */
+    val nearby = kotlinx.coroutines.flow.MutableSharedFlow<NearbyDevice>(extraBufferCapacity = 64)
 
     private fun refreshStates() {
         mutableStates.value = sessions.values.associate { entry ->
@@ -392,7 +399,7 @@ class ProductRuntime(
     suspend fun scan(startedAt: Long, scanId: UUID) {
         val scanner = context.getSystemService(android.bluetooth.BluetoothManager::class.java)?.adapter?.bluetoothLeScanner
             ?: throw DeviceConnectException(ErrorCode.Unavailable, null)
-        val callback = ScanCollector(startedAt) { candidate -> candidates.value = candidates.value + (candidate.address to candidate) }
+        val callback = ScanCollector(startedAt, { candidate -> candidates.value = candidates.value + (candidate.address to candidate) }, { nearby.tryEmit(it) })
         scanner.startScan(listOf(android.bluetooth.le.ScanFilter.Builder().setServiceUuid(android.os.ParcelUuid(DeviceLink.SERVICE_UUID)).build()),
             android.bluetooth.le.ScanSettings.Builder().build(), callback)
         try {

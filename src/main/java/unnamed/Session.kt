@@ -63,6 +63,12 @@ class Session(
         ::rememberConnection,
     )
     private val bluetoothStateReceiver: BluetoothStateReceiver = BluetoothStateReceiver(2, this)
+    /** The media editor's controller, as the media steps of the screens reach it. */
+    @JvmField val deps = SessionDeps(SessionController2(avatarManager.repository, ProductFileStore(application, 1), viewModelScope, avatarManager, null))
+    /** Whether the media page is on screen: its finish acts only then. */
+    @JvmField var mediaVisible = false
+    /** The media waiting to go to each saved device, by its record id. */
+    @JvmField val pendingMedia = LinkedHashMap<UUID, Any?>()
     /** The last failure of an operation on each saved device, by its record id. */
     val failures = LinkedHashMap<UUID, Exception>()
 
@@ -329,9 +335,42 @@ class Session(
             // The elapsed-realtime clock is monotonic, so the scan start time is not affected by
             // changes to the wall clock.
             sessionId = uuid; val nanos = SystemClock.elapsedRealtimeNanos()
-            scanJob = viewModelScope.launch { avatarManager.scan(nanos, uuid) }
+            scanJob = viewModelScope.launch {
+                // The display's advertisements become the candidates the page offers.
+                launch { avatarManager.nearby.collect(CandidateUpdateCallback(this@Session, uuid, nanos, ArrayList<ScanFilter2>())) }
+                avatarManager.scan(nanos, uuid)
+            }
             pollJob = viewModelScope.launch { avatarManager.pollCandidates(uuid) }
         }
+    }
+
+    /** The scan stops before the chosen device is connected. */
+    fun beginAdd() = cancelScanJobs()
+
+    /** startOperation for a step whose work runs in a scope of its own. */
+    fun runStep(lc: DeviceSetupState?, lc1: DeviceSetupState, task: suspend (kotlinx.coroutines.CoroutineScope) -> Unit) =
+        startOperation(lc, lc1) { kotlinx.coroutines.coroutineScope { task(this) } }
+
+    /** Adds the device a scan found; the flow ends on Added with the new record selected. */
+    suspend fun addCandidate(candidate: NearbyDevice) {
+        val uuid = sessionId
+        val saved = avatarManager.add(candidate.address)
+        if (sessionId == uuid) stateFlow.value = stateFlow.value.copy(device = saved, stage = DeviceSetupState.Added, busy = false)
+    }
+
+    /** Closes the dialog or setup page on top, unless an operation runs. */
+    fun closeModal() {
+        if (!isBusy()) stateFlow.value = stateFlow.value.copy(stage = null)
+    }
+
+    /** The synchronisation goes on behind: its page closes. */
+    fun returnFromSync() {
+        if (stateFlow.value.stage == DeviceSetupState.Sync) stateFlow.value = stateFlow.value.copy(stage = null)
+    }
+
+    /** The media page's finished transfer leaves the view. */
+    fun resetMedia() {
+        avatarManager.transfers.dismiss()
     }
 
     fun isBusy(): Boolean = stateFlow.value.busy || stateFlow.value.pendingSave || !avatarManager.transfers.isIdle()

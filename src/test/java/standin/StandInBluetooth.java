@@ -87,9 +87,14 @@ public final class StandInBluetooth {
     /** The device advertises its service 0xFFF0 and its name to the scans the app runs. */
     public void advertise(Application application) {
         byte[] name = "Display".getBytes(java.nio.charset.StandardCharsets.US_ASCII);
-        byte[] record = new byte[3 + 4 + 2 + name.length];
+        // Service data of 0xFFF0: flags (0x02 while it has no owner, 0x81 after), battery and the last three id bytes.
+        byte[] data = {0x16, (byte) 0xF0, (byte) 0xFF, (byte) (device.boundIdentity == null ? 0x02 : 0x81), (byte) device.battery,
+                device.id[13], device.id[14], device.id[15]};
+        byte[] record = new byte[3 + 4 + 2 + name.length + 1 + data.length];
         System.arraycopy(new byte[] {2, 0x01, 0x06, 3, 0x03, (byte) 0xF0, (byte) 0xFF, (byte) (name.length + 1), 0x09}, 0, record, 0, 9);
         System.arraycopy(name, 0, record, 9, name.length);
+        record[9 + name.length] = (byte) data.length;
+        System.arraycopy(data, 0, record, 10 + name.length, data.length);
         BluetoothAdapter adapter = application.getSystemService(BluetoothManager.class).getAdapter();
         ScanResult result = new ScanResult(remote, ScanRecord.parseFromBytes(record), -50, android.os.SystemClock.elapsedRealtimeNanos());
         for (android.bluetooth.le.ScanCallback callback : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {

@@ -79,14 +79,22 @@ class SessionJobsTest {
     }
 
     @Test
-    fun discoveryFindsTheAdvertisingDevice() {
+    fun aDeviceChosenFromTheScanIsBoundProvedAndSaved() {
         until("loaded") { session.initialized }
         session.startScan()
         session.beginDiscovery()
-        assertEquals(DeviceSetupState.Finding, session.state.value.stage)
         until("scanning") { shadowOf(application.getSystemService(android.bluetooth.BluetoothManager::class.java)!!.adapter.bluetoothLeScanner).activeScans.isNotEmpty() }
         bluetooth.advertise(application)
-        until("found") { session.avatarManager.candidates.value[device.address]?.name == "Display" }
+        until("offered") { session.state.value.stage == DeviceSetupState.Candidates }
+        assertEquals(device.idHex().takeLast(6), session.state.value.choices.single().advertisement.shortID)
+        ViewModelFunctionReference(session, 12).a(device.address) // the candidate picked
+        ActionCallback2(session, 12).invoke() // "添加设备"
+        until("added") { session.state.value.stage == DeviceSetupState.Added }
+        assertArrayEquals(device.id, device.boundIdentity)
+        assertNotNull(device.secret)
+        assertEquals(device.idHex(), saved().owner.id)
+        assertEquals(saved(), session.getCurrentConnection())
+        assertNotNull(BindingStore(application, 19).exportKey(saved().owner))
     }
 
     @Test

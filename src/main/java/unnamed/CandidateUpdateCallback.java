@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 
@@ -14,7 +15,7 @@ import java.util.UUID;
  * Feeds scan results into the candidate list for one session id, ignoring results observed before
  * since.
  */
-public final class CandidateUpdateCallback implements bb0 {
+public final class CandidateUpdateCallback implements FlowCollector {
     public final ArrayList pending;
     public final Session presenter;
     public final long since;
@@ -28,13 +29,13 @@ public final class CandidateUpdateCallback implements bb0 {
     }
 
     @Override
-    public final Object k(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         NearbyDevice device = (NearbyDevice) obj;
         Session session = this.presenter;
-        cy2 stateFlow = session.stateFlow;
+        StateCell stateFlow = session.stateFlow;
         // Results for another session id, or older than since, change nothing.
         if (fo0.C(session.sessionId, this.uuid) && device.observedNanoseconds >= this.since) {
-            Iterable devices = session.avatarManager.store.devices();
+            Iterable devices = session.avatarManager.getRepository().devices();
             ArrayList arrayList = new ArrayList(fo.A(devices));
             Iterator it = devices.iterator();
             while (it.hasNext()) {
@@ -43,7 +44,7 @@ public final class CandidateUpdateCallback implements bb0 {
             Set set = eo.d1(arrayList);
             ProductAdvertisement b = device.advertisement;
             String d = b.ownerSelector;
-            String shortRef = b.shortId;
+            String shortRef = b.shortID;
             // Devices whose short id matches the owner key of an already saved device are never
             // offered.
             if (!set.contains(shortRef)) {
@@ -67,7 +68,7 @@ public final class CandidateUpdateCallback implements bb0 {
                             break;
                         }
                         ScanFilter2 filter = (ScanFilter2) it2.next();
-                        if (filter.owner.ownerKey().equals(shortRef) && filter.selector.equals(d)) {
+                        if (filter.filter.ownerKey().equals(shortRef) && filter.name.equals(d)) {
                             break;
                         }
                     }
@@ -75,7 +76,7 @@ public final class CandidateUpdateCallback implements bb0 {
                         return Unit.INSTANCE;
                     }
                 }
-                List d2 = ((UiState) stateFlow.getValue()).candidates;
+                List d2 = ((UiState) stateFlow.getValue()).choices;
                 String a2 = device.address;
                 boolean known = false;
                 Iterator it3 = d2.iterator();

@@ -89,7 +89,7 @@ public final class ActionCallback2 extends AdaptedFunctionReference implements F
                 return unit;
             }
             case 7: {
-                ((Session) receiver).cancelConnection();
+                ((Session) receiver).disconnect();
                 return unit;
             }
             case 8: {
@@ -105,12 +105,12 @@ public final class ActionCallback2 extends AdaptedFunctionReference implements F
                 return unit;
             }
             case 11: {
-                StateCell f = ((Session) receiver).uiState;
+                StateCell f = ((Session) receiver).stateFlow;
                 UiState info = (UiState) f.getValue();
                 // Moves to DeleteFailure, carrying the message, only when idle on the Content step
                 // with a failure message; otherwise nothing changes.
-                if (!info.busy && info.step == content) {
-                    String o = info.failureMessage;
+                if (!info.busy && info.stage == content) {
+                    String o = info.contentError;
                     if (o != null) {
                         f.updateState(null,
                                 UiState.copy(info, null, null, DeviceSetupState.DeleteFailure, null, null, null, o, false, null, false,
@@ -121,11 +121,11 @@ public final class ActionCallback2 extends AdaptedFunctionReference implements F
             }
             case 12: {
                 Session session = (Session) receiver;
-                StateCell f = session.uiState;
-                NearbyDevice nearbyDevice = ((UiState) f.getValue()).candidate;
+                StateCell f = session.stateFlow;
+                NearbyDevice nearbyDevice = ((UiState) f.getValue()).inputModel;
                 // Adding needs a candidate, a session that is not busy and the Candidates step;
                 // beginAdd runs before runStep, which gets Adding and AddFailure.
-                if (nearbyDevice != null && !session.isBusy() && ((UiState) f.getValue()).step == DeviceSetupState.Candidates) {
+                if (nearbyDevice != null && !session.isBusy() && ((UiState) f.getValue()).stage == DeviceSetupState.Candidates) {
                     session.beginAdd();
                     SessionTask task = new SessionTask(session, nearbyDevice, null, 3);
                     session.runStep(DeviceSetupState.Adding, DeviceSetupState.AddFailure, task);
@@ -137,7 +137,7 @@ public final class ActionCallback2 extends AdaptedFunctionReference implements F
                 return unit;
             }
             case 14: {
-                ((Session) receiver).restoreAvatar();
+                ((Session) receiver).updateAvatar();
                 return unit;
             }
             case 15: {
@@ -153,7 +153,7 @@ public final class ActionCallback2 extends AdaptedFunctionReference implements F
                 return unit;
             }
             case 18: {
-                ((Session) receiver).restoreAvatar();
+                ((Session) receiver).updateAvatar();
                 return unit;
             }
             case 19: {
@@ -165,7 +165,7 @@ public final class ActionCallback2 extends AdaptedFunctionReference implements F
                 return unit;
             }
             case 21: {
-                ((Session) receiver).currentDevice();
+                ((Session) receiver).getCurrentConnection();
                 return unit;
             }
             case 22: {
@@ -182,7 +182,7 @@ public final class ActionCallback2 extends AdaptedFunctionReference implements F
             }
             case 25: {
                 // The only index that returns something other than Unit.
-                return ((Session) receiver).currentDevice();
+                return ((Session) receiver).getCurrentConnection();
             }
             case 26: {
                 SessionController2 ic = (SessionController2) receiver;
@@ -219,7 +219,7 @@ public final class ActionCallback2 extends AdaptedFunctionReference implements F
                 // Returns to the Content step only while the media controller reports an active
                 // edit.
                 if (session.deps.mediaController.cancelIfIdle()) {
-                    session.showStep(content, session.currentDevice());
+                    session.updateState(content, session.getCurrentConnection());
                 }
                 return unit;
             }
@@ -231,16 +231,16 @@ public final class ActionCallback2 extends AdaptedFunctionReference implements F
                     SavedDevice device = state.record;
                     // Finishing requires visible media on the Media step, the edited device being
                     // the current one, a current request and an unlocked presentation.
-                    if (session.mediaVisible && ((UiState) session.uiState.getValue()).step == DeviceSetupState.Media) {
-                        SavedDevice kg = session.currentDevice();
-                        if (kg != null && kg.sameAs(device) && ic.isCurrent(state.operation)) {
+                    if (session.mediaVisible && ((UiState) session.stateFlow.getValue()).stage == DeviceSetupState.Media) {
+                        SavedDevice kg = session.getCurrentConnection();
+                        if (kg != null && kg.isSameDevice(device) && ic.isCurrent(state.operation)) {
                             ProductMediaPresentation presentation = state.presentation;
                             if (!presentation.retrying) {
                                 // Recovery for any reason other than "compaction" also resets
                                 // media and drops the device's pending entry before finishing.
                                 if (presentation.stage == recovery && !ComposeHelpersKt2.objectsEqual(presentation.recovery, "compaction")) {
                                     session.resetMedia();
-                                    session.pendingMedia.remove(device.id);
+                                    session.pendingMedia.remove(device.localRecordId);
                                 }
                                 ic.clearSession();
                             }
