@@ -5,6 +5,9 @@ package unnamed;
  * float array, column-major, as Compose keeps it.
  */
 public final class MatrixUtils {
+    /** A boxed matrix's values, as the text input's screen transform reads them. */
+    public float[] values;
+
     private MatrixUtils() {
     }
 

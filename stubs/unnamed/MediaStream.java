@@ -32,4 +32,15 @@ public interface MediaStream {
     default long getSize() {
         return size();
     }
+
+    /** isReady under the name the text input's screen transform reads it by. */
+    default boolean isAttached() {
+        return isReady();
+    }
+
+    /** Moves a local 4x4 matrix (column-major) into screen space: by the node's window position. */
+    default void transformToScreen(float[] matrix) {
+        long origin = positionOf(0L);
+        MatrixUtils.translate(matrix, Float.intBitsToFloat((int) (origin >> 32)), Float.intBitsToFloat((int) origin));
+    }
 }

@@ -17,3 +17,17 @@ private suspend fun bitmapLoadLambda(mode: Int, em: (Double) -> Unit, injected: 
     em(1.0)
     return result
 }
+
+/**
+ * The render task a live photo edit queues under its operation (ProductRuntime.tasks): the task's
+ * argument is its progress callback.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+class BitmapLoadLambda(
+    private val injected: Bitmap,
+    private val transform: ProductCropRect,
+    completion: Any?,
+    private val mode: Int,
+) : suspend (Any?) -> Any? {
+    override suspend fun invoke(em: Any?): Any? = bitmapLoadLambda(mode, em as (Double) -> Unit, injected, transform)
+}

@@ -320,6 +320,9 @@ class ProductRuntime(
     /** The media transfers the screens show; the connections upload through it. */
     val transfers = TransferSession()
 
+    /** The live media edit: a queued render (a photo's crop) runs under its edit's operation id. */
+    @JvmField val tasks = SessionController2(repository, ProductFileStore(context, 1), scope, this, null)
+
     /** What each saved device's connection holds now, by record id. */
     val mutableStates = MutableStateFlow<Map<UUID, ConnectionEntry>>(emptyMap())
     val states: StateFlow<Map<UUID, ConnectionEntry>> = mutableStates.asStateFlow()

@@ -52,11 +52,11 @@ public final class CoroutineToggleRunner extends SuspendLambda implements Functi
             case 0:
                 // Rethrows a failed result before the source is touched.
                 DecoderBase.throwOnFailure(result);
-                this.owner.source.setEnabled(this.enabled);
+                this.owner.source.setShouldPlay(this.enabled);
                 return Unit.INSTANCE;
             default:
                 DecoderBase.throwOnFailure(result);
-                this.owner.source.setEnabled(this.enabled);
+                this.owner.source.setShouldPlay(this.enabled);
                 return Unit.INSTANCE;
         }
     }

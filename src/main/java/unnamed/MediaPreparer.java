@@ -73,7 +73,7 @@ public final class MediaPreparer extends of0 implements oe0 {
                         UUID operationId = pending.operation;
                         ProductCropRect cropRect2 = photoEditor.getTransformState().getCropRect();
                         // The task is queued under the pending edit's operation id.
-                        runtime.avatarManager.tasks.submit(operationId, new BitmapLoadLambda(bitmap, cropRect2, null, 1));
+                        runtime.avatarManager.tasks.apply(operationId, new BitmapLoadLambda(bitmap, cropRect2, null, 1));
                     }
                 }
                 return unit;
