@@ -7,8 +7,8 @@ package unnamed;
  */
 public final class Holder {
     public final boolean consumes;
-    public final InsetsState currentInsets = new InsetsState();
-    public final InsetsState targetInsets = new InsetsState();
+    public final MutableInsets currentInsets = new MutableInsets(InsetsValues.ZERO, "imeAnimationSource");
+    public final MutableInsets targetInsets = new MutableInsets(InsetsValues.ZERO, "imeAnimationTarget");
     public WindowInsetsCompat2 insets;
     public InsetsListener insetsListener;
     public int accessCount;

@@ -14,6 +14,10 @@ public final class StateFactory {
         return (long) keyCode << 32;
     }
 
+    public static MutableState2 mutableValueOf(Object value) {
+        return new MutableState2(value);
+    }
+
     public static MutableState2 stateOf(Object value) {
         return new MutableState2(value);
     }

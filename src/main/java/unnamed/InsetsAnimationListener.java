@@ -45,7 +45,7 @@ public final class InsetsAnimationListener extends InsetsAnimationCallback imple
     public final WindowInsetsCompat2 onApplyInsets(View view, WindowInsetsCompat2 insets) {
         this.lastInsets2 = insets;
         Holder holder = this.holder;
-        InsetsState target = holder.targetInsets;
+        MutableInsets target = holder.targetInsets;
         WindowInsetsCompat impl = insets.impl;
         target.setValue(PaddingKt.toInsetsValues(impl.getInsetsForType(8)));
         // deferred is set by onEnd and cleared by onStart, onPrepare or run. pending stays set

@@ -2,40 +2,40 @@ package unnamed;
 
 public final class MutableInsets implements InsetsSource {
     public final String name;
-    public final ObservableValue state;
+    public final MutableState2 state;
 
     /**
      * The insets are kept in observable state, and every getter reads it afresh, so a later
      * setInsets is seen by the next read.
      */
-    public MutableInsets(final InsetValues insets, final String name) {
+    public MutableInsets(final InsetsValues insets, final String name) {
         this.name = name;
         state = StateFactory.mutableValueOf(insets);
     }
 
     @Override
-    public final int getLeft(final PixelDensity density, final DirectionMode direction) {
+    public final int getLeft(final Density density, final LayoutDirection direction) {
         // Density and direction are not used; the stored pixel value is returned as is.
         return getInsets().left;
     }
 
     @Override
-    public final int getTop(final PixelDensity density) {
+    public final int getTop(final Density density) {
         return getInsets().top;
     }
 
     @Override
-    public final int getRight(final PixelDensity density, final DirectionMode direction) {
+    public final int getRight(final Density density, final LayoutDirection direction) {
         return getInsets().right;
     }
 
     @Override
-    public final int getBottom(final PixelDensity density) {
+    public final int getBottom(final Density density) {
         return getInsets().bottom;
     }
 
-    public final InsetValues getInsets() {
-        return (InsetValues) state.getValue();
+    public final InsetsValues getInsets() {
+        return (InsetsValues) state.getValue();
     }
 
     @Override
@@ -50,8 +50,13 @@ public final class MutableInsets implements InsetsSource {
         return ComposeHelpersKt2.objectsEqual(getInsets(), ((MutableInsets) o).getInsets());
     }
 
-    public final void setInsets(final InsetValues insets) {
+    public final void setInsets(final InsetsValues insets) {
         state.setValue(insets);
+    }
+
+    /** setInsets under the name the insets listener calls it by. */
+    public final void setValue(final InsetsValues insets) {
+        setInsets(insets);
     }
 
     @Override
