@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.channels.BufferOverflow;
 
 /** Helpers the minifier merged under this name, as their callers use them. */
@@ -65,5 +69,43 @@ public abstract class ComposeRunner {
      * constructor call builds that kind); the first commit holds no body for it.
      */
     public static void runComposable(int changed, oe0 action, ComposableLambda2 content, Composer composer, int flags) {
+    }
+
+    /**
+     * Compose foundation's core text field as the text field stand-in: the decoration box around
+     * the value's text in the style. The text's semantics carry it and a set-text action (the host's
+     * text input) that hands the new value, its cursor at the end, to onValueChange and then runs
+     * the keyboard's done action; a disabled field takes none. maxLines 1 keeps the text on a line.
+     */
+    public static void basicTextField(FrameConfig value, Function1 onValueChange, ModifierChain modifier, ImageSource style, ModeMarker visualTransformation,
+            Function1 onTextLayout, ValueConsumer cursorBrush, boolean softWrap, int maxLines, int minLines, TextInputOptions imeOptions,
+            InputActions keyboardActions, boolean enabled, Function3 decorationBox, Composer composer, int changed, int changed1) {
+        composer.startReplaceGroup(-454732590);
+        String text = value.source.text;
+        ModifierChain editable = Modifiers.semantics(modifier, false, target -> {
+            DrawTarget config = (DrawTarget) target;
+            config.set(SemanticsProperties.EDITABLE_TEXT, text);
+            if (enabled) {
+                config.set(SemanticsProperties.SET_TEXT, (Function1<Object, Object>) typed -> {
+                    String newText = typed.toString();
+                    onValueChange.invoke(new FrameConfig(newText, (long) newText.length() << 32 | newText.length(), 0));
+                    if (keyboardActions != null && keyboardActions.onDone != null) {
+                        keyboardActions.onDone.invoke(null);
+                    }
+                    return true;
+                });
+            } else {
+                config.set(SemanticsProperties.DISABLED, true);
+            }
+            return Unit.INSTANCE;
+        });
+        Function2 inner = (innerComposer, flags) -> {
+            TextStyles.StyledSection(text, editable, TextUnits.valueOf(style.fontSize), style.fontWeight != null ? style.fontWeight.weight : 400,
+                    style.color, 0, ImageSource.isSpecified(style.lineHeight) ? TextUnits.valueOf(style.lineHeight) : 0.0f, true, false, null, false,
+                    maxLines == Integer.MAX_VALUE ? 0 : maxLines, 0.0f, null, (Composer) innerComposer, 0, 0, 0);
+            return Unit.INSTANCE;
+        };
+        decorationBox.invoke(inner, composer, 6);
+        composer.endReplaceGroup();
     }
 }

@@ -1335,7 +1335,7 @@ fun RenameNameInput(
             composer.updateRememberedValue(clearFocus)
         }
         val onDone = clearFocus as Callback
-        TextFields.field(
+        MediaPanelComposable.render(
             value, onValueChange, fieldModifier, editable, inputStyle, keyboard,
             KeyboardActionSpec(onDone, 62), true, 0, 0, null, null, cursorBrush, null, composer,
             ((scope shr 6) and 0xe) or 0x6180000 or ((scope shr 12) and 0x70)

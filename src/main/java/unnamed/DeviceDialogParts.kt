@@ -587,50 +587,10 @@ class FocusClearAction(@JvmField val kind: Int, @JvmField val controller: FocusC
     }
 }
 
-/** Compose foundation's keyboard options and actions for a text field. */
-class KeyboardSpec(@JvmField val mask: Int)
-
-class KeyboardActionSpec(@JvmField val onDone: Callback?, @JvmField val mask: Int)
-
-/** A solid colour brush (the field's cursor). */
-class SolidBrushSpec(@JvmField val color: Long)
-
-/**
- * Compose foundation's BasicTextField as the rename dialog uses it: the value drawn in the field's
- * style, its semantics carrying the text and a set-text action that hands new text to
- * onValueChange (the host's text input); disabled fields take none.
- */
-object TextFields {
-    @JvmStatic
-    fun field(
-        value: String?, onValueChange: Callback?, modifier: UiModifier, enabled: Boolean, style: ImageSource,
-        keyboard: KeyboardSpec?, actions: KeyboardActionSpec?, singleLine: Boolean, maxLines: Int, minLines: Int,
-        transformation: Any?, onTextLayout: Any?, cursor: SolidBrushSpec?, decoration: Any?, composer: ComposerHandle, changed: Int,
-    ) {
-        composer.startReplaceGroup(-454732590)
-        val text = value ?: ""
-        val editable = Modifiers.semantics(modifier, false) { target ->
-            val config = target as DrawTarget
-            config.set(SemanticsProperties.EDITABLE_TEXT, text)
-            if (enabled && onValueChange != null) {
-                config.set(SemanticsProperties.SET_TEXT, { newText: Any? ->
-                    onValueChange(newText.toString())
-                    actions?.onDone?.invoke(null)
-                    true
-                })
-            } else {
-                config.set(SemanticsProperties.DISABLED, true)
-            }
-            Unit
-        }
-        TextStyles.StyledSection(
-            text, editable, TextUnits.valueOf(style.fontSize), style.fontWeight?.weight ?: 400, style.color, 0,
-            if (ImageSource.isSpecified(style.lineHeight)) TextUnits.valueOf(style.lineHeight) else 0.0f,
-            true, false, null, false, if (singleLine) 1 else 0, 0.0f, null, composer, 0, 0, 0,
-        )
-        composer.endGroup(false)
-    }
-}
+/** Compose foundation's keyboard options and actions and the cursor's solid brush, under the rename field's names. */
+typealias KeyboardSpec = InputOptions
+typealias KeyboardActionSpec = InputActions
+typealias SolidBrushSpec = SolidColor
 
 /** The focus helpers the name field uses: a requester on a modifier, and the action button. */
 object ActionOps {
@@ -831,7 +791,7 @@ object DialogOps {
         }
         val restart = composer.endRestartGroup()
         if (restart != null) {
-            restart.block = DialogRestart(
+            restart.block = ItemRowComposable(
                 title, onClose, closeLabel, maxButtonWidth, lead, maxBodyHeight, fullWidthClose, forceVertical,
                 minBodyHeight, actions, body, changed, default,
             )
@@ -866,21 +826,6 @@ object CenteredDialog {
         title, onClose, closeLabel, maxButtonWidth, lead, maxBodyHeight, fullWidthClose, forceVertical, minBodyHeight,
         actions, body, composer, changed, default,
     )
-}
-
-class DialogRestart(
-    private val title: String, private val onClose: Action0?, private val closeLabel: String?, private val maxButtonWidth: Float,
-    private val lead: ComposableLambda2?, private val maxBodyHeight: Float?, private val fullWidthClose: Boolean,
-    private val forceVertical: Boolean, private val minBodyHeight: Float, private val actions: ComposableLambda2?,
-    private val body: ComposableLambda2, private val changed: Int, private val default: Int,
-) : (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, flags: Any?): Any? {
-        DialogOps.modalDialog(
-            title, onClose, closeLabel, maxButtonWidth, lead, maxBodyHeight, fullWidthClose, forceVertical, minBodyHeight,
-            actions, body, composer as Composer, Composer.updateChangedFlags(changed or 1), default,
-        )
-        return Unit
-    }
 }
 
 /** The restart blocks of the cards, rows and dialogs: each composes its function again with what it was given. */

@@ -644,7 +644,7 @@ public abstract class TextStyles {
 
             ScopeUpdateRecord block = composer.endRestartGroup();
             if (block != null) {
-                block.block = new ActionButtonRecomposer(label, modifier, primary, enabled, dimWhenDisabled, height, fontSize, weight, lineHeight, emphasis, role, fillOverride, borderOverride, foregroundOverride, highlightText, contentHeight, onClick, changedFlags, changedFlags1, defaultFlags);
+                block.block = new TransitionLambda(label, modifier, primary, enabled, dimWhenDisabled, height, fontSize, weight, lineHeight, emphasis, role, fillOverride, borderOverride, foregroundOverride, highlightText, contentHeight, onClick, changedFlags, changedFlags1, defaultFlags);
             }
         } catch (Throwable thrown) {
             // sneakyThrow never returns; the throw only satisfies the compiler. JSONException

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
 /**
- * Restart block for dialogItem. It holds every argument of one call so that a recomposition can
+ * Restart block for TextStyles.ActionButton. It holds every argument of one call so that a recomposition can
  * repeat the call unchanged.
  */
-public final class TransitionLambda implements Callback2 {
+public final class TransitionLambda implements Function2 {
     public final String title;
     public final ModifierChain modifier;
     public final boolean enabled;
@@ -60,7 +62,7 @@ public final class TransitionLambda implements Callback2 {
         // and defaultBits pass through without it.
         int changedFlags = ComposerUtil.updateChangedFlags(this.changed | 1);
         int changedFlags2 = ComposerUtil.updateChangedFlags(this.changed2);
-        DialogLocals.dialogItem(this.title, this.modifier, this.enabled, this.selected, this.highlighted, this.width, this.height, this.maxLines, this.cornerRadius, this.showDivider, this.subtitle, this.containerColor, this.contentColor, this.borderColor, this.elevated, this.elevation, this.onClick, composer, changedFlags, changedFlags2, this.defaultBits);
+        TextStyles.ActionButton(this.title, this.modifier, this.enabled, this.selected, this.highlighted, this.width, this.height, this.maxLines, this.cornerRadius, this.showDivider, this.subtitle, this.containerColor, this.contentColor, this.borderColor, this.elevated, this.elevation, this.onClick, composer, changedFlags, changedFlags2, this.defaultBits);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function1;
@@ -28,9 +30,9 @@ public abstract class MediaPanelComposable {
       boolean expanded,
       int minLines,
       int maxLines,
-      IllegalEnumGuard minCallback,
+      ModeMarker minCallback,
       Function1 maxCallback,
-      ColorFill cornerShape,
+      SolidColor cornerShape,
       Function3 trailing,
       Composer composer,
       final int unchanged) {
@@ -72,7 +74,7 @@ public abstract class MediaPanelComposable {
     // cornerShape has its own word. 0x30db6 fills that word's other slots unconditionally.
     int flags3 = (composer.changed(cornerShape) ? 16384 : 8192) | 0x30db6;
     boolean clickUnchanged = false;
-    IllegalEnumGuard minCallback2;
+    ModeMarker minCallback2;
     Function1 maxCallback2;
     Function3 trailing2;
     // Bit 0 forces execution. Otherwise the body runs unless every slot matches the unchanged
@@ -102,7 +104,7 @@ public abstract class MediaPanelComposable {
           composer.updateRememberedValue(preview);
         }
         maxCallback2 = (Function1) preview;
-        TrailingContent defaultTrailing = DeviceDialogComposablesKt.defaultSaver;
+        ComposableLambda2 defaultTrailing = DeviceDialogComposablesKt.defaultSaver;
         maxLines = 1;
         trailing2 = defaultTrailing;
       }
@@ -131,7 +133,7 @@ public abstract class MediaPanelComposable {
             gestureSession);
         composer.updateRememberedValue(sync);
       }
-      SideEffects.sideEffect((ValueSupplier) sync, composer);
+      SideEffects.sideEffect((Function0) sync, composer);
       // A text slot of 4 means text changed, so textState is recreated with the new text.
       int textChanged = (flags4 & 14) == 4 ? 1 : 0;
       Object textState = composer.rememberedValue();

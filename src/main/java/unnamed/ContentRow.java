@@ -24,11 +24,11 @@ public final class ContentRow implements Function2 {
     public final boolean selected;
     public final int maxWidth;
     public final int flags;
-    public final IllegalEnumGuard spacing;
+    public final ModeMarker spacing;
     public final Function3 icon;
     public final int minWidth;
 
-    public ContentRow(String title, Function1 onClick, ModifierChain modifier, boolean enabled, ImageSource shape, InputOptions colors, InputActions border, boolean selected, int minWidth, int maxWidth, IllegalEnumGuard spacing, Function1 onLongClick, SolidColor textStyle, Function3 icon, int flags) {
+    public ContentRow(String title, Function1 onClick, ModifierChain modifier, boolean enabled, ImageSource shape, InputOptions colors, InputActions border, boolean selected, int minWidth, int maxWidth, ModeMarker spacing, Function1 onLongClick, SolidColor textStyle, Function3 icon, int flags) {
         this.title = title;
         this.onClick = onClick;
         this.modifier = modifier;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.SharingCommand;
+
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
@@ -27,7 +29,7 @@ public final class ValidatorFunction extends SuspendLambda implements Function2<
     public final Object invoke(Object state, Object prev) {
         switch(this.kind) {
             case 3:
-                PlayState playState = (PlayState) state;
+                SharingCommand playState = (SharingCommand) state;
 
                 // Each call validates a fresh copy holding the payload, so the payload is never
                 // set on this instance.
@@ -38,7 +40,7 @@ public final class ValidatorFunction extends SuspendLambda implements Function2<
                 return validatorFunction.invokeSuspend(unit);
 
             case 2:
-                SessionState sessionState = (SessionState) state;
+                RecomposerPhase sessionState = (RecomposerPhase) state;
 
                 ValidatorFunction validator = (ValidatorFunction) this.create((Continuation) prev, sessionState);
 
@@ -80,14 +82,14 @@ public final class ValidatorFunction extends SuspendLambda implements Function2<
                     DecoderBase.throwOnFailure(result);
 
                     // True for every state except START.
-                    boolean equals = (PlayState) this.payload != PlayState.START;
+                    boolean equals = (SharingCommand) this.payload != SharingCommand.START;
 
                     return equals;
                 case 2:
                     DecoderBase.throwOnFailure(result);
 
                     // True only for ShutDown.
-                    boolean ready = (SessionState) this.payload == SessionState.ShutDown;
+                    boolean ready = (RecomposerPhase) this.payload == RecomposerPhase.ShutDown;
 
                     return ready;
                 case 1:
