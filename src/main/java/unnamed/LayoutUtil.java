@@ -161,7 +161,7 @@ public final class LayoutUtil {
      * defaults (false, null).
      */
     public static void selectableOption(boolean selected, String key, Session2 session, ModifierChain modifier, boolean enabled, boolean locked, boolean unused1,
-            float height, float radius, Object unused2, Function0 onClick, ComposableLambda2 content, Composer composer, int changed, int changed1, int defaults) {
+            float height, float radius, Function0 unused2, Function0 onClick, ComposableLambda2 content, Composer composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(-1699576681);
         float optionHeight = (defaults & 0x80) != 0 ? 44.0F : height;
         float cornerRadius = (defaults & 0x100) != 0 ? 12.0F : radius;
@@ -179,17 +179,14 @@ public final class LayoutUtil {
         Layouts.layout(composer, surface, Layouts.box(Alignments.Center, false), content);
         ScopeUpdateRecord scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = (c, f) -> {
-                selectableOption(selected, key, session, modifier, enabled, locked, unused1, height, radius, unused2, onClick, content, (Composer) c,
-                        Composer.updateChangedFlags(changed | 1), Composer.updateChangedFlags(changed1), defaults);
-                return Unit.INSTANCE;
-            };
+            scope.block = new TextFieldDecorator(selected, key, session, modifier, enabled, locked, unused1, height, radius, unused2, onClick, content,
+                    changed, changed1, defaults);
         }
     }
 
     /** selectableOption under the name the light panel calls it by. */
     public static void selectableSwatch(boolean selected, String key, Session2 session, ModifierChain modifier, boolean enabled, boolean locked, boolean unused1,
-            float height, float radius, Object unused2, Function0 onClick, ComposableLambda2 content, Composer composer, int changed, int changed1, int defaults) {
+            float height, float radius, Function0 unused2, Function0 onClick, ComposableLambda2 content, Composer composer, int changed, int changed1, int defaults) {
         selectableOption(selected, key, session, modifier, enabled, locked, unused1, height, radius, unused2, onClick, content, composer, changed, changed1, defaults);
     }
 

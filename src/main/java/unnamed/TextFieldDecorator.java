@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * Holds every argument of one LayoutUtil.textField call so the call can be replayed with whatever
+ * Holds every argument of one LayoutUtil.selectableOption call so the call can be replayed with whatever
  * composer is passed in.
  */
 public final class TextFieldDecorator implements Function2 {
@@ -52,7 +52,7 @@ public final class TextFieldDecorator implements Function2 {
         // defaults, and flags is passed through unchanged.
         int $changed = ParamsFactory.updateChangedFlags(this.mask | 1);
         int $default = ParamsFactory.updateChangedFlags(this.changedFlags);
-        LayoutUtil.textField(this.enabled, this.label, this.textStyle, this.shape, this.singleLine, this.readOnly, this.visualTransform, this.minWidth, this.maxWidth, this.leadingIcon, this.trailingIcon, this.colors, (Composer) composer, $changed, $default, this.flags);
+        LayoutUtil.selectableOption(this.enabled, this.label, this.textStyle, this.shape, this.singleLine, this.readOnly, this.visualTransform, this.minWidth, this.maxWidth, this.leadingIcon, this.trailingIcon, this.colors, (Composer) composer, $changed, $default, this.flags);
         return Unit.INSTANCE;
     }
 }
