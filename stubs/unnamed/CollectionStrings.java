@@ -61,6 +61,10 @@ public final class CollectionStrings {
     public static boolean C0(Iterable items, Object element) {
         return CollectionsKt.contains(items, element);
     }
+
+    public static boolean contains(Iterable items, Object element) {
+        return CollectionsKt.contains(items, element);
+    }
     /** zip: the pairs of the elements at the same index, as long as the shorter list. */
     public static java.util.ArrayList zipPairs(java.util.List first, java.util.List second) {
         java.util.ArrayList pairs = new java.util.ArrayList();

@@ -419,6 +419,10 @@ interface DeviceDescriptor {
 
 interface ErrorReporter {
     fun report(error: Exception)
+
+    /** MultiSuspendLambda's kind 9 hands on the supplier's value, or the exception it threw. */
+    fun complete(value: Any?)
+    fun completeWithError(error: Exception)
 }
 
 interface RecordVerifier {

@@ -10,6 +10,9 @@ data class CacheRepository(@JvmField val stack: List<DeviceBase>) {
 
     fun current(): DeviceBase = stack.last()
 
+    /** The current destination under the name MultiSuspendLambda reads it by. */
+    val destination: DeviceBase get() = current()
+
     fun lookup(key: ResourceKey): CacheRepository = CacheRepository(listOf(ScopeSpec(key)))
 
     fun push(destination: DeviceBase): CacheRepository = CacheRepository(stack + destination)

@@ -912,7 +912,7 @@ public abstract class ComposeHelpersKt2 {
                     boolean effectChanged = composer.changedInstance(viewModel) | updateBits == 32;
                     Object effect = composer.rememberedValue();
                     if(effectChanged || effect == empty) {
-                        effect = new UpdateShownEffect(viewModel, shownUpdate, null, 1);
+                        effect = new MultiSuspendLambda(viewModel, shownUpdate, null, 1);
                         composer.updateRememberedValue(effect);
                     }
                     // Keyed on the update id, so the shown effect runs once per distinct update

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.AtomicFile;
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -54,6 +55,11 @@ public final class ParamsFactory {
     }
 
     /** The file's bytes, or null when it was never written. */
+    /** The file as an atomic file, as the stores read and write theirs. */
+    public static AtomicFile wrap(File file) {
+        return new AtomicFile(file);
+    }
+
     public static byte[] readBytes(AtomicFile file) throws IOException {
         try {
             return file.readFully();

@@ -39,7 +39,7 @@ public final class MultiSuspendLambda extends SuspendLambda implements Function2
     /**
      * Constructor for task 0; first is set later by create to the coroutine scope.
      */
-    public MultiSuspendLambda(ConnectionHolder connectionHolder, Continuation continuation) {
+    public MultiSuspendLambda(CursorAnimationState connectionHolder, Continuation continuation) {
         super(2, continuation);
         this.taskId = 0;
         this.second = connectionHolder;
@@ -64,7 +64,7 @@ public final class MultiSuspendLambda extends SuspendLambda implements Function2
                 ((MultiSuspendLambda) create((Continuation) completion, (CoroutineScope) arg)).invokeSuspend(unit);
                 return unit;
             case 4:
-                return ((MultiSuspendLambda) create((Continuation) completion, (StreamScope) arg)).invokeSuspend(unit);
+                return ((MultiSuspendLambda) create((Continuation) completion, (CoroutineScope) arg)).invokeSuspend(unit);
             case 5:
                 ((MultiSuspendLambda) create((Continuation) completion, (CoroutineScope) arg)).invokeSuspend(unit);
                 return unit;
@@ -100,7 +100,7 @@ public final class MultiSuspendLambda extends SuspendLambda implements Function2
                 try {
                     DecoderBase.throwOnFailure(result);
                     CoroutineScope scope = (CoroutineScope) this.first;
-                    ConnectionHolder connectionHolder = (ConnectionHolder) captured;
+                    CursorAnimationState connectionHolder = (CursorAnimationState) captured;
                     // Takes the previous job out atomically and passes it to the new job, leaving
                     // the slot empty for the install below.
                     kotlinx.coroutines.Job previousJob = (kotlinx.coroutines.Job) connectionHolder.jobRef.getAndSet(null);
@@ -161,14 +161,14 @@ public final class MultiSuspendLambda extends SuspendLambda implements Function2
                 return unit;
             case 4:
                 DecoderBase.throwOnFailure(result);
-                return ((ProfileController) this.first).mediaRepo.loadAsset(((ProductDemoMedia) captured).assetId);
+                return ((ProfileController) this.first).mediaRepo.readData(((ProductDemoMedia) captured).assetId);
             case 5:
                 DecoderBase.throwOnFailure(result);
                 LruCacheHolder lruCacheHolder = (LruCacheHolder) this.first;
-                Iterable<DeviceRecord> records = ((ProductDemoFlowState) ((ActionBinding) captured).getValue()).snapshot.records;
+                Iterable<DeviceRecord> records = ((ProductDemoFlowState) ((ActionBinding) captured).getValue()).snapshot.devices;
                 ArrayList storageKeys = new ArrayList();
                 for (DeviceRecord deviceRecord : records) {
-                    StorageKey storageKey = deviceRecord.storageKey;
+                    StorageKey storageKey = deviceRecord.avatarKey;
                     if (storageKey != null) {
                         storageKeys.add(storageKey);
                     }
@@ -205,7 +205,7 @@ public final class MultiSuspendLambda extends SuspendLambda implements Function2
                 avatarStates[3] = saveFailure;
                 avatarStates[4] = restoreFailure;
                 // Evicts unless the current state is one of the five avatar states.
-                if (!CollectionStrings.contains((Iterable) CommonUtils.asList(avatarStates), ((UiState) ((ActionBinding) captured).getValue()).current)) {
+                if (!CollectionStrings.contains((Iterable) CommonUtils.asList(avatarStates), ((UiState) ((ActionBinding) captured).getValue()).stage)) {
                     ((CacheEvictor) this.first).evict();
                 }
                 return unit;
@@ -294,7 +294,7 @@ public final class MultiSuspendLambda extends SuspendLambda implements Function2
                 return unit;
             case 10:
                 DecoderBase.throwOnFailure(result);
-                ProductFileStore productFileStore = ((ProductRuntime) this.first).avatarStore;
+                ProductFileStore productFileStore = ((ProductRuntime) this.first).getAvatarStore();
                 UUID uuid = (UUID) captured;
                 productFileStore.getClass();
                 uuid.getClass();
@@ -318,7 +318,7 @@ public final class MultiSuspendLambda extends SuspendLambda implements Function2
         Object first = this.first;
         switch (task) {
             case 0:
-                MultiSuspendLambda multiSuspendLambda = new MultiSuspendLambda((ConnectionHolder) captured, continuation);
+                MultiSuspendLambda multiSuspendLambda = new MultiSuspendLambda((CursorAnimationState) captured, continuation);
                 multiSuspendLambda.first = value;
                 return multiSuspendLambda;
             case 1:
