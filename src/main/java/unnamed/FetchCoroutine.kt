@@ -630,7 +630,7 @@ class FetchCoroutine private constructor(
                     }
                     // Not resumed, or a dispatch is needed: delivery is deferred until the
                     // lifecycle reaches the resumed state.
-                    val delivery = ResultDelivery(picker, request, uri, 2)
+                    val delivery = UriDispatch(picker, request, uri as Uri?, 2)
                     this.state = 1
                     if (LifecycleHelpers.runWhenResumed(lifecycle, dispatchNeeded, dispatcher, delivery, this) === suspended) {
                         unit = suspended

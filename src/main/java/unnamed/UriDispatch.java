@@ -37,29 +37,29 @@ public final class UriDispatch implements Function0 {
             // Cases 0 and 1 both require the request id to match the pick id; a stale pick is
             // dropped silently.
             case 0: {
-                long j = ((ImageRequestState) first).id;
-                PendingPick pick = (PendingPick) second;
+                long j = ((ImageRequestState) first).generation;
+                u21 pick = (u21) second;
                 if (j == pick.id) {
                     ((Function1) pick.callback).invoke(uri);
                 }
                 return unit;
             }
             case 1: {
-                long j = ((ImageRequestState) first).id;
-                PendingPick pick = (PendingPick) second;
+                long j = ((ImageRequestState) first).generation;
+                u21 pick = (u21) second;
                 if (j == pick.id) {
                     ((Function1) pick.callback).invoke(uri);
                 }
                 return unit;
             }
             default: {
-                PickerSession session = (PickerSession) first;
-                UUID uuid = session.requestId;
-                PickRequest request = (PickRequest) second;
+                PickerState session = (PickerState) first;
+                UUID uuid = session.getPendingRequestId();
+                ProductAvatarPickRequest request = (ProductAvatarPickRequest) second;
                 // The pending flag is cleared only on a matching UUID and before receiveMode runs;
                 // a mismatch leaves the session unchanged.
                 if (ComposeHelpersKt2.objectsEqual(uuid, request.requestId)) {
-                    session.pending = false;
+                    session.setAwaitingResult(false);
                     request.receiveMode.invoke(uri);
                 }
                 return unit;
