@@ -18,5 +18,5 @@ public interface PlayerEventListener {
 
     void onError(FilterPredicate filter);
 
-    void onUpdate(FrameConfig frameConfig, UpdateState state, UpdateTarget target, UpdateOptions options, FilterPredicate primaryFilter, FilterPredicate secondaryFilter);
+    void onUpdate(FrameConfig frameConfig, TransformSpec state, TextLayout target, UpdateOptions options, FilterPredicate primaryFilter, FilterPredicate secondaryFilter);
 }
