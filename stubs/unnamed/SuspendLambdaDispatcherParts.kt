@@ -65,9 +65,6 @@ interface ItemRenderer {
 /** The owner of a synchronisation whose controller animates (kind 8, which no caller creates). */
 interface SyncManager {
     val controller: Any?
-
-    /** The synchronisation in its compiled form, resumed by ChainContinuation. */
-    fun sync(argument: Any?, continuation: kotlin.coroutines.Continuation<*>): Any?
 }
 
 /** Animatable.animateTo as kind 8 calls it on its controller's value: the value goes to the target. */

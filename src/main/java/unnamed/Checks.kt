@@ -20,6 +20,36 @@ companion object {
     fun bundleAt(key: String, bundle: android.os.Bundle): android.os.Bundle =
         bundle.getBundle(key) ?: throw IllegalArgumentException("No valid saved state was found for the key '$key'.")
 
+    /**
+     * rememberSaveable's value as ContentManagerKt calls it: made by init on the first composition
+     * and again whenever one of the keys changed.
+     */
+    @JvmStatic
+    fun rememberUuid(keys: Array<Any?>, init: () -> Any?, composer: Composer): Any? {
+        var changed = false
+        for (key in keys) changed = composer.changed(key) or changed
+        var value = composer.rememberedValue()
+        if (changed || value === Composer.EMPTY) {
+            value = init()
+            composer.updateRememberedValue(value)
+        }
+        return value
+    }
+
+    /** Whether a scroll amount in pixels is under half a pixel either way. */
+    @JvmStatic
+    fun isNearlyZero(value: Float): Boolean = kotlin.math.abs(value) < 0.5f
+
+    @JvmStatic
+    fun isNearZero(value: Float): Boolean = isNearlyZero(value)
+
+    /** The saveable state registry's message for a value the saved state cannot hold. */
+    @JvmStatic
+    fun describe(value: Any): String =
+        "$value cannot be saved using the current SaveableStateRegistry. The default implementation only " +
+            "supports types which can be stored inside the Bundle. Please consider implementing a custom Saver " +
+            "for this class and pass it to rememberSaveable()."
+
     @JvmStatic
     fun require(value: Boolean) {
         if (!value) throw IllegalArgumentException("Failed requirement.")

@@ -39,9 +39,9 @@ public final class SuspendCallContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit of flags tells connect that it is resuming, using this
+        // Setting the sign bit of flags tells awaitIdentity that it is resuming, using this
         // continuation's saved fields and result.
         this.flags |= Integer.MIN_VALUE;
-        return this.owner.connect((InflightOp)null, false, 0L, 0L, (Function1)null, (Function0)null, (Function0)null, (Function2)null, false, this);
+        return this.owner.awaitIdentity((ApiResponse)null, false, 0L, 0L, (Function0)null, (Function1)null, (Function0)null, (Function2)null, false, this);
     }
 }
