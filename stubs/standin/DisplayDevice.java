@@ -26,10 +26,11 @@ public final class DisplayDevice {
     public int battery = 87;
     public long flags = 0x0BL;
 
+    // Settings within the ranges the app's light panel offers (ProductDeviceSettings).
     public int mode = 1;
-    public final int[] palettes = {0, 1, 2, 3, 4, 5, 6};
-    public final int[] colors = {10, 20, 30, 40, 50, 60, 70};
-    public int brightness = 128;
+    public final int[] palettes = {0, 0, 1, 2, 3, 0, 1};
+    public final int[] colors = {0, 1, 2, 3, 4, 0, 1};
+    public int brightness = 30;
     public int interval = 3;
     public int screenBrightness = 60;
     public int power = 0;

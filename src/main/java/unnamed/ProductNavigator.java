@@ -53,6 +53,10 @@ public final class ProductNavigator {
                 return Unit.INSTANCE;
             }, composer, 0, 0);
             composer.endReplaceGroup();
+        } else if (destination instanceof Device && session.getCurrentConnection() != null) {
+            composer.startReplaceGroup(5);
+            devicePage(session, state, composer);
+            composer.endReplaceGroup();
         } else if (destination.equals(new ScopeSpec(ResourceKey.Help))) {
             composer.startReplaceGroup(3);
             ScreenScaffold.page("\u5e2e\u52a9", null, null, 0f, null, null, false, false, 0f, tabs(callback), column((inner) -> {
@@ -78,6 +82,61 @@ public final class ProductNavigator {
                 }, inner);
             }), composer, 0, 0);
             composer.endReplaceGroup();
+        }
+    }
+
+    /**
+     * The connected device's page (the first commit calls LayoutUtil.renderDevice for it and holds
+     * no body): its light settings panel, whose changes go to the device through the view model's
+     * settings action, and its rename dialog while the Rename stage is open.
+     */
+    private static void devicePage(Session session, UiState state, Composer composer) {
+        SavedDevice device = session.getCurrentConnection();
+        // The device's settings as the connection last read them.
+        java.util.Map entries = (java.util.Map) FlowStates.collect(session.avatarManager.getStates(), composer).getValue();
+        ConnectionEntry entry = (ConnectionEntry) entries.get(device.localRecordId);
+        ChannelState2 configuration = entry != null && entry.getFacts() != null ? entry.getFacts().configuration : null;
+        Function1 change = new ViewModelFunctionReference(session, 9);
+        boolean enabled = configuration != null && !state.busy;
+        ScreenScaffold.page(device.getDisplayName(), back(session), null, 0f, null, null, false, false, 0f, null, column(inner -> {
+            entry("\u91cd\u547d\u540d", "device-rename", new ActionRunnable(session, 9), inner);
+            ModeControlUi.settingsPanel(settingsOf(configuration), enabled, false,
+                    mode -> change.invoke(new ChangeIndex((Integer) mode, configuration.palettes.get((Integer) mode), configuration.colors.get((Integer) mode))),
+                    palette -> change.invoke(new ChangeIndex(configuration.mode, (Integer) palette, configuration.colors.get(configuration.mode))),
+                    color -> change.invoke(new ChangeIndex(configuration.mode, configuration.palettes.get(configuration.mode), (Integer) color)),
+                    step -> change.invoke(new ChangeFlag(false, (Integer) ProductDeviceSettings.ALTERNATE_PALETTES.get((Integer) step - 1))), inner, 0);
+        }), composer, 0, 0);
+        composer.startReplaceGroup(state.stage == DeviceSetupState.Rename ? 6 : 7);
+        if (state.stage == DeviceSetupState.Rename) {
+            // The name being typed, from the device's own name while the dialog is open.
+            Object held = composer.rememberedValue();
+            if (held == ComposerConstants.EMPTY) {
+                held = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(device.nickname != null ? device.nickname : "",
+                        androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(held);
+            }
+            androidx.compose.runtime.MutableState<String> name = (androidx.compose.runtime.MutableState<String>) held;
+            DeviceDialogComposablesKt.RenameDialog(name.getValue(), device.getDisplayName(), !state.busy, text -> {
+                name.setValue((String) text);
+                return Unit.INSTANCE;
+            }, back(session), () -> {
+                session.renameDevice(name.getValue());
+                return Unit.INSTANCE;
+            }, composer, 0);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /** The device's settings as the settings panel shows them, or null while they are outside its ranges. */
+    static ProductDeviceSettings settingsOf(ChannelState2 configuration) {
+        if (configuration == null) {
+            return null;
+        }
+        try {
+            return new ProductDeviceSettings(configuration.mode, configuration.palettes, configuration.colors, configuration.brightness,
+                    configuration.screenBrightness, configuration.interval, configuration.getSoftOff() != 0, configuration.rotation);
+        } catch (IllegalArgumentException e) {
+            return null;
         }
     }
 

@@ -149,6 +149,9 @@ public class MainActivity extends Activity implements tt0, tb3, c3, pp1, SavedSt
     protected void onStart() {
         super.onStart();
         registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        // The session starts up while the app is in front: saved devices reconnect, and the add
+        // flow goes on once permission and the radio are there.
+        viewModel(Session.class).startScan();
     }
 
     @Override

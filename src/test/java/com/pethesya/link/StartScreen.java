@@ -6,6 +6,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.File;
+import java.time.Instant;
+import java.util.UUID;
+
+import standin.DisplayDevice;
+import standin.StandInBluetooth;
+import unnamed.AndroidComposeView;
+import unnamed.ApiResponse;
+import unnamed.LinkProtocol;
+import unnamed.SavedDevice;
+import unnamed.Session;
 
 import unnamed.SemanticsHost;
 import java.io.FileOutputStream;
@@ -14,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -24,14 +36,42 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = standin.ShadowDisplayChannel.class)
 public class StartScreen {
     @Test
     public void start() throws Exception {
+        // -Ddevice=NAME: the device stand-in is in reach and saved under NAME, waiting for its pairing.
+        String name = System.getProperty("device", "");
+        DisplayDevice device = name.isEmpty() ? null : new DisplayDevice("0A:1B:2C:3D:4E:5F", "SN00-0000-0001-X");
+        if (device != null) {
+            StandInBluetooth.attach(RuntimeEnvironment.getApplication(), device);
+            device.ownerProof = (secret, challenge) -> {
+                try {
+                    return LinkProtocol.deriveProof(secret, challenge, true);
+                } catch (java.security.GeneralSecurityException e) {
+                    throw new IllegalStateException(e);
+                }
+            };
+        }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        if (device != null) {
+            Session session = activity.viewModel(Session.class);
+            settle(() -> session.initialized);
+            ApiResponse found = new ApiResponse(device.idHex(), device.product, device.hardware, device.serial, device.epoch, device.firmware, device.battery, device.flags, null);
+            session.avatarManager.getRepository().add(new SavedDevice(found, device.address, UUID.randomUUID(), name, null, null, Instant.now(), null, true, null, 0));
+            settle(() -> false);
+        }
         View root = activity.getWindow().getDecorView();
         String taps = System.getProperty("taps", "");
         for (String tap : taps.split(";")) {
             if (tap.isEmpty()) {
+                continue;
+            }
+            // "type:TEXT" types TEXT into the focused field.
+            if (tap.startsWith("type:")) {
+                SemanticsHost host = composeHost(root, null);
+                System.out.println(host instanceof AndroidComposeView && ((AndroidComposeView) host).type(tap.substring(5)) ? "typed: " + tap.substring(5) : "no field takes: " + tap);
+                settle(() -> false);
                 continue;
             }
             View target = find(root, tap.trim());
@@ -42,8 +82,7 @@ public class StartScreen {
             } else if (host != null) {
                 host.tap(tap.trim());
             }
-            ShadowLooper.idleMainLooper();
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            settle(() -> false);
         }
         print(root, "");
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
@@ -53,6 +92,15 @@ public class StartScreen {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("picture: " + out.getAbsolutePath());
+    }
+
+    /** Runs the main looper until done holds, or for two seconds, so that the device's answers arrive. */
+    private static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 2000;
+        do {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        } while (!done.getAsBoolean() && System.currentTimeMillis() < end);
     }
 
     private static View find(View view, String label) {
@@ -76,7 +124,7 @@ public class StartScreen {
     private static SemanticsHost composeHost(View view, String label) {
         if (view instanceof SemanticsHost) {
             for (String line : ((SemanticsHost) view).semanticsLines()) {
-                if (line.endsWith(": " + label)) {
+                if (label == null || line.endsWith(": " + label)) {
                     return (SemanticsHost) view;
                 }
             }

@@ -1,0 +1,71 @@
+package unnamed
+
+import android.os.Looper
+import android.view.ViewGroup
+import com.pethesya.link.MainActivity
+import java.time.Instant
+import java.util.UUID
+import java.util.function.BiFunction
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.DisplayDevice
+import standin.ShadowDisplayChannel
+import standin.StandInBluetooth
+
+/** The device page through the host: a saved device connected from the list shows its page, whose light mode and name change on the device. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowDisplayChannel::class])
+class DevicePageTest {
+    private val device = DisplayDevice("0A:1B:2C:3D:4E:5F", "SN00-0000-0001-X").also {
+        StandInBluetooth.attach(RuntimeEnvironment.getApplication(), it)
+        it.ownerProof = BiFunction { secret, challenge -> LinkProtocol.deriveProof(secret, challenge, true) }
+    }
+
+    private fun until(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < end) { "timed out: $what" }
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun aConnectedDeviceShowsItsPageWhereTheLightModeAndTheNameChange() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val session = activity.viewModel(Session::class.java)
+        until("loaded") { session.initialized }
+        val found = ApiResponse(device.idHex(), device.product, device.hardware, device.serial, device.epoch, device.firmware, device.battery, device.flags, null)
+        val record = SavedDevice(found, device.address, UUID.randomUUID(), "\u4e66\u684c", null, null, Instant.now(), null, true, null, 0)
+        session.avatarManager.repository.add(record)
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AndroidComposeView
+        fun tap(label: String) {
+            assertTrue(label, host.tap(label))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        // The first tap pairs the device, the second opens its page once it is connected.
+        tap("device-${record.localRecordId}")
+        until("connected") { session.getCurrentPairing()?.let { it.operation == null && it.configuration != null } == true }
+        tap("device-${record.localRecordId}")
+        assertTrue(host.semanticsLines().containsAll(listOf("tag: light-settings-panel", "tag: device-rename")))
+
+        tap("light-mode-2")
+        // The device takes the mode and the page follows its answer: modes 2 and 3 show the colour strip.
+        until("mode") { device.mode == 2 && "tag: light-color-strip" in host.semanticsLines() }
+
+        tap("device-rename")
+        assertTrue(host.type("\u5ba2\u5385"))
+        shadowOf(Looper.getMainLooper()).idle()
+        tap("\u4fdd\u5b58")
+        assertEquals("\u5ba2\u5385", session.avatarManager.repository.devices().single().nickname)
+    }
+}
