@@ -88,4 +88,18 @@ public final class CharClass {
         avatar.recycle();
         return out.toByteArray();
     }
+
+    /**
+     * Compose's resolveDefaults for a text style: an unset colour is black, an unset size 14 sp, an
+     * unset letter spacing 0 sp and an unset alignment the start; the text direction follows the
+     * layout direction where the text is drawn.
+     */
+    public static ImageSource resolveSize(ImageSource style, LayoutDirection layoutDirection) {
+        long sp = 1L << 32;
+        return new ImageSource(ColorValue.isSpecified(style.color) ? style.color : ColorValue.BLACK,
+                ImageSource.isSpecified(style.fontSize) ? style.fontSize : sp | Float.floatToRawIntBits(14f),
+                style.fontWeight, style.fontFamily, ImageSource.isSpecified(style.letterSpacing) ? style.letterSpacing : sp,
+                style.textAlign != ImageSource.TEXT_ALIGN_UNSPECIFIED ? style.textAlign : 5, style.lineHeight,
+                style.platformStyle, style.lineHeightStyle, 0);
+    }
 }

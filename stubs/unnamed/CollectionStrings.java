@@ -13,7 +13,8 @@ public final class CollectionStrings {
 
     /** Kotlin's joinToString with its default limit and truncation; the last two arguments are the transform and the defaults mask. */
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Object transform, int defaults) {
-        return CollectionsKt.joinToString(items, separator, prefix, postfix, -1, "...", null);
+        return CollectionsKt.joinToString(items, separator, (defaults & 2) != 0 ? "" : prefix, (defaults & 4) != 0 ? "" : postfix, -1, "...",
+                (defaults & 32) != 0 ? null : (kotlin.jvm.functions.Function1) transform);
     }
 
     public static <T> java.util.List<T> distinct(Iterable<T> items) {

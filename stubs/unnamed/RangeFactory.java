@@ -31,4 +31,11 @@ public final class RangeFactory {
     public static long parseColor(String hex) {
         return JsonTokens.parseColor(hex);
     }
+
+    /** Compose UI's invalidateMeasurement: the node's layout measures again. */
+    public static void invalidate(BaseModifierNode node) {
+        if (node.layoutNode != null) {
+            node.layoutNode.invalidateMeasure();
+        }
+    }
 }

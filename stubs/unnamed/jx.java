@@ -24,4 +24,9 @@ public final class jx implements kotlin.jvm.functions.Function1<Object, kotlin.U
     public static void h(Object value, String message) {
         throw new IllegalStateException(message + value);
     }
+
+    /** What follows a call that never returns (Kotlin's KotlinNothingValueException). */
+    public static void d() {
+        throw new kotlin.KotlinNothingValueException();
+    }
 }

@@ -46,7 +46,7 @@ final class ImageSourceModifier extends ModifierNodeElement {
          return;
       }
       // A node whose min size state is not set fails here instead of being updated.
-      InvariantChecks.fail("Min size state is not set.");
+      jx.i("Min size state is not set.");
       jx.d();
    }
 }
