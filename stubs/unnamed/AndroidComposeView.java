@@ -92,7 +92,9 @@ public class AndroidComposeView extends ViewGroup implements Owner, OwnerView, S
                 UiLocals.layoutDirection.provides(root.layoutDirection),
                 UiLocals.context.provides(getContext()),
                 UiLocals.configuration.provides(getResources().getConfiguration()),
-                UiLocals.view.provides(this)};
+                UiLocals.view.provides(this),
+                // The lifecycle owner is the activity that hosts the view.
+                UiLocals.lifecycleOwner.provides(getContext() instanceof androidx.lifecycle.LifecycleOwner ? getContext() : null)};
             Composer.compositionLocalProvider(locals, content, (Composer) composer, 0);
             return Unit.INSTANCE;
         });

@@ -72,4 +72,9 @@ public final class BoxLayout {
     public static void closeFinally(java.io.Closeable resource, Throwable cause) throws java.io.IOException {
         CommonOps.closeFinally(resource, cause);
     }
+
+    /** A view model's scope (viewModelScope), as DemoSetupCoroutine hands it on. */
+    public static ContextOwner createSource(androidx.lifecycle.ViewModel viewModel) {
+        return new ContextOwner(u2.A(viewModel).getCoroutineContext());
+    }
 }

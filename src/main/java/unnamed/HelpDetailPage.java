@@ -254,7 +254,8 @@ public final class HelpDetailPage implements Function3 {
                                 N2 = new SettingsMenuAction(string, callback);
                                 composer.k0(N2);
                             }
-                            UiHelpers.ActionButton(jSONObject7, null, false, label, (oe0) N2, composer, 0, 6);
+                            // The mask defaults the enabled flag (bit 4), which ActionButton takes as given: enabled.
+                            UiHelpers.ActionButton(jSONObject7, null, true, label, (oe0) N2, composer, 0, 6);
                             composer.r(false);
                         } else if (string.startsWith("问题分组 /")) {
                             composer.b0(2081905278);

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import androidx.lifecycle.Lifecycle;
 
-public final class LifecycleStateObserver implements LifecycleObserver2 {
+public final class LifecycleStateObserver implements LifecycleObserver2, kotlin.jvm.functions.Function1 {
     public final ActionBinding liveData;
     public final LifecycleOwner owner;
     public final int kind;
@@ -47,5 +47,12 @@ public final class LifecycleStateObserver implements LifecycleObserver2 {
                 actionBinding.setValue(Boolean.valueOf(atLeast));
                 break;
         }
+    }
+
+    /** The disposable effect its callers key on the owner: it watches the owner's lifecycle while composed. */
+    @Override
+    public final Object invoke(Object scope) {
+        owner.getLifecycle().addObserver(this);
+        return (androidx.compose.runtime.DisposableEffectResult) () -> owner.getLifecycle().removeObserver(this);
     }
 }

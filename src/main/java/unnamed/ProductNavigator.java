@@ -23,7 +23,13 @@ public final class ProductNavigator {
         List<SavedDevice> devices = loaded != null ? loaded : java.util.Collections.emptyList();
         DeviceBase destination = state.nav.current();
         String addPage = state.stage == null ? null : addFlowPage(state.stage);
-        if (addPage != null) {
+        // The product demo, while it is open, shows over the session's screens.
+        Layout2 demo = ((com.pethesya.link.MainActivity) composer.consume(AndroidLocals.context)).viewModel(Layout2.class);
+        if ((Boolean) FlowStates.collect(demo.visible, composer).getValue()) {
+            composer.startReplaceGroup(6);
+            demo(demo, composer);
+            composer.endReplaceGroup();
+        } else if (addPage != null) {
             composer.startReplaceGroup(1);
             Function0 onBack = () -> {
                 session.disconnect();
@@ -137,6 +143,49 @@ public final class ProductNavigator {
                     configuration.screenBrightness, configuration.interval, configuration.getSoftOff() != 0, configuration.rotation);
         } catch (IllegalArgumentException e) {
             return null;
+        }
+    }
+
+    /**
+     * The product demo: once asked for and its photos loaded, DemoSetupCoroutine builds it; then the
+     * add flow's page for the demo's modal (the pages DemoSurface's cases 5-9 draw), else its device
+     * list with its add entry. Back leaves the demo (DismissCallback kind 0).
+     */
+    private static void demo(Layout2 demo, Composer composer) {
+        FontLoader loader = ((NativeProductEnvironment) composer.consume(ProductUi.environmentLocal)).resources;
+        // The demo's lifecycle events ("entered", "exiting"); no first-commit line says where they go.
+        Function1 tracker = event -> Unit.INSTANCE;
+        Effects.launchedEffect(new Object[] {demo.requested.getValue(), demo.photos.getValue()},
+                new DemoSetupCoroutine(true, demo, loader, tracker, demo.requested, demo.photos, null), composer);
+        ProfileController controller = (ProfileController) FlowStates.collect(demo.controllerState, composer).getValue();
+        if (controller == null) {
+            return;
+        }
+        ProductDemoFlowState state = (ProductDemoFlowState) FlowStates.collect(controller.stateFlow, composer).getValue();
+        DemoModal modal = state.getActiveModal();
+        Function0 close = () -> {
+            controller.closeModal();
+            return Unit.INSTANCE;
+        };
+        if (modal == DemoModal.Scanning) {
+            UiHelpers.pairingStage("finding", null, close, null, composer, 6, 10);
+        } else if (modal == DemoModal.Candidates && state.candidate != null) {
+            // Selecting the candidate (SwitchSupplier kind 28) and adding it (ModalActionTask kind 0)
+            // wait in src/pending, so here the two do nothing yet.
+            Function0 waiting = () -> Unit.INSTANCE;
+            UiHelpers.candidateCard(state.candidate, state.candidateSelected, waiting, close, waiting, composer, 0);
+        } else if (modal == DemoModal.Adding) {
+            UiHelpers.pairingStage("adding", state.candidate, null, null, composer, 6, 12);
+        } else {
+            ScreenScaffold.page("\u6211\u7684\u8bbe\u5907", new DismissCallback(demo, tracker, 0), null, 0f, null, null, false, false, 0f, null, column((inner) -> {
+                for (DeviceRecord device : state.snapshot.devices) {
+                    entry(device.name, "demo-device-" + device.id, () -> Unit.INSTANCE, inner);
+                }
+                entry("\u6dfb\u52a0\u8bbe\u5907", "demo-add", () -> {
+                    controller.startScanning();
+                    return Unit.INSTANCE;
+                }, inner);
+            }), composer, 0, 0);
         }
     }
 

@@ -162,14 +162,15 @@ class CardContent private constructor(
     private val name: String,
     private val shortId: String,
     private val selected: Boolean,
-) : (Any?, Any?) -> Any? {
+) : (Any?, Any?, Any?) -> Any? {
     constructor(large: Boolean, ellipse: JSONObject, titleLayer: JSONObject, card: JSONObject, title: String, subtitleLayer: JSONObject, subtitle: String) :
         this(0, large, card, ellipse, titleLayer, subtitleLayer, null, title, subtitle, false)
 
     constructor(card: JSONObject, circle: JSONObject, nameLayer: JSONObject, idLayer: JSONObject, ring: JSONObject, item: ProductCandidateItem, selected: Boolean) :
         this(1, false, card, circle, nameLayer, idLayer, ring, item.name, item.identifier, selected)
 
-    override fun invoke(c: Any?, changed: Any?): Any? {
+    /** The content of the card's column (LayerBox hands it the column scope first). */
+    override fun invoke(scope: Any?, c: Any?, changed: Any?): Any? {
         val composer = c as Composer
         if (!composer.shouldExecute((changed as Int) and 1, (changed and 3) != 2)) {
             composer.skipToGroupEnd()
@@ -221,11 +222,15 @@ class CandidateHeader(private val page: JSONObject) : (Any?, Any?) -> Any? {
             composer.skipToGroupEnd()
             return Unit
         }
-        for (layer in ComposeHelpersKt2.textChildren(page)) {
-            val text = layer as JSONObject
-            if (text.getString("name") != "\u5c45\u4e2d\u5f39\u7a97 / \u6807\u9898") {
-                UiHelpers.TextLabel(text, null, null, false, 0, 0, composer, 0, 0x3e)
+        // One column, so the dialog measures one lead even when the page has no text beside its title.
+        Layouts.layout(composer, SizeMods.fillWidth, Layouts.column(LayoutDefaults.topArrangement, UiSlots.alignStart)) { inner, _ ->
+            for (layer in ComposeHelpersKt2.textChildren(page)) {
+                val text = layer as JSONObject
+                if (text.getString("name") != "\u5c45\u4e2d\u5f39\u7a97 / \u6807\u9898") {
+                    UiHelpers.TextLabel(text, null, null, false, 0, 0, inner as Composer, 0, 0x3e)
+                }
             }
+            Unit
         }
         return Unit
     }

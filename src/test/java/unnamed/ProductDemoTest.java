@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.pethesya.link.MainActivity;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -20,6 +23,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
@@ -79,5 +83,28 @@ public class ProductDemoTest {
         assertNotNull(device);
         assertEquals(candidate.defaultName(), device.name);
         assertTrue(controller.getState().snapshot.devices.contains(device));
+    }
+
+    /** From the start: the instructions page's "APP experience" action opens the demo, whose add entry finds the simulated device. */
+    @Test
+    public void opensTheDemoFromTheHelpCentreAndFindsASimulatedDevice() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(Duration.ofMillis(100));
+        AndroidComposeView host = (AndroidComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        for (String tap : new String[] {"tab-help", "help-instructions", "\u8fd4\u56de\u4f53\u9a8c"}) {
+            assertTrue(tap, host.tap(tap));
+            waitFor(Duration.ofMillis(100));
+        }
+        // The demo's photos load off the main thread before the demo is built.
+        for (int i = 0; i < 100 && host.find("demo-add") == null; i++) {
+            Thread.sleep(50);
+            waitFor(Duration.ofMillis(100));
+        }
+        assertTrue(host.tap("demo-add"));
+        waitFor(Duration.ofSeconds(5));
+
+        ProductDemoTarget candidate = activity.viewModel(Layout2.class).controllerState.getValue().getState().candidate;
+        assertTrue(host.semanticsLines().containsAll(java.util.List.of("text: \u9009\u62e9\u8981\u6dfb\u52a0\u7684\u8bbe\u5907",
+                "text: " + candidate.defaultName(), "tag: demo-candidate-" + candidate.ordinal, "tag: demo-add-confirm")));
     }
 }

@@ -18,6 +18,7 @@ import android.content.Intent;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.AndroidComposeView;
+import unnamed.AppExperienceAction;
 import unnamed.ArticleId;
 import unnamed.DeviceBase;
 import unnamed.HelpAction;
@@ -32,6 +33,7 @@ import unnamed.ColumnScopes;
 import unnamed.Composer;
 import unnamed.FontLoader;
 import unnamed.LanguageTag;
+import unnamed.Layout2;
 import unnamed.ProductNavigator;
 import unnamed.Session;
 import unnamed.TextStyles;
@@ -103,6 +105,10 @@ public class MainActivity extends Activity implements tt0, tb3, c3, pp1, SavedSt
             TextStyles.ProvideNativeTheme(loader, (LanguageTag) language.invoke(), false,
                     (inner, innerChanged) -> {
                         ProductNavigator.render(session, ColumnScopes.instance, destination -> {
+                            // The help pages' "APP experience" action opens the product demo.
+                            if (destination instanceof AppExperienceAction) {
+                                viewModel(Layout2.class).open(loader);
+                            }
                             navigate(session, links, destination);
                             return kotlin.Unit.INSTANCE;
                         }, (Composer) inner, 0);

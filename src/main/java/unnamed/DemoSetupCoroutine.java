@@ -13,6 +13,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import android.app.Application;
@@ -101,7 +102,7 @@ public final class DemoSetupCoroutine extends SuspendLambda implements Function2
                      ContextOwner holderScope = BoxLayout.createSource(store);
                      store.typedHolder = new TypedHolder(application, holderScope);
                      BindingStore bindingStore = new BindingStore(20);
-                     ListWrapper itemList = new ListWrapper(1, items);
+                     DemoMediaProvider itemList = new DemoMediaProvider(items);
                      DemoSession session = new DemoSession(bindingStore, updater, itemList);
                      JSONObject demoPolicy = config.getSection("demo-wait-policy").getJSONObject("demo");
                      JSONObject syncProgress = config.getSection("demo-sync-progress");
