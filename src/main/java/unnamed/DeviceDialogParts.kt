@@ -597,17 +597,22 @@ object ActionOps {
     @JvmStatic
     fun focusTarget(modifier: UiModifier, requester: FocusRequester): UiModifier = modifier.then(FocusRequesterElement(requester))
 
-    /** A design-document button: the layer's label (or the given one) in its style, clicking onClick. */
+    /**
+     * A design-document button: the layer's label (or the given one) in its style, clicking onClick;
+     * it restarts through ControlRow.
+     */
     @JvmStatic
     fun actionButton(
         layer: JSONObject, modifier: UiModifier?, destructive: Boolean, fullWidth: Boolean, label: String?,
         busy: Boolean, onClick: Action0?, composer: ComposerHandle, changed: Int, default: Int,
     ) {
+        composer.startRestartGroup(-1926461233)
         val text = label ?: JsonNodes.textLayers(layer).firstOrNull()?.optString("text") ?: layer.optString("text")
         TitleLabel(
             layer, layer, modifier ?: ModifierCompanion.INSTANCE, if (destructive) "destructive" else "primary",
             !busy, onClick, composer, changed and 0xe, (default and 0x18) or 0x8,
         ).also { text }
+        composer.endRestartGroup()?.block = ControlRow(layer, modifier, destructive, fullWidth, label, busy, onClick, changed, default)
     }
 }
 

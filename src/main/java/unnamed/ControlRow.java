@@ -39,7 +39,7 @@ public final class ControlRow implements Function2 {
         // from the fields.
         int changedFlags = ParamsFactory.updateChangedFlags(this.flags | 1);
         // Here index goes after composer and the changed flags, not with the other fields.
-        BitstreamUtil.render(this.config, this.modifier, this.enabled, this.selected, this.label, this.visible, this.onChange, composer, changedFlags, this.index);
+        ActionOps.actionButton(this.config, this.modifier, this.enabled, this.selected, this.label, this.visible, this.onChange, composer, changedFlags, this.index);
         return Unit.INSTANCE;
     }
 }
