@@ -54,12 +54,12 @@ public final class ParamsFactory {
         return json.isNull(key) ? null : json.getInt(key);
     }
 
-    /** The file's bytes, or null when it was never written. */
     /** The file as an atomic file, as the stores read and write theirs. */
     public static AtomicFile wrap(File file) {
         return new AtomicFile(file);
     }
 
+    /** The file's bytes, or null when it was never written. */
     public static byte[] readBytes(AtomicFile file) throws IOException {
         try {
             return file.readFully();
