@@ -46,4 +46,9 @@ public final class Errors {
     public static void unreachable() {
         throw new IllegalStateException();
     }
+
+    /** Kotlin's require failure: an argument out of what the call accepts. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -50,4 +50,9 @@ public final class kg0 {
     public static qn0 J(jk2 rect) {
         return new qn0(Math.round(rect.a), Math.round(rect.b), Math.round(rect.c), Math.round(rect.d));
     }
+
+    /** coerceIn to a closed range of doubles, boxed as the caller reads it. */
+    public static Object m(double value, ClosedDoubleRange range) {
+        return kotlin.ranges.RangesKt.coerceIn(value, range.start, range.endInclusive);
+    }
 }

@@ -263,7 +263,7 @@ public class TaggedHolder implements OffsetResolver, ColorSource, ElementHandler
         ((BindingStore)this.target).cipherInto(message,first,second);
     }
 
-    public NodeInfo getTrack(int trackId) {
+    public NodeInfoCompat getTrack(int trackId) {
         return null;
     }
 
@@ -313,11 +313,11 @@ public class TaggedHolder implements OffsetResolver, ColorSource, ElementHandler
         }
     }
 
-    public void onSessionEvent(int id, NodeInfo info, String key, Bundle extras) {
+    public void onSessionEvent(int id, NodeInfoCompat info, String key, Bundle extras) {
 
     }
 
-    public NodeInfo findTrack(int trackIndex) {
+    public NodeInfoCompat findTrack(int trackIndex) {
         return null;
     }
 

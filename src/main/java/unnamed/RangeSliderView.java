@@ -37,7 +37,7 @@ public final class RangeSliderView extends View {
 
     public RangeSliderView(Context context) {
         super(context);
-        AccessibilityViews.setDelegate(this, accessHelper);
+        ViewSupport.setAccessibilityDelegate(this, accessHelper);
     }
 
     /**
@@ -88,7 +88,7 @@ public final class RangeSliderView extends View {
                 float x = motionEvent.getX();
                 float y = motionEvent.getY();
                 IntStepRange intRange = new IntStepRange(0, 1, 1);
-                RangeSliderView rangeSliderView = seekBarAccessibilityHelper.host;
+                RangeSliderView rangeSliderView = seekBarAccessibilityHelper.hostView;
                 ArrayList arrayList = new ArrayList<>();
                 Iterator it = intRange.iterator();
                 while (true) {
@@ -214,7 +214,7 @@ public final class RangeSliderView extends View {
                         // Enter and D-pad centre click the focused thumb only on the initial press
                         // without modifiers. The key is consumed even when no thumb is focused.
                         if (keyEvent.hasNoModifiers() && keyEvent.getRepeatCount() == 0) {
-                            int focused = seekBarAccessibilityHelper.focusedId;
+                            int focused = seekBarAccessibilityHelper.keyboardFocusId;
                             if (focused != Integer.MIN_VALUE) {
                                 seekBarAccessibilityHelper.performAction(focused, 16, null);
                             }
@@ -242,12 +242,12 @@ public final class RangeSliderView extends View {
     public final void onFocusChanged(boolean z, int i, Rect rect) {
         super.onFocusChanged(z, i, rect);
         SeekBarAccessibilityHelper seekBarAccessibilityHelper = this.accessHelper;
-        int focused = seekBarAccessibilityHelper.focusedId;
+        int focused = seekBarAccessibilityHelper.keyboardFocusId;
         // Keyboard focus is always cleared from the virtual thumb first. When the view gains
         // focus, it is then re-entered using the incoming direction and the previously focused
         // rectangle.
         if (focused != Integer.MIN_VALUE) {
-            seekBarAccessibilityHelper.clearKeyboardFocus(focused);
+            seekBarAccessibilityHelper.clearKeyboardFocusForVirtualView(focused);
         }
         if (z) {
             seekBarAccessibilityHelper.moveFocus(i, rect);

@@ -15,14 +15,14 @@ import java.util.Collections;
  * Exposes the two thumbs as virtual views 0 and 1. -1 denotes the host view and Integer.MIN_VALUE
  * denotes no view.
  */
-public final class SeekBarAccessibilityHelper extends m1 {
+public final class SeekBarAccessibilityHelper extends AccessibilityDelegateHolder {
     /**
      * Inverted rectangle used as a sentinel. Bounds still equal to it after population are
      * detected as unset.
      */
     public static final Rect INVALID_BOUNDS = new Rect(Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE);
-    public static final BrushFactory FOCUS_FORWARD_ACTION = new BrushFactory(27, false);
-    public static final BrushFactory FOCUS_BACKWARD_ACTION = new BrushFactory(28, false);
+    public static final FocusAdapter FOCUS_FORWARD_ACTION = new FocusAdapter(27, false);
+    public static final FocusAdapter FOCUS_BACKWARD_ACTION = new FocusAdapter(28, false);
     public NodeProvider provider;
     public final RangeSliderView slider;
     public final Rect boundsInScreen = new Rect();
@@ -31,7 +31,7 @@ public final class SeekBarAccessibilityHelper extends m1 {
     public final int[] screenLocation = new int[2];
     public int accessibilityFocusId = Integer.MIN_VALUE;
     public int keyboardFocusId = Integer.MIN_VALUE;
-    public int lastHoveredId = Integer.MIN_VALUE;
+    public int hoveredId = Integer.MIN_VALUE;
     public final RangeSliderView hostView;
     public final AccessibilityManager accessibilityManager;
 
@@ -239,7 +239,7 @@ public final class SeekBarAccessibilityHelper extends m1 {
         } else {
             focusedNode = (NodeInfoCompat) allNodes.get(focusedId);
         }
-        BrushFactory nodeAdapter = FOCUS_FORWARD_ACTION;
+        FocusAdapter nodeAdapter = FOCUS_FORWARD_ACTION;
         RangeSliderView rangeSliderView = this.hostView;
         int nextIndex = -1;
         NodeInfoCompat nextFocusedNode;
@@ -413,9 +413,9 @@ public final class SeekBarAccessibilityHelper extends m1 {
             return false;
         }
         double dDoubleValue = ((Number) kg0.m(d, RangeSliderView.getRange(rangeSliderView, virtualViewId))).doubleValue();
-        SliderModel sliderModel = rangeSliderView.model;
+        kotlin.jvm.functions.Function2 sliderModel = rangeSliderView.model;
         // Only the addressed thumb changes; the other keeps its current bound.
-        sliderModel.setValues(virtualViewId == 0 ? dDoubleValue : rangeSliderView.lowerBound, virtualViewId == 1 ? dDoubleValue : rangeSliderView.upperBound);
+        sliderModel.invoke(virtualViewId == 0 ? dDoubleValue : rangeSliderView.lowerBound, virtualViewId == 1 ? dDoubleValue : rangeSliderView.upperBound);
         return true;
     }
 
@@ -425,7 +425,7 @@ public final class SeekBarAccessibilityHelper extends m1 {
      */
     public final void onPopulateNodeForVirtualView(int i, NodeInfoCompat nodeInfoCompat) {
         RangeSliderView rangeSliderView = this.slider;
-        vn range = RangeSliderView.getRange(rangeSliderView, i);
+        ClosedDoubleRange range = RangeSliderView.getRange(rangeSliderView, i);
         nodeInfoCompat.setClassName("android.widget.SeekBar");
         CharSequence label = (CharSequence) rangeSliderView.labels.get(i);
         AccessibilityNodeInfo nodeInfo = nodeInfoCompat.info;
@@ -434,8 +434,8 @@ public final class SeekBarAccessibilityHelper extends m1 {
         nodeInfo.setEnabled(rangeSliderView.pressed);
         nodeInfo.setFocusable(true);
         nodeInfo.setBoundsInParent(RangeSliderView.getThumbBounds(rangeSliderView, i));
-        double start = range.a;
-        double endInclusive = range.b;
+        double start = range.start;
+        double endInclusive = range.endInclusive;
         // Range type 1 is RANGE_TYPE_FLOAT.
         nodeInfo.setRangeInfo(AccessibilityNodeInfo.RangeInfo.obtain(1, (float) start, (float) endInclusive, (float) ((Number) kg0.m(rangeSliderView.getValueAt(i), range)).doubleValue()));
         if (rangeSliderView.pressed) {
