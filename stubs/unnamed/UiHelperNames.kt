@@ -215,6 +215,10 @@ class ByteFormatter(@JvmField val kind: Int) : (Any?) -> Any? {
 object CollectionErrors {
     @JvmStatic
     fun noSuchElement(message: String): Nothing = throw NoSuchElementException(message)
+
+    /** An empty collection's first or max. */
+    @JvmStatic
+    fun noSuchElement(): Nothing = throw NoSuchElementException("Collection is empty.")
 }
 
 object CollectionHelpers {

@@ -5,10 +5,16 @@ import kotlinx.coroutines.channels.ChannelKt;
 /**
  * Stand-in for kotlinx's StateFlowKt and ChannelKt under their renamed name: q is
  * MutableStateFlow(value); b is Channel(capacity) with the default overflow and no undelivered
- * handler, behind the renamed channel interface. f0 is the media player's info log line (merged here).
+ * handler, behind the renamed channel interface. f0 is the media player's info log line and f Compose's Color
+ * from components (merged here).
  */
 public final class zf3 {
     private zf3() {
+    }
+
+    /** Compose's Color(red, green, blue, alpha) from components in 0..1 (mask: the default arguments). */
+    public static long f(float red, float green, float blue, float alpha, int mask) {
+        return ComposeSupport.color(red, green, blue, alpha, mask);
     }
 
     public static cy2 q(Object value) {

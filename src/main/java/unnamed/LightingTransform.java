@@ -53,9 +53,9 @@ public final class LightingTransform implements Function1 {
                 return null;
             }
 
-            double maxSample = ((Pixel) iterator.next()).d;
+            double maxSample = ((Pixel) iterator.next()).level;
             while (iterator.hasNext()) {
-                maxSample = Math.max(maxSample, ((Pixel) iterator.next()).d);
+                maxSample = Math.max(maxSample, ((Pixel) iterator.next()).level);
             }
 
             double maxIntensity = this.maxIntensity;
