@@ -7,9 +7,9 @@ import kotlin.Unit;
  */
 public final class ActionCallback implements qe0 {
     public final int kind;
-    public final SetupViewModel viewModel;
+    public final Session viewModel;
 
-    public ActionCallback(SetupViewModel viewModel, int kind) {
+    public ActionCallback(Session viewModel, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
     }
@@ -18,14 +18,14 @@ public final class ActionCallback implements qe0 {
     public final Object a(Object obj) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        SetupViewModel viewModel = this.viewModel;
+        Session viewModel = this.viewModel;
         switch (kind) {
             case 0:
-                viewModel.refreshPermissions();
+                viewModel.refreshBluetoothStatus();
                 // The step is checked after the refresh. Only on the Permission step does it
                 // connect to the pending device, or scan when there is none.
-                if (((SetupUiState) viewModel.state.getValue()).step == SetupStep.Permission) {
-                    Device pending = viewModel.pendingDevice();
+                if (((UiState) viewModel.stateFlow.getValue()).stage == DeviceSetupState.Permission) {
+                    SavedDevice pending = viewModel.getCurrentConnection();
                     if (pending != null) {
                         viewModel.connect(pending);
                     } else {
@@ -34,18 +34,18 @@ public final class ActionCallback implements qe0 {
                 }
                 return unit;
             case 1:
-                viewModel.onEnableResult();
+                viewModel.startScan();
                 return unit;
             // Kind 2 and the default case both store the given device in the UI state.
             case 2:
-                Device device = (Device) obj;
-                cy2 state = viewModel.state;
-                state.i(null, SetupUiState.copy((SetupUiState) state.getValue(), null, device, null, null, null, null, null, false, null, false, null, null, null, false, null, null, null, null, false, false, null, 2097149));
+                SavedDevice device = (SavedDevice) obj;
+                StateCell state = viewModel.stateFlow;
+                state.i(null, UiState.copy((UiState) state.getValue(), null, device, null, null, null, null, null, false, null, false, null, null, null, false, null, null, null, null, false, false, null, 2097149));
                 return unit;
             default:
-                Device device2 = (Device) obj;
-                cy2 state2 = viewModel.state;
-                state2.i(null, SetupUiState.copy((SetupUiState) state2.getValue(), null, device2, null, null, null, null, null, false, null, false, null, null, null, false, null, null, null, null, false, false, null, 2097149));
+                SavedDevice device2 = (SavedDevice) obj;
+                StateCell state2 = viewModel.stateFlow;
+                state2.i(null, UiState.copy((UiState) state2.getValue(), null, device2, null, null, null, null, null, false, null, false, null, null, null, false, null, null, null, null, false, false, null, 2097149));
                 return unit;
         }
     }
