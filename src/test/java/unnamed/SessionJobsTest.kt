@@ -78,23 +78,47 @@ class SessionJobsTest {
         idle()
     }
 
-    @Test
-    fun aDeviceChosenFromTheScanIsBoundProvedAndSaved() {
+    /** Discovery runs and the device advertises; the scan's candidates are the view model's choices. */
+    private fun discover(): List<NearbyDevice> {
         until("loaded") { session.initialized }
         session.startScan()
         session.beginDiscovery()
         until("scanning") { shadowOf(application.getSystemService(android.bluetooth.BluetoothManager::class.java)!!.adapter.bluetoothLeScanner).activeScans.isNotEmpty() }
         bluetooth.advertise(application)
-        until("offered") { session.state.value.stage == DeviceSetupState.Candidates }
-        assertEquals(device.idHex().takeLast(6), session.state.value.choices.single().advertisement.shortID)
-        ViewModelFunctionReference(session, 12).a(device.address) // the candidate picked
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        return session.state.value.choices
+    }
+
+    /** The candidate picked and the add button pressed, until the add ends on stage. */
+    private fun add(stage: DeviceSetupState) {
+        ViewModelFunctionReference(session, 12).a(device.address)
         ActionCallback2(session, 12).invoke() // "添加设备"
-        until("added") { session.state.value.stage == DeviceSetupState.Added }
+        until("add ends") { session.state.value.stage == stage }
+    }
+
+    @Test
+    fun aDeviceChosenFromTheScanIsBoundProvedAndSaved() {
+        assertEquals(device.idHex().takeLast(6), discover().single().advertisement.shortID)
+        assertEquals(DeviceSetupState.Candidates, session.state.value.stage)
+        add(DeviceSetupState.Added)
         assertArrayEquals(device.id, device.boundIdentity)
         assertNotNull(device.secret)
         assertEquals(device.idHex(), saved().owner.id)
         assertEquals(saved(), session.getCurrentConnection())
         assertNotNull(BindingStore(application, 19).exportKey(saved().owner))
+    }
+
+    @Test
+    fun aRefusedAddSavesNothingAndASavedDeviceIsNotOfferedAgain() {
+        device.pairingRefusal = 1
+        discover()
+        add(DeviceSetupState.AddFailure)
+        assertTrue(session.avatarManager.repository.devices().isEmpty())
+        assertEquals(false, session.state.value.busy)
+
+        device.pairingRefusal = 0
+        pair()
+        assertTrue(discover().isEmpty())
     }
 
     @Test
