@@ -15,13 +15,13 @@ public final class IndicatorDrawBlock implements Function1 {
     public final TimelineState timelineState;
     public final boolean isZero;
     public final float fixedScale;
-    public final FlowSource constantStateFlow;
+    public final CurrentValue constantStateFlow;
     public final float scaleFactor;
     public final float scale;
     public final float width;
     public final AnimationValue animationState;
 
-    public IndicatorDrawBlock(float alpha, boolean force, TimelineState timelineState, boolean isZero, float fixedScale, FlowSource constantStateFlow, float scaleFactor, float scale, float width, AnimationValue animationState) {
+    public IndicatorDrawBlock(float alpha, boolean force, TimelineState timelineState, boolean isZero, float fixedScale, CurrentValue constantStateFlow, float scaleFactor, float scale, float width, AnimationValue animationState) {
         this.animationState = animationState;
         this.alpha = alpha;
         this.force = force;
@@ -47,7 +47,7 @@ public final class IndicatorDrawBlock implements Function1 {
 
         // force, an expanded timeline or isZero each pin the base to fixedScale. Otherwise the
         // flow's current value is used.
-        if (this.force || ((Boolean) this.timelineState.expanded.getValue()).booleanValue() || this.isZero) {
+        if (this.force || ((Boolean) this.timelineState.toggledState.getValue()).booleanValue() || this.isZero) {
             defaultScale = this.fixedScale;
         } else {
             defaultScale = ((java.lang.Number) this.constantStateFlow.current()).floatValue();
