@@ -67,5 +67,8 @@ class DevicePageTest {
         shadowOf(Looper.getMainLooper()).idle()
         tap("\u4fdd\u5b58")
         assertEquals("\u5ba2\u5385", session.avatarManager.repository.devices().single().nickname)
+        // The dialog closes and the page takes the new name.
+        assertTrue(host.semanticsLines().containsAll(listOf("text: \u5ba2\u5385", "tag: light-settings-panel")))
+        assertTrue("text: \u4fdd\u5b58" !in host.semanticsLines())
     }
 }
