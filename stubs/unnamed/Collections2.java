@@ -13,6 +13,12 @@ public final class Collections2 {
     private Collections2() {
     }
 
+    /** The upload page's progress bar (ComposeHelpersKt.ConfirmedProgressBar) under the name its restart block calls. */
+    public static void UploadProgressIndicator(double progress, ModifierChain modifier, boolean complete, boolean shown, float height, boolean held,
+            Float target, ComposableFunction label, Composer composer, int changed, int defaults) {
+        ComposeHelpersKt.ConfirmedProgressBar(progress, modifier, complete, shown, height, held, target, (ff0) label, composer, changed, defaults);
+    }
+
     /** Kotlin's listOf(vararg elements). */
     public static java.util.List listOfVarargs(Object[] items) {
         return ComposeHelpersKt.listOfVarargs(items);

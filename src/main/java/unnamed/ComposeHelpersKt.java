@@ -2064,7 +2064,7 @@ public abstract class ComposeHelpersKt {
         }
         ScopeUpdateRecord wj2VarU = composer.u();
         if (wj2VarU != null) {
-            wj2VarU.d = new fe1(text, modifier, size, role, color, changed);
+            wj2VarU.d = new LabelContent(text, modifier, size, role, color, changed);
         }
     }
 
@@ -2322,7 +2322,7 @@ public abstract class ComposeHelpersKt {
             }
             ScopeUpdateRecord wj2VarU = composer.u();
             if (wj2VarU != null) {
-                wj2VarU.d = new ui1(progress, resolvedModifier, complete, z1, height, z3, resolvedTarget, resolvedLabel, changed, defaults);
+                wj2VarU.d = new PlaceholderContent(progress, resolvedModifier, complete, z1, height, z3, resolvedTarget, (ComposableFunction) resolvedLabel, changed, defaults);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -2833,5 +2833,10 @@ public abstract class ComposeHelpersKt {
     public static void UploadProgressIndicator(double progress, ModifierChain modifier, boolean complete, boolean shown, float height, boolean held,
             Float target, ff0 label, Composer composer, int changed, int defaults) {
         ConfirmedProgressBar(progress, modifier, complete, shown, height, held, target, label, composer, changed, defaults);
+    }
+
+    /** TextPathLabel under the name its restart block calls. */
+    public static void drawTextPath(String text, ModifierChain modifier, float size, int role, long color, Composer composer, int changed) {
+        TextPathLabel(text, modifier, size, role, color, composer, changed);
     }
 }

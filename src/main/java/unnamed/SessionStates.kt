@@ -36,7 +36,7 @@ data class PredictedSettings(
 )
 
 /** The device stored the upload as this entry of its content. */
-class UploadResult(val entry: ProductMediaEntry) : UploadOutcome()
+class UploadResult(val entry: ProductMediaEntry) : UploadOutcome
 
-/** The upload failed for this reason. */
-class UploadFailed(val reason: TransferStatus) : UploadOutcome()
+/** The upload failed for this reason: FailedResult under the name the Kotlin files give it. */
+typealias UploadFailed = FailedResult

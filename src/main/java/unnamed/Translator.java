@@ -203,4 +203,8 @@ public final class Translator {
     public final String lookup(String key) {
         return this.lookupSimplified(key);
     }
+
+    public final String resolve(String key) {
+        return this.lookupSimplified(key);
+    }
 }

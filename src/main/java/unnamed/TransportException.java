@@ -26,6 +26,11 @@ public class TransportException extends DataSourceException
       this.sourceCode = sourceCode;
    }
 
+   // The request's data spec is not kept; the message and the code say what failed.
+   public TransportException(String message, DataSpec dataSpec, int errorCode) {
+      this(message, (IOException) null, errorCode);
+   }
+
    public TransportException() {
      super(2008);
      this.sourceCode = 1;

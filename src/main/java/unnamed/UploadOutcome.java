@@ -1,5 +1,5 @@
 package unnamed;
 
-/** How a media upload ended, as its progress keeps it. */
-public abstract class UploadOutcome {
+/** How a media upload ended, as its progress keeps it (FailedResult calls it TransferResult). */
+public interface UploadOutcome {
 }

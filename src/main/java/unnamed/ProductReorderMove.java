@@ -34,7 +34,7 @@ public final class ProductReorderMove {
 
     public final int hashCode() {
         int result = this.productId.hashCode() * 31;
-        result = DataClassUtil.hashAdd(this.destination, result, 31);
+        result = BitUtils.hashInt(this.destination, result, 31);
         result = (this.expected.hashCode() + result) * 31;
         return this.ordered.hashCode() + result;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FailedResult implements TransferResult {
+public final class FailedResult implements UploadOutcome {
     public final TransferStatus reason;
 
     public FailedResult(TransferStatus status) {

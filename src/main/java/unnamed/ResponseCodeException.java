@@ -8,7 +8,7 @@ import java.util.Map;
 public final class ResponseCodeException extends TransportException {
     public final int statusCode;
 
-    public ResponseCodeException(int i, RequestSpec requestSpec, Map map) {
+    public ResponseCodeException(int i, DataSpec requestSpec, Map map) {
         super(HashCombiner.concatStringInt("Response code: ", i), requestSpec, 2004);
         this.statusCode = i;
     }
