@@ -35,7 +35,7 @@ public final class u2 {
         Composer.compositionLocalProvider(values, content, composer, changed);
     }
 
-    /** The kind of activity result contract this is when it stands for one (0: pick an image). */
+    /** The kind of activity result contract this is when it stands for one (0: pick an image; 1: start an intent, its result code back). */
     public int kind;
 
     public u2(int kind) {
@@ -44,11 +44,17 @@ public final class u2 {
 
     /** The intent that asks the system for what the contract picks. */
     public android.content.Intent createIntent(android.content.Context context, Object input) {
+        if (kind == 1) {
+            return (android.content.Intent) input;
+        }
         return new android.content.Intent(android.content.Intent.ACTION_GET_CONTENT).setType("image/*");
     }
 
     /** The picked item's uri, or null when nothing was picked. */
     public Object parseResult(int resultCode, android.content.Intent intent) {
+        if (kind == 1) {
+            return resultCode;
+        }
         return resultCode == android.app.Activity.RESULT_OK && intent != null ? intent.getData() : null;
     }
 

@@ -189,6 +189,17 @@ public final class ProductNavigator {
         }
     }
 
+    /** Opens the app's page of the system settings, where the Bluetooth permission is granted. */
+    public static void navigate(android.content.Context context, Session session) {
+        android.content.Intent intent = new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                android.net.Uri.fromParts("package", context.getPackageName(), null));
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            session.handleError(e);
+        }
+    }
+
     /** The add-flow document's page for a setup stage, or null for a stage the device page shows. */
     static String addFlowPage(DeviceSetupState stage) {
         switch (stage) {

@@ -17,7 +17,13 @@ import android.content.Intent;
 
 import kotlin.jvm.functions.Function0;
 
+import unnamed.ActionCallback;
 import unnamed.AndroidComposeView;
+import unnamed.ConnectionAction;
+import unnamed.ProductConnectionHandler;
+import unnamed.sx0;
+import unnamed.u2;
+import unnamed.v2;
 import unnamed.AppExperienceAction;
 import unnamed.ArticleId;
 import unnamed.DeviceBase;
@@ -65,6 +71,8 @@ public class MainActivity extends Activity implements tt0, tb3, c3, pp1, SavedSt
     }));
     /** The activity result registry (p) and the back-pressed dispatcher (B) the compose helpers reach. */
     public final lq p = new lq(this);
+    /** What asks the system to turn Bluetooth on for the connection help. */
+    final sx0 enableBluetooth = new sx0(new v2());
     public final kotlin.Lazy B = kotlin.LazyKt.lazy(BackPressDispatcher::new);
     public EntryCache cache;
     private AndroidViewModelFactory factory;
@@ -85,6 +93,8 @@ public class MainActivity extends Activity implements tt0, tb3, c3, pp1, SavedSt
         decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
         // The app's root content: the product theme over the session's navigation.
         Session session = viewModel(Session.class);
+        // The connection help's "turn on Bluetooth" asks the system; its answer goes on with the setup.
+        enableBluetooth.holder.launcher = p.register("enable-bluetooth", new u2(1), new ActionCallback(session, 1));
         FontLoader loader = new FontLoader(this);
         AndroidComposeView host = new AndroidComposeView(this);
         setContentView(host);
@@ -109,7 +119,12 @@ public class MainActivity extends Activity implements tt0, tb3, c3, pp1, SavedSt
                             if (destination instanceof AppExperienceAction) {
                                 viewModel(Layout2.class).open(loader);
                             }
-                            navigate(session, links, destination);
+                            if (destination instanceof ConnectionAction) {
+                                // The connection help's action: add a device, open the settings or turn Bluetooth on.
+                                new ProductConnectionHandler(session, this, enableBluetooth).invoke(((ConnectionAction) destination).connectionState);
+                            } else {
+                                navigate(session, links, destination);
+                            }
                             return kotlin.Unit.INSTANCE;
                         }, (Composer) inner, 0);
                         return kotlin.Unit.INSTANCE;

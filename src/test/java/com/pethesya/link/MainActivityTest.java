@@ -42,6 +42,8 @@ import unnamed.Composer;
 import unnamed.TypedHolder;
 import unnamed.oe0;
 import unnamed.DeviceSetupState;
+import unnamed.ProductConnectionHandler;
+import unnamed.SuggestedAction;
 import unnamed.Session;
 import unnamed.UiState;
 import unnamed.sx0;
@@ -124,6 +126,23 @@ public class MainActivityTest {
         android.content.Intent opened = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals("https", opened.getData().getScheme());
         assertTrue(opened.getData().getPath().endsWith("/link/privacy/android/"));
+    }
+
+    @Test
+    public void connectionHelpAddsADeviceAndTurningBluetoothOnGoesOnWithTheSetup() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Session session = activity.viewModel(Session.class);
+        ProductConnectionHandler handler = new ProductConnectionHandler(session, activity, activity.enableBluetooth);
+        handler.invoke(SuggestedAction.AddDevice);
+        assertEquals(DeviceSetupState.Permission, ((UiState) session.getState().getValue()).stage);
+
+        handler.invoke(SuggestedAction.BluetoothSettings);
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(android.bluetooth.BluetoothAdapter.ACTION_REQUEST_ENABLE, request.intent.getAction());
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(activity.getSystemService(android.bluetooth.BluetoothManager.class).getAdapter()).setEnabled(true);
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null);
+        assertEquals(DeviceSetupState.Finding, ((UiState) session.getState().getValue()).stage);
     }
 
     @Test

@@ -10,9 +10,9 @@ import android.content.Intent;
 public final class ProductConnectionHandler extends of0 implements Function1<Object, Object> {
     public final Session runtime;
     public final Context context;
-    public final ActivityLauncher launcher;
+    public final sx0 launcher;
 
-    public ProductConnectionHandler(Session session, Context context, ActivityLauncher activityLauncher) {
+    public ProductConnectionHandler(Session session, Context context, sx0 activityLauncher) {
         super(1, ProductUtils.class, "connectionAction", "ProductLiveContent$connectionAction(Lcom/pethesya/link/product/platform/ProductAndroidRuntime;Landroid/content/Context;Landroidx/activity/compose/ManagedActivityResultLauncher;Lcom/pethesya/link/product/ProductConnectionFacts$Action;)V", 0);
         this.runtime = session;
         this.context = context;
@@ -21,9 +21,9 @@ public final class ProductConnectionHandler extends of0 implements Function1<Obj
 
     @Override
     public final Object invoke(Object object) {
-        ConnectionFact connectionFact = (ConnectionFact) object;
+        SuggestedAction connectionFact = (SuggestedAction) object;
         connectionFact.getClass();
-        ActivityLauncher managedActivityResultLauncher = this.launcher;
+        sx0 managedActivityResultLauncher = this.launcher;
         // Branches on ordinal, so reordering the ConnectionFact constants changes which action
         // runs. Ordinal 0 does nothing, and an unknown ordinal returns null instead of q83.a.
         switch (connectionFact.ordinal()) {
@@ -32,7 +32,7 @@ public final class ProductConnectionHandler extends of0 implements Function1<Obj
             }
             case 1: {
                 // Switches to the Devices tab before discovery begins.
-                this.runtime.applyAction(new NavigateAction(DeviceTab.Devices));
+                this.runtime.applyAction(new ScopeSpec(ResourceKey.Devices));
                 this.runtime.beginDiscovery();
                 break;
             }
@@ -53,11 +53,11 @@ public final class ProductConnectionHandler extends of0 implements Function1<Obj
                 }
             }
             case 4: {
-                this.runtime.applyAction(new NavigateAction(DeviceTab.Devices));
+                this.runtime.applyAction(new ScopeSpec(ResourceKey.Devices));
                 break;
             }
             default: {
-                Errors.unexpectedBranch();
+                Errors.noBranchMatched();
                 return null;
             }
         }
