@@ -2,12 +2,13 @@ package unnamed;
 
 import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
+import android.util.LruCache;
 
 public final class BitmapCacheTrimmer implements ComponentCallbacks2 {
 
     public static final BitmapCacheTrimmer INSTANCE = new BitmapCacheTrimmer();
 
-    public static final CacheHolder bitmapCache;
+    public static final LruCacheHolder bitmapCache;
     public static boolean inited;
 
     @Override
@@ -17,11 +18,11 @@ public final class BitmapCacheTrimmer implements ComponentCallbacks2 {
 
     @Override
     public final void onLowMemory() {
-        CacheHolder cacheHolder = bitmapCache;
+        LruCacheHolder cacheHolder = bitmapCache;
         // Eviction holds the store's own lock, so it does not interleave with other code locking
         // the same store.
-        synchronized ((qj1) cacheHolder.store) {
-            qj1 cache = (qj1) cacheHolder.store;
+        synchronized (cacheHolder.cache) {
+            LruCache cache = cacheHolder.cache;
             cache.evictAll();
         }
     }
@@ -32,9 +33,9 @@ public final class BitmapCacheTrimmer implements ComponentCallbacks2 {
         // cache.
         if (level < 10) return;
 
-        CacheHolder cacheHolder = bitmapCache;
-        synchronized ((qj1) cacheHolder.store) {
-            qj1 cache = (qj1) cacheHolder.store;
+        LruCacheHolder cacheHolder = bitmapCache;
+        synchronized (cacheHolder.cache) {
+            LruCache cache = cacheHolder.cache;
             cache.evictAll();
         }
     }
@@ -49,7 +50,7 @@ public final class BitmapCacheTrimmer implements ComponentCallbacks2 {
         long size = Math.min(maxSize, max / 8L);
         int jsize = (int) size;
         int wsize = jsize < 1 ? 1 : jsize;
-        bitmapCache = new CacheHolder(wsize, 5);
+        bitmapCache = new LruCacheHolder(wsize, 5);
     }
 
 }
