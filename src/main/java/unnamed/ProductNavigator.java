@@ -53,8 +53,10 @@ public final class ProductNavigator {
                 ComposeHelpersKt2.UpdateDialog(updates, updates.getAvailableUpdate(), null, null, inner, 0, 12);
                 return Unit.INSTANCE;
             };
+            // The instructions page's demo action reads "return to the demo" once the demo was entered.
+            boolean demoEntered = (Boolean) FlowStates.collect(demo.readyState, composer).getValue();
             ScreenScaffold.page(section.label, back(session), null, 0f, null, null, false, false, 0f, null, (c, f) -> {
-                ComposeHelpersKt2.HelpScreen(section, article, section.label, "", session.getBluetooth().getValue(), null, true, versionSlot,
+                ComposeHelpersKt2.HelpScreen(section, article, section.label, "", session.getBluetooth().getValue(), null, demoEntered, versionSlot,
                         callback, (Composer) c, 0, versionSlot != null ? 0x20 : 0xa0);
                 return Unit.INSTANCE;
             }, composer, 0, 0);

@@ -32,7 +32,7 @@ public class ProductDemoTest {
         waitFor(Duration.ofMillis(100));
         AndroidComposeView host = (AndroidComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         // The instructions page's "APP experience" action opens the demo.
-        for (String tap : new String[] {"tab-help", "help-instructions", "\u8fd4\u56de\u4f53\u9a8c"}) {
+        for (String tap : new String[] {"tab-help", "help-instructions", "\u4f53\u9a8c APP"}) {
             assertTrue(tap, host.tap(tap));
             waitFor(Duration.ofMillis(100));
         }
