@@ -181,7 +181,10 @@ public final class ProductNavigator {
         } else {
             ScreenScaffold.page("\u6211\u7684\u8bbe\u5907", new DismissCallback(demo, tracker, 0), null, 0f, null, null, false, false, 0f, null, column((inner) -> {
                 for (DeviceRecord device : state.snapshot.devices) {
-                    entry(device.name, "demo-device-" + device.id, () -> Unit.INSTANCE, inner);
+                    entry(device.name, "demo-device-" + device.id, () -> {
+                        controller.handleItemClick(device.target);
+                        return Unit.INSTANCE;
+                    }, inner);
                 }
                 entry("\u6dfb\u52a0\u8bbe\u5907", "demo-add", () -> {
                     controller.startScanning();
