@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface Timeline {
-   z73 getRange();
+   TwoWayConverter getRange();
 
    Object getTag();
 
@@ -11,7 +11,7 @@ public interface Timeline {
 
    boolean isEmpty();
 
-   na seekTo(long time);
+   AnimationVector seekTo(long time);
 
    /**
     * The check is inclusive: a time equal to getStartTime() counts as reached.

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class TransformSource extends KeyedRef2 implements TransformProvider {
+public final class TransformSource extends ModifierNodeElement implements SemanticsProvider {
     public final Function1 transform;
 
     public TransformSource(Function1 transform) {
@@ -10,12 +10,12 @@ public final class TransformSource extends KeyedRef2 implements TransformProvide
     }
 
     @Override
-    public final TransformState createState() {
-        // A new state starts inactive and needing an update before the transform adjusts it.
-        TransformState state = new TransformState();
-        state.active = false;
-        state.needsUpdate = true;
-        transform.apply(state);
+    public final SemanticsConfig createSemanticsNode() {
+        // A new configuration merges nothing and clears its descendants' semantics before the block sets its own.
+        SemanticsConfig state = new SemanticsConfig();
+        state.isMergingSemanticsOfDescendants = false;
+        state.isClearingSemantics = true;
+        transform.invoke(state);
         return state;
     }
 
@@ -34,7 +34,7 @@ public final class TransformSource extends KeyedRef2 implements TransformProvide
 
     @Override
     public final BaseModifierNode create() {
-        return new TransformNode(false, true, transform);
+        return new FlagNode(false, true, transform);
     }
 
     /**
@@ -42,7 +42,7 @@ public final class TransformSource extends KeyedRef2 implements TransformProvide
      */
     @Override
     public final void update(BaseModifierNode node) {
-        ((TransformNode) node).transform = transform;
+        ((FlagNode) node).onCheckedChange = transform;
     }
 
     @Override
