@@ -150,7 +150,7 @@ public final class ProductNavigator {
 
     /**
      * The product demo: once asked for and its photos loaded, DemoSetupCoroutine builds it; then the
-     * add flow's page for the demo's modal (the pages DemoSurface's cases 5-9 draw), else its device
+     * add flow's page for the demo's modal (the pages DemoSurface's cases 5-7 draw), else its device
      * list with its add entry. Back leaves the demo (DismissCallback kind 0).
      */
     private static void demo(Layout2 demo, Composer composer) {
