@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.view.ViewGroup;
 import com.pethesya.link.MainActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
@@ -18,6 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** The product demo with no device: open it from the start screen, find a simulated device and add it. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +69,31 @@ public class ProductDemoTest {
         assertEquals(candidate.defaultName(), device.name);
         assertTrue(controller.getState().snapshot.devices.contains(device));
         assertTrue(host.semanticsLines().contains("tag: demo-device-" + device.id));
+    }
+
+    /** The demo is built once it is asked for and its photos are there, and never while it is disabled. */
+    @Test
+    public void aDemoIsBuiltOnlyWhenEnabledAndItsPhotosAreThere() {
+        Layout2 demo = new Layout2(RuntimeEnvironment.getApplication());
+        FontLoader loader = new FontLoader(RuntimeEnvironment.getApplication());
+        List<Object> events = new ArrayList<>();
+        Function1 tracker = event -> {
+            events.add(event);
+            return Unit.INSTANCE;
+        };
+        demo.requested.setValue(true);
+        new DemoSetupCoroutine(true, demo, loader, tracker, demo.requested, demo.photos, null).invoke(null, null);
+        assertEquals(true, demo.requested.getValue());
+        demo.photos.setValue(Collections.emptyList());
+        new DemoSetupCoroutine(false, demo, loader, tracker, demo.requested, demo.photos, null).invoke(null, null);
+        assertEquals(false, demo.requested.getValue());
+        assertNull(demo.controllerState.getValue());
+
+        demo.requested.setValue(true);
+        new DemoSetupCoroutine(true, demo, loader, tracker, demo.requested, demo.photos, null).invoke(null, null);
+        assertNotNull(demo.controllerState.getValue());
+        assertEquals(true, demo.readyState.getValue());
+        assertEquals(false, demo.requested.getValue());
+        assertEquals(List.of("entered"), events);
     }
 }
