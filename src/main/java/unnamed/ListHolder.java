@@ -7,7 +7,7 @@ import java.util.List;
 public final class ListHolder {
     public List items;
 
-    public final void update(s40 container, ah0 scope, long duration, List newItems, boolean showForeground, Function1 timeout) {
+    public final void draw(DrawHelpers container, BoundedSpaceNodeHolder scope, long duration, List newItems, boolean showForeground, Function1 timeout) {
         container.getClass();
         scope.getClass();
         // Redraws unless showForeground is false and the list equals the last one drawn.
