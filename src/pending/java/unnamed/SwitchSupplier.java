@@ -63,8 +63,8 @@ public final class SwitchSupplier extends of0 implements oe0 {
                 // both pending sets are cleared.
                 NodeInvalidationTracker t = (NodeInvalidationTracker) this.j;
                 ScatterSet nodesToModify = t.pendingNodes;
-                ScatterSet deletedNodes = t.pendingRemovals;
-                ScopeOwner nodeTree = t.nodeTree;
+                ScatterSet deletedNodes = t.nodes;
+                ScopeOwner nodeTree = t.scopeOwner;
                 uc0 focusProperties = nodeTree.getFocusProperties();
                 FocusStateImpl inactive = FocusStateImpl.Inactive;
                 if (focusProperties == null) {
@@ -187,7 +187,7 @@ public final class SwitchSupplier extends of0 implements oe0 {
                 // Clearing both sets and the flag lets the next change schedule a new pass.
                 nodesToModify.clear();
                 deletedNodes.clear();
-                t.invalidationScheduled = false;
+                t.scheduled = false;
                 return unit;
             }
             case 4:
