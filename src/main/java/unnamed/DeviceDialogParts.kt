@@ -769,6 +769,8 @@ object DialogOps {
             val props = env.tokens.document("dialog-layout").getJSONObject("dialog")
             val buttonWidth = if ((default and 8) != 0) TokenValues.floatOf(props, "closeMaxWidth") else maxButtonWidth
             val minBody = if ((default and 0x100) != 0) TokenValues.floatOf(props, "minimumBodyHeight") else minBodyHeight
+            // Left out, the close action's label is the dialog copy's word for closing.
+            val label = if ((default and 4) != 0) env.tokens.document("dialog-copy").getJSONObject("strings").getString("dialog.close") else closeLabel
             var stored = composer.rememberedValue()
             if (stored === ComposerConstants.EMPTY) {
                 stored = DataHolder(0)
@@ -785,7 +787,7 @@ object DialogOps {
             val surface = ComposeHelpersKt.composableLambda(
                 -1783350521,
                 DialogContent(
-                    env, title, scroll, props, fullWidthClose, buttonWidth, close, closeLabel ?: "", lead, actions,
+                    env, title, scroll, props, fullWidthClose, buttonWidth, close, label ?: "", lead, actions,
                     forceVertical, maxBodyHeight, minBody, TokenValues.floatOf(props, "bodyPadding"), true, body, scroll,
                 ),
                 composer,

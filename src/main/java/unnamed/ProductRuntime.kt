@@ -192,6 +192,12 @@ class ProductRuntime(
         return CredentialResolver(repository, CredentialTracker(credentialDir), ViewModelHolder(context), DefaultValueProvider(25))
     }
 
+    /** Runs one of the resolver's credential flows on a session of its own, the holder reading through it. */
+    suspend fun resolveCredential(flow: suspend (CredentialResolver, ViewModelHolder) -> ProductSavedDevice): ProductSavedDevice {
+        val resolver = createDelegates()
+        return runSession(onHandOff = {}) { s, _ -> flow(resolver, resolver.sink.also { it.connection = s }) }
+    }
+
     fun closeIdle(device: ProductSavedDevice?) {
         if (activeSession != null) raise(ErrorCode.Busy)
         // Entries matching device are left open. A null device means every entry counts.

@@ -20,3 +20,37 @@ class ConnectionBlock(private val change: SettingChange, completion: Continuatio
     suspend (ProductSession) -> Unit {
     override suspend fun invoke(session: ProductSession) = session.applyChange(change)
 }
+
+/**
+ * A saved device bound again on its confirmation (ModalActionTask's session labels): kind 0 renews the
+ * credential of a device that lost it (the lifecycle dialog), kind 1 pairs it anew once the new link
+ * is confirmed, kind 2 restores it from the recovery dialog. The page closes once it is connected.
+ */
+class BindDeviceContinuation(
+    private val session: Session,
+    private val device: SavedDevice,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val runtime = session.avatarManager
+        val bound = when (kind) {
+            0 -> runtime.resolveCredential { resolver, holder -> resolver.renewCoroutine(device, holder) }
+            2 -> runtime.resolveCredential { resolver, holder -> resolver.resolveCoroutine(device, holder) }
+            else -> runtime.connectOnce(device, true)
+        }
+        runtime.connect(bound)
+        session.stateFlow.value = session.stateFlow.value.copy(device = bound, stage = null, busy = false)
+    }
+}
+
+/** The add of a found device tried again from the recovery dialog (ModalActionTask's label 22). */
+class ConnectDeviceContinuation(
+    private val session: Session,
+    private val candidate: NearbyDevice,
+    private val link: DeviceConnector,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend () -> Unit {
+    override suspend fun invoke() = session.addCandidate(candidate)
+}

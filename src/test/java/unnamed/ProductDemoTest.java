@@ -15,7 +15,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.UUID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,10 +56,11 @@ public class ProductDemoTest {
         assertTrue(host.semanticsLines().containsAll(List.of("text: \u9009\u62e9\u8981\u6dfb\u52a0\u7684\u8bbe\u5907",
                 "text: " + candidate.defaultName(), "tag: demo-candidate-" + candidate.ordinal, "tag: demo-add-confirm")));
 
-        // The dialog's add action (ModalActionTask kind 0) waits in src/pending: the add job runs as it launches it.
-        UUID operationId = UUID.randomUUID();
-        controller.operationId = operationId;
-        controller.pendingJob = xl.M(controller.scope, null, new DeviceBindingJob(controller, candidate, operationId, 2), 3);
+        // Selecting the candidate (SwitchSupplier kind 28) waits in src/pending: the test selects it as that case does.
+        controller.stateStore.i(null, ProductDemoFlowState.copy(controller.getState(), null, null, null, null, null, true, null, null, false,
+                null, null, null, null, null, false, false, false, null, 0.0, false, false, null, null, null, 33554399));
+        waitFor(Duration.ofMillis(100));
+        assertTrue(host.tap("demo-add-confirm"));
         waitFor(Duration.ofSeconds(10));
 
         assertEquals(DemoModal.Added, controller.getState().modal);

@@ -150,7 +150,7 @@ public final class ModalActionTask extends of0 implements oe0 {
                 ((ProfileController) this.j).startScanning();
                 return Unit.INSTANCE;
             case 12: {
-                cy2 dialogVisible = ((Session) this.j).dialogVisible;
+                StateCell<Boolean> dialogVisible = ((Session) this.j).pendingFlow;
                 // Only shows the dialog; nothing else in the session changes.
                 dialogVisible.i(null, Boolean.TRUE);
                 return Unit.INSTANCE;
@@ -187,25 +187,25 @@ public final class ModalActionTask extends of0 implements oe0 {
                 return Unit.INSTANCE;
             case 22: {
                 Session session = (Session) this.j;
-                cy2 stateCell = session.stateFlow;
-                SavedDevice savedDevice = ((UiState) stateCell.getValue()).savedDevice;
+                StateCell<UiState> stateCell = session.stateFlow;
+                SavedDevice savedDevice = ((UiState) stateCell.getValue()).recoveryDevice;
                 // A saved device takes precedence. The nearby-device path runs only when
                 // savedDevice is null. Both paths require the Recovery stage.
                 if (savedDevice != null) {
                     SavedDevice savedDeviceFindDevice = session.findDevice(savedDevice);
-                    if (savedDeviceFindDevice != null && ((UiState) stateCell.getValue()).stage == LinkStage.Recovery) {
+                    if (savedDeviceFindDevice != null && ((UiState) stateCell.getValue()).stage == DeviceSetupState.Recovery) {
                         // Every connection is dropped before rebinding. A failed rebind ends in
                         // Interrupted, while the nearby path ends in AddFailure.
                         session.disconnectAll();
-                        session.startOperation(LinkStage.Repairing, LinkStage.Interrupted, new BindDeviceContinuation(session, savedDeviceFindDevice, null, 2));
+                        session.startOperation(DeviceSetupState.Repairing, DeviceSetupState.Interrupted, new BindDeviceContinuation(session, savedDeviceFindDevice, null, 2));
                     }
                 } else {
-                    DeviceConnector deviceConnector = ((UiState) stateCell.getValue()).connector;
+                    DeviceConnector deviceConnector = ((UiState) stateCell.getValue()).pendingLink;
                     if (deviceConnector != null) {
-                        NearbyDevice nearbyDevice = ((UiState) stateCell.getValue()).nearbyDevice;
-                        if (nearbyDevice != null && ((UiState) stateCell.getValue()).stage == LinkStage.Recovery) {
+                        NearbyDevice nearbyDevice = ((UiState) stateCell.getValue()).inputModel;
+                        if (nearbyDevice != null && ((UiState) stateCell.getValue()).stage == DeviceSetupState.Recovery) {
                             ConnectDeviceContinuation continuation = new ConnectDeviceContinuation(session, nearbyDevice, deviceConnector, null, 0);
-                            session.startOperation(LinkStage.Repairing, LinkStage.AddFailure, continuation);
+                            session.startOperation(DeviceSetupState.Repairing, DeviceSetupState.AddFailure, continuation);
                         }
                     }
                 }
@@ -216,10 +216,10 @@ public final class ModalActionTask extends of0 implements oe0 {
                 return Unit.INSTANCE;
             case 24: {
                 Session session = (Session) this.j;
-                cy2 stateCell = session.stateFlow;
+                StateCell<UiState> stateCell = session.stateFlow;
                 SavedDevice currentConnection = session.getCurrentConnection();
-                if (currentConnection != null && ((UiState) stateCell.getValue()).stage == LinkStage.Lifecycle && !session.isBusy()) {
-                    DeviceLifecycle lifecycle = currentConnection.lifecycle;
+                if (currentConnection != null && ((UiState) stateCell.getValue()).stage == DeviceSetupState.Lifecycle && !session.isBusy()) {
+                    CredentialKind lifecycle = currentConnection.lifecycleReason;
                     // -1 when the device has no lifecycle set
                     int index;
                     if (lifecycle == null) {
@@ -234,14 +234,14 @@ public final class ModalActionTask extends of0 implements oe0 {
                             try {
                                 // forget runs before the state update. If it throws, the
                                 // navigation is skipped and the exception goes to handleError.
-                                session.avatarManager.forget(currentConnection);
-                                stateCell.i(null, UiState.copy((UiState) stateCell.getValue(), ((UiState) stateCell.getValue()).navigation.navigateTo(ResourceKey.Devices), null, null, null, null, null, null, false, null, false, null, null, null, false, null, null, null, null, false, false, null, 2097144));
+                                session.avatarManager.unlink(currentConnection);
+                                stateCell.i(null, UiState.copy((UiState) stateCell.getValue(), ((UiState) stateCell.getValue()).nav.switchTo(ResourceKey.Devices), null, null, null, null, null, null, false, null, false, null, null, null, false, null, null, null, null, false, false, null, 2097144));
                             } catch (Exception e2) {
                                 session.handleError(e2);
                             }
                         }
                     } else {
-                        session.startOperation(LinkStage.Rebinding, LinkStage.Interrupted, new BindDeviceContinuation(session, currentConnection, null, 0));
+                        session.startOperation(DeviceSetupState.Rebinding, DeviceSetupState.Interrupted, new BindDeviceContinuation(session, currentConnection, null, 0));
                     }
                 }
                 return Unit.INSTANCE;
@@ -254,8 +254,8 @@ public final class ModalActionTask extends of0 implements oe0 {
                 SavedDevice currentConnection = session.getCurrentConnection();
                 // Needs a current connection, the NewLink stage and an idle session; otherwise
                 // this is a no-op.
-                if (currentConnection != null && ((UiState) session.stateFlow.getValue()).stage == LinkStage.NewLink && !session.isBusy()) {
-                    session.startOperation(LinkStage.Rebinding, LinkStage.Interrupted, new BindDeviceContinuation(session, currentConnection, null, 1));
+                if (currentConnection != null && ((UiState) session.stateFlow.getValue()).stage == DeviceSetupState.NewLink && !session.isBusy()) {
+                    session.startOperation(DeviceSetupState.Rebinding, DeviceSetupState.Interrupted, new BindDeviceContinuation(session, currentConnection, null, 1));
                 }
                 return Unit.INSTANCE;
             }
