@@ -55,6 +55,11 @@ public class AndroidComposeView extends ViewGroup implements Owner, OwnerView, S
         return Unit.INSTANCE;
     };
     private Job recomposer;
+    /**
+     * Tasks queued to run once the composition's changes are applied (Compose's end-of-apply
+     * listeners, such as the focus invalidation's); each runs once, before the next measure.
+     */
+    public final ArrayList<Object> pendingTasks = new ArrayList<>();
     private AndroidViewsHandler androidViewsHandler;
     private final Choreographer.FrameCallback frameCallback = frameTimeNanos -> {
         framePosted = false;
@@ -178,6 +183,9 @@ public class AndroidComposeView extends ViewGroup implements Owner, OwnerView, S
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        while (!pendingTasks.isEmpty()) {
+            ((kotlin.jvm.functions.Function0) pendingTasks.remove(0)).invoke();
+        }
         long constraints = Constraints.create(fromSpec(widthMeasureSpec, false), fromSpec(widthMeasureSpec, true),
                 fromSpec(heightMeasureSpec, false), fromSpec(heightMeasureSpec, true));
         readObserver.observeReads(root, onMeasureReadsChanged, () -> {

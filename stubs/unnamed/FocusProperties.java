@@ -18,4 +18,21 @@ public class FocusProperties extends BaseModifierNode {
     public Object toValue() {
         return this;
     }
+
+    /** Its focus state, as the focus owner and the focus invalidation set it. */
+    public FocusStateImpl focusState = FocusStateImpl.Inactive;
+
+    public FocusStateImpl getFocusState() {
+        return focusState;
+    }
+
+    /** Gives up focus. */
+    public void clearFocus() {
+        focusState = FocusStateImpl.Inactive;
+    }
+
+    /** The properties the target reads (its fetch of its focus properties). */
+    public static Object b1(FocusProperties node) {
+        return node.toValue();
+    }
 }

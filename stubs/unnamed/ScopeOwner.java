@@ -10,4 +10,18 @@ public class ScopeOwner {
         this.root = root;
         this.node = root instanceof BaseModifierNode ? (BaseModifierNode) root : null;
     }
+
+    /** The root's focus target, and the target that holds focus (null while none does). */
+    public final FocusProperties focusTarget = new FocusProperties(0, null, 0);
+    public FocusProperties focused;
+
+    public FocusProperties getFocusProperties() {
+        return focused;
+    }
+
+    /** No node holds focus any more. */
+    public void deactivate() {
+        focused = null;
+        focusTarget.focusState = FocusStateImpl.Inactive;
+    }
 }

@@ -172,9 +172,8 @@ public final class ProductNavigator {
         if (modal == DemoModal.Scanning) {
             UiHelpers.pairingStage("finding", null, close, null, composer, 6, 10);
         } else if (modal == DemoModal.Candidates && state.candidate != null) {
-            // Selecting the candidate (SwitchSupplier kind 28) waits in src/pending, so here it does nothing yet.
-            Function0 waiting = () -> Unit.INSTANCE;
-            UiHelpers.candidateCard(state.candidate, state.candidateSelected, waiting, close, new ModalActionTask(0, controller), composer, 0);
+            UiHelpers.candidateCard(state.candidate, state.candidateSelected, new SwitchSupplier(28, controller), close,
+                    new ModalActionTask(0, controller), composer, 0);
         } else if (modal == DemoModal.Adding) {
             UiHelpers.pairingStage("adding", state.candidate, null, null, composer, 6, 12);
         } else {

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** The product demo with no device: open it from the start screen, find a simulated device and add it. */
+/** The product demo with no device: open it from the start screen, find a simulated device, select and add it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDemoTest {
     private static void waitFor(Duration duration) {
@@ -54,13 +54,13 @@ public class ProductDemoTest {
         assertEquals(DemoModal.Candidates, controller.getState().modal);
         ProductDemoTarget candidate = controller.getState().candidate;
         assertTrue(host.semanticsLines().containsAll(List.of("text: \u9009\u62e9\u8981\u6dfb\u52a0\u7684\u8bbe\u5907",
-                "text: " + candidate.defaultName(), "tag: demo-candidate-" + candidate.ordinal, "tag: demo-add-confirm")));
+                "text: " + candidate.defaultName(), "tag: demo-candidate-" + candidate.ordinal, "tag: demo-add-confirm", "text: \u5173\u95ed")));
 
-        // Selecting the candidate (SwitchSupplier kind 28) waits in src/pending: the test selects it as that case does.
-        controller.stateStore.i(null, ProductDemoFlowState.copy(controller.getState(), null, null, null, null, null, true, null, null, false,
-                null, null, null, null, null, false, false, false, null, 0.0, false, false, null, null, null, 33554399));
+        // The candidate's line selects it (SwitchSupplier kind 28), the add button adds it (ModalActionTask kind 0).
+        assertTrue(host.tap("demo-candidate-" + candidate.ordinal));
         waitFor(Duration.ofMillis(100));
-        assertTrue(host.tap("demo-add-confirm"));
+        assertTrue(controller.getState().candidateSelected);
+        assertTrue(host.tap("\u6dfb\u52a0\u8bbe\u5907"));
         waitFor(Duration.ofSeconds(10));
 
         assertEquals(DemoModal.Added, controller.getState().modal);

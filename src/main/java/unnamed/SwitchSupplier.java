@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
+
 import kotlin.Unit;
 
 import android.os.Build;
@@ -62,10 +64,10 @@ public final class SwitchSupplier extends of0 implements oe0 {
                 // Applies pending focus changes: nodes in pendingRemovals get a focus state, then
                 // both pending sets are cleared.
                 NodeInvalidationTracker t = (NodeInvalidationTracker) this.j;
-                ScatterSet nodesToModify = t.pendingNodes;
-                ScatterSet deletedNodes = t.nodes;
+                MutableScatterSet nodesToModify = t.pendingNodes;
+                MutableScatterSet deletedNodes = t.nodes;
                 ScopeOwner nodeTree = t.scopeOwner;
-                uc0 focusProperties = nodeTree.getFocusProperties();
+                FocusProperties focusProperties = nodeTree.getFocusProperties();
                 FocusStateImpl inactive = FocusStateImpl.Inactive;
                 if (focusProperties == null) {
                     // every occupied slot of the set becomes inactive
@@ -87,7 +89,7 @@ public final class SwitchSupplier extends of0 implements oe0 {
                                 for (int slot = 0; slot < slotCount; slot++) {
                                     // A metadata byte below 128 marks an occupied slot.
                                     if ((slots & 0xffL) < 128L) {
-                                        ((StateSink) elements[(group << 3) + slot]).setFocusState(inactive);
+                                        ((FocusEventSink) elements[(group << 3) + slot]).setFocusState(inactive);
                                     }
                                     slots >>= 8;
                                 }
@@ -129,11 +131,11 @@ public final class SwitchSupplier extends of0 implements oe0 {
                                     if ((kindSet & 1024) != 0) {
                                         focusDepth++;
                                     }
-                                    if (baseModifierNode instanceof StateSink && deletedNodes.contains(baseModifierNode)) {
+                                    if (baseModifierNode instanceof FocusEventSink && deletedNodes.contains(baseModifierNode)) {
                                         if (focusDepth <= 1) {
-                                            ((StateSink) baseModifierNode).setFocusState(focusState);
+                                            ((FocusEventSink) baseModifierNode).setFocusState(focusState);
                                         } else {
-                                            ((StateSink) baseModifierNode).setFocusState(FocusStateImpl.ActiveParent);
+                                            ((FocusEventSink) baseModifierNode).setFocusState(FocusStateImpl.ActiveParent);
                                         }
                                         // Removed so the final sweep does not reset it to
                                         // Inactive.
@@ -146,7 +148,7 @@ public final class SwitchSupplier extends of0 implements oe0 {
                         if (coordinatorOf != null && coordinatorOf.chain != null) {
                             // Continues from the parent's chain tail; a parent without a chain
                             // ends the walk.
-                            baseModifierNode = (ChainTail) coordinatorOf.chain.tail;
+                            baseModifierNode = (BaseModifierNode) coordinatorOf.chain.tail;
                             continue;
                         }
                         baseModifierNode = null;
@@ -164,7 +166,7 @@ public final class SwitchSupplier extends of0 implements oe0 {
                                 int slotCount = 8 - (~(group - lastIndex) >>> 31);
                                 for (int slot = 0; slot < slotCount; slot++) {
                                     if ((slots & 0xffL) < 128L) {
-                                        ((StateSink) elements[(group << 3) + slot]).setFocusState(inactive);
+                                        ((FocusEventSink) elements[(group << 3) + slot]).setFocusState(inactive);
                                     }
                                     slots >>= 8;
                                 }
@@ -191,7 +193,7 @@ public final class SwitchSupplier extends of0 implements oe0 {
                 return unit;
             }
             case 4:
-                c = uc0.b1(((FocusTargetHolder) this.j).focusNode);
+                c = FocusProperties.b1(((FocusTargetHolder) this.j).focusNode);
                 return c;
             case 5:
                 ((AppUpdateViewModel) this.j).setDownloadStatus(null);
