@@ -39,7 +39,33 @@ public final class ProductNavigator {
                 session.beginDiscovery();
                 return Unit.INSTANCE;
             };
-            UiHelpers.AddFlowPage(addPage, null, null, onBack, onAction, composer, 0, 0);
+            if (state.stage == DeviceSetupState.Candidates) {
+                // The scan's candidates: a card picks one (the view model's reference kind 12), the
+                // add button adds it (ActionCallback2's confirmAdd).
+                composer.startReplaceGroup(5);
+                List<ProductCandidateItem> items = new java.util.ArrayList<>();
+                for (NearbyDevice nearby : state.choices) {
+                    String shortId = nearby.advertisement.shortID;
+                    items.add(new ProductCandidateItem(nearby.address, "L1-" + shortId, shortId));
+                }
+                UiHelpers.CandidateDialog(items, state.inputModel == null ? null : state.inputModel.address,
+                        new ViewModelFunctionReference(session, 12), onBack, new ActionCallback2(session, 12), null, composer, 0, 0x20);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(6);
+                // The adding and success pages name the device: the candidate picked, then the saved record.
+                String name = null;
+                String shortId = null;
+                if (state.stage == DeviceSetupState.Added && state.device != null) {
+                    name = state.device.getDisplayName();
+                    shortId = state.device.owner.ownerKey();
+                } else if (state.inputModel != null) {
+                    shortId = state.inputModel.advertisement.shortID;
+                    name = "L1-" + shortId;
+                }
+                UiHelpers.AddFlowPage(addPage, name, shortId, onBack, onAction, composer, 0, 0);
+                composer.endReplaceGroup();
+            }
             composer.endReplaceGroup();
         } else if (destination instanceof HelpDestination || destination instanceof ArticleId) {
             composer.startReplaceGroup(2);
