@@ -37,9 +37,10 @@ class BindDeviceContinuation(
         val bound = when (kind) {
             0 -> runtime.resolveCredential { resolver, holder -> resolver.renewCoroutine(device, holder) }
             2 -> runtime.resolveCredential { resolver, holder -> resolver.resolveCoroutine(device, holder) }
+            // The pairing keeps its connection open under the new record.
             else -> runtime.connectOnce(device, true)
         }
-        runtime.connect(bound)
+        if (kind != 1) runtime.connect(bound)
         session.stateFlow.value = session.stateFlow.value.copy(device = bound, stage = null, busy = false)
     }
 }

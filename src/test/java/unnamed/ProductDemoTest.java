@@ -56,6 +56,10 @@ public class ProductDemoTest {
         assertTrue(host.semanticsLines().containsAll(List.of("text: \u9009\u62e9\u8981\u6dfb\u52a0\u7684\u8bbe\u5907",
                 "text: " + candidate.defaultName(), "tag: demo-candidate-" + candidate.ordinal, "tag: demo-add-confirm", "text: \u5173\u95ed")));
 
+        // Nothing is added before the candidate is selected.
+        assertTrue(host.tap("\u6dfb\u52a0\u8bbe\u5907"));
+        waitFor(Duration.ofMillis(100));
+        assertEquals(DemoModal.Candidates, controller.getState().modal);
         // The candidate's line selects it (SwitchSupplier kind 28), the add button adds it (ModalActionTask kind 0).
         assertTrue(host.tap("demo-candidate-" + candidate.ordinal));
         waitFor(Duration.ofMillis(100));
