@@ -99,12 +99,18 @@ public abstract class ComposeRunner {
             }
             return Unit.INSTANCE;
         });
-        Function2 inner = (innerComposer, flags) -> {
-            TextStyles.StyledSection(text, editable, TextUnits.valueOf(style.fontSize), style.fontWeight != null ? style.fontWeight.weight : 400,
-                    style.color, 0, ImageSource.isSpecified(style.lineHeight) ? TextUnits.valueOf(style.lineHeight) : 0.0f, true, false, null, false,
-                    maxLines == Integer.MAX_VALUE ? 0 : maxLines, 0.0f, null, (Composer) innerComposer, 0, 0, 0);
+        // The text's line height is a ratio of its size (by default 1.2), its alignment the start.
+        float fontSize = TextUnits.valueOf(style.fontSize);
+        boolean lineHeightSet = ImageSource.isSpecified(style.lineHeight);
+        // The inner field is a composable lambda of its own, so that a new value recomposes it where
+        // the decoration box skips.
+        Function2 innerBlock = (innerComposer, flags) -> {
+            TextStyles.StyledSection(text, editable, fontSize, style.fontWeight != null ? style.fontWeight.weight : 400, style.color, 0,
+                    lineHeightSet ? TextUnits.valueOf(style.lineHeight) / fontSize : 0.0f, true, false, null, false, maxLines, 1.0f, null,
+                    (Composer) innerComposer, 0, 0, lineHeightSet ? 0x20 : 0x60);
             return Unit.INSTANCE;
         };
+        ComposableLambda2 inner = ComposableLambda2.remember(-1509376423, true, innerBlock, composer);
         decorationBox.invoke(inner, composer, 6);
         composer.endReplaceGroup();
     }

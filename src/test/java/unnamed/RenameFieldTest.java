@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The rename dialog in the host: text typed into the field reaches the held name, recomposes the dialog, and the app's name validation refuses a name that is too long. */
+/** The rename dialog in the host: text typed into the field reaches the held name and shows in the field, recomposes the dialog, and the app's name validation refuses a name that is too long. */
 @RunWith(RobolectricTestRunner.class)
 public class RenameFieldTest {
     @Test
@@ -54,6 +54,7 @@ public class RenameFieldTest {
         assertEquals(List.of(name), typed);
         List<String> lines = host.semanticsLines();
         assertTrue(lines.toString(), lines.contains(message));
+        assertTrue(lines.toString(), lines.contains("text: " + name));
         assertEquals(Boolean.TRUE, host.find("\u4fdd\u5b58").config.get(SemanticsProperties.DISABLED));
     }
 }
