@@ -35,7 +35,7 @@ public final class ContentLambda3 implements Function2 {
         NativeProductEnvironment env = (NativeProductEnvironment) composer.consume(TextStyles.ThemeLocal);
         ModifierChain button = Modifiers.testTag(Modifiers.clickable(ModifierCompanion.INSTANCE, action), "dialog-close");
         TextStyles.StyledSection(label, button, 15.0F, 600, env.accentColor(), 6, 1.4F, false, false, null, false, 1, 0.0F, null,
-                composer, 0, 0, 0);
+                composer, 0, 0, 0x1000);
         return Unit.INSTANCE;
     }
 }
