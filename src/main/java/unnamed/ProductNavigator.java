@@ -35,7 +35,8 @@ public final class ProductNavigator {
                 session.disconnect();
                 return Unit.INSTANCE;
             };
-            Function0 onAction = () -> {
+            // The success page's button ends the flow (ActionCallback2's closeModal); the others scan again.
+            Function0 onAction = state.stage == DeviceSetupState.Added ? new ActionCallback2(session, 0) : () -> {
                 session.beginDiscovery();
                 return Unit.INSTANCE;
             };
@@ -105,7 +106,7 @@ public final class ProductNavigator {
             composer.startReplaceGroup(4);
             ScreenScaffold.page("\u6211\u7684\u8bbe\u5907", null, null, 0f, null, null, false, false, 0f, tabs(callback), column((inner) -> {
                 for (SavedDevice device : devices) {
-                    entry(device.nickname, "device-" + device.localRecordId, () -> {
+                    entry(device.getDisplayName(), "device-" + device.localRecordId, () -> {
                         session.connect(device);
                         return Unit.INSTANCE;
                     }, inner);

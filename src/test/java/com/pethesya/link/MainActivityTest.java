@@ -1,5 +1,6 @@
 package com.pethesya.link;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -35,6 +36,10 @@ import kotlin.jvm.functions.Function1;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import org.robolectric.RuntimeEnvironment;
+
+import standin.DisplayDevice;
+import standin.StandInBluetooth;
 import unnamed.AndroidComposeView;
 import unnamed.AppScopedBase;
 import unnamed.ComposeHelpersKt;
@@ -97,6 +102,41 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(DeviceSetupState.Permission, ((UiState) activity.viewModel(Session.class).getState().getValue()).stage);
         assertTrue(host.semanticsLines().contains("text: \u672a\u5141\u8bb8\u4f7f\u7528\u84dd\u7259"));
+    }
+
+    @Test
+    public void theAddFlowFindsTheDeviceInReachAddsItAndDoneEndsTheFlow() throws InterruptedException {
+        DisplayDevice device = new DisplayDevice("0A:1B:2C:3D:4E:5F", "SN00-0000-0001-X");
+        StandInBluetooth bluetooth = StandInBluetooth.attach(RuntimeEnvironment.getApplication(), device);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Session session = activity.viewModel(Session.class);
+        AndroidComposeView host = host(activity);
+        until(() -> session.initialized);
+        assertTrue(host.tap("home-add"));
+        // The device advertises while the finding page's frames run.
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> bluetooth.advertise(activity.getApplication()), 1000);
+        ShadowLooper.idleMainLooper();
+        assertTrue(host.semanticsLines().contains("text: \u9009\u62e9\u8981\u6dfb\u52a0\u7684\u8bbe\u5907"));
+        assertTrue(host.tap(device.address));
+        ShadowLooper.idleMainLooper();
+        assertTrue(host.tap("\u6dfb\u52a0\u8bbe\u5907"));
+        until(() -> host.semanticsLines().contains("text: \u5df2\u6dfb\u52a0\u8bbe\u5907"));
+        assertArrayEquals(device.id, device.boundIdentity);
+
+        assertTrue(host.tap("\u5b8c\u6210"));
+        ShadowLooper.idleMainLooper();
+        assertNull(((UiState) session.getState().getValue()).stage);
+        assertTrue(host.semanticsLines().containsAll(List.of("tag: home-add", "text: L1-" + device.idHex().substring(26))));
+    }
+
+    /** Runs the main looper until done holds (the device answers from its own threads). */
+    private static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(5);
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     @Test

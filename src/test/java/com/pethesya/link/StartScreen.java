@@ -42,9 +42,21 @@ public class StartScreen {
     public void start() throws Exception {
         // -Ddevice=NAME: the device stand-in is in reach and saved under NAME, waiting for its pairing.
         String name = System.getProperty("device", "");
-        DisplayDevice device = name.isEmpty() ? null : new DisplayDevice("0A:1B:2C:3D:4E:5F", "SN00-0000-0001-X");
+        // -Dnearby: the device stand-in is in reach unsaved; it advertises to the app's scans each second.
+        boolean nearby = Boolean.getBoolean("nearby");
+        DisplayDevice device = name.isEmpty() && !nearby ? null : new DisplayDevice("0A:1B:2C:3D:4E:5F", "SN00-0000-0001-X");
         if (device != null) {
-            StandInBluetooth.attach(RuntimeEnvironment.getApplication(), device);
+            StandInBluetooth bluetooth = StandInBluetooth.attach(RuntimeEnvironment.getApplication(), device);
+            if (nearby) {
+                android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        bluetooth.advertise(RuntimeEnvironment.getApplication());
+                        handler.postDelayed(this, 1000);
+                    }
+                }, 1000);
+            }
             device.ownerProof = (secret, challenge) -> {
                 try {
                     return LinkProtocol.deriveProof(secret, challenge, true);
@@ -54,7 +66,7 @@ public class StartScreen {
             };
         }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        if (device != null) {
+        if (!name.isEmpty()) {
             Session session = activity.viewModel(Session.class);
             settle(() -> session.initialized);
             ApiResponse found = new ApiResponse(device.idHex(), device.product, device.hardware, device.serial, device.epoch, device.firmware, device.battery, device.flags, null);
