@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in for Compose foundation's size and padding modifiers under their renamed holder: a is fillMaxSize. */
+/** Stand-in for Compose foundation's size and padding modifiers under their renamed holder: a is fillMaxWidth. */
 public final class dv2 {
-    public static final FillElement a = Modifiers.FILL_MAX_SIZE;
+    public static final FillElement a = Modifiers.FILL_MAX_WIDTH;
 
     private dv2() {
     }

@@ -226,15 +226,15 @@ object JsonNodes {
     }
 
     /**
-     * A design frame: a box of the frame's width and height whose content places its layers by
-     * their own positions (the content gets the box scope).
+     * A design frame: a column of the frame's width and height (its content gets the column scope,
+     * as the contact channel's content takes it; the status overview's rows stack in it).
      */
     @JvmStatic
     fun frameLayout(frame: JSONObject, modifier: UiModifier?, content: ComposableLambda2, composer: ComposerHandle, changed: Int, default: Int) {
         composer.startReplaceGroup(1925392841)
         val sized = Modifiers.size(modifier ?: ModifierCompanion.INSTANCE, TokenValues.floatOf(frame, "width"), TokenValues.floatOf(frame, "height"))
-        Layouts.layout(composer, sized, BoxPolicies.boxPolicy(LayoutConstants.topStart, false)) { c, _ ->
-            content.f(BoxScopeRef.INSTANCE, c, (changed shr 3) and 0x70)
+        Layouts.layout(composer, sized, Layouts.column(LayoutDefaults.topArrangement, UiSlots.alignStart)) { c, _ ->
+            content.f(ColumnScopes.instance, c, (changed shr 3) and 0x70)
             Unit
         }
         composer.endGroup(false)
@@ -1055,6 +1055,12 @@ class InfoFieldsContent(
             c.skipToGroupEnd()
             return Unit
         }
+        // The fields place their layers by their own positions, in a box of the frame.
+        Layouts.layout(c, SizeMods.fillAll, BoxPolicies.boxPolicy(LayoutConstants.topStart, false)) { inner, _ -> fields(inner as Composer); Unit }
+        return Unit
+    }
+
+    private fun fields(c: Composer) {
         val empty = ModifierCompanion.INSTANCE
         var valueIndex = 0
         var shift = 0.0f
@@ -1090,7 +1096,6 @@ class InfoFieldsContent(
                 TokenValues.floatOf(layer, "lineHeight"), true, false, null, false, 0, 0.0f, null, c, 0, 0, 0,
             )
         }
-        return Unit
     }
 }
 

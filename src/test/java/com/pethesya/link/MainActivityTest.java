@@ -140,7 +140,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void helpTabOpensAnFaqArticleAndALegalDocument() {
+    public void helpTabOpensAnFaqArticleTheConnectionCheckAndALegalDocument() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AndroidComposeView host = host(activity);
         for (String tap : new String[] {"tab-help", "help-faq"}) {
@@ -155,6 +155,12 @@ public class MainActivityTest {
         assertTrue(host.tap("page-back"));
         ShadowLooper.idleMainLooper();
 
+        assertTrue(host.tap("page-back"));
+        ShadowLooper.idleMainLooper();
+        // The connection check's overview: a row each for the permission, the radio and the device.
+        assertTrue(host.tap("help-connection"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(host.semanticsLines().containsAll(List.of("tag: help-connection-overview", "text: \u84dd\u7259\u6743\u9650", "text: \u8fd8\u6ca1\u6709\u8bbe\u5907")));
         assertTrue(host.tap("page-back"));
         ShadowLooper.idleMainLooper();
         assertTrue(host.tap("help-about"));
