@@ -4,25 +4,18 @@ import java.util.List;
 
 /**
  * Stand-in for Compose UI's MultiParagraphIntrinsics: a text, its style and density (the spans,
- * placeholders, font resolver and flag are kept as given), and the width its widest line needs.
+ * placeholders, font resolver and flag its caller passes are not read), and the width its widest
+ * line needs.
  */
 public final class TextMeasureInput {
     public final String text;
     public final ImageSource style;
-    public final List spans;
-    public final List placeholders;
-    public final FontResolver fontResolver;
     public final Density density;
-    public final boolean flag;
 
     public TextMeasureInput(String text, ImageSource style, List spans, List placeholders, FontResolver fontResolver, Density density, boolean flag) {
         this.text = text;
         this.style = style;
-        this.spans = spans;
-        this.placeholders = placeholders;
-        this.fontResolver = fontResolver;
         this.density = density;
-        this.flag = flag;
     }
 
     public float maxWidth() {
