@@ -273,8 +273,6 @@ interface ResponseCollector {
     val error: Any?
 }
 
-interface ViewBoundLauncherInput
-
 interface LauncherInput
 
 /** A suspend body on a scope (kinds 0 and 11 of FetchCoroutine, which no caller creates). */

@@ -6,7 +6,6 @@ typealias Continuation<T> = kotlin.coroutines.Continuation<T>
 typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
 typealias ab0 = kotlinx.coroutines.flow.Flow<Any?>
 typealias bb0 = kotlinx.coroutines.flow.FlowCollector<Any?>
-typealias ux2 = kotlinx.coroutines.Job
 typealias ov = SuspendMarker
 typealias CoroutineState = SuspendMarker
 typealias CoroutineMarker = SuspendMarker
