@@ -11,7 +11,10 @@ public class ScopeOwner {
         this.node = root instanceof BaseModifierNode ? (BaseModifierNode) root : null;
     }
 
-    /** The root's focus target, and the target that holds focus (null while none does). */
+    /**
+     * The root's focus target, and the target that holds focus (null while none does), as the focus
+     * invalidation (SwitchSupplier's kind 3) reads them; no line builds that kind, and none sets focused.
+     */
     public final FocusProperties focusTarget = new FocusProperties(0, null, 0);
     public FocusProperties focused;
 
