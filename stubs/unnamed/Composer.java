@@ -871,11 +871,6 @@ public class Composer {
         return composition.effectContext;
     }
 
-    /** The recompose scope being composed, or null. */
-    public ScopeUpdateRecord getRecomposeScope() {
-        return currentScope;
-    }
-
     // ---- passes ----
 
     /** Composes content as the root of the composition. */

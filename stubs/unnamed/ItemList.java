@@ -1,6 +1,8 @@
 package unnamed;
 
-/** Stand-in for Compose foundation's GridCells: how many columns a lazy grid has for its width. */
+/**
+ * Stand-in for Compose foundation's GridCells, the columns of a lazy grid; the grid stand-in
+ * (LazyGrids) lays out none, so no member is called.
+ */
 public interface ItemList {
-    int columnCount(int availableWidth, int spacing);
 }

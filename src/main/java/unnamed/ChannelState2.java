@@ -69,22 +69,6 @@ public final class ChannelState2 {
         return state;
     }
 
-    /** The frame body this state is sent as, after the 0xA5 0x21 header. */
-    public byte[] encodeBody() {
-        byte[] body = new byte[FRAME_SIZE - 2];
-        body[0] = (byte) mode;
-        for (int i = 0; i < 7; i++) {
-            body[1 + i] = (byte) (int) palettes.get(i);
-            body[8 + i] = (byte) (int) colors.get(i);
-        }
-        body[15] = (byte) brightness;
-        body[16] = (byte) interval;
-        body[17] = (byte) screenBrightness;
-        body[18] = (byte) power;
-        body[19] = (byte) (rotation == null ? 255 : rotation);
-        return body;
-    }
-
     /** Seven palette and colour entries, each field within its byte, rotation a quarter turn 0..3. */
     public void validate() {
         boolean entries = palettes.size() == 7 && colors.size() == 7;
