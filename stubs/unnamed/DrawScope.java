@@ -77,8 +77,8 @@ public class DrawScope implements DrawHelpers, DrawBlock.ContentDrawer {
 
     void drawFrom(LayoutInfo step, int index, CanvasWriter writer) {
         for (int i = index; i < step.nodes.size(); i++) {
-            BaseModifierNode node = step.nodes.get(i);
-            if (node instanceof DrawModifier || node instanceof DrawBlock) {
+            BaseModifierNode node = drawing(step.nodes.get(i));
+            if (node != null) {
                 drawNode(step, i, node, writer);
                 return;
             }
@@ -90,6 +90,20 @@ public class DrawScope implements DrawHelpers, DrawBlock.ContentDrawer {
                 drawStep(child.outer, writer);
             }
         }
+    }
+
+    /** The node's drawing: itself, or the delegate that draws for it (a border's cached drawing). */
+    static BaseModifierNode drawing(BaseModifierNode node) {
+        if (node instanceof DrawModifier || node instanceof DrawBlock) {
+            return node;
+        }
+        for (BaseModifierNode d = node.delegate; d != null; d = d.nextSibling) {
+            BaseModifierNode found = drawing(d);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Runs one draw modifier node in the bounds of its layout step. */

@@ -41,7 +41,9 @@ public final class LightingModeOptions implements Function3 {
         Composer composer = (Composer) composerArg;
         int option = (Integer) position + 1;
         boolean selected = option == mode;
-        String text = (String) labels.get(option - 1);
+        // A mode whose label the app holds no text for shows its number, so that each button has a word.
+        String given = (String) labels.get(option - 1);
+        String text = given.isEmpty() ? "模式 " + option : given;
         long foreground = LayoutUtil.roleColor(LayoutUtil.roleColors(environment.resources, selected ? "primary" : "secondary", enabled ? "normal" : "disabled"), "foreground", 0L);
         ComposableLambda2 label = ComposableLambda2.remember(-57814090, true, (Function2) (c, f) -> {
             TextStyles.StyledSection(text, Modifiers.paddingSymmetric(ModifierCompanion.INSTANCE, padding, 0.0F, 2), 14.0F, 700, foreground, 3, 0.0F, true, false, null, false,

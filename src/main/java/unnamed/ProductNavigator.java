@@ -82,9 +82,12 @@ public final class ProductNavigator {
             };
             // The instructions page's demo action reads "return to the demo" once the demo was entered.
             boolean demoEntered = (Boolean) FlowStates.collect(demo.readyState, composer).getValue();
+            // The version page's card shows this build's version name and code (the literals of
+            // DemoSurface's help pages); the contact page each channel's status message.
+            java.util.Map messages = ((com.pethesya.link.MainActivity) composer.consume(AndroidLocals.context)).links.messages;
             ScreenScaffold.page(section.label, back(session), null, 0f, null, null, false, false, 0f, null, (c, f) -> {
-                ComposeHelpersKt2.HelpScreen(section, article, section.label, "", session.getBluetooth().getValue(), null, demoEntered, versionSlot,
-                        callback, (Composer) c, 0, versionSlot != null ? 0x20 : 0xa0);
+                ComposeHelpersKt2.HelpScreen(section, article, "1.0.0", "8", session.getBluetooth().getValue(), messages, demoEntered, versionSlot,
+                        callback, (Composer) c, 0, versionSlot != null ? 0 : 0x80);
                 return Unit.INSTANCE;
             }, composer, 0, 0);
             composer.endReplaceGroup();

@@ -65,12 +65,18 @@ public final class SectionContent implements Function3<Object, Object, Object, O
                 return Unit.INSTANCE;
             });
         } else {
-            for (Object label : labels) {
-                ComposeHelpersKt2.DrawLabelText((JSONObject) label, null, versionLabel, true, 0.0f, 0.0f, 0, null, false, null, composer, 0, 1010);
-            }
-            for (Object value : values) {
-                ComposeHelpersKt2.DrawLabelText((JSONObject) value, null, versionValue, true, 0.0f, 0.0f, 0, null, false, null, composer, 0, 1010);
-            }
+            // One line, inset as the card's divider: the labels and values fill it, each aligned as its text says.
+            ModifierChain line = Modifiers.paddingSymmetric(SizeMods.fillWidth, JsonReader.getFloat(rectangle, "x"), 13.0f, 0);
+            Layouts.layout(composer, line, Layouts.box(UiSlots.alignCenterStart, false), (c, flags) -> {
+                Composer inner = (Composer) c;
+                for (Object label : labels) {
+                    ComposeHelpersKt2.DrawLabelText((JSONObject) label, null, versionLabel, true, 0.0f, 0.0f, 0, null, false, null, inner, 0, 1010);
+                }
+                for (Object value : values) {
+                    ComposeHelpersKt2.DrawLabelText((JSONObject) value, null, versionValue, true, 0.0f, 0.0f, 0, null, false, null, inner, 0, 1010);
+                }
+                return Unit.INSTANCE;
+            });
         }
         return Unit.INSTANCE;
     }

@@ -51,9 +51,9 @@ public final class SettingSummaryRow implements Function3 {
         // Runs only when inputs differ or the composer forces it. Otherwise the else branch reuses
         // the previous output.
         if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
-            // The budget is the scope's max height minus the 8 taken by the spacer below. It is
+            // The budget is the scope's max width minus the 8 taken by the spacer below. It is
             // clamped at 0, so the width limits are never negative.
-            float height = scope.getMaxHeight() - 8.0F;
+            float height = scope.getMaxWidth() - 8.0F;
             if (height < 0.0F) {
                 height = 0.0F;
             }

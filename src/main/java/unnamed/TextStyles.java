@@ -527,7 +527,7 @@ public abstract class TextStyles {
                 composer.endGroup(false);
 
                 ModifierChain chain = DecoderBase.withPressFeedback(
-                        SizeModifiers.constrain(modifier.then(SizeModifiers.BASE), Float.NaN, height),
+                        SizeModifiers.constrain(modifier.then(SizeModifiers.fillMaxWidth), Float.NaN, height),
                         finalClickState, false, composer, 0, 2);
                 int shiftedChanged = changed >> 6;
                 chain = DecoderBase.alphaForEnabled(chain, enabled, composer);

@@ -75,6 +75,8 @@ public class MainActivity extends Activity implements tt0, tb3, c3, pp1, SavedSt
     final sx0 enableBluetooth = new sx0(new v2());
     public final kotlin.Lazy B = kotlin.LazyKt.lazy(BackPressDispatcher::new);
     public EntryCache cache;
+    /** The help pages' link actions and their status messages per action id. */
+    public LegalLinkHandler links;
     private AndroidViewModelFactory factory;
 
     public MainActivity() {
@@ -103,7 +105,7 @@ public class MainActivity extends Activity implements tt0, tb3, c3, pp1, SavedSt
             return chosen != null ? chosen : LanguageTag.SimplifiedChinese;
         };
         // The help pages' links open in a browser's custom tab, or not at all when none is there.
-        LegalLinkHandler links = new LegalLinkHandler(this, host, loader, new ValueGetter(3, new MutableState2(language)), intent -> {
+        links = new LegalLinkHandler(this, host, loader, new ValueGetter(3, new MutableState2(language)), intent -> {
             try {
                 startActivity((Intent) intent);
                 return true;

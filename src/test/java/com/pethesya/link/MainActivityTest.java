@@ -175,6 +175,24 @@ public class MainActivityTest {
     }
 
     @Test
+    public void contactPageCopiesTheAddressAndComposesAnEmail() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AndroidComposeView host = host(activity);
+        for (String tap : new String[] {"tab-help", "help-contact", "email-copy-email"}) {
+            assertTrue(host.tap(tap));
+            ShadowLooper.idleMainLooper();
+        }
+        android.content.ClipboardManager clipboard = activity.getSystemService(android.content.ClipboardManager.class);
+        assertEquals("support@company.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(host.semanticsLines().containsAll(List.of("tag: email-feedback", "text: \u90ae\u7bb1\u5df2\u590d\u5236")));
+        assertTrue(host.tap("email-write-email"));
+        ShadowLooper.idleMainLooper();
+        Intent mail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("support@company.example", mail.getData().getSchemeSpecificPart());
+    }
+
+    @Test
     public void connectionHelpAddsADeviceAndTurningBluetoothOnGoesOnWithTheSetup() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Session session = activity.viewModel(Session.class);
