@@ -53,8 +53,8 @@ public final class ViewModelTask extends l03 implements ef0 {
             throw cancelled;
         } catch (Throwable failure) {
             // A check that fails (no answer, a wrong status or type, an answer over 8 KiB or one
-            // that does not parse) offers nothing and leaves the status empty.
-            viewModel.setStatus("");
+            // that does not parse) offers nothing; the version page says it failed.
+            viewModel.setStatus("failed");
             return Unit.INSTANCE;
         }
         viewModel.pendingUpdate.setValue(update);

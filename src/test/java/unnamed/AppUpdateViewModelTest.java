@@ -13,26 +13,12 @@ import android.view.ViewGroup;
 
 import com.pethesya.link.MainActivity;
 
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
+import standin.UpdateFeed;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.security.KeyStore;
-
-import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManagerFactory;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,65 +27,30 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
 /**
- * The update check against a version.json that a local HTTPS server on loopback serves; the
- * "url" preference points the check at it. Both ends use the JDK's TLS.
+ * The update check against a version.json that a local HTTPS server on loopback serves
+ * (UpdateFeed); the "url" preference points the check at it. Both ends use the JDK's TLS.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class AppUpdateViewModelTest {
     private static final String PACKAGE = "com.pethesya.link.android";
 
-    private static SSLContext tls;
-
-    private HttpsServer server;
+    private UpdateFeed server;
     private volatile byte[] answer;
     private Application application;
     private SharedPreferences prefs;
 
-    /** A key and a certificate for 127.0.0.1 that this test's server shows and its client trusts. */
-    @BeforeClass
-    public static void makeKeys() throws Exception {
-        File keys = new File(Files.createTempDirectory("update-server").toFile(), "keys.p12");
-        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
-                "-keyalg", "EC", "-alias", "server", "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1",
-                "-validity", "1", "-storetype", "PKCS12", "-keystore", keys.getPath(), "-storepass", "secret")
-                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
-        assertEquals(0, keytool.waitFor());
-        KeyStore store = KeyStore.getInstance("PKCS12");
-        try (FileInputStream in = new FileInputStream(keys)) {
-            store.load(in, "secret".toCharArray());
-        }
-        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        keyManagers.init(store, "secret".toCharArray());
-        TrustManagerFactory trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        trustManagers.init(store);
-        tls = SSLContext.getInstance("TLS");
-        tls.init(keyManagers.getKeyManagers(), trustManagers.getTrustManagers(), null);
-    }
-
     @Before
     public void startServer() throws Exception {
-        HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
-        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.setHttpsConfigurator(new HttpsConfigurator(tls));
-        server.createContext("/version.json", exchange -> {
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(200, answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-        });
-        server.start();
-
+        server = new UpdateFeed(() -> answer);
         application = RuntimeEnvironment.getApplication();
         prefs = application.getSharedPreferences("app-updates-apk", 0);
-        prefs.edit().putString("url", "https://127.0.0.1:" + server.getAddress().getPort() + "/version.json")
-                .putBoolean("enabled", true).commit();
+        prefs.edit().putString("url", server.url()).putBoolean("enabled", true).commit();
     }
 
     @After
     public void stopServer() {
-        server.stop(0);
+        server.stop();
     }
 
     private void serve(String json) {
@@ -178,7 +129,7 @@ public class AppUpdateViewModelTest {
     public void aMalformedOrOversizedAnswerFailsTheCheck() throws Exception {
         serve("{\"packageName\":\"" + PACKAGE + "\",\"versionName\":\"1.1.0\"");
         AppUpdateViewModel malformed = check();
-        assertEquals("", malformed.statusState.getValue());
+        assertEquals("failed", malformed.statusState.getValue());
         assertNull(malformed.pendingUpdate.getValue());
 
         StringBuilder padded = new StringBuilder(version(9, "1.1.0"));
@@ -187,7 +138,7 @@ public class AppUpdateViewModelTest {
         }
         serve(padded.toString());
         AppUpdateViewModel oversized = check();
-        assertEquals("", oversized.statusState.getValue());
+        assertEquals("failed", oversized.statusState.getValue());
         assertNull(oversized.getAvailableUpdate());
     }
 

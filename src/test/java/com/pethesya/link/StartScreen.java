@@ -11,6 +11,7 @@ import java.util.UUID;
 
 import standin.DisplayDevice;
 import standin.StandInBluetooth;
+import standin.UpdateFeed;
 import unnamed.AndroidComposeView;
 import unnamed.ApiResponse;
 import unnamed.LinkProtocol;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(shadows = standin.ShadowDisplayChannel.class)
 public class StartScreen {
     @Test
@@ -64,6 +67,13 @@ public class StartScreen {
                     throw new IllegalStateException(e);
                 }
             };
+        }
+        // -Dfeed=PATH: the update server, serving the file PATH as version.json over HTTPS on loopback.
+        String feed = System.getProperty("feed", "");
+        if (!feed.isEmpty()) {
+            byte[] answer = java.nio.file.Files.readAllBytes(new File(feed).toPath());
+            RuntimeEnvironment.getApplication().getSharedPreferences("app-updates-apk", 0).edit()
+                    .putString("url", new UpdateFeed(() -> answer).url()).commit();
         }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         if (!name.isEmpty()) {
@@ -97,6 +107,10 @@ public class StartScreen {
             settle(() -> false);
         }
         print(root, "");
+        // What the taps asked the system to open (a browser page, a mail app, the settings).
+        for (android.content.Intent opened; (opened = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()) != null; ) {
+            System.out.println("opened: " + opened.getAction() + " " + opened.getData());
+        }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(bitmap));
         File out = new File("target/screen.png");
