@@ -87,7 +87,7 @@ class Session(
         viewModelScope.launch { avatarManager.repository.loadState.collect { refreshBluetoothStatus() } }
     }
 
-    private suspend fun loadDevices() {
+    suspend fun loadDevices() {
         // Loading runs at most once successfully. After a failure initialized stays false, so the
         // reconnector's loader can call it again.
         if (initialized) return

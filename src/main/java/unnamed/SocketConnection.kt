@@ -34,8 +34,8 @@ class SocketConnection(
         this.receiveChannel = newChannel(256)
         val list = this.callbacks
         // retire() cancels every job kept in callbacks, including these two tasks.
-        list.add(startJob(coroutine, ConnectionTask(this, null, 0)))
-        list.add(startJob(coroutine, ConnectionTask(this, null, 1)))
+        list.add(startJob(coroutine, ConnectionPoller(this, null, 0) as suspend CoroutineScope.() -> Any?))
+        list.add(startJob(coroutine, ConnectionPoller(this, null, 1) as suspend CoroutineScope.() -> Any?))
     }
 
     fun ensureAvailable() {
@@ -135,7 +135,7 @@ class SocketConnection(
         ensureAvailable()
         Checks.requireValid(mutex.tryLock(), BusyReason.Busy)
         try {
-            return runWithTimeout(30000L, ConnectionTask(this, null, 2))
+            return runWithTimeout(30000L, ConnectionPoller(this, null, 2) as suspend CoroutineScope.() -> ByteArray)
         } catch (e: Exception) {
             // Unlike exchange, every failure here retires the connection.
             val error = if (e is TimeoutCancellation) BusyException(BusyReason.Timeout, null) else e

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Resume point for a suspended runProtocol call. Its working values live in the fields, which is
+ * Resume point for a suspended pairDevice call. Its working values live in the fields, which is
  * why the arguments are passed as null.
  */
 public final class ProcessingContinuation extends fu {
@@ -28,6 +28,6 @@ public final class ProcessingContinuation extends fu {
       this.result = result;
       // Setting the sign bit of label marks this as a resume rather than a first call.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.runProtocol(null, null, null, null, null, null, null, this);
+      return this.owner.pairDevice(null, null, null, null, null, null, null, this);
    }
 }

@@ -20,7 +20,7 @@ public final class ReopenContinuation extends ContinuationImpl {
    public int label;
 
    /**
-    * Holds the fields that reopenSession keeps across suspension.
+    * Holds the fields that the link's openSession keeps across suspension.
     */
    public ReopenContinuation(Continuation continuation) {
       super(continuation);
@@ -29,9 +29,9 @@ public final class ReopenContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // The sign bit on label marks a resume. reopenSession is re-entered with null arguments and
+      // The sign bit on label marks a resume. openSession is re-entered with null arguments and
       // this continuation.
       this.label |= Integer.MIN_VALUE;
-      return ConnectionSession2.reopenSession(null, null, null, this);
+      return this.connection.openSession(null, null, this);
    }
 }

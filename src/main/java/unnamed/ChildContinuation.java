@@ -5,13 +5,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class ChildContinuation extends ContinuationImpl {
-    public final BondManager owner;
+    public final KeyCodec owner;
     public ApiResponse first;
     public ApiResponse second;
     public Object result;
     public int label;
 
-    public ChildContinuation(BondManager owner, Continuation completion) {
+    public ChildContinuation(KeyCodec owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -22,6 +22,6 @@ public final class ChildContinuation extends ContinuationImpl {
         // The sign bit marks a resumption, so loadKey continues from the saved label.
         this.label |= Integer.MIN_VALUE;
         // The two ApiResponse fields keep intermediate values across suspensions.
-        return this.owner.loadKey(null, this);
+        return DeviceJoinsKt.loadKey(this.owner, null);
     }
 }

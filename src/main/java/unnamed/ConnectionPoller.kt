@@ -1,14 +1,16 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 /**
- * Mode selects one of three jobs on owner.link. Mode 0 collects events, mode 1 collects states,
- * and mode 2 fetches one byte payload and checks its layout.
+ * Mode selects one of three jobs on owner.transport. Mode 0 collects the command replies, mode 1
+ * the data notifications, and mode 2 reads one byte payload and checks its layout.
  */
 class ConnectionPoller(
     val owner: SocketConnection,
-    completion: Continuation<Unit>?,
+    completion: Continuation<Any?>?,
     val mode: Int
-) : SuspendLambda(2, completion), Function2<CoroutineScope2, Continuation<*>?, Any?> {
+) : l03(2, completion), Function2<CoroutineScope2, Continuation<*>?, Any?> {
 
     var label: Int = 0
 
@@ -18,23 +20,23 @@ class ConnectionPoller(
         when (mode) {
             // All three branches do the same thing here; create carries mode into the new
             // instance.
-            0 -> return (create(continuation, scope) as ConnectionPoller).invokeSuspend(unit)
-            1 -> return (create(continuation, scope) as ConnectionPoller).invokeSuspend(unit)
-            else -> return (create(continuation, scope) as ConnectionPoller).invokeSuspend(unit)
+            0 -> return (p(continuation as eu, scope) as ConnectionPoller).r(unit)
+            1 -> return (p(continuation as eu, scope) as ConnectionPoller).r(unit)
+            else -> return (p(continuation as eu, scope) as ConnectionPoller).r(unit)
         }
     }
 
-    override fun create(continuation: Continuation<*>?, value: Any?): Continuation<*> {
+    override fun p(continuation: eu, value: Any?): eu {
         val mode = this.mode
         val owner = this.owner
         when (mode) {
-            0 -> return ConnectionPoller(owner, continuation as Continuation<Unit>?, 0)
-            1 -> return ConnectionPoller(owner, continuation as Continuation<Unit>?, 1)
-            else -> return ConnectionPoller(owner, continuation as Continuation<Unit>?, 2)
+            0 -> return ConnectionPoller(owner, continuation, 0)
+            1 -> return ConnectionPoller(owner, continuation, 1)
+            else -> return ConnectionPoller(owner, continuation, 2)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun r(result: Any?): Any? {
         val mode = this.mode
         val unit = Unit
         val reason = BusyReason.Unavailable
@@ -58,10 +60,10 @@ class ConnectionPoller(
                     if (state != 0) {
                         Checks.throwOnFailure(result)
                     } else {
-                        val events = owner.link.events
-                        val collector = ConnectionCollector(owner, 0)
+                        val events = owner.transport.readChannel
+                        val collector = FrameHandler(owner, 0)
                         label = 1
-                        if (events.collect(collector, this) === suspended) {
+                        if (suspend { events.collect { collector.invoke(it) } }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
@@ -110,10 +112,10 @@ class ConnectionPoller(
                     if (state != 0) {
                         Checks.throwOnFailure(result)
                     } else {
-                        val states = owner.link.states
-                        val collector = ConnectionCollector(owner, 1)
+                        val states = owner.transport.writeChannel
+                        val collector = FrameHandler(owner, 1)
                         label = 1
-                        if (states.collect(collector, this) === suspended) {
+                        if (suspend { states.collect { collector.invoke(it) } }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
@@ -152,29 +154,27 @@ class ConnectionPoller(
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    // Label 1 means fetchBytes resumed, so value is its payload.
+                    // Label 1 means read resumed, so value is its payload.
                     Checks.throwOnFailure(result)
                 } else {
                     Checks.throwOnFailure(result)
-                    val link = owner.link
+                    val link = owner.transport
                     label = 1
-                    value = link.fetchBytes(this)
+                    value = suspend { link.read() }.startCoroutineUninterceptedOrReturn(this)
                     if (value === suspended) {
                         return suspended
                     }
                 }
-                val bytes = value as ByteArray
-                val context = this.jobContext
-                // This throws if the job was cancelled during the fetch, before owner is marked
-                // complete.
+                val bytes = value as ByteArray? ?: throw DeviceConnectException(ErrorCode.InvalidFrame, null)
+                val context = this.j
+                // This throws if the job was cancelled during the read, or if owner was retired
+                // meanwhile, before the layout check.
                 Checks.ensureActive(context)
-                // Complete runs before the layout check, so a malformed payload still marks owner
-                // complete.
-                owner.complete()
+                owner.ensureAvailable()
                 // Either empty, or a zero marker byte followed by a count (at most 12) of 40-byte records.
-                ByteUtils.check(
-                    bytes.size == 0 || bytes.size >= 3 && (bytes[0].toInt() and 0xff) == 0 && ByteUtils.readCount(1, bytes) <= 12 &&
-                        bytes.size == ByteUtils.readCount(1, bytes) * 40 + 3
+                Checks.expect(
+                    bytes.size == 0 || bytes.size >= 3 && (bytes[0].toInt() and 0xff) == 0 && Checks.readUInt16(1, bytes) <= 12 &&
+                        bytes.size == Checks.readUInt16(1, bytes) * 40 + 3
                 )
                 // Example: a count of 2 requires exactly 2 * 40 + 3 = 83 bytes. A count of 13
                 // fails even if the size matches.

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Holds retryUntilReady's locals across suspension points, so the call can resume with its saved
+ * Holds resetDevice's locals across suspension points, so the call can resume with its saved
  * state.
  */
 public final class SuspendContinuation3 extends ContinuationImpl {
@@ -40,9 +40,9 @@ public final class SuspendContinuation3 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit of label marks this call as a resume. retryUntilReady is then
+        // Setting the sign bit of label marks this call as a resume. resetDevice is then
         // re-entered with this continuation and placeholder arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.retryUntilReady(false, null, null, null, null, null, null, null, null, null, this);
+        return this.owner.resetDevice(false, null, null, null, null, null, null, null, null, null, this);
     }
 }

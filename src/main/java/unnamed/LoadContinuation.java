@@ -22,6 +22,6 @@ public final class LoadContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.input = result;
         this.stateFlags |= Integer.MIN_VALUE;
-        return ProductSession.uploadPayload(null, null, this);
+        return this.repository.uploadPayload(null, this);
     }
 }

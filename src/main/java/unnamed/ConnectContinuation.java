@@ -23,9 +23,9 @@ public final class ConnectContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // The sign bit on label marks a resume. connectWithRetry is re-entered with placeholder
+      // The sign bit on label marks a resume. connect is re-entered with placeholder
       // arguments and this continuation.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.connectWithRetry(null, false, false, this);
+      return this.owner.connect(null, false, false, this);
    }
 }

@@ -17,9 +17,9 @@ public final class WrappedContinuation extends ContinuationImpl {
   @Override
   public final Object invokeSuspend(Object result) {
     this.result = result;
-    // The sign bit on label marks a resume before control returns to initializeDevices with this
+    // The sign bit on label marks a resume before control returns to loadDevices with this
     // continuation.
     this.label |= Integer.MIN_VALUE;
-    return owner.initializeDevices(this);
+    return owner.loadDevices(this);
   }
 }

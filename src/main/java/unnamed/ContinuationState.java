@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.UUID;
 
 /**
- * Holds openDevice's state between suspensions, along with the result it resumes with.
+ * Holds pair's state between suspensions, along with the result it resumes with.
  */
 public final class ContinuationState extends ContinuationImpl {
     public boolean isFinished;
@@ -27,9 +27,9 @@ public final class ContinuationState extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.pendingValue = result;
-        // The sign bit of stateFlags marks a resumption. openDevice is re-entered with this
+        // The sign bit of stateFlags marks a resumption. pair is re-entered with this
         // object, and the result is held in pendingValue.
         this.stateFlags |= Integer.MIN_VALUE;
-        return this.session.openDevice(this, null, null, false);
+        return this.session.pair(null, false, null, this);
     }
 }

@@ -14,9 +14,9 @@ public final class ContinuationWrapper2 extends ContinuationImpl {
     public boolean isFirstPass;
     public boolean isRetrying;
     public boolean isCancelled;
-    public final BondManager owner;
+    public final ConnectionSession2 owner;
 
-    public ContinuationWrapper2(BondManager owner, ContinuationImpl continuation) {
+    public ContinuationWrapper2(ConnectionSession2 owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -29,7 +29,6 @@ public final class ContinuationWrapper2 extends ContinuationImpl {
         this.labelBits |= Integer.MIN_VALUE;
         return this.owner.connect(
                 null,
-                false,
                 false,
                 false,
                 this

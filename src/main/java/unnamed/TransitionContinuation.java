@@ -29,9 +29,9 @@ public final class TransitionContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resumption. sendWithTimeout then continues from this continuation's
+        // The sign bit marks a resumption. awaitSameIdentity then continues from this continuation's
         // saved fields, not from the null/zero arguments.
         this.resumeFlags |= Integer.MIN_VALUE;
-        return this.owner.sendWithTimeout(null, 0L, null, null, null, null, this);
+        return this.owner.awaitSameIdentity(null, 0L, null, null, null, null, this);
     }
 }
