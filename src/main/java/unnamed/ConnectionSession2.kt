@@ -46,6 +46,8 @@ class ConnectionSession2(
     var transfers = TransferSession()
     var connectRequest: ConnectRequest? = null
     var retryJob: Job? = null
+    /** The link session this connection opened; a captured id that differs from it belongs to an older one. */
+    @JvmField var sessionId: UUID? = null
     private var controller: SessionController? = null
     private var uploader: ResourceUploader? = null
     private val closed = CompletableDeferred<Unit>()
@@ -58,7 +60,7 @@ class ConnectionSession2(
     private suspend fun open(saved: SavedDevice): Pair<SessionController, ApiResponse> {
         Checks.ensure(!closed.isCompleted, ErrorCode.Unavailable)
         mutableState.value = ConnectionState(null, null, true, saved.configuration)
-        link.connect(saved.address)
+        sessionId = link.connect(saved.address)
         val sessionController = SessionController(link, scope, saved.localRecordId)
         controller = sessionController
         return sessionController to sessionController.requestSession(false)
@@ -140,7 +142,7 @@ class ConnectionSession2(
         Checks.ensure(!closed.isCompleted, ErrorCode.Unavailable)
         mutableState.value = ConnectionState(null, null, true, null)
         try {
-            link.connect(address)
+            sessionId = link.connect(address)
             val recordId = UUID.randomUUID()
             val sessionController = SessionController(link, scope, recordId)
             controller = sessionController
@@ -223,6 +225,7 @@ class ConnectionSession2(
         uploader = null
         controller?.disconnect()
         controller = null
+        sessionId = null
         link.cancelSession()
         mutableState.value = ConnectionState(null, null, false, state.value.configuration)
     }
@@ -237,6 +240,18 @@ class ConnectionSession2(
     fun findDevice(device: SavedDevice): SavedDevice? = devices.devices().firstOrNull { it.isSameDevice(device) }
 
     companion object {
+        /**
+         * The rebind's bond step (RebindBondFunction): sends a frame and gives the device's reply while
+         * the link is still on sessionId and the device still saved; the rebind keeps its controller in
+         * controllerRef.
+         */
+        @JvmStatic
+        suspend fun exchangeBytes(session: ConnectionSession2, sessionId: UUID, controllerRef: ValueHolder2, device: SavedDevice, bytes: ByteArray): ByteArray {
+            Checks.ensure(session.sessionId == sessionId && session.findDevice(device) != null, ErrorCode.Unavailable)
+            val controller = controllerRef.value as? SessionController ?: throw DeviceConnectException(ErrorCode.Unavailable, null)
+            return controller.link.exchange(bytes, ScheduleProtocol::accepts)
+        }
+
         /** The connection is still on the link session sessionId, with the product session of device open. */
         @JvmStatic
         fun hasSameDevice(session: ConnectionSession2, sessionId: UUID?, device: SavedDevice): Boolean =

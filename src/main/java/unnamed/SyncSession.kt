@@ -120,7 +120,6 @@ class SyncSession {
         }
     }
 
-    @Throws(IOException::class, JSONException::class)
     suspend fun completePairing(intent: RestorationIntent, confirmed: DeviceIdentity, key: ByteArray): PairedDevice {
         val cache = this.cache as KeyCodec
         val store = this.store as ObservableList

@@ -32,14 +32,14 @@ public final class ItemMatchPredicate implements Function0 {
                 if (!ComposeHelpersKt2.objectsEqual(this.owner.sessionId, this.uuid)) {
                     return false;
                 }
-                List devices = this.owner.transport.currentDevices();
+                List devices = this.owner.getDevices().devices();
                 if (devices == null || !devices.isEmpty()) {
-                    // True only when a current device is the same device as target and its
-                    // credentials compare equal.
+                    // True only when a current device is the same device as target and no
+                    // unbind, forget or reset claim of it is under way.
                     for (SavedDevice savedDevice : (List<SavedDevice>) devices) {
                         if (savedDevice.isSameDevice(this.target)) {
-                            Set knownIds = DeviceRegistry.knownIds;
-                            if (CredentialResolver.credentialsEqual(savedDevice)) {
+                            Set knownIds = CredentialResolver.Companion.getCredentialErrors();
+                            if (DeviceJoinsKt.isEmptyState(savedDevice)) {
                                 return true;
                             }
                         }

@@ -21,9 +21,9 @@ public final class ResumeContinuation3 extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Setting the sign bit of state marks a resumed call before invokeEach is re-entered with
+      // Setting the sign bit of state marks a resumed call before findMissingRecords is re-entered with
       // this continuation.
       this.state |= Integer.MIN_VALUE;
-      return this.owner.invokeEach(null, this);
+      return this.owner.findMissingRecords(null, this);
    }
 }

@@ -8,11 +8,11 @@ import java.util.UUID;
  */
 public final class DeviceMatchPredicate implements ValueSupplier {
     public final int predicateType;
-    public final LinkController predicateOwner;
+    public final SessionController predicateOwner;
     public final ConnectionSession2 connection;
     public final UUID deviceUuid;
 
-    public DeviceMatchPredicate(LinkController predicateOwner, ConnectionSession2 connection, UUID deviceUuid, int predicateType) {
+    public DeviceMatchPredicate(SessionController predicateOwner, ConnectionSession2 connection, UUID deviceUuid, int predicateType) {
         this.predicateType = predicateType;
         this.predicateOwner = predicateOwner;
         this.connection = connection;
@@ -28,42 +28,42 @@ public final class DeviceMatchPredicate implements ValueSupplier {
         if (i == 0) {
             // The transport is queried only after the ids match. A mismatched id returns FALSE
             // without touching the transport.
-            if (LinkHelpersKt.objectsEqual(this.connection.sessionId, this.deviceUuid)) {
+            if (ComposeHelpersKt2.objectsEqual(this.connection.sessionId, this.deviceUuid)) {
                 if (this.predicateOwner.transport.isActive()) {
                     matches = true;
                 }
             }
             return Boolean.valueOf(matches);
         } else if (i == 1) {
-            if (LinkHelpersKt.objectsEqual(this.connection.sessionId, this.deviceUuid)) {
+            if (ComposeHelpersKt2.objectsEqual(this.connection.sessionId, this.deviceUuid)) {
                 if (this.predicateOwner.transport.isActive()) {
                     matches = true;
                 }
             }
             return Boolean.valueOf(matches);
         } else if (i == 2) {
-            if (LinkHelpersKt.objectsEqual(this.connection.sessionId, this.deviceUuid)) {
+            if (ComposeHelpersKt2.objectsEqual(this.connection.sessionId, this.deviceUuid)) {
                 if (this.predicateOwner.transport.isActive()) {
                     matches = true;
                 }
             }
             return Boolean.valueOf(matches);
         } else if (i == 3) {
-            if (LinkHelpersKt.objectsEqual(this.connection.sessionId, this.deviceUuid)) {
+            if (ComposeHelpersKt2.objectsEqual(this.connection.sessionId, this.deviceUuid)) {
                 if (this.predicateOwner.transport.isActive()) {
                     matches = true;
                 }
             }
             return Boolean.valueOf(matches);
         } else if (i != 4) {
-            if (LinkHelpersKt.objectsEqual(this.connection.sessionId, this.deviceUuid)) {
+            if (ComposeHelpersKt2.objectsEqual(this.connection.sessionId, this.deviceUuid)) {
                 if (this.predicateOwner.transport.isActive()) {
                     matches = true;
                 }
             }
             return Boolean.valueOf(matches);
         } else {
-            if (LinkHelpersKt.objectsEqual(this.connection.sessionId, this.deviceUuid)) {
+            if (ComposeHelpersKt2.objectsEqual(this.connection.sessionId, this.deviceUuid)) {
                 if (this.predicateOwner.transport.isActive()) {
                     matches = true;
                 }

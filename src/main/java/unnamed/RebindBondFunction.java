@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.UUID;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * An arity-2 function reference to bond. It captures the connection, device UUID, session
  * reference and saved device.
@@ -39,11 +41,11 @@ public final class RebindBondFunction extends of0 implements Function2<Object, O
     public final Object invoke(Object bytes, Object continuation) {
         int i = this.variant;
         if (i == 0) {
-            return ConnectionSession2.exchangeBytes(this.connection, this.deviceUuid, this.sessionRef, this.savedDevice, (byte[]) bytes, (ContinuationHandle) continuation);
+            return ConnectionSession2.exchangeBytes(this.connection, this.deviceUuid, this.sessionRef, this.savedDevice, (byte[]) bytes, (Continuation) continuation);
         }
         if (i != 1) {
-            return ConnectionSession2.exchangeBytes(this.connection, this.deviceUuid, this.sessionRef, this.savedDevice, (byte[]) bytes, (ContinuationHandle) continuation);
+            return ConnectionSession2.exchangeBytes(this.connection, this.deviceUuid, this.sessionRef, this.savedDevice, (byte[]) bytes, (Continuation) continuation);
         }
-        return ConnectionSession2.exchangeBytes(this.connection, this.deviceUuid, this.sessionRef, this.savedDevice, (byte[]) bytes, (ContinuationHandle) continuation);
+        return ConnectionSession2.exchangeBytes(this.connection, this.deviceUuid, this.sessionRef, this.savedDevice, (byte[]) bytes, (Continuation) continuation);
     }
 }

@@ -2,12 +2,10 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import java.io.IOException;
 
-import org.json.JSONException;
 
 /**
- * Continuation frame for storeAndFind. Its fields keep that call's locals across suspension.
+ * Continuation frame for completePairing. Its fields keep that call's locals across suspension.
  */
 public final class SuspendResumeState extends ContinuationImpl {
     public byte[] bytes;
@@ -26,11 +24,11 @@ public final class SuspendResumeState extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException, JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit flags this frame as resumed before storeAndFind is re-entered, and the
+        // The sign bit flags this frame as resumed before completePairing is re-entered, and the
         // arguments are passed as null.
         this.stateBits |= Integer.MIN_VALUE;
-        return this.owner.storeAndFind(null, null, null, this);
+        return this.owner.completePairing(null, null, null, this);
     }
 }
