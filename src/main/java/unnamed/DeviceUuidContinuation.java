@@ -6,9 +6,9 @@ import java.util.UUID;
 
 public final class DeviceUuidContinuation extends ContinuationImpl {
     public String name;
-    public RequestRefresher refresher;
+    public UploadProgressTracker refresher;
     public CachedBlob blob;
-    public UploadState uploadState;
+    public ProductMediaUploadProgress uploadState;
     public UUID uuid;
     public Object result;
     public int flags;
@@ -24,6 +24,6 @@ public final class DeviceUuidContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit tells uploadFile that it is resuming from this continuation's saved fields.
         this.flags |= Integer.MIN_VALUE;
-        return this.owner.uploadFile((String)null, (String)null, (String)null, this);
+        return this.owner.uploadFile((String)null, (ResourceFile)null, (Stage2)null, this);
     }
 }
