@@ -16,6 +16,11 @@ public class wt0 extends LifecycleRegistry {
         super(owner);
     }
 
+    /** handleLifecycleEvent under the name the process lifecycle's callbacks give it. */
+    public final void handleEvent(Lifecycle.Event event) {
+        handleLifecycleEvent(event);
+    }
+
     public final void f(Object observer) {
         removeObserver((LifecycleObserver) observer);
     }
