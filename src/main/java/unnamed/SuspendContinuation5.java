@@ -5,12 +5,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 
 /**
- * Holds the state of a suspended Connector call. The fields keep locals across suspension, and
+ * Holds the state of a suspended SessionController2.restoreStored call. The fields keep locals across suspension, and
  * label records where to resume.
  */
 public final class SuspendContinuation5 extends ContinuationImpl {
 
-    public SessionInfo buffer;
+    public ProductConnectedState buffer;
 
     public ConnectionSession slot;
 
@@ -26,9 +26,9 @@ public final class SuspendContinuation5 extends ContinuationImpl {
 
     public int label;
 
-    public final Connector connector;
+    public final SessionController2 connector;
 
-    public SuspendContinuation5(Connector connector, ContinuationImpl continuation) {
+    public SuspendContinuation5(SessionController2 connector, ContinuationImpl continuation) {
         super(continuation);
         this.connector = connector;
     }
@@ -38,7 +38,7 @@ public final class SuspendContinuation5 extends ContinuationImpl {
         this.result = result;
         // flag the continuation as resumed
         this.label |= Integer.MIN_VALUE;
-        // Re-enters checkRecovery with this continuation so that it resumes from the stored label.
-        return Connector.checkRecovery(this.connector, null, null, this);
+        // Re-enters restoreStored with this continuation so that it resumes from the stored label.
+        return SessionController2.restoreStored(this.connector, null, null, this);
     }
 }
