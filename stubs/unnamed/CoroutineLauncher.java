@@ -6,7 +6,7 @@ import android.graphics.Paint;
  * A class into which the minifier merged static helpers that their callers reach under this name:
  * the paint factory of Compose UI's graphics and size packing, padding modifiers, and
  * kotlinx.coroutines' launch with default arguments (mask bit 1 default context, bit 2 default
- * start).
+ * start). Also the app's textContent line.
  */
 public final class CoroutineLauncher {
     private CoroutineLauncher() {
@@ -71,5 +71,29 @@ public final class CoroutineLauncher {
      * constructor call builds that kind); the first commit holds no body for it.
      */
     public static void launch(String text, ModifierChain modifier, Composer composer, int changed, int defaults) {
+    }
+
+    /** The app's text line: text at its size and line height, dimmed while disabled, then the trailing content. */
+    public static void textContent(String text, float fontSize, boolean enabled, float lineHeight, ComposableLambda2 trailing, Composer composer, int changed) {
+        composer.startRestartGroup(-1906395371);
+        int dirty = changed | (composer.changedObject(text) ? 4 : 2) | (composer.changedFloat(fontSize) ? 32 : 16)
+                | (composer.changedBoolean(enabled) ? 256 : 128) | (composer.changedFloat(lineHeight) ? 2048 : 1024) | (composer.changedInstance(trailing) ? 16384 : 8192);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 0x2492)) {
+            NativeProductEnvironment environment = (NativeProductEnvironment) composer.consume(ProductUi.environmentLocal);
+            long color = enabled ? environment.primaryTextColor() : environment.secondaryTextColor();
+            Layouts.layout(composer, ModifierCompanion.INSTANCE, Layouts.row(new SpacedAlignedArrangement(8.0f, true, new SpacingAlignment(8)), UiSlots.alignCenterVertically), (c, f) -> {
+                ProductUi.label(text, ModifierCompanion.INSTANCE, fontSize, 500, color, 0, lineHeight, false, false, null, false, 0, 0.0f, null, (Composer) c, 0, 0, 16288);
+                if (trailing != null) {
+                    trailing.invoke(c, 0);
+                }
+                return kotlin.Unit.INSTANCE;
+            });
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateRecord scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new TextContent(text, fontSize, enabled, lineHeight, trailing, changed);
+        }
     }
 }

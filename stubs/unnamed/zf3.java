@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.ChannelKt;
  * Stand-in for kotlinx's StateFlowKt and ChannelKt under their renamed name: q is
  * MutableStateFlow(value); b is Channel(capacity) with the default overflow and no undelivered
  * handler, behind the renamed channel interface. f0 is the media player's info log line and f Compose's Color
- * from components (merged here).
+ * from components (merged here), and the app's timed effect u.
  */
 public final class zf3 {
     private zf3() {
@@ -116,5 +116,20 @@ public final class zf3 {
      * constructor call builds that kind); the first commit holds no body for it.
      */
     public static void G(ModifierChain modifier, ComposableLambda2 content, Composer composer, int changed, int defaults) {
+    }
+
+    /** The app's timed effect: a wait of timeoutMillis, started again when the timeout changes. */
+    public static void u(long timeoutMillis, Composer composer, int changed) {
+        composer.startRestartGroup(1203937127);
+        int dirty = changed | (composer.changedLong(timeoutMillis) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            Effects.launchedEffect(timeoutMillis, (kotlin.jvm.functions.Function2) (scope, continuation) -> kotlinx.coroutines.DelayKt.delay(timeoutMillis, (kotlin.coroutines.Continuation) continuation), composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateRecord scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new TimedEffect(changed, timeoutMillis);
+        }
     }
 }

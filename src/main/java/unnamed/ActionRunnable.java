@@ -47,11 +47,11 @@ implements Function0 {
                 }
                 Iterator iterator = entries.iterator();
                 while (iterator.hasNext()) {
-                    ConnectionState status = (ConnectionState) ((ProductConnectedSession) iterator.next()).getConnection().getState().getValue();
-                    if (status.getConnecting()) {
+                    SavedConnectionState status = (SavedConnectionState) ((ProductConnectedSession) iterator.next()).getConnection().getState().getValue();
+                    if (status.connecting) {
                         return true;
                     }
-                    ProductSession device = status.getSession();
+                    ProductSession device = status.session;
                     if (device != null) {
                         kotlinx.coroutines.flow.StateFlow liveState = device.getStatus();
                         if (liveState != null) {
@@ -61,7 +61,7 @@ implements Function0 {
                             }
                         }
                     }
-                    if (status.getActiveLink() != null) {
+                    if (ConnectionSession2Kt.getLiveLink(status) != null) {
                         return true;
                     }
                 }

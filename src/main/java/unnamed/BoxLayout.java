@@ -54,6 +54,11 @@ public final class BoxLayout {
         Composer.compositionLocalProvider(values, content, composer, changed);
     }
 
+    /** CompositionLocalProvider(value, content). */
+    public static void compositionLocalProvider(ProvidedValue value, Function2 content, Composer composer, int changed) {
+        provideLocals(new ProvidedValue[] {value}, content, composer, changed);
+    }
+
     public static void provideValues(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
         provideLocals(values, content, composer, changed);
     }

@@ -10,15 +10,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-/** Where a device's connection is: the product session once open, the live link, whether it connects. */
-class ConnectionState(
-    val session: ProductSession?,
-    val activeLink: DeviceLink?,
-    val connecting: Boolean,
-    val configuration: ChannelState2?,
-) {
-    val liveLink: DeviceLink? get() = activeLink
-}
+/**
+ * The connection's live end: its product session once open, else the pending session of a device
+ * met in soft off.
+ */
+val SavedConnectionState.liveLink: Any? get() = session ?: softOff
+
+val SavedConnectionState.activeLink: Any? get() = liveLink
 
 /** A connect the user asked for while no session was open; triggering it runs it once. */
 class ConnectRequest(private val block: () -> Unit) {
@@ -40,9 +38,9 @@ class ConnectionSession2(
     private val credentials = BindingStore(application, 19)
     val store: BindingStore get() = credentials
     private val media = ProductFileStore(application, 1)
-    private val mutableState = MutableStateFlow(ConnectionState(null, null, false, null))
-    val state: StateFlow<ConnectionState> = mutableState.asStateFlow()
-    val stateCell: StateFlow<ConnectionState> get() = state
+    private val mutableState = MutableStateFlow(SavedConnectionState(false, false, false, null, null, null, null))
+    val state: StateFlow<SavedConnectionState> = mutableState.asStateFlow()
+    val stateCell: StateFlow<SavedConnectionState> get() = state
     var transfers = TransferSession()
     var connectRequest: ConnectRequest? = null
     var retryJob: Job? = null
@@ -59,7 +57,7 @@ class ConnectionSession2(
 
     private suspend fun open(saved: SavedDevice): Pair<SessionController, ApiResponse> {
         Checks.ensure(!closed.isCompleted, ErrorCode.Unavailable)
-        mutableState.value = ConnectionState(null, null, true, saved.configuration)
+        mutableState.value = SavedConnectionState(true, false, false, null, null, saved.configuration, null)
         sessionId = link.connect(saved.address)
         val sessionController = SessionController(link, scope, saved.localRecordId)
         controller = sessionController
@@ -97,7 +95,7 @@ class ConnectionSession2(
             }
             if (awaitSync) state.value.session?.synchronize(true, false)
         } catch (e: Exception) {
-            mutableState.value = ConnectionState(null, null, false, saved.configuration)
+            mutableState.value = SavedConnectionState(false, false, false, null, null, saved.configuration, e)
             throw e
         }
     }
@@ -140,7 +138,7 @@ class ConnectionSession2(
      */
     suspend fun add(address: String, handOff: (SavedDevice) -> Unit): SavedDevice {
         Checks.ensure(!closed.isCompleted, ErrorCode.Unavailable)
-        mutableState.value = ConnectionState(null, null, true, null)
+        mutableState.value = SavedConnectionState(true, false, false, null, null, null, null)
         try {
             sessionId = link.connect(address)
             val recordId = UUID.randomUUID()
@@ -153,7 +151,7 @@ class ConnectionSession2(
             handOff(saved)
             return saved
         } catch (e: Exception) {
-            mutableState.value = ConnectionState(null, null, false, null)
+            mutableState.value = SavedConnectionState(false, false, false, null, null, null, e)
             throw e
         }
     }
@@ -168,7 +166,7 @@ class ConnectionSession2(
             { report("DEVICE_OPERATION_FAILED", it) }, { report("DEVICE_OPERATION_PENDING", it) }, { true },
             transfers, transport, { close() },
         )
-        mutableState.value = ConnectionState(session, link, false, sessionController.config)
+        mutableState.value = SavedConnectionState(false, false, false, session, null, sessionController.config, null)
         connected.complete(Unit)
         // A session opens with the device's content list unread: it is read once in the background.
         retryJob = scope.launch { runCatching { session.synchronize(true, true) } }
@@ -227,7 +225,7 @@ class ConnectionSession2(
         controller = null
         sessionId = null
         link.cancelSession()
-        mutableState.value = ConnectionState(null, null, false, state.value.configuration)
+        mutableState.value = SavedConnectionState(false, false, false, null, null, state.value.configuration, null)
     }
 
     fun close() {

@@ -14,7 +14,7 @@ suspend fun ProductSession.apply(entry: ProductMediaEntry) = processQueue(entry)
 
 fun ConnectionSession2.findDevice(device: SavedDevice): SavedDevice? = devices.devices().firstOrNull { it.isSameDevice(device) }
 
-val ConnectionState.connection: ProductSession? get() = session
+val SavedConnectionState.connection: ProductSession? get() = session
 
 /** The stored secret of a device, or null; the caller wipes it. */
 fun BindingStore.getSecret(identity: ApiResponse): ByteArray? = exportKey(identity)

@@ -73,4 +73,30 @@ public final class ProductUi {
     public static ModifierChain drawWithContent(ModifierChain modifier, kotlin.Function block) {
         return AppUiUtils.drawOver(modifier, (kotlin.jvm.functions.Function1) block);
     }
+
+    /**
+     * A topic card: the settings layer at (startX, startY) with the topic's key and, when the
+     * topic holds any, its count; faded to alpha, and dimmed while disabled.
+     */
+    public static void drawTopicCard(org.json.JSONObject settings, String key, org.json.JSONObject extras, int count, float startX, float startY, boolean enabled, float alpha, ModifierChain modifier, Composer composer, int changed) {
+        composer.startRestartGroup(1571720733);
+        if (composer.shouldExecute(changed & 1, true)) {
+            NativeProductEnvironment environment = (NativeProductEnvironment) composer.consume(environmentLocal);
+            long color = enabled ? environment.primaryTextColor() : environment.secondaryTextColor();
+            ModifierChain placed = DrawingModifiers.alpha(Modifiers.offset(modifier, startX, startY), alpha);
+            ComposeHelpersKt2.LayerBox(settings, placed, SharedHelpers.composableLambda(1571720734, (Function2) (c, f) -> {
+                label(key, ModifierCompanion.INSTANCE, 14.0f, 600, color, 0, 0.0f, false, false, null, false, 0, 0.0f, null, (Composer) c, 0, 0, 16352);
+                if (count > 0) {
+                    label(String.valueOf(count), ModifierCompanion.INSTANCE, 12.0f, 500, environment.secondaryTextColor(), 0, 0.0f, false, false, null, false, 0, 0.0f, null, (Composer) c, 0, 0, 16352);
+                }
+                return kotlin.Unit.INSTANCE;
+            }, composer), composer, 0, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateRecord scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ProductContentAction(settings, key, extras, count, startX, startY, enabled, alpha, modifier, changed);
+        }
+    }
 }

@@ -15,7 +15,7 @@ class ProductConnectedSession(val device: ProductSavedDevice, val connection: Co
 }
 
 /** What the view model shows of one saved device: the connected state and the connection's. */
-class ConnectionEntry(val facts: ProductConnectedState?, val state: ConnectionState)
+class ConnectionEntry(val facts: ProductConnectedState?, val state: SavedConnectionState)
 
 /** A device a scan found: its address, name and when it was seen. */
 class ScanCandidate(val address: String, val name: String?, val seenAt: Long)

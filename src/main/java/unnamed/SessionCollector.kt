@@ -31,7 +31,7 @@ val SessionController.connection: SocketConnection get() = link
 val SocketConnection.flow: Flow<Any?> get() = sessionState
 
 /** A connection session's state as a flow of any value. */
-val StateFlow<ConnectionState>.flow: StateFlow<Any?> get() = this
+val StateFlow<SavedConnectionState>.flow: StateFlow<Any?> get() = this
 
 /** The state flow a binding store holds in its state role (second, as IndexedTask reads it). */
 val BindingStore.flow: Any? get() = second

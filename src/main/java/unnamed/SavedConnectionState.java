@@ -9,14 +9,14 @@ public final class SavedConnectionState {
    
    public final ProductSession session;
    
-   public final SoftOffState softOff;
+   public final PendingSession softOff;
    
    public final ChannelState2 configuration;
    
    public final Exception failure;
    
    // set bits of mask select the default value of the matching field
-   public SavedConnectionState(boolean canWake, ProductSession session, SoftOffState softOff, ChannelState2 configuration, Exception failure, int mask) {
+   public SavedConnectionState(boolean canWake, ProductSession session, PendingSession softOff, ChannelState2 configuration, Exception failure, int mask) {
       // Bit 1 set makes connecting false, otherwise true; waking is always false here; bits 4 to
       // 64 replace canWake with false and the references with null.
       this((mask & 1) == 0, false, (mask & 4) != 0 ? false : canWake, (mask & 8) != 0 ? null : session, (mask & 16) != 0 ? null : softOff, (mask & 32) != 0 ? null : configuration, (mask & 64) != 0 ? null : failure);
@@ -25,7 +25,7 @@ public final class SavedConnectionState {
    /**
     * Takes every field as given, with no checks.
     */
-   public SavedConnectionState(boolean connecting, boolean waking, boolean canWake, ProductSession session, SoftOffState softOff, ChannelState2 configuration, Exception failure) {
+   public SavedConnectionState(boolean connecting, boolean waking, boolean canWake, ProductSession session, PendingSession softOff, ChannelState2 configuration, Exception failure) {
       this.connecting = connecting;
       this.waking = waking;
       this.canWake = canWake;
@@ -46,7 +46,7 @@ public final class SavedConnectionState {
       if ((mask & 2) != 0) waking = source.waking;
       if ((mask & 4) != 0) canWake = source.canWake;
       ProductSession session = source.session;
-      SoftOffState softOff = source.softOff;
+      PendingSession softOff = source.softOff;
       if ((mask & 32) != 0) configuration = source.configuration;
       if ((mask & 64) != 0) failure = source.failure;
       return new SavedConnectionState(connecting, waking, canWake, session, softOff, configuration, failure);
@@ -93,7 +93,7 @@ public final class SavedConnectionState {
       int hashWithFlags = ComposeUtils.hashBoolean(ComposeUtils.hashBoolean(Boolean.hashCode(connecting) * 31, 31, waking), 31, canWake);
       ProductSession productSession = session;
       int hashWithSession = (hashWithFlags + (productSession == null ? 0 : productSession.hashCode())) * 31;
-      SoftOffState softOffState = softOff;
+      PendingSession softOffState = softOff;
       int hashWithSoftOff = (hashWithSession + (softOffState == null ? 0 : softOffState.hashCode())) * 31;
       ChannelState2 configurationState = configuration;
       int hashWithConfiguration = (hashWithSoftOff + (configurationState == null ? 0 : configurationState.hashCode())) * 31;
