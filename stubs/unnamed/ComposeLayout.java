@@ -59,4 +59,29 @@ public final class ComposeLayout {
     public static void thumbnail(Object item, kotlin.jvm.functions.Function2 content, ModifierChain modifier, Composer composer, int changed) {
         Layouts.layout(composer, modifier, Layouts.box(Alignments.Center, false), content);
     }
+
+    // The app's TextPair, merged under this name (restarted by ComposeActionLambda kind 0).
+
+    /** A title and its value in one row, the value in the accent colour when highlighted; defaults: bit 2 no second text, bit 4 no modifier. */
+    public static void TextPair(String text, String secondText, ModifierChain modifier, boolean highlighted, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1873325617);
+        String usedSecond = (defaults & 2) != 0 ? null : secondText;
+        ModifierChain usedModifier = (defaults & 4) != 0 ? ModifierCompanion.INSTANCE : modifier;
+        if (composer.shouldExecute(changed & 1, true)) {
+            NativeProductEnvironment environment = (NativeProductEnvironment) composer.consume(ProductUi.environmentLocal);
+            Layouts.layout(composer, usedModifier, Layouts.row(new SpacedAlignedArrangement(8.0f, true, new SpacingAlignment(8)), UiSlots.alignCenterVertically), (c, f) -> {
+                ProductUi.label(text, ModifierCompanion.INSTANCE, 14.0f, 500, environment.primaryTextColor(), 0, 0.0f, false, false, null, false, 0, 0.0f, null, (Composer) c, 0, 0, 16352);
+                if (usedSecond != null) {
+                    ProductUi.label(usedSecond, ModifierCompanion.INSTANCE, 14.0f, 500, highlighted ? environment.accentColor() : environment.secondaryTextColor(), 0, 0.0f, false, false, null, false, 0, 0.0f, null, (Composer) c, 0, 0, 16352);
+                }
+                return kotlin.Unit.INSTANCE;
+            });
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateRecord scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ComposeActionLambda(text, secondText, modifier, highlighted, changed, defaults);
+        }
+    }
 }

@@ -31,6 +31,22 @@ public class FocusProperties extends BaseModifierNode {
         focusState = FocusStateImpl.Inactive;
     }
 
+    /** requestFocus(direction), as a focus search hands a found target: it takes focus unless it never can (2). */
+    public Boolean applyIndex(int direction) {
+        if (focusability == 2) {
+            return false;
+        }
+        focusState = FocusStateImpl.Active;
+        return true;
+    }
+
+    /** The target a focus move in direction leaves: it gives up focus, true when it held it. */
+    public Boolean applyOffset(int direction) {
+        boolean held = focusState != FocusStateImpl.Inactive;
+        clearFocus();
+        return held;
+    }
+
     /** The properties the target reads (its fetch of its focus properties). */
     public static Object b1(FocusProperties node) {
         return node.toValue();

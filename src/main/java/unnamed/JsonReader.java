@@ -138,4 +138,9 @@ public final class JsonReader {
 
     public static void spacer(float start, float end, Composer composer, int changed, int defaults) {
     }
+
+    /** The pressable row (zf3.r) under the name ComposeActionLambda's kind 2 restarts it by. */
+    public static void SelectableRow(ModifierChain modifier, kotlin.jvm.functions.Function0 onClick, boolean disabled, ComposableLambda2 content, Composer composer, int changed, int defaults) {
+        PressableRow.render(modifier, onClick, disabled, content, composer, changed, defaults);
+    }
 }

@@ -137,6 +137,12 @@ public final class ProductDeviceSettings {
                 newSoftOff, newRotation);
     }
 
+    /** copy under its Kotlin name, as StateTransform calls it. */
+    public static ProductDeviceSettings copy$default(ProductDeviceSettings settings, int mode, List palettes, List colors, int lightBrightness,
+            int screenBrightness, int interval, boolean softOff, Integer rotation, int mask) {
+        return copy(settings, mode, palettes, colors, lightBrightness, screenBrightness, interval, softOff, rotation, mask);
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this != o) {

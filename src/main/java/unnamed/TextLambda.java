@@ -7,7 +7,7 @@ import kotlin.Unit;
  * Delays.contentPair with two ContentLambda values. In both, flagsA gets | 1 and flagsB passes
  * unchanged.
  */
-public final class TextLambda implements Action2 {
+public final class TextLambda implements PairAction {
     public final Object text;
     public final float fontSize;
     public final Object style;
