@@ -682,12 +682,10 @@ public abstract class ComposeHelpersKt2 {
     }
 
     /**
-     * Returns a state that is already completed with a null result.
+     * Returns a new deferred, not yet completed (CompletableDeferred()).
      */
-    public static CompletableState createDefaultState() {
-        CompletableState state = new CompletableState(true);
-        state.complete(null);
-        return state;
+    public static kotlinx.coroutines.CompletableDeferred createDefaultState() {
+        return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
     }
 
     /**

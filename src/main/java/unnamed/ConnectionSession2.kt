@@ -250,6 +250,15 @@ class ConnectionSession2(
             return controller.link.exchange(bytes, ScheduleProtocol::accepts)
         }
 
+        /** Connects device again (its saved record, its bond recovered when changed) while the link is still on sessionId. */
+        @JvmStatic
+        suspend fun refresh(session: ConnectionSession2, sessionId: UUID, device: SavedDevice) {
+            Checks.ensure(session.sessionId == sessionId, ErrorCode.Unavailable)
+            val saved = session.findDevice(device) ?: throw DeviceConnectException(ErrorCode.Unavailable, null)
+            session.disconnect()
+            session.connect(saved, true, false)
+        }
+
         /** The connection is still on the link session sessionId, with the product session of device open. */
         @JvmStatic
         fun hasSameDevice(session: ConnectionSession2, sessionId: UUID?, device: SavedDevice): Boolean =
