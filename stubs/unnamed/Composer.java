@@ -788,6 +788,11 @@ public class Composer {
         return locals;
     }
 
+    /** currentCompositionLocalMap as ValueProvider3's kinds read it. */
+    public ApplierHandle currentValue() {
+        return locals;
+    }
+
     public ApplierHandle m() {
         return locals;
     }
