@@ -51,6 +51,11 @@ public final class Collections2 {
         return java.util.Collections.singletonList(element);
     }
 
+    /** rememberComposableLambda under the name the home and content lists give it. */
+    public static ComposableLambda2 getOrCreateHandle(int key, Object block, Composer composer) {
+        return ComposableLambda2.remember(key, true, block, composer);
+    }
+
     /** rememberComposableLambda under the name a caller gives it. */
     public static ComposableLambda2 composableLambda(int key, Object block, Composer composer) {
         return ComposableLambda2.remember(key, true, block, composer);

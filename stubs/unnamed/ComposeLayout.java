@@ -59,4 +59,20 @@ public final class ComposeLayout {
     public static void thumbnail(Object item, kotlin.jvm.functions.Function2 content, ModifierChain modifier, Composer composer, int changed) {
         Layouts.layout(composer, modifier, Layouts.box(Alignments.Center, false), content);
     }
+
+    /**
+     * A content row's move action (BooleanSearchTask, the app's own step under the holder its caller
+     * names): while the list can be reordered and canMove allows it, the item moves by step within
+     * the list and onMove takes it with its index before and after. Answers whether it moved.
+     */
+    public static Boolean moveItem(java.util.ArrayList items, kotlin.jvm.functions.Function0 canMove, ProductContentPresentation presentation,
+            kotlin.jvm.functions.Function3 onMove, ProductContentItem item, int step) {
+        int from = items.indexOf(item);
+        int to = from + step;
+        if (!presentation.reorderEnabled || !(Boolean) canMove.invoke() || from < 0 || to < 0 || to >= items.size()) {
+            return false;
+        }
+        onMove.invoke(item, from, to);
+        return true;
+    }
 }

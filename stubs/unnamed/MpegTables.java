@@ -34,4 +34,50 @@ public final class MpegTables {
     public static ModifierChain toggleable(ModifierChain m, boolean value, kotlin.jvm.functions.Function1 inspectorInfo, kotlin.jvm.functions.Function1 onValueChange) {
         return Modifiers.clickable(m, () -> onValueChange.invoke(!value));
     }
+
+    /**
+     * The app's home list of saved devices (ProductScreenContent's home branch; the app's own
+     * composable under the holder its caller names): a card for each device with its name, status,
+     * battery and last sync (the first commit's DeviceRowCard), then the add button. A tap on a
+     * card opens its device (onOpen), its avatar the avatar sheet (onAvatar), its manage button the
+     * device menu (onManage); while the list can be managed each card offers the move actions that
+     * reorder the list (MoveDeviceActions, onReorder). Where a card is placed goes to onPlaced by
+     * record id; the card of expandedId shows selected.
+     */
+    public static void HomeDeviceList(java.util.List items, boolean canManage, java.util.UUID expandedId, kotlin.jvm.functions.Function0 onAdd,
+            kotlin.jvm.functions.Function1 onOpen, kotlin.jvm.functions.Function1 onPress, kotlin.jvm.functions.Function1 onManage,
+            kotlin.jvm.functions.Function1 onAvatar, kotlin.jvm.functions.Function2 onReorder, kotlin.jvm.functions.Function2 onPlaced, Composer composer, int changed) {
+        composer.startReplaceGroup(1414514016);
+        NativeProductEnvironment environment = (NativeProductEnvironment) composer.consume(ProductUi.environmentLocal);
+        java.util.ArrayList list = new java.util.ArrayList(items);
+        Layouts.layout(composer, SizeMods.fillWidth, Layouts.column(new SpacedAlignedArrangement(12.0f, true, new SpacingAlignment(8)), UiSlots.alignStart), (c, f) -> {
+            Composer inner = (Composer) c;
+            for (int index = 0; index < list.size(); index++) {
+                ProductLiveHomeItem item = (ProductLiveHomeItem) list.get(index);
+                SavedDevice record = item.record;
+                inner.startMovableGroup(1414514017, record.localRecordId);
+                ModifierChain card = TestTagging.tag(ModifierCompanion.INSTANCE, "home-device-" + index, inner, 0);
+                if (canManage) {
+                    card = SemanticsOps.semantics(card, new MoveDeviceActions(environment, true, () -> canManage, list, index, item, onReorder));
+                }
+                kotlin.jvm.functions.Function1 placed = info -> {
+                    LayoutInfo layout = (LayoutInfo) info;
+                    long position = layout.positionInRoot();
+                    long size = layout.getSize();
+                    float left = (int) (position >> 32);
+                    float top = (int) position;
+                    onPlaced.invoke(record.localRecordId, new FilterPredicate(left, top, left + (int) (size >> 32), top + (int) size));
+                    return kotlin.Unit.INSTANCE;
+                };
+                DeviceDialogComposablesKt.DeviceRowCard(record.getDisplayName(), record.owner.ownerKey(), item.state, card, item.activity, item.avatar,
+                        record.localRecordId.equals(expandedId), () -> onAvatar.invoke(record), false, () -> onOpen.invoke(record),
+                        () -> onManage.invoke(record), null, false, placed, inner, 0);
+                inner.endMovableGroup();
+            }
+            ModifierChain add = TestTagging.tag(Modifiers.clickable(Modifiers.padding(ModifierCompanion.INSTANCE, 8.0f), onAdd), "home-add", inner, 0);
+            ProductUi.label("\u6dfb\u52a0\u8bbe\u5907", add, 16.0f, 600, environment.accentColor(), 0, 0.0f, false, false, null, false, 0, 0.0f, null, inner, 0, 0, 16352);
+            return kotlin.Unit.INSTANCE;
+        });
+        composer.endReplaceGroup();
+    }
 }

@@ -124,9 +124,9 @@ public final class ActionCallback2 extends AdaptedFunctionReference implements F
                 StateCell f = session.stateFlow;
                 NearbyDevice nearbyDevice = ((UiState) f.getValue()).inputModel;
                 // Adding needs a candidate, a session that is not busy and the Candidates step;
-                // beginAdd runs before runStep, which gets Adding and AddFailure.
+                // The scan stops before runStep, which gets Adding and AddFailure.
                 if (nearbyDevice != null && !session.isBusy() && ((UiState) f.getValue()).stage == DeviceSetupState.Candidates) {
-                    session.beginAdd();
+                    session.stopScan();
                     SessionTask task = new SessionTask(session, nearbyDevice, null, 3);
                     session.runStep(DeviceSetupState.Adding, DeviceSetupState.AddFailure, task);
                 }

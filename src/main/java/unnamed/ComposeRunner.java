@@ -114,4 +114,19 @@ public abstract class ComposeRunner {
         decorationBox.invoke(inner, composer, 6);
         composer.endReplaceGroup();
     }
+
+    /**
+     * Moves a home card to index (a move action of the home list): the list's devices as shown and
+     * in their new order go to reorder, the view model's reorderHome.
+     */
+    public static void moveToIndex(kotlin.jvm.functions.Function2 reorder, ProductLiveHomeItem item, int index, java.util.ArrayList items) {
+        java.util.ArrayList current = new java.util.ArrayList(items.size());
+        for (Object entry : items) {
+            current.add(((ProductLiveHomeItem) entry).record);
+        }
+        java.util.ArrayList next = new java.util.ArrayList(current);
+        next.remove(item.record);
+        next.add(index, item.record);
+        reorder.invoke(current, next);
+    }
 }

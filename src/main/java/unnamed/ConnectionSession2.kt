@@ -18,6 +18,9 @@ class ConnectionState(
     val configuration: ChannelState2?,
 ) {
     val liveLink: DeviceLink? get() = activeLink
+
+    /** Neither connected nor connecting: the device page offers a new attempt. */
+    val canRetryPairing: Boolean get() = session == null && !connecting
 }
 
 /** A connect the user asked for while no session was open; triggering it runs it once. */

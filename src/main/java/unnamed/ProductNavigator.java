@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
+import java.util.UUID;
 
 /** The app's screen navigation composables, under the merged class name their callers use. */
 public final class ProductNavigator {
@@ -22,6 +23,14 @@ public final class ProductNavigator {
         List<SavedDevice> loaded = ((DevicesState) FlowStates.collect(session.avatarManager.getRepository().state, composer).getValue()).devices;
         List<SavedDevice> devices = loaded != null ? loaded : java.util.Collections.emptyList();
         DeviceBase destination = state.nav.current();
+        // The home cards' bounds, the device menu's anchor and the media picker's request, kept
+        // across the screens.
+        Object held = composer.rememberedValue();
+        if (held == ComposerConstants.EMPTY) {
+            held = new Object[] {new java.util.HashMap(), MutableState2.mutableStateOf(FilterPredicate.EMPTY), MutableState2.mutableStateOf(null)};
+            composer.updateRememberedValue(held);
+        }
+        Object[] kept = (Object[]) held;
         String addPage = state.stage == null ? null : addFlowPage(state.stage);
         // The product demo, while it is open, shows over the session's screens.
         Layout2 demo = ((com.pethesya.link.MainActivity) composer.consume(AndroidLocals.context)).viewModel(Layout2.class);
@@ -90,6 +99,11 @@ public final class ProductNavigator {
             composer.endReplaceGroup();
         } else if (destination instanceof Device && session.getCurrentConnection() != null) {
             composer.startReplaceGroup(5);
+            SavedDevice device = session.getCurrentConnection();
+            ScreenScaffold.page(device.getDisplayName(), back(session), null, 0f, null, null, false, false, 0f, null, (c, f) -> {
+                screens(session, kept, (Composer) c).invoke(destination, c, 0);
+                return Unit.INSTANCE;
+            }, composer, 0, 0);
             devicePage(session, state, composer);
             composer.endReplaceGroup();
         } else if (destination.equals(new ScopeSpec(ResourceKey.Help))) {
@@ -104,45 +118,58 @@ public final class ProductNavigator {
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(4);
-            ScreenScaffold.page("\u6211\u7684\u8bbe\u5907", null, null, 0f, null, null, false, false, 0f, tabs(callback), column((inner) -> {
-                for (SavedDevice device : devices) {
-                    entry(device.getDisplayName(), "device-" + device.localRecordId, () -> {
-                        session.connect(device);
-                        return Unit.INSTANCE;
-                    }, inner);
-                }
-                entry("\u6dfb\u52a0\u8bbe\u5907", "home-add", () -> {
-                    session.beginDiscovery();
-                    return Unit.INSTANCE;
-                }, inner);
-            }), composer, 0, 0);
+            ScreenScaffold.page("\u6211\u7684\u8bbe\u5907", null, null, 0f, null, null, false, false, 0f, tabs(callback), (c, f) -> {
+                screens(session, kept, (Composer) c).invoke(new ScopeSpec(ResourceKey.Devices), c, 0);
+                return Unit.INSTANCE;
+            }, composer, 0, 0);
+            devicePage(session, state, composer);
             composer.endReplaceGroup();
         }
     }
 
     /**
-     * The connected device's page (the first commit calls LayoutUtil.renderDevice for it and holds
-     * no body): its light settings panel, whose changes go to the device through the view model's
-     * settings action, and its rename dialog while the Rename stage is open.
+     * The first commit's screens over the session's states (ProductScreenContent's screen branch):
+     * the home list for the device section, a device's page for a Device destination. The saved
+     * devices, their connections and the session's state are read here; the placed cards' bounds,
+     * the menu's anchor and the picker's request are kept across compositions.
      */
+    private static ProductScreenContent screens(Session session, Object[] kept, Composer composer) {
+        NativeProductEnvironment environment = (NativeProductEnvironment) composer.consume(ProductUi.environmentLocal);
+        MutableState2 devices = FlowStates.collect(session.avatarManager.getRepository().state, composer);
+        MutableState2 entries = FlowStates.collect(session.avatarManager.getStates(), composer);
+        MutableState2 state = FlowStates.collect(session.getState(), composer);
+        return new ProductScreenContent(session, (java.util.Map) kept[0], devices, environment, entries, state, (MutableState2) kept[1], (MutableState2) kept[2]);
+    }
+
+    /** Whether the content list's area is too short for its rows at their full height. */
+    static boolean isEmptyContent(float height, float density, org.json.JSONObject tokens) {
+        return height < tokens.optDouble("minimumHeight", 0);
+    }
+
+    /** A saved device's avatar, decoded from the avatar store once for each avatar it keeps; null for the default. */
+    static ImageResource resolveImage(SavedDevice device, ProductRuntime runtime, Composer composer) {
+        UUID avatarId = device.avatarIdentity;
+        boolean changed = composer.changed(avatarId);
+        Object held = composer.rememberedValue();
+        if (changed || held == ComposerConstants.EMPTY) {
+            byte[] bytes = null;
+            try {
+                bytes = avatarId == null ? null : runtime.getAvatarStore().read(avatarId);
+            } catch (java.io.IOException e) {
+                bytes = null;
+            }
+            android.graphics.Bitmap bitmap = bytes == null ? null : android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            held = new Object[] {bitmap == null ? null : new ImageResource(bitmap)};
+            composer.updateRememberedValue(held);
+        }
+        return (ImageResource) ((Object[]) held)[0];
+    }
+
+    /** The dialogs of the device screens: the rename dialog while the Rename stage is open. */
     private static void devicePage(Session session, UiState state, Composer composer) {
         SavedDevice device = session.getCurrentConnection();
-        // The device's settings as the connection last read them.
-        java.util.Map entries = (java.util.Map) FlowStates.collect(session.avatarManager.getStates(), composer).getValue();
-        ConnectionEntry entry = (ConnectionEntry) entries.get(device.localRecordId);
-        ChannelState2 configuration = entry != null && entry.getFacts() != null ? entry.getFacts().configuration : null;
-        Function1 change = new ViewModelFunctionReference(session, 9);
-        boolean enabled = configuration != null && !state.busy;
-        ScreenScaffold.page(device.getDisplayName(), back(session), null, 0f, null, null, false, false, 0f, null, column(inner -> {
-            entry("\u91cd\u547d\u540d", "device-rename", new ActionRunnable(session, 9), inner);
-            ModeControlUi.settingsPanel(settingsOf(configuration), enabled, false,
-                    mode -> change.invoke(new ChangeIndex((Integer) mode, configuration.palettes.get((Integer) mode), configuration.colors.get((Integer) mode))),
-                    palette -> change.invoke(new ChangeIndex(configuration.mode, (Integer) palette, configuration.colors.get(configuration.mode))),
-                    color -> change.invoke(new ChangeIndex(configuration.mode, configuration.palettes.get(configuration.mode), (Integer) color)),
-                    step -> change.invoke(new ChangeFlag(false, (Integer) ProductDeviceSettings.ALTERNATE_PALETTES.get((Integer) step - 1))), inner, 0);
-        }), composer, 0, 0);
-        composer.startReplaceGroup(state.stage == DeviceSetupState.Rename ? 6 : 7);
-        if (state.stage == DeviceSetupState.Rename) {
+        composer.startReplaceGroup(state.stage == DeviceSetupState.Rename && device != null ? 6 : 7);
+        if (state.stage == DeviceSetupState.Rename && device != null) {
             // The name being typed, from the device's own name while the dialog is open.
             Object held = composer.rememberedValue();
             if (held == ComposerConstants.EMPTY) {
@@ -281,7 +308,7 @@ public final class ProductNavigator {
     }
 
     /** One tappable line of a list, tagged. */
-    private static void entry(String text, String tag, Function0 onClick, Composer composer) {
+    static void entry(String text, String tag, Function0 onClick, Composer composer) {
         NativeProductEnvironment environment = (NativeProductEnvironment) composer.consume(ProductUi.environmentLocal);
         ModifierChain modifier = TestTagging.tag(Modifiers.clickable(Modifiers.padding(ModifierCompanion.INSTANCE, 8.0f), onClick), tag, composer, 0);
         ProductUi.label(text, modifier, 16.0f, 500, environment.primaryTextColor(), 0, 0.0f, false, false, null, false, 0, 0.0f, null, composer, 0, 0, 16352);

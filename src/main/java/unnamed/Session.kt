@@ -344,8 +344,11 @@ class Session(
         }
     }
 
+    /** The home list's add: the add flow starts with discovery. */
+    fun beginAdd() = beginDiscovery()
+
     /** The scan stops before the chosen device is connected. */
-    fun beginAdd() = cancelScanJobs()
+    fun stopScan() = cancelScanJobs()
 
     /** startOperation for a step whose work runs in a scope of its own. */
     fun runStep(lc: DeviceSetupState?, lc1: DeviceSetupState, task: suspend (kotlinx.coroutines.CoroutineScope) -> Unit) =

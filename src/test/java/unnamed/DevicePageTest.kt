@@ -19,7 +19,10 @@ import standin.DisplayDevice
 import standin.ShadowDisplayChannel
 import standin.StandInBluetooth
 
-/** The device page through the host: a saved device connected from the list shows its page, whose light mode and name change on the device. */
+/**
+ * The device page through the host: the home card of a saved device shows its name, battery and
+ * last sync; tapped, it connects and then opens the page, whose light mode and name change on the device.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDisplayChannel::class])
 class DevicePageTest {
@@ -52,10 +55,13 @@ class DevicePageTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
 
+        assertTrue(host.semanticsLines().containsAll(listOf("tag: home-device-0", "text: \u4e66\u684c", "text: \u7535\u91cf 87%")))
+        assertTrue(host.semanticsLines().any { it.startsWith("text: \u6700\u540e\u5728\u7ebf \u00b7 ") })
         // The first tap pairs the device, the second opens its page once it is connected.
-        tap("device-${record.localRecordId}")
+        tap("home-device-0")
         until("connected") { session.getCurrentPairing()?.let { it.operation == null && it.configuration != null } == true }
-        tap("device-${record.localRecordId}")
+        tap("home-device-0")
+        tap("tab-device")
         assertTrue(host.semanticsLines().containsAll(listOf("tag: light-settings-panel", "tag: device-rename")))
 
         tap("light-mode-2")

@@ -33,8 +33,8 @@ public final class ProductScreenContent implements ComposableFunction {
   public final int branch;
   public final Object arg0Holder;
   public final Object arg1Holder;
-  public final AnimatedFloat stateHolder;
-  public final AppContext appContext;
+  public final zx2 stateHolder;
+  public final NativeProductEnvironment appContext;
   public final MutableStateHolder modelState;
   public final Object callbackHolder;
   public final Object viewModelHolder;
@@ -44,8 +44,8 @@ public final class ProductScreenContent implements ComposableFunction {
    * Branch 0 holds the device item list, the repository that gives reorderEnabled, the edit-cell
    * function and the add and open-list callbacks.
    */
-  public ProductScreenContent(AppContext appContext, ArrayList arg0Holder, ProductRepository arg1Holder,
-                              ComposableFunction callbackHolder, AnimatedFloat stateHolder, MutableStateHolder modelState,
+  public ProductScreenContent(NativeProductEnvironment appContext, ArrayList arg0Holder, ProductContentPresentation arg1Holder,
+                              ComposableFunction callbackHolder, zx2 stateHolder, MutableStateHolder modelState,
                               Function2 viewModelHolder, Function1 eventHolder) {
     this.branch = 0;
     this.appContext = appContext;
@@ -62,8 +62,8 @@ public final class ProductScreenContent implements ComposableFunction {
    * Branch 1 holds the runtime, the shared map and the three state holders that invoke reads as UI
    * state, order and selection.
    */
-  public ProductScreenContent(ProductRuntime arg0Holder, Map arg1Holder, AnimatedFloat stateHolder,
-                              AppContext appContext, MutableStateHolder modelState, MutableStateHolder callbackHolder,
+  public ProductScreenContent(Session arg0Holder, Map arg1Holder, zx2 stateHolder,
+                              NativeProductEnvironment appContext, MutableStateHolder modelState, MutableStateHolder callbackHolder,
                               MutableStateHolder viewModelHolder, MutableStateHolder eventHolder) {
     this.branch = 1;
     this.arg0Holder = arg0Holder;
@@ -81,13 +81,13 @@ public final class ProductScreenContent implements ComposableFunction {
     // Any branch value other than 0 runs the default arm.
     switch (branch) {
       case 0: {
-        DrawScope2 $this$BoxWithConstraints = (DrawScope2) p1;
+        ConstraintsScope $this$BoxWithConstraints = (ConstraintsScope) p1;
         Composer $composer = (Composer) p2;
         int $changed = (Integer) p3;
 
         int changed = $changed;
         ArrayList items = (ArrayList) this.arg0Holder;
-        ProductRepository reorderable = (ProductRepository) this.arg1Holder;
+        ProductContentPresentation reorderable = (ProductContentPresentation) this.arg1Holder;
         ComposableFunction onEditDevice = (ComposableFunction) this.callbackHolder;
         Function2 onAddDeviceClick = (Function2) this.viewModelHolder;
         Function1 onOpenProductList = (Function1) this.eventHolder;
@@ -106,7 +106,7 @@ public final class ProductScreenContent implements ComposableFunction {
           // sizes the empty label and the list content.
           float effectiveHeight = screenHeight - 32.0F;
           JSONObject contentTokens =
-              NestedJson.getNestedJsonObject(appContext.resources, "static-experience", "tokens", "content");
+              DialogUtils.tokenGroup(appContext.resources, "static-experience", "tokens", "content");
           boolean listEmpty = ProductNavigator.isEmptyContent(
               effectiveHeight,
               ((Density) $composer.consume(Locals.densityLocal)).getDensity(),
@@ -118,8 +118,7 @@ public final class ProductScreenContent implements ComposableFunction {
           if (placementRememberKey != ComposerSlots.EMPTY) {
             postPlacementCallback = (Function1) placementRememberKey;
           } else {
-            EffectScopeImpl effectScope = new EffectScopeImpl(11);
-            postPlacementCallback = effectScope;
+            postPlacementCallback = new ContentKeyFunction();
             $composer.updateRememberedValue(postPlacementCallback);
           }
           boolean onEditDeviceChanged = $composer.changed(onEditDevice);
@@ -127,7 +126,7 @@ public final class ProductScreenContent implements ComposableFunction {
           // The edit-cell adapter is rebuilt whenever onEditDevice changes. That keeps it from
           // calling a stale function.
           if (onEditDeviceChanged || onEditDeviceRemembered == ComposerSlots.EMPTY) {
-            Object newAdapter = new ComposableCallback(6, onEditDevice);
+            Object newAdapter = onEditDevice;
             $composer.updateRememberedValue(newAdapter);
             onEditDeviceRemembered = newAdapter;
           }
@@ -142,8 +141,7 @@ public final class ProductScreenContent implements ComposableFunction {
             outputConsumer = (Function1) dragTranslationOutput;
           } else {
             // The output cell wraps modelState once. Later passes reuse the same instance.
-            StateCell outputCell = new StateCell(5, modelState);
-            outputConsumer = outputCell;
+            outputConsumer = new StateSetter(5, modelState);
             $composer.updateRememberedValue(outputConsumer);
           }
           Function1 outputCallback = outputConsumer;
@@ -190,12 +188,12 @@ public final class ProductScreenContent implements ComposableFunction {
                 SizeModifiers.fillMaxSize,
                 (Function1) alphaRemembered2);
 
-            LayoutMeasurer measurer = TransitionDefaults.specFor(DisplayConstants.CENTER, false);
+            BoxMeasurePolicy measurer = TransitionDefaults.specFor(DisplayConstants.CENTER, false);
             // The key hash and locals are captured before the node is emitted, because they are
             // written into it just after.
             int hash = Long.hashCode($composer.compoundKeyHash);
             ApplierHandle snapshotValue = $composer.currentLocals();
-            ModifierChain modifier = ComposedModifiers.materialize(
+            ModifierChain modifier = UiOps.materialize(
                 $composer,
                 modChain);
 
@@ -244,8 +242,8 @@ public final class ProductScreenContent implements ComposableFunction {
         DeviceBase uiState = (DeviceBase) p1;
         Composer $composer = (Composer) p2;
 
-        ProductRuntime runtime = (ProductRuntime) this.arg0Holder;
-        AvatarManager avatarManager = runtime.avatarManager;
+        Session runtime = (Session) this.arg0Holder;
+        ProductRuntime avatarManager = runtime.avatarManager;
         Map sharedMap = (Map) this.arg1Holder;
         MutableStateHolder uiStateHolder = (MutableStateHolder) this.callbackHolder;
         MutableStateHolder orderHolder = (MutableStateHolder) this.viewModelHolder;
@@ -253,12 +251,12 @@ public final class ProductScreenContent implements ComposableFunction {
         {
           // Only a NavigateAction shows the home list below. A Device shows one device. Any other
           // state emits an empty group.
-          if ((uiState instanceof NavigateAction) == false) {
+          if ((uiState instanceof ScopeSpec) == false) {
             if (uiState instanceof Device) {
               $composer.startReplaceGroup(-919698210);
               // Linear search for the first saved device whose owner id matches deviceId. When
               // none matches, element stays null.
-              Iterator iterator = ((SavedDeviceList) this.stateHolder.getValue()).items.iterator();
+              Iterator iterator = ((DevicesState) this.stateHolder.getValue()).getItems().iterator();
 
               Object element = null;
               while (iterator.hasNext()) {
@@ -279,13 +277,13 @@ public final class ProductScreenContent implements ComposableFunction {
                 $composer.startReplaceGroup(-919698210);
                 // Entries are keyed by localRecordId and may be absent. In that case
                 // connectedState and retryPairing fall back to null and false.
-                DeviceEntry resolvedState =
-                    (DeviceEntry) ((Map) this.modelState.getValue()).get(savedDevice.localRecordId);
-                ProductConnectedState connectedState = (resolvedState != null) ? resolvedState.connectedState : null;
+                ConnectionEntry resolvedState =
+                    (ConnectionEntry) ((Map) this.modelState.getValue()).get(savedDevice.localRecordId);
+                ProductConnectedState connectedState = (resolvedState != null) ? resolvedState.getFacts() : null;
                 ImageResource displayAvatar = ProductNavigator.resolveImage(
                     savedDevice, avatarManager, $composer);
-                TabId selectedTab = ((Device) uiState).tab;
-                ProductFileStore keyStore = avatarManager.keyStore;
+                Tab selectedTab = ((Device) uiState).tab;
+                ProductFileStore keyStore = avatarManager.getKeyStore();
 
                 Object actions;
                 {
@@ -318,7 +316,7 @@ public final class ProductScreenContent implements ComposableFunction {
                   boolean combined = $composer.changedInstance(runtime);
                   Object value = $composer.rememberedValue();
                   if (combined || value == ComposerSlots.EMPTY) {
-                    settingsActionValue = new ViewModelFunctionReference(1, runtime, ProductRuntime.class, "settings",
+                    settingsActionValue = new ViewModelFunctionReference(1, runtime, Session.class, "settings",
                         "settings(Lcom/pethesya/link/product/ProductSettingIntent;)V", 0, 0, 9);
                     $composer.updateRememberedValue(settingsActionValue);
                     value = settingsActionValue;
@@ -365,7 +363,7 @@ public final class ProductScreenContent implements ComposableFunction {
                   boolean combined = $composer.changed(selectionHolder) | $composer.changedInstance(runtime);
                   Object value = $composer.rememberedValue();
                   if (combined || value == ComposerSlots.EMPTY) {
-                    selectActionValue = new SelectionCallback(runtime, selectionHolder, 0);
+                    selectActionValue = new MediaPickRequest(runtime, selectionHolder);
                     $composer.updateRememberedValue(selectActionValue);
                     value = selectActionValue;
                   }
@@ -444,17 +442,17 @@ public final class ProductScreenContent implements ComposableFunction {
                     (Function0) openDiagnosticsAction);
 
                 // May be null when no pairing is pending.
-                Integer pendingPair = ((UiState) uiStateHolder.getValue()).pendingPair;
-                boolean retryPairing = (resolvedState != null) && resolvedState.savedState != null
-                    && resolvedState.savedState.canRetryPairing;
+                Integer pendingPair = ((UiState) uiStateHolder.getValue()).softOff;
+                boolean retryPairing = (resolvedState != null) && resolvedState.getState() != null
+                    && resolvedState.getState().getCanRetryPairing();
 
-                LayoutUtil.renderDevice(
+                SettingsKt.settingsContent(
                     savedDevice, connectedState, selectedTab, keyStore,
                     (ProductLiveDeviceActions) actionsBundle,
                     pendingPair, retryPairing,
                     Collections2.getOrCreateHandle(
                         -1684987173,
-                        new DialogContentLambda2(savedDevice, connectedState, resolvedState, displayAvatar, runtime, 5),
+                        new DeviceScreenContent(savedDevice, connectedState, resolvedState, displayAvatar, runtime),
                         $composer),
                     $composer, 12582912);
                 $composer.endGroup(false);
@@ -475,7 +473,7 @@ public final class ProductScreenContent implements ComposableFunction {
           // loop.
           $composer.startReplaceGroup(-921456375);
           $composer.startReplaceGroup(247371008);
-          Iterable homeItems = ((SavedDeviceList) this.stateHolder.getValue()).items;
+          Iterable homeItems = ((DevicesState) this.stateHolder.getValue()).getItems();
           // Presized from sizeOrDefault; the list grows normally if the guess is short.
           ArrayList items = new ArrayList<>(Collections2.sizeOrDefault(homeItems));
           Iterator homeItemIterator = homeItems.iterator();
@@ -486,28 +484,28 @@ public final class ProductScreenContent implements ComposableFunction {
             // reordered list keeps slots attached to the right device.
             $composer.startKeyedGroup(1414514017, savedDevice.localRecordId);
 
-            DeviceEntry lookup = (DeviceEntry) ((Map) this.modelState.getValue()).get(savedDevice.localRecordId);
-            ProductConnectedState connectedState = (lookup != null) ? lookup.connectedState : null;
+            ConnectionEntry lookup = (ConnectionEntry) ((Map) this.modelState.getValue()).get(savedDevice.localRecordId);
+            ProductConnectedState connectedState = (lookup != null) ? lookup.getFacts() : null;
 
             boolean awaitingForget = savedDevice.awaitingSystemForget;
-            boolean pairAllowed = lookup != null && lookup.savedState != null && lookup.savedState.connecting;
+            boolean pairAllowed = lookup != null && lookup.getState() != null && lookup.getState().getConnecting();
             // A device counts as active when fully ready, or, failing that, when its saved state
             // holds a softOff session.
             boolean hasActiveConnection = connectedState != null && connectedState.isFullyReady();
             if (hasActiveConnection == false) {
-              PendingSession softOff = lookup != null && lookup.savedState != null
-                  ? lookup.savedState.softOff
+              ProductSession softOff = lookup != null && lookup.getState() != null
+                  ? lookup.getState().getSession()
                   : null;
               hasActiveConnection = (softOff != null);
             }
             ChannelState2 configuration = (connectedState != null) ? connectedState.configuration : null;
             boolean hasConfig = configuration != null;
             // The live configuration wins. The saved one is used only when the live one is absent.
-            if (hasConfig == false && lookup != null && lookup.savedState != null) {
-              configuration = lookup.savedState.configuration;
+            if (hasConfig == false && lookup != null && lookup.getState() != null) {
+              configuration = lookup.getState().getConfiguration();
             }
             // With no configuration this is false, as it is for any type other than 2.
-            boolean showSendFlow = configuration != null && configuration.type == 2;
+            boolean showSendFlow = configuration != null && configuration.power == 2;
 
             Double progress = (connectedState != null) ? connectedState.syncProgress : null;
 
@@ -525,7 +523,7 @@ public final class ProductScreenContent implements ComposableFunction {
                 battery,
                 operationRunning);
 
-            Language itemLanguage = appContext.language;
+            LanguageTag itemLanguage = appContext.language;
             Instant lastSync = savedDevice.lastSync;
             String lastSyncLabel;
             if (lastSync == null) {
@@ -536,7 +534,7 @@ public final class ProductScreenContent implements ComposableFunction {
               ZonedDateTime zonedDateTime = lastSync.atZone(ZoneId.systemDefault());
 
               String pattern;
-              if (ValueChecks.areEqual(zonedDateTime.toLocalDate(), LocalDate.now())) {
+              if (ComposeHelpersKt2.objectsEqual(zonedDateTime.toLocalDate(), LocalDate.now())) {
                 pattern = "HH:mm";
               } else {
                 pattern = "M/d HH:mm";
@@ -561,7 +559,7 @@ public final class ProductScreenContent implements ComposableFunction {
           boolean canManage;
           {
             boolean noHandledState = ((UiState) uiStateHolder.getValue()).busy
-                || ((UiState) uiStateHolder.getValue()).overlay != null;
+                || ((UiState) uiStateHolder.getValue()).stage != null;
             if (noHandledState) {
               canManage = false;
             } else {
@@ -572,8 +570,8 @@ public final class ProductScreenContent implements ComposableFunction {
               Iterator cursor = allDevices.iterator();
               while (cursor.hasNext()) {
                 Object deviceEntry = cursor.next();
-                DeviceEntry entry = (DeviceEntry) deviceEntry;
-                if ((entry.connectedState != null ? entry.connectedState.operation : null) != null) {
+                ConnectionEntry entry = (ConnectionEntry) deviceEntry;
+                if ((entry.getFacts() != null ? entry.getFacts().operation : null) != null) {
                   empty = false;
                   break;
                 }
@@ -583,14 +581,14 @@ public final class ProductScreenContent implements ComposableFunction {
           }
 
           UiState homeUiState = (UiState) uiStateHolder.getValue();
-          SavedDevice expanded = homeUiState.selectedDevice;
+          SavedDevice expanded = homeUiState.device;
           UUID expandedId;
           // The selected device is expanded only while the Menu overlay is open. With any other
           // overlay, or none, expandedId stays null.
           if (expanded == null) {
             expandedId = null;
           } else {
-            boolean expandedMatchesActive = ((UiState) uiStateHolder.getValue()).overlay == OverlayKind.Menu;
+            boolean expandedMatchesActive = ((UiState) uiStateHolder.getValue()).stage == DeviceSetupState.Menu;
             expandedId = expandedMatchesActive ? expanded.localRecordId : null;
           }
           Object addAction;
@@ -598,7 +596,7 @@ public final class ProductScreenContent implements ComposableFunction {
             boolean combined = $composer.changedInstance(runtime);
             Object value = $composer.rememberedValue();
             if (combined || value == ComposerSlots.EMPTY) {
-              addAction = new ModalActionTask(0, runtime, ProductRuntime.class, "beginAdd", "beginAdd()V", 0, 0, 14);
+              addAction = new ModalActionTask(0, runtime, Session.class, "beginAdd", "beginAdd()V", 0, 0, 14);
               $composer.updateRememberedValue(addAction);
               value = addAction;
             }
@@ -611,7 +609,7 @@ public final class ProductScreenContent implements ComposableFunction {
             if (combined || value == ComposerSlots.EMPTY) {
               // Both openDevice references are rebuilt only when the runtime changes. Each keeps
               // its own remembered slot.
-              openDeviceCallback = new ViewModelFunctionReference(1, runtime, ProductRuntime.class, "openDevice",
+              openDeviceCallback = new ViewModelFunctionReference(1, runtime, Session.class, "openDevice",
                   "openDevice(Lcom/pethesya/link/product/ProductSavedDevice;)V", 0, 0, 10);
               $composer.updateRememberedValue(openDeviceCallback);
               value = openDeviceCallback;
@@ -623,7 +621,7 @@ public final class ProductScreenContent implements ComposableFunction {
             boolean combined = $composer.changedInstance(runtime);
             Object value = $composer.rememberedValue();
             if (combined || value == ComposerSlots.EMPTY) {
-              openDeviceCallbackAdapted = new ViewModelFunctionReference(1, runtime, ProductRuntime.class, "openDevice",
+              openDeviceCallbackAdapted = new ViewModelFunctionReference(1, runtime, Session.class, "openDevice",
                   "openDevice(Lcom/pethesya/link/product/ProductSavedDevice;)V", 0, 0, 11);
               $composer.updateRememberedValue(openDeviceCallbackAdapted);
               value = openDeviceCallbackAdapted;
@@ -659,7 +657,7 @@ public final class ProductScreenContent implements ComposableFunction {
             if (combined || value == ComposerSlots.EMPTY) {
               // The reorder handler takes two lists and forwards them to reorderHome on the
               // runtime.
-              reorderHandler = new StateActionFunction(2, runtime, ProductRuntime.class, "reorderHome",
+              reorderHandler = new StateActionFunction(2, avatarManager, ProductRuntime.class, "reorderHome",
                   "reorderHome(Ljava/util/List;Ljava/util/List;)V", 0, 0, 2);
               $composer.updateRememberedValue(reorderHandler);
               value = reorderHandler;

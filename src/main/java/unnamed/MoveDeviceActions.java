@@ -13,13 +13,13 @@ import java.util.ArrayList;
 public final class MoveDeviceActions implements Function1 {
     public final NativeProductEnvironment resources;
     public final boolean reversed;
-    public final Function0 onClick;
+    public final oe0 onClick;
     public final ArrayList items;
     public final int flags;
     public final ProductLiveHomeItem scope;
     public final Function2 content;
 
-    public MoveDeviceActions(NativeProductEnvironment resources, boolean reversed, Function0 onClick, ArrayList items, int flags, ProductLiveHomeItem scope, Function2 content) {
+    public MoveDeviceActions(NativeProductEnvironment resources, boolean reversed, oe0 onClick, ArrayList items, int flags, ProductLiveHomeItem scope, Function2 content) {
         this.resources = resources;
         this.reversed = reversed;
         this.onClick = onClick;
@@ -48,10 +48,10 @@ public final class MoveDeviceActions implements Function1 {
         for (ColorStop stop : stopsList) {
             // Each entry gets the same shared fields and differs only in this order value.
             int intValue = ((Number) stop.order).intValue();
-            String label = (String) stop.label;
+            String label = (String) stop.second;
 
-            TextCacheHost cache = this.resources.textCache;
-            items.add(new MenuEntry(cache.lookup(label), new ConditionalCallable(this.reversed, this.onClick, this.items, this.flags, intValue, this.scope, this.content)));
+            Translator cache = this.resources.textCache;
+            items.add(new LabeledAction(cache.lookup(label), new ConditionalCallable(this.reversed, this.onClick, this.items, this.flags, intValue, this.scope, this.content)));
         }
 
         DrawHelper.setItems(drawTarget, items);

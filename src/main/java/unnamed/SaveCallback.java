@@ -16,9 +16,9 @@ implements Function2 {
     public final ProductFileStore network;
     public final ProductConnectedState settings;
     public final boolean flag;
-    public final Credential session;
+    public final SavedDevice session;
 
-    public SaveCallback(Credential credential, ProductConnectedState productConnectedState, Tab tab, ProductFileStore productFileStore, ProductLiveDeviceActions productLiveDeviceActions, Integer dialogId, boolean flag, ComposableLambda2 composableLambda2, int flags) {
+    public SaveCallback(SavedDevice credential, ProductConnectedState productConnectedState, Tab tab, ProductFileStore productFileStore, ProductLiveDeviceActions productLiveDeviceActions, Integer dialogId, boolean flag, ComposableLambda2 composableLambda2, int flags) {
         this.session = credential;
         this.settings = productConnectedState;
         this.scope = tab;

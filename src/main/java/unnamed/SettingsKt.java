@@ -1,0 +1,78 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/** The live device page, whose restart block is SaveCallback. */
+public final class SettingsKt {
+    private SettingsKt() {
+    }
+
+    /**
+     * The page of a saved device (ProductScreenContent's Device branch) under the navigator's title: the device's
+     * own content (screen: the avatar, the name and its status), the tabs, then the tab's settings
+     * and actions. The Device tab holds the light panel, power, information, firmware and unbind;
+     * the Screen tab the played content and the upload. softOff is the power state the page was
+     * opened with; retry offers a new connection while the device is not reached.
+     */
+    public static void settingsContent(SavedDevice device, ProductConnectedState facts, Tab tab, ProductFileStore store, ProductLiveDeviceActions actions,
+            Integer softOff, boolean retry, ComposableLambda2 screen, Composer composer, int changed) {
+        composer.startRestartGroup(-1684987172);
+        ChannelState2 configuration = facts != null ? facts.configuration : null;
+        boolean ready = facts != null && facts.isReadyToPlay();
+        Layouts.layout(composer, SizeMods.fillWidth, Layouts.column(new SpacedAlignedArrangement(8.0f, true, new SpacingAlignment(8)), UiSlots.alignStart), (c2, f2) -> {
+            Composer inner = (Composer) c2;
+            screen.invoke(inner, 0);
+            inner.startReplaceGroup(retry ? 1 : 2);
+            if (retry) {
+                ProductNavigator.entry("\u91cd\u65b0\u8fde\u63a5", "device-retry", actions.retry, inner);
+            }
+            inner.endReplaceGroup();
+            Layouts.layout(inner, SizeMods.fillWidth, Layouts.row(new SpacedAlignedArrangement(16.0f, true, new SpacingAlignment(8)), UiSlots.alignCenterVertically), (c3, f3) -> {
+                Composer row = (Composer) c3;
+                ProductNavigator.entry((tab == Tab.Device ? "\u25cf " : "") + "\u8bbe\u5907", "tab-device", () -> actions.selectTab.invoke(Tab.Device), row);
+                ProductNavigator.entry((tab == Tab.Screen ? "\u25cf " : "") + "\u5c4f\u5e55", "tab-screen", () -> actions.selectTab.invoke(Tab.Screen), row);
+                return Unit.INSTANCE;
+            });
+            if (tab == Tab.Device) {
+                inner.startReplaceGroup(3);
+                ProductDeviceSettings settings = ProductNavigator.settingsOf(configuration);
+                Function1 change = actions.settings;
+                ModeControlUi.settingsPanel(settings, settings != null && ready, false,
+                        mode -> change.invoke(new ChangeIndex((Integer) mode, configuration.palettes.get((Integer) mode), configuration.colors.get((Integer) mode))),
+                        palette -> change.invoke(new ChangeIndex(configuration.mode, (Integer) palette, configuration.colors.get(configuration.mode))),
+                        color -> change.invoke(new ChangeIndex(configuration.mode, configuration.palettes.get(configuration.mode), (Integer) color)),
+                        step -> change.invoke(new ChangeFlag(false, (Integer) ProductDeviceSettings.ALTERNATE_PALETTES.get((Integer) step - 1))), inner, 0);
+                boolean off = configuration != null && configuration.power == 2;
+                action(off ? "\u5f00\u673a" : "\u5173\u673a", "device-power", ready, actions.power, inner);
+                action("\u8bbe\u5907\u4fe1\u606f", "device-info", facts != null, actions.information, inner);
+                action("\u89e3\u9664\u7ed1\u5b9a", "device-unbind", true, actions.unbind, inner);
+                inner.endReplaceGroup();
+            } else {
+                inner.startReplaceGroup(4);
+                action("\u64ad\u653e\u5185\u5bb9", "device-content", ready, actions.openContent, inner);
+                action("\u4e0a\u4f20\u5185\u5bb9", "device-upload", ready, actions.upload, inner);
+                inner.endReplaceGroup();
+            }
+            return Unit.INSTANCE;
+        });
+        ScopeUpdateRecord restart = composer.endRestartGroup();
+        if (restart != null) {
+            restart.block = new SaveCallback(device, facts, tab, store, actions, softOff, retry, screen, changed);
+        }
+    }
+
+    /** A line of the page that runs its action; while disabled it shows dimmed and takes no tap. */
+    private static void action(String text, String tag, boolean enabled, Function0 onClick, Composer composer) {
+        composer.startReplaceGroup(enabled ? 5 : 6);
+        if (enabled) {
+            ProductNavigator.entry(text, tag, onClick, composer);
+        } else {
+            NativeProductEnvironment environment = (NativeProductEnvironment) composer.consume(ProductUi.environmentLocal);
+            ProductUi.label(text, TestTagging.tag(Modifiers.padding(ModifierCompanion.INSTANCE, 8.0f), tag, composer, 0), 16.0f, 500,
+                    environment.secondaryTextColor(), 0, 0.0f, false, false, null, false, 0, 0.0f, null, composer, 0, 0, 16352);
+        }
+        composer.endReplaceGroup();
+    }
+}
