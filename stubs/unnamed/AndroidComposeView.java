@@ -389,6 +389,12 @@ public class AndroidComposeView extends ViewGroup implements Owner, OwnerView, S
             if (entry.testTag() != null) {
                 lines.add("tag: " + entry.testTag());
             }
+            Object actions = entry.config.get(SemanticsProperties.CUSTOM_ACTIONS);
+            if (actions instanceof List) {
+                for (Object action : (List) actions) {
+                    lines.add("action: " + ((LabeledAction) action).label);
+                }
+            }
         }
         return lines;
     }
@@ -428,6 +434,23 @@ public class AndroidComposeView extends ViewGroup implements Owner, OwnerView, S
             event.recycle();
         }
         return true;
+    }
+
+    /**
+     * Runs the custom accessibility action named action of the node labelled label, as a screen
+     * reader's action menu does; false when none shows or it did not run.
+     */
+    public boolean act(String label, String action) {
+        SemanticsEntry entry = find(label);
+        Object actions = entry == null ? null : entry.config.get(SemanticsProperties.CUSTOM_ACTIONS);
+        if (actions instanceof List) {
+            for (Object item : (List) actions) {
+                if (((LabeledAction) item).label.equals(action)) {
+                    return Boolean.TRUE.equals(((LabeledAction) item).action.invoke());
+                }
+            }
+        }
+        return false;
     }
 
     /** Taps the middle of the node labelled label with a press and a release; false when none shows. */

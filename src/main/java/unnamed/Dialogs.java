@@ -18,9 +18,9 @@ public final class Dialogs {
             Layouts.layout(inner, SizeMods.fillWidth, Layouts.row(new SpacedAlignedArrangement(12.0f, true, new SpacingAlignment(8)), UiSlots.alignCenterVertically), (c2, f2) -> {
                 Composer row = (Composer) c2;
                 if (cancelLabel != null) {
-                    ProductUi.actionButton(cancelLabel, new WeightModifier(1.0f, true), false, true, false, 48.0f, 0.0f, 0, 0.0f, false, null, null, null, null, false, 0.0f, onDismiss, row, 0, 0, 65488);
+                    ProductUi.actionButton(cancelLabel, TestTagging.tag(new WeightModifier(1.0f, true), "confirm-dialog-cancel", row, 0), false, true, false, 48.0f, 0.0f, 0, 0.0f, false, null, null, null, null, false, 0.0f, onDismiss, row, 0, 0, 65488);
                 }
-                ProductUi.actionButton(confirmLabel, new WeightModifier(1.0f, true), true, true, false, 48.0f, 0.0f, 0, 0.0f, false, null, null, null, null, false, 0.0f, onConfirm, row, 0, 0, 65488);
+                ProductUi.actionButton(confirmLabel, TestTagging.tag(new WeightModifier(1.0f, true), "confirm-dialog-confirm", row, 0), true, true, false, 48.0f, 0.0f, 0, 0.0f, false, null, null, null, null, false, 0.0f, onConfirm, row, 0, 0, 65488);
                 return kotlin.Unit.INSTANCE;
             });
             return kotlin.Unit.INSTANCE;

@@ -100,10 +100,17 @@ public final class ProductNavigator {
         } else if (destination instanceof Device && session.getCurrentConnection() != null) {
             composer.startReplaceGroup(5);
             SavedDevice device = session.getCurrentConnection();
-            ScreenScaffold.page(device.getDisplayName(), back(session), null, 0f, null, null, false, false, 0f, null, (c, f) -> {
-                screens(session, kept, (Composer) c).invoke(destination, c, 0);
-                return Unit.INSTANCE;
-            }, composer, 0, 0);
+            boolean content = state.stage == DeviceSetupState.Content || state.stage == DeviceSetupState.Delete || state.stage == DeviceSetupState.DeleteFailure;
+            composer.startReplaceGroup(content ? 8 : 9);
+            if (content) {
+                contentPage(session, device, composer);
+            } else {
+                ScreenScaffold.page(device.getDisplayName(), back(session), null, 0f, null, null, false, false, 0f, null, (c, f) -> {
+                    screens(session, kept, (Composer) c).invoke(destination, c, 0);
+                    return Unit.INSTANCE;
+                }, composer, 0, 0);
+            }
+            composer.endReplaceGroup();
             devicePage(session, state, composer);
             composer.endReplaceGroup();
         } else if (destination.equals(new ScopeSpec(ResourceKey.Help))) {
@@ -165,11 +172,18 @@ public final class ProductNavigator {
         return (ImageResource) ((Object[]) held)[0];
     }
 
-    /** The dialogs of the device screens: the rename dialog while the Rename stage is open. */
+    /**
+     * The dialogs of the device screens, by the session's stage: the rename dialog, the power
+     * dialog (the first commit's power-off dialog while the device is on; the soft-off copy with
+     * its power-on action while it is off), the unbind dialog and its failure, and the content
+     * entry's delete confirmation.
+     */
     private static void devicePage(Session session, UiState state, Composer composer) {
         SavedDevice device = session.getCurrentConnection();
-        composer.startReplaceGroup(state.stage == DeviceSetupState.Rename && device != null ? 6 : 7);
-        if (state.stage == DeviceSetupState.Rename && device != null) {
+        DeviceSetupState stage = device == null ? null : state.stage;
+        Function0 close = new ActionCallback2(session, 0);
+        composer.startReplaceGroup(stage == null ? 7 : 8 + stage.ordinal());
+        if (stage == DeviceSetupState.Rename) {
             // The name being typed, from the device's own name while the dialog is open.
             Object held = composer.rememberedValue();
             if (held == ComposerConstants.EMPTY) {
@@ -185,8 +199,84 @@ public final class ProductNavigator {
                 session.renameDevice(name.getValue());
                 return Unit.INSTANCE;
             }, composer, 0);
+        } else if (stage == DeviceSetupState.Power) {
+            ProductConnectedState facts = session.getCurrentPairing();
+            if (facts != null && facts.configuration != null && facts.configuration.power == 2) {
+                org.json.JSONObject softOff = ((NativeProductEnvironment) composer.consume(ProductUi.environmentLocal)).tokens
+                        .document("management-dialogs").optJSONObject("pages").optJSONObject("soft-off");
+                Dialogs.confirm(JsonNodes.childByName(softOff, "\u5173\u673a\u72b6\u6001 / \u6807\u9898").optString("text"),
+                        JsonNodes.childByName(softOff, "\u5173\u673a\u72b6\u6001 / \u8865\u5145\u8bf4\u660e").optString("text"), null, null,
+                        "\u5f00\u673a", "\u53d6\u6d88", false, false, close, () -> {
+                            session.setPower(true);
+                            return Unit.INSTANCE;
+                        }, composer, 0, 0);
+            } else {
+                // A destructive dialog's confirm is its action; its other button dismisses it.
+                DeviceDialogComposablesKt.ManagementDialog("power-off", null, null, null, !state.busy, () -> {
+                    session.setPower(false);
+                    return Unit.INSTANCE;
+                }, close, null, composer, 0, 142);
+            }
+        } else if (stage == DeviceSetupState.Unbind || stage == DeviceSetupState.Unbinding) {
+            DeviceDialogComposablesKt.ManagementDialog("unbind", null, null, null, !state.busy, new ActionCallback2(session, 2), close, null, composer, 0, 142);
+        } else if (stage == DeviceSetupState.UnbindFailure) {
+            DeviceDialogComposablesKt.ManagementDialog("unbind-failure", null, null, null, true, close, close, close, composer, 0, 14);
+        } else if (stage == DeviceSetupState.Delete && state.deleteTarget != null) {
+            ProductMediaEntry target = state.deleteTarget;
+            Function0 delete = () -> new ViewModelFunctionReference(session, 14).a(target);
+            DialogOps.modalDialog("\u5220\u9664 " + CommonUtils.toContentItem(target, device).name, close, "\u53d6\u6d88", 0f, null, null, false, false, 0f,
+                    ComposeHelpersKt.composableLambda(1, (kotlin.jvm.functions.Function2) (c, f) ->
+                            new ActionButtonsLambda(!state.busy, delete, 3).invoke(SizeMods.fillWidth, c, 0), composer),
+                    ComposeHelpersKt.composableLambda(2, (kotlin.jvm.functions.Function2) (c, f) -> Unit.INSTANCE, composer), composer, 0, 0);
         }
         composer.endReplaceGroup();
+    }
+
+    /**
+     * The device's content page (the Content stage and its delete): the first commit's header of
+     * the list (ContentLambda5 kind 7: the hint and the count) and its reorderable list
+     * (ProductScreenContent's list branch in a BoxWithConstraints), whose rows delete an entry
+     * (LambdaDispatcher2 kind 22 to the view model's selectDelete) and move it (ReorderFunction).
+     */
+    private static void contentPage(Session session, SavedDevice device, Composer composer) {
+        NativeProductEnvironment environment = (NativeProductEnvironment) composer.consume(ProductUi.environmentLocal);
+        ProductConnectedState facts = session.getCurrentPairing();
+        java.util.ArrayList items = new java.util.ArrayList();
+        if (facts != null) {
+            for (ProductMediaEntry entry : facts.entries) {
+                items.add(CommonUtils.toContentItem(entry, device));
+            }
+        }
+        boolean softOff = facts != null && facts.configuration != null && facts.configuration.power == 2;
+        boolean editable = facts != null && facts.isStorageReady() && !softOff;
+        ProductContentPresentation presentation = new ProductContentPresentation(items, softOff, facts != null && facts.isSynced(), editable,
+                editable && items.size() > 1, editable && facts.hasEntryCapacity(), null);
+        Object held = composer.rememberedValue();
+        if (held == ComposerConstants.EMPTY) {
+            held = MutableState2.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(held);
+        }
+        MutableState2 empty = (MutableState2) held;
+        zx2 emptyAlpha = () -> (Boolean) empty.getValue() ? 1f : 0f;
+        ComposableFunction onMove = (item, from, to) -> {
+            for (ProductMediaEntry entry : facts.entries) {
+                if (String.valueOf(entry.id).equals(((ProductContentItem) item).key)) {
+                    new ReorderFunction(session).invoke(entry.id, to, facts.entries);
+                }
+            }
+            return Unit.INSTANCE;
+        };
+        kotlin.jvm.functions.Function1 onDelete = new LambdaDispatcher2(facts, new ViewModelFunctionReference(session, 13), device, 22);
+        ScreenScaffold.page("\u64ad\u653e\u5185\u5bb9", new ActionCallback2(session, 0), null, 0f, null, null, false, false, 0f, null, (c, f) -> {
+            Layouts.layout((Composer) c, SizeMods.fillAll, Layouts.column(new SpacedAlignedArrangement(12.0f, true, new SpacingAlignment(8)), UiSlots.alignStart), (c2, f2) -> {
+                Composer inner = (Composer) c2;
+                new ContentLambda5(presentation, environment, items, 7).invoke(inner, 0);
+                ComposeHelpersKt.SettingsRow(SizeMods.fillAll, null, ComposableLambda2.remember(-1542914233, true,
+                        new ProductScreenContent(environment, items, presentation, onMove, emptyAlpha, empty, null, onDelete), inner), inner, 0, 2);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        }, composer, 0, 0);
     }
 
     /** The device's settings as the settings panel shows them, or null while they are outside its ranges. */

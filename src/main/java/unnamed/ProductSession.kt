@@ -463,6 +463,8 @@ class ProductSession(
             timing = timing,
             editable = update.editable,
             entriesLoaded = loaded,
+            // The device's list as read settles what transfers left: a complete list confirms it.
+            entriesConfirmed = if (entries == null) state.entriesConfirmed else loaded,
             key = key,
             featureEnabled = featureFlag()
         )

@@ -195,8 +195,9 @@ public final class SelectionSyncFlowCollector extends SuspendLambda implements F
                         }
                     }
                 }
-            } else if ((List) this.storedNames.getValue() != null) {
-                // On the initial pass, or when not observing, a leftover snapshot is cleared.
+            } else if ((List) this.storedNames.getValue() != null || !this.currentNames.equals(this.pendingItems.getValue())) {
+                // On the initial pass, or when not observing, a leftover snapshot is cleared and
+                // the stable list takes the live one (an entry deleted or moved shows at once).
                 ReorderableItems.resetDragState(this.currentNames, this.storedNames, this.syncCounter, this.pendingItems, this.changedItems, this.pendingSelection, this.onChangedState);
             }
 

@@ -441,7 +441,18 @@ class Session(
 
     fun unbind() {
         val kg = getCurrentConnection() ?: return
-        startOperation(DeviceSetupState.Unbinding, DeviceSetupState.UnbindFailure) { avatarManager.unbind(kg) }
+        startOperation(DeviceSetupState.Unbinding, DeviceSetupState.UnbindFailure) {
+            avatarManager.unbind(kg)
+            // The device is gone: the home list shows again.
+            stateFlow.value = stateFlow.value.copy(nav = stateFlow.value.nav.switchTo(ResourceKey.Devices), device = null, stage = null, busy = false)
+        }
+    }
+
+    /** The power dialog's action: the device turns off (soft off) or on, and the dialog closes. */
+    fun setPower(on: Boolean) {
+        val kg = getCurrentConnection() ?: return
+        closeModal()
+        runOnSession(kg) { it.setPower(on) }
     }
 
     /**

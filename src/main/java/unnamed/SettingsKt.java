@@ -12,7 +12,7 @@ public final class SettingsKt {
     /**
      * The page of a saved device (ProductScreenContent's Device branch) under the navigator's title: the device's
      * own content (screen: the avatar, the name and its status), the tabs, then the tab's settings
-     * and actions. The Device tab holds the light panel, power, information, firmware and unbind;
+     * and actions. The Device tab holds power, information and unbind, then the light panel;
      * the Screen tab the played content and the upload. softOff is the power state the page was
      * opened with; retry offers a new connection while the device is not reached.
      */
@@ -21,7 +21,8 @@ public final class SettingsKt {
         composer.startRestartGroup(-1684987172);
         ChannelState2 configuration = facts != null ? facts.configuration : null;
         boolean ready = facts != null && facts.isReadyToPlay();
-        Layouts.layout(composer, SizeMods.fillWidth, Layouts.column(new SpacedAlignedArrangement(8.0f, true, new SpacingAlignment(8)), UiSlots.alignStart), (c2, f2) -> {
+        ModifierChain scrolled = UiHelpers.scrollModifier(SizeMods.fillWidth, ScrollUtils.rememberScroll(composer), true, null, null, composer, 0, 14);
+        Layouts.layout(composer, TestTagging.tag(scrolled, "device-page", composer, 0), Layouts.column(new SpacedAlignedArrangement(8.0f, true, new SpacingAlignment(8)), UiSlots.alignStart), (c2, f2) -> {
             Composer inner = (Composer) c2;
             screen.invoke(inner, 0);
             inner.startReplaceGroup(retry ? 1 : 2);
@@ -37,6 +38,10 @@ public final class SettingsKt {
             });
             if (tab == Tab.Device) {
                 inner.startReplaceGroup(3);
+                boolean off = configuration != null && configuration.power == 2;
+                action(off ? "\u5f00\u673a" : "\u5173\u673a", "device-power", facts != null && facts.operation == null, actions.power, inner);
+                action("\u8bbe\u5907\u4fe1\u606f", "device-info", facts != null, actions.information, inner);
+                action("\u89e3\u9664\u7ed1\u5b9a", "device-unbind", true, actions.unbind, inner);
                 ProductDeviceSettings settings = ProductNavigator.settingsOf(configuration);
                 Function1 change = actions.settings;
                 ModeControlUi.settingsPanel(settings, settings != null && ready, false,
@@ -44,10 +49,6 @@ public final class SettingsKt {
                         palette -> change.invoke(new ChangeIndex(configuration.mode, (Integer) palette, configuration.colors.get(configuration.mode))),
                         color -> change.invoke(new ChangeIndex(configuration.mode, configuration.palettes.get(configuration.mode), (Integer) color)),
                         step -> change.invoke(new ChangeFlag(false, (Integer) ProductDeviceSettings.ALTERNATE_PALETTES.get((Integer) step - 1))), inner, 0);
-                boolean off = configuration != null && configuration.power == 2;
-                action(off ? "\u5f00\u673a" : "\u5173\u673a", "device-power", ready, actions.power, inner);
-                action("\u8bbe\u5907\u4fe1\u606f", "device-info", facts != null, actions.information, inner);
-                action("\u89e3\u9664\u7ed1\u5b9a", "device-unbind", true, actions.unbind, inner);
                 inner.endReplaceGroup();
             } else {
                 inner.startReplaceGroup(4);

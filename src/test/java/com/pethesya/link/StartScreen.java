@@ -46,6 +46,10 @@ public class StartScreen {
         boolean nearby = Boolean.getBoolean("nearby");
         DisplayDevice device = name.isEmpty() && !nearby ? null : new DisplayDevice("0A:1B:2C:3D:4E:5F", "SN00-0000-0001-X");
         if (device != null) {
+            // -Dcontents=N: the device plays N pieces of content (c1..cN).
+            for (int id = 1; id <= Integer.getInteger("contents", 0); id++) {
+                device.contents.add(new DisplayDevice.Content(id, new byte[100 * id], 0x100L + id, false, "c" + id));
+            }
             StandInBluetooth bluetooth = StandInBluetooth.attach(RuntimeEnvironment.getApplication(), device);
             if (nearby) {
                 android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
@@ -79,6 +83,14 @@ public class StartScreen {
             if (tap.isEmpty()) {
                 continue;
             }
+            // "action:LABEL:NAME" runs the accessibility action NAME of the node labelled LABEL.
+            if (tap.startsWith("action:")) {
+                String[] parts = tap.split(":", 3);
+                SemanticsHost host = composeHost(root, parts[1]);
+                System.out.println(host instanceof AndroidComposeView && ((AndroidComposeView) host).act(parts[1], parts[2]) ? "action: " + parts[2] : "no action runs: " + tap);
+                settle(() -> false);
+                continue;
+            }
             // "type:TEXT" types TEXT into the focused field.
             if (tap.startsWith("type:")) {
                 SemanticsHost host = composeHost(root, null);
@@ -106,11 +118,11 @@ public class StartScreen {
         System.out.println("picture: " + out.getAbsolutePath());
     }
 
-    /** Runs the main looper until done holds, or for two seconds, so that the device's answers arrive. */
+    /** Runs the main looper a frame at a time until done holds, or for two seconds, so that the device's answers arrive and animations run. */
     private static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 2000;
         do {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         } while (!done.getAsBoolean() && System.currentTimeMillis() < end);
     }

@@ -1,0 +1,97 @@
+package unnamed
+
+import android.os.Looper
+import android.view.ViewGroup
+import com.pethesya.link.MainActivity
+import java.time.Instant
+import java.util.UUID
+import java.util.function.BiFunction
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.DisplayDevice
+import standin.ShadowDisplayChannel
+import standin.StandInBluetooth
+
+/** The device page's jobs through the host: the content list (delete, reorder), power off and on, unbind. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowDisplayChannel::class])
+class DeviceJobsPageTest {
+    private val device = DisplayDevice("0A:1B:2C:3D:4E:5F", "SN00-0000-0001-X").also {
+        StandInBluetooth.attach(RuntimeEnvironment.getApplication(), it)
+        it.ownerProof = BiFunction { secret, challenge -> LinkProtocol.deriveProof(secret, challenge, true) }
+    }
+    private lateinit var session: Session
+    private lateinit var host: AndroidComposeView
+
+    private fun until(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            check(System.currentTimeMillis() < end) { "timed out: $what" }
+        }
+    }
+
+    private fun tap(label: String) {
+        assertTrue(label, host.tap(label))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun lines() = host.semanticsLines()
+
+    /** The saved device's card connects it, then opens its page. */
+    private fun openPage() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        session = activity.viewModel(Session::class.java)
+        until("loaded") { session.initialized }
+        val found = ApiResponse(device.idHex(), device.product, device.hardware, device.serial, device.epoch, device.firmware, device.battery, device.flags, null)
+        session.avatarManager.repository.add(SavedDevice(found, device.address, UUID.randomUUID(), "\u4e66\u684c", null, null, Instant.now(), null, true, null, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AndroidComposeView
+        tap("home-device-0")
+        until("connected") { session.getCurrentPairing()?.let { it.operation == null && it.isFullyResolved() } == true }
+        tap("home-device-0")
+    }
+
+    @Test
+    fun theContentListDeletesAnEntryAndMovesOne() {
+        for (id in 1..3) device.contents.add(DisplayDevice.Content(id, ByteArray(100 * id), 0x100L + id, false, "c$id"))
+        openPage()
+        tap("device-content")
+        tap("content-delete-1")
+        tap("content-delete-confirm")
+        until("deleted") { device.contents.size == 2 && "text: 2 \u9879 \u00b7 \u4e0a\u6b21\u540c\u6b65" in lines() }
+        assertTrue(host.act("content-0", "\u4e0b\u79fb"))
+        until("moved") { device.contents.map { it.id } == listOf(3, 1) }
+        until("shown") { lines().filter { it.startsWith("text: c") } == listOf("text: c3 \u00b7 \u56fe\u7247", "text: c1 \u00b7 \u56fe\u7247") }
+    }
+
+    @Test
+    fun theDeviceTurnsOffAndOn() {
+        openPage()
+        tap("tab-device")
+        tap("device-power")
+        tap("\u5173\u673a")
+        until("off") { device.power == 2 && "text: \u5f00\u673a" in lines() }
+        tap("device-power")
+        tap("confirm-dialog-confirm")
+        until("on") { device.power == 0 && "text: \u5173\u673a" in lines() }
+    }
+
+    @Test
+    fun unbindForgetsTheDeviceAndShowsTheEmptyList() {
+        openPage()
+        tap("tab-device")
+        tap("device-unbind")
+        tap("management-dialog-secondary")
+        until("unbound") { session.avatarManager.repository.devices().isEmpty() && "tag: home-add" in lines() }
+        assertEquals(null, device.boundIdentity)
+        assertTrue(lines().none { it.startsWith("tag: home-device-") })
+    }
+}
