@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
+import java.util.UUID;
 
 /** The app's screen navigation composables, under the merged class name their callers use. */
 public final class ProductNavigator {
@@ -22,6 +23,14 @@ public final class ProductNavigator {
         List<SavedDevice> loaded = ((DevicesState) FlowStates.collect(session.avatarManager.getRepository().state, composer).getValue()).devices;
         List<SavedDevice> devices = loaded != null ? loaded : java.util.Collections.emptyList();
         DeviceBase destination = state.nav.current();
+        // The home cards' bounds, the device menu's anchor and the media picker's request, kept
+        // across the screens.
+        Object held = composer.rememberedValue();
+        if (held == ComposerConstants.EMPTY) {
+            held = new Object[] {new java.util.HashMap(), MutableState2.mutableStateOf(FilterPredicate.EMPTY), MutableState2.mutableStateOf(null)};
+            composer.updateRememberedValue(held);
+        }
+        Object[] kept = (Object[]) held;
         String addPage = state.stage == null ? null : addFlowPage(state.stage);
         // The product demo, while it is open, shows over the session's screens.
         Layout2 demo = ((com.pethesya.link.MainActivity) composer.consume(AndroidLocals.context)).viewModel(Layout2.class);
@@ -93,6 +102,18 @@ public final class ProductNavigator {
             composer.endReplaceGroup();
         } else if (destination instanceof Device && session.getCurrentConnection() != null) {
             composer.startReplaceGroup(5);
+            SavedDevice device = session.getCurrentConnection();
+            boolean content = state.stage == DeviceSetupState.Content || state.stage == DeviceSetupState.Delete || state.stage == DeviceSetupState.DeleteFailure;
+            composer.startReplaceGroup(content ? 8 : 9);
+            if (content) {
+                contentPage(session, device, composer);
+            } else {
+                ScreenScaffold.page(device.getDisplayName(), back(session), null, 0f, null, null, false, false, 0f, null, (c, f) -> {
+                    screens(session, kept, (Composer) c).invoke(destination, c, 0);
+                    return Unit.INSTANCE;
+                }, composer, 0, 0);
+            }
+            composer.endReplaceGroup();
             devicePage(session, state, composer);
             composer.endReplaceGroup();
         } else if (destination.equals(new ScopeSpec(ResourceKey.Help))) {
@@ -107,45 +128,65 @@ public final class ProductNavigator {
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(4);
-            ScreenScaffold.page("\u6211\u7684\u8bbe\u5907", null, null, 0f, null, null, false, false, 0f, tabs(callback), column((inner) -> {
-                for (SavedDevice device : devices) {
-                    entry(device.getDisplayName(), "device-" + device.localRecordId, () -> {
-                        session.connect(device);
-                        return Unit.INSTANCE;
-                    }, inner);
-                }
-                entry("\u6dfb\u52a0\u8bbe\u5907", "home-add", () -> {
-                    session.beginDiscovery();
-                    return Unit.INSTANCE;
-                }, inner);
-            }), composer, 0, 0);
+            ScreenScaffold.page("\u6211\u7684\u8bbe\u5907", null, null, 0f, null, null, false, false, 0f, tabs(callback), (c, f) -> {
+                screens(session, kept, (Composer) c).invoke(new ScopeSpec(ResourceKey.Devices), c, 0);
+                return Unit.INSTANCE;
+            }, composer, 0, 0);
+            devicePage(session, state, composer);
             composer.endReplaceGroup();
         }
     }
 
     /**
-     * The connected device's page (the first commit calls LayoutUtil.renderDevice for it and holds
-     * no body): its light settings panel, whose changes go to the device through the view model's
-     * settings action, and its rename dialog while the Rename stage is open.
+     * The first commit's screens over the session's states (ProductScreenContent's screen branch):
+     * the home list for the device section, a device's page for a Device destination. The saved
+     * devices, their connections and the session's state are read here; the placed cards' bounds,
+     * the menu's anchor and the picker's request are kept across compositions.
+     */
+    private static ProductScreenContent screens(Session session, Object[] kept, Composer composer) {
+        NativeProductEnvironment environment = (NativeProductEnvironment) composer.consume(ProductUi.environmentLocal);
+        MutableState2 devices = FlowStates.collect(session.avatarManager.getRepository().state, composer);
+        MutableState2 entries = FlowStates.collect(session.avatarManager.getStates(), composer);
+        MutableState2 state = FlowStates.collect(session.getState(), composer);
+        return new ProductScreenContent(session, (java.util.Map) kept[0], devices, environment, entries, state, (MutableState2) kept[1], (MutableState2) kept[2]);
+    }
+
+    /** Whether the content list's area is too short for its rows at their full height. */
+    static boolean isEmptyContent(float height, float density, org.json.JSONObject tokens) {
+        return height < tokens.optDouble("minimumHeight", 0);
+    }
+
+    /** A saved device's avatar, decoded from the avatar store once for each avatar it keeps; null for the default. */
+    static ImageResource resolveImage(SavedDevice device, ProductRuntime runtime, Composer composer) {
+        UUID avatarId = device.avatarIdentity;
+        boolean changed = composer.changed(avatarId);
+        Object held = composer.rememberedValue();
+        if (changed || held == ComposerConstants.EMPTY) {
+            byte[] bytes = null;
+            try {
+                bytes = avatarId == null ? null : runtime.getAvatarStore().read(avatarId);
+            } catch (java.io.IOException e) {
+                bytes = null;
+            }
+            android.graphics.Bitmap bitmap = bytes == null ? null : android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            held = new Object[] {bitmap == null ? null : new ImageResource(bitmap)};
+            composer.updateRememberedValue(held);
+        }
+        return (ImageResource) ((Object[]) held)[0];
+    }
+
+    /**
+     * The dialogs of the device screens, by the session's stage: the rename dialog, the power
+     * dialog (the first commit's power-off dialog while the device is on; the soft-off copy with
+     * its power-on action while it is off), the unbind dialog and its failure, and the content
+     * entry's delete confirmation.
      */
     private static void devicePage(Session session, UiState state, Composer composer) {
         SavedDevice device = session.getCurrentConnection();
-        // The device's settings as the connection last read them.
-        java.util.Map entries = (java.util.Map) FlowStates.collect(session.avatarManager.getStates(), composer).getValue();
-        ConnectionEntry entry = (ConnectionEntry) entries.get(device.localRecordId);
-        ChannelState2 configuration = entry != null && entry.getFacts() != null ? entry.getFacts().configuration : null;
-        Function1 change = new ViewModelFunctionReference(session, 9);
-        boolean enabled = configuration != null && !state.busy;
-        ScreenScaffold.page(device.getDisplayName(), back(session), null, 0f, null, null, false, false, 0f, null, column(inner -> {
-            entry("\u91cd\u547d\u540d", "device-rename", new ActionRunnable(session, 9), inner);
-            ModeControlUi.settingsPanel(settingsOf(configuration), enabled, false,
-                    mode -> change.invoke(new ChangeIndex((Integer) mode, configuration.palettes.get((Integer) mode), configuration.colors.get((Integer) mode))),
-                    palette -> change.invoke(new ChangeIndex(configuration.mode, (Integer) palette, configuration.colors.get(configuration.mode))),
-                    color -> change.invoke(new ChangeIndex(configuration.mode, configuration.palettes.get(configuration.mode), (Integer) color)),
-                    step -> change.invoke(new ChangeFlag(false, (Integer) ProductDeviceSettings.ALTERNATE_PALETTES.get((Integer) step - 1))), inner, 0);
-        }), composer, 0, 0);
-        composer.startReplaceGroup(state.stage == DeviceSetupState.Rename ? 6 : 7);
-        if (state.stage == DeviceSetupState.Rename) {
+        DeviceSetupState stage = device == null ? null : state.stage;
+        Function0 close = new ActionCallback2(session, 0);
+        composer.startReplaceGroup(stage == null ? 7 : 8 + stage.ordinal());
+        if (stage == DeviceSetupState.Rename) {
             // The name being typed, from the device's own name while the dialog is open.
             Object held = composer.rememberedValue();
             if (held == ComposerConstants.EMPTY) {
@@ -161,8 +202,84 @@ public final class ProductNavigator {
                 session.renameDevice(name.getValue());
                 return Unit.INSTANCE;
             }, composer, 0);
+        } else if (stage == DeviceSetupState.Power) {
+            ProductConnectedState facts = session.getCurrentPairing();
+            if (facts != null && facts.configuration != null && facts.configuration.power == 2) {
+                org.json.JSONObject softOff = ((NativeProductEnvironment) composer.consume(ProductUi.environmentLocal)).tokens
+                        .document("management-dialogs").optJSONObject("pages").optJSONObject("soft-off");
+                Dialogs.confirm(JsonNodes.childByName(softOff, "\u5173\u673a\u72b6\u6001 / \u6807\u9898").optString("text"),
+                        JsonNodes.childByName(softOff, "\u5173\u673a\u72b6\u6001 / \u8865\u5145\u8bf4\u660e").optString("text"), null, null,
+                        "\u5f00\u673a", "\u53d6\u6d88", false, false, close, () -> {
+                            session.setPower(true);
+                            return Unit.INSTANCE;
+                        }, composer, 0, 0);
+            } else {
+                // A destructive dialog's confirm is its action; its other button dismisses it.
+                DeviceDialogComposablesKt.ManagementDialog("power-off", null, null, null, !state.busy, () -> {
+                    session.setPower(false);
+                    return Unit.INSTANCE;
+                }, close, null, composer, 0, 142);
+            }
+        } else if (stage == DeviceSetupState.Unbind || stage == DeviceSetupState.Unbinding) {
+            DeviceDialogComposablesKt.ManagementDialog("unbind", null, null, null, !state.busy, new ActionCallback2(session, 2), close, null, composer, 0, 142);
+        } else if (stage == DeviceSetupState.UnbindFailure) {
+            DeviceDialogComposablesKt.ManagementDialog("unbind-failure", null, null, null, true, close, close, close, composer, 0, 14);
+        } else if (stage == DeviceSetupState.Delete && state.deleteTarget != null) {
+            ProductMediaEntry target = state.deleteTarget;
+            Function0 delete = () -> new ViewModelFunctionReference(session, 14).a(target);
+            DialogOps.modalDialog("\u5220\u9664 " + CommonUtils.toContentItem(target, device).name, close, "\u53d6\u6d88", 0f, null, null, false, false, 0f,
+                    ComposeHelpersKt.composableLambda(1, (kotlin.jvm.functions.Function2) (c, f) ->
+                            new ActionButtonsLambda(!state.busy, delete, 3).invoke(SizeMods.fillWidth, c, 0), composer),
+                    ComposeHelpersKt.composableLambda(2, (kotlin.jvm.functions.Function2) (c, f) -> Unit.INSTANCE, composer), composer, 0, 0);
         }
         composer.endReplaceGroup();
+    }
+
+    /**
+     * The device's content page (the Content stage and its delete): the first commit's header of
+     * the list (ContentLambda5 kind 7: the hint and the count) and its reorderable list
+     * (ProductScreenContent's list branch in a BoxWithConstraints), whose rows delete an entry
+     * (LambdaDispatcher2 kind 22 to the view model's selectDelete) and move it (ReorderFunction).
+     */
+    private static void contentPage(Session session, SavedDevice device, Composer composer) {
+        NativeProductEnvironment environment = (NativeProductEnvironment) composer.consume(ProductUi.environmentLocal);
+        ProductConnectedState facts = session.getCurrentPairing();
+        java.util.ArrayList items = new java.util.ArrayList();
+        if (facts != null) {
+            for (ProductMediaEntry entry : facts.entries) {
+                items.add(CommonUtils.toContentItem(entry, device));
+            }
+        }
+        boolean softOff = facts != null && facts.configuration != null && facts.configuration.power == 2;
+        boolean editable = facts != null && facts.isStorageReady() && !softOff;
+        ProductContentPresentation presentation = new ProductContentPresentation(items, softOff, facts != null && facts.isSynced(), editable,
+                editable && items.size() > 1, editable && facts.hasEntryCapacity(), null);
+        Object held = composer.rememberedValue();
+        if (held == ComposerConstants.EMPTY) {
+            held = MutableState2.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(held);
+        }
+        MutableState2 empty = (MutableState2) held;
+        zx2 emptyAlpha = () -> (Boolean) empty.getValue() ? 1f : 0f;
+        ComposableFunction onMove = (item, from, to) -> {
+            for (ProductMediaEntry entry : facts.entries) {
+                if (String.valueOf(entry.id).equals(((ProductContentItem) item).key)) {
+                    new ReorderFunction(session).invoke(entry.id, to, facts.entries);
+                }
+            }
+            return Unit.INSTANCE;
+        };
+        kotlin.jvm.functions.Function1 onDelete = new LambdaDispatcher2(facts, new ViewModelFunctionReference(session, 13), device, 22);
+        ScreenScaffold.page("\u64ad\u653e\u5185\u5bb9", new ActionCallback2(session, 0), null, 0f, null, null, false, false, 0f, null, (c, f) -> {
+            Layouts.layout((Composer) c, SizeMods.fillAll, Layouts.column(new SpacedAlignedArrangement(12.0f, true, new SpacingAlignment(8)), UiSlots.alignStart), (c2, f2) -> {
+                Composer inner = (Composer) c2;
+                new ContentLambda5(presentation, environment, items, 7).invoke(inner, 0);
+                ComposeHelpersKt.SettingsRow(SizeMods.fillAll, null, ComposableLambda2.remember(-1542914233, true,
+                        new ProductScreenContent(environment, items, presentation, onMove, emptyAlpha, empty, null, onDelete), inner), inner, 0, 2);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        }, composer, 0, 0);
     }
 
     /** The device's settings as the settings panel shows them, or null while they are outside its ranges. */
@@ -284,7 +401,7 @@ public final class ProductNavigator {
     }
 
     /** One tappable line of a list, tagged. */
-    private static void entry(String text, String tag, Function0 onClick, Composer composer) {
+    static void entry(String text, String tag, Function0 onClick, Composer composer) {
         NativeProductEnvironment environment = (NativeProductEnvironment) composer.consume(ProductUi.environmentLocal);
         ModifierChain modifier = TestTagging.tag(Modifiers.clickable(Modifiers.padding(ModifierCompanion.INSTANCE, 8.0f), onClick), tag, composer, 0);
         ProductUi.label(text, modifier, 16.0f, 500, environment.primaryTextColor(), 0, 0.0f, false, false, null, false, 0, 0.0f, null, composer, 0, 0, 16352);
