@@ -59,4 +59,13 @@ public final class ComposeLayout {
     public static void thumbnail(Object item, kotlin.jvm.functions.Function2 content, ModifierChain modifier, Composer composer, int changed) {
         Layouts.layout(composer, modifier, Layouts.box(Alignments.Center, false), content);
     }
+
+    /** The demo's content and delete dialogs, the app's own (ComposeRunner), under this merged name. */
+    public static void selectionModal(ProductDemoFlowState state, ProfileController controller, kotlin.jvm.functions.Function0 onAdd, Composer composer, int changed) {
+        ComposeRunner.selectionModal(state, controller, onAdd, composer, changed);
+    }
+
+    public static void detailModal(ProductDemoFlowState state, ProfileController controller, Composer composer, int changed) {
+        ComposeRunner.detailModal(state, controller, composer, changed);
+    }
 }

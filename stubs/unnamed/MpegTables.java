@@ -34,4 +34,13 @@ public final class MpegTables {
     public static ModifierChain toggleable(ModifierChain m, boolean value, kotlin.jvm.functions.Function1 inspectorInfo, kotlin.jvm.functions.Function1 onValueChange) {
         return Modifiers.clickable(m, () -> onValueChange.invoke(!value));
     }
+
+    /** The demo's rename field and its pending modal, the app's own (ComposeRunner), under this merged name. */
+    public static String deviceLabel(ActionBinding name) {
+        return ComposeRunner.deviceLabel(name);
+    }
+
+    public static void pending(ProfileController flow, kotlin.jvm.functions.Function2 open, DemoModal modal, ProductDemoTarget target) {
+        ComposeRunner.pending(flow, open, modal, target);
+    }
 }

@@ -2839,4 +2839,45 @@ public abstract class ComposeHelpersKt {
     public static void drawTextPath(String text, ModifierChain modifier, float size, int role, long color, Composer composer, int changed) {
         TextPathLabel(text, modifier, size, role, color, composer, changed);
     }
+
+    /**
+     * The demo's avatar sheet (the Avatar modal): pick a photo (onPick), restore the default while
+     * the device shows its own (onRestore), or close (onClose).
+     */
+    public static void avatarSheet(boolean hasAvatar, Function0 onClose, Function0 onPick, Function0 onRestore, Composer composer, int changed) {
+        java.util.List<DialogUi.Button> buttons = new java.util.ArrayList<>();
+        buttons.add(new DialogUi.Button(DialogUi.copy(composer, "avatar.pick"), "avatar-pick", true, true, false, onPick));
+        if (hasAvatar) {
+            buttons.add(new DialogUi.Button(DialogUi.copy(composer, "avatar.restore"), "avatar-restore", false, true, false, onRestore));
+        }
+        DialogUi.dialog(DialogUi.copy(composer, "avatar.title"), onClose, DialogUi.lines(DialogUi.copy(composer, "avatar.body")), buttons, composer);
+    }
+
+    /**
+     * The demo's avatar editor (AvatarCrop): the picked photo, whose centre square becomes the
+     * avatar, with save (onSave, once the photo is there and while nothing is saving), another
+     * photo (onPick) and cancel (onCancel). onTransform takes a new crop of the photo.
+     */
+    public static void avatarEditor(wt1 photo, boolean saving, Function1 onTransform, Function0 onSave, Function0 onPick, Function0 onCancel,
+            Composer composer, int changed) {
+        Bitmap bitmap = (Bitmap) photo.getValue();
+        java.util.List<DialogUi.Button> buttons = new java.util.ArrayList<>();
+        buttons.add(new DialogUi.Button(DialogUi.copy(composer, "avatar.save"), "avatar-save", true, !saving && bitmap != null, false, onSave));
+        buttons.add(new DialogUi.Button(DialogUi.copy(composer, "avatar.pick"), "avatar-pick", false, !saving, false, onPick));
+        buttons.add(new DialogUi.Button(DialogUi.copy(composer, "avatar.cancel"), "avatar-cancel", false, !saving, false, onCancel));
+        DialogUi.dialog(DialogUi.copy(composer, "avatar.crop.title"), null,
+                DialogUi.lines(saving ? DialogUi.copy(composer, "avatar.saving") : null), buttons, bitmap == null ? null : new ImageResource(bitmap), composer);
+    }
+
+    /**
+     * The demo's avatar failures by kind ("read", "save", "restore", avatar.KIND.subtitle in the
+     * dialog copy): the first action (onPrimary) and the second (onSecondary).
+     */
+    public static void avatarDialog(String kind, Function0 onPrimary, Function0 onSecondary, Composer composer, int changed) {
+        java.util.List<DialogUi.Button> buttons = new java.util.ArrayList<>();
+        buttons.add(new DialogUi.Button(DialogUi.copy(composer, "avatar." + kind + ".primary"), "avatar-" + kind + "-primary", true, true, false, onPrimary));
+        buttons.add(new DialogUi.Button(DialogUi.copy(composer, "avatar." + kind + ".secondary"), "avatar-" + kind + "-secondary", false, true, false, onSecondary));
+        DialogUi.dialog(DialogUi.copy(composer, "avatar." + kind + ".title"), null, DialogUi.lines(DialogUi.copy(composer, "avatar." + kind + ".subtitle")),
+                buttons, composer);
+    }
 }

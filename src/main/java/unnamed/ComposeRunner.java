@@ -114,4 +114,66 @@ public abstract class ComposeRunner {
         decorationBox.invoke(inner, composer, 6);
         composer.endReplaceGroup();
     }
+
+    /**
+     * A help page's action inside the product demo (ProductDemoHelpRef): its own pages open through
+     * onAction; what needs the real app (settings, Bluetooth, a real device, the store, e-mail,
+     * links) asks the demo, which offers to leave it (the External modal).
+     */
+    public static void help(ProfileController flow, kotlin.jvm.functions.Function1 onAction, HelpAction action) {
+        if (action instanceof HelpTopic || action instanceof OpenPage) {
+            onAction.invoke(action);
+        } else if (action instanceof ConnectionAction && ((ConnectionAction) action).connectionState == SuggestedAction.AddDevice) {
+            flow.startScanning();
+        } else {
+            flow.handleSelection(action instanceof ConnectionAction ? RequestKind.SystemSettings : RequestKind.ExternalService);
+        }
+    }
+
+    /** The demo's pending modal (ProductDemoPendingReference): modal opens over target. */
+    public static void pending(ProfileController flow, kotlin.jvm.functions.Function2 open, DemoModal modal, ProductDemoTarget target) {
+        flow.updateMode(modal, target);
+    }
+
+    /** The name typed into the demo's rename field. */
+    public static String deviceLabel(ActionBinding name) {
+        Object value = name.getValue();
+        return value == null ? "" : (String) value;
+    }
+
+    /** The demo device's content (the Content modal): its media, newest first, and the upload (onAdd). */
+    public static void selectionModal(ProductDemoFlowState state, ProfileController controller, kotlin.jvm.functions.Function0 onAdd, Composer composer, int changed) {
+        DeviceRecord device = state.findTargetItem();
+        java.util.List<String> names = new java.util.ArrayList<>();
+        if (device != null) {
+            for (ProductDemoMedia media : device.media) {
+                names.add(media.name);
+            }
+        }
+        java.util.List<DialogUi.Button> buttons = new java.util.ArrayList<>();
+        buttons.add(new DialogUi.Button(DialogUi.copy(composer, "content.add"), "content-add", true, device != null && state.canSelectWithinLimit(device),
+                false, onAdd));
+        DialogUi.dialog(DialogUi.copy(composer, "content.title"), () -> {
+            controller.closeModal();
+            return kotlin.Unit.INSTANCE;
+        }, names, buttons, composer);
+    }
+
+    /** The delete of the selected media (the MediaDelete modal): delete (SwitchSupplier 10) or keep (9). */
+    public static void detailModal(ProductDemoFlowState state, ProfileController controller, Composer composer, int changed) {
+        java.util.List<DialogUi.Button> buttons = new java.util.ArrayList<>();
+        buttons.add(new DialogUi.Button(DialogUi.copy(composer, "content.delete"), "content-delete", true, !state.busy, true, new SwitchSupplier(10, controller)));
+        buttons.add(new DialogUi.Button(DialogUi.copy(composer, "content.keep"), "content-keep", false, true, false, new SwitchSupplier(9, controller)));
+        DialogUi.dialog(DialogUi.copy(composer, "content.delete.title"), null, DialogUi.lines(), buttons, composer);
+    }
+
+    /**
+     * The demo's video editor (the Media modal for a video): the picked clip's trim (onTrim takes
+     * its range, onChange its start) prepared as frames (onPrepare), then sent as the editor does.
+     */
+    public static void videoEditor(DemoState edit, ProductVideoState video, VideoScrubber source, kotlin.jvm.functions.Function1 onChange,
+            kotlin.jvm.functions.Function2 onTrim, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onPick,
+            kotlin.jvm.functions.Function0 onPrepare, ProfileController controller, Composer composer, int changed) {
+        ProductUi.mediaEditor(edit, null, edit.phase == ProcessingPhase.Clip || edit.phase == ProcessingPhase.Crop, onCancel, onPick, onPrepare, controller, composer);
+    }
 }

@@ -4,13 +4,13 @@ package unnamed;
  * Immutable holder of five fields. equals and hashCode both cover all five.
  */
 public final class DemoSurfaceState {
-    public final ModifierChain avatar;
-    public final ModifierChain media;
+    public final wt1 avatar;
+    public final wt1 media;
     public final FilterPredicate origin;
     public final ProductDemoFlowState state;
     public final ProductVideoState video;
 
-    public DemoSurfaceState(ProductDemoFlowState productDemoFlowState, FilterPredicate FilterPredicate, ModifierChain avatartarget, ModifierChain demoTarget, ProductVideoState state) {
+    public DemoSurfaceState(ProductDemoFlowState productDemoFlowState, FilterPredicate FilterPredicate, wt1 avatartarget, wt1 demoTarget, ProductVideoState state) {
         this.state = productDemoFlowState;
         this.origin = FilterPredicate;
         this.avatar = avatartarget;

@@ -35,6 +35,8 @@ public final class ProductDemoFlowState {
     public final String error;
     public final String toast;
     public final boolean ended;
+    /** The targets whose sync is reconnecting to them. */
+    public final Set connectingTargets;
 
     /**
      * snapshot, navigation, connected, lastSync, battery, sync and updatedFirmware must be
@@ -66,6 +68,13 @@ public final class ProductDemoFlowState {
         this.error = error;
         this.toast = toast;
         this.ended = ended;
+        java.util.LinkedHashSet reconnecting = new java.util.LinkedHashSet();
+        for (Object entry : sync.entrySet()) {
+            if (((DemoSyncState) ((Map.Entry) entry).getValue()).reconnecting) {
+                reconnecting.add(((Map.Entry) entry).getKey());
+            }
+        }
+        this.connectingTargets = reconnecting;
     }
 
     /** copy under the name the media modal's opener calls it by. */

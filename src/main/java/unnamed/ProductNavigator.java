@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
+import org.json.JSONObject;
+
 /** The app's screen navigation composables, under the merged class name their callers use. */
 public final class ProductNavigator {
     private ProductNavigator() {
@@ -176,9 +178,9 @@ public final class ProductNavigator {
     }
 
     /**
-     * The product demo: once asked for and its photos loaded, DemoSetupCoroutine builds it; then the
-     * add flow's page for the demo's modal (the pages DemoSurface's cases 5-7 draw), else its device
-     * list with its add entry. Back leaves the demo (DismissCallback kind 0).
+     * The product demo (the demo's root content): once asked for and its photos loaded,
+     * DemoSetupCoroutine builds it; then its device list with its add entry, and over it the
+     * demo's modal as DemoSurface (kind 1) draws it. Back leaves the demo (DismissCallback kind 0).
      */
     private static void demo(Layout2 demo, Composer composer) {
         FontLoader loader = ((NativeProductEnvironment) composer.consume(ProductUi.environmentLocal)).resources;
@@ -191,32 +193,88 @@ public final class ProductNavigator {
             return;
         }
         ProductDemoFlowState state = (ProductDemoFlowState) FlowStates.collect(controller.stateFlow, composer).getValue();
+        android.content.Context context = (android.content.Context) composer.consume(AndroidLocals.context);
+        DemoHolders holders = (DemoHolders) remember(composer, () -> new DemoHolders(controller, context));
+        if (holders.controller != controller) {
+            // A demo built anew (after leaving it) gets its own pickers and fields.
+            holders = new DemoHolders(controller, context);
+            composer.updateRememberedValue(holders);
+        }
+        DemoHolders held = holders;
+        // The add flow's stages show as pages of their own, as the app's add flow does.
         DemoModal modal = state.getActiveModal();
-        Function0 close = () -> {
-            controller.closeModal();
-            return Unit.INSTANCE;
-        };
-        if (modal == DemoModal.Scanning) {
-            UiHelpers.pairingStage("finding", null, close, null, composer, 6, 10);
-        } else if (modal == DemoModal.Candidates && state.candidate != null) {
-            UiHelpers.candidateCard(state.candidate, state.candidateSelected, new SwitchSupplier(28, controller), close,
-                    new ModalActionTask(0, controller), composer, 0);
-        } else if (modal == DemoModal.Adding) {
-            UiHelpers.pairingStage("adding", state.candidate, null, null, composer, 6, 12);
-        } else {
-            ScreenScaffold.page("\u6211\u7684\u8bbe\u5907", new DismissCallback(demo, tracker, 0), null, 0f, null, null, false, false, 0f, null, column((inner) -> {
-                for (DeviceRecord device : state.snapshot.devices) {
-                    entry(device.name, "demo-device-" + device.id, () -> {
-                        controller.handleItemClick(device.target);
-                        return Unit.INSTANCE;
-                    }, inner);
-                }
-                entry("\u6dfb\u52a0\u8bbe\u5907", "demo-add", () -> {
-                    controller.startScanning();
+        boolean adding = modal == DemoModal.Scanning || modal == DemoModal.Candidates || modal == DemoModal.Adding || modal == DemoModal.Added
+                || modal == DemoModal.AddFailure;
+        composer.startReplaceGroup(adding ? 10 : 11);
+        if (!adding) {
+            demoPage(demo, controller, state, tracker, composer);
+        }
+        composer.endReplaceGroup();
+        JSONObject copy;
+        try {
+            copy = loader.getSection("dialog-copy").getJSONObject("strings");
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        // The surface is drawn while there is something to show: an error, or a modal.
+        composer.startReplaceGroup(state.error != null || state.getActiveModal() != null ? 8 : 9);
+        if (state.error == null && state.getActiveModal() == null) {
+            composer.endReplaceGroup();
+            return;
+        }
+        DemoSurface surface = new DemoSurface(copy, controller, held.name, held.pending, held.avatar, held.pickAvatar, held.media, held.pickImage,
+                held.pickVideo, new DismissCallback(demo, tracker, 1), context);
+        surface.invoke(new DemoSurfaceState(state, FilterPredicate.EMPTY, held.avatar.bitmap, held.media.bitmapState, null), composer, 0);
+        composer.endReplaceGroup();
+    }
+
+    /** The demo's own page: its device list with its add entry, and its passing message. */
+    private static void demoPage(Layout2 demo, ProfileController controller, ProductDemoFlowState state, Function1 tracker, Composer composer) {
+        ScreenScaffold.page("\u6211\u7684\u8bbe\u5907", new DismissCallback(demo, tracker, 0), null, 0f, null, null, false, false, 0f, null, column((inner) -> {
+            for (DeviceRecord device : state.snapshot.devices) {
+                entry(device.name, "demo-device-" + device.target.ordinal, () -> {
+                    controller.handleItemClick(device.target);
                     return Unit.INSTANCE;
                 }, inner);
-            }), composer, 0, 0);
+            }
+            entry("\u6dfb\u52a0\u8bbe\u5907", "demo-add", () -> {
+                controller.startScanning();
+                return Unit.INSTANCE;
+            }, inner);
+            if (state.toast != null) {
+                entry(state.toast, "demo-toast", () -> Unit.INSTANCE, inner);
+            }
+        }), composer, 0, 0);
+    }
+
+    /** What the demo's pages keep across passes: the rename field, the pickers' states and their launchers, the pending modal reference. */
+    static final class DemoHolders {
+        final ProfileController controller;
+        final MutableState2 name = MutableState2.mutableStateOf("");
+        final CacheEvictor avatar = new CacheEvictor();
+        final ImageRequestState media;
+        final ProductDemoPendingReference pending;
+        final Function0 pickAvatar;
+        final Function0 pickImage;
+        final Function0 pickVideo;
+
+        DemoHolders(ProfileController controller, android.content.Context context) {
+            this.controller = controller;
+            this.media = new ImageRequestState(new VideoScrubber(context, controller.scope), controller.scope);
+            this.pending = new ProductDemoPendingReference(controller, (modal, target) -> Unit.INSTANCE);
+            this.pickAvatar = () -> Unit.INSTANCE;
+            this.pickImage = () -> Unit.INSTANCE;
+            this.pickVideo = () -> Unit.INSTANCE;
         }
+    }
+
+    private static Object remember(Composer composer, java.util.function.Supplier<Object> create) {
+        Object held = composer.rememberedValue();
+        if (held == ComposerConstants.EMPTY) {
+            held = create.get();
+            composer.updateRememberedValue(held);
+        }
+        return held;
     }
 
     /** Opens the app's page of the system settings, where the Bluetooth permission is granted. */

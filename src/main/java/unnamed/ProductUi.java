@@ -73,4 +73,64 @@ public final class ProductUi {
     public static ModifierChain drawWithContent(ModifierChain modifier, kotlin.Function block) {
         return AppUiUtils.drawOver(modifier, (kotlin.jvm.functions.Function1) block);
     }
+
+    /** The demo's upload prompt (the Upload modal): a photo (onPickImage), a video (onPickVideo), or close (onClose). */
+    public static void mediaPrompt(Function0 onClose, Function0 onPickImage, Function0 onPickVideo, Composer composer, int changed) {
+        java.util.List<DialogUi.Button> buttons = new java.util.ArrayList<>();
+        buttons.add(new DialogUi.Button(DialogUi.copy(composer, "media.image"), "media-pick-image", true, true, false, onPickImage));
+        buttons.add(new DialogUi.Button(DialogUi.copy(composer, "media.video"), "media-pick-video", false, true, false, onPickVideo));
+        DialogUi.dialog(DialogUi.copy(composer, "media.title"), onClose, DialogUi.lines(DialogUi.copy(composer, "media.body")), buttons, composer);
+    }
+
+    /**
+     * The demo's image editor (the Media modal for a photo): the picked photo, whose crop (onCrop
+     * takes a new one) goes to the device once prepared (onPrepare) and sent; another photo
+     * (onPick) or cancel (onCancel).
+     */
+    public static void imageEditor(DemoState edit, wt1 photo, Function1 onCrop, Function0 onCancel, Function0 onPick, Function0 onPrepare,
+            ProfileController controller, Composer composer, int changed) {
+        android.graphics.Bitmap bitmap = (android.graphics.Bitmap) photo.getValue();
+        mediaEditor(edit, bitmap == null ? null : new ImageResource(bitmap), edit.phase == ProcessingPhase.Crop && bitmap != null, onCancel, onPick,
+                onPrepare, controller, composer);
+    }
+
+    /**
+     * A media edit's page: the picture, then by its phase: prepare (onPrepare, while ready), the
+     * prepared media's send (StateMachineAction 6) and its recovery (7), the upload's share, and
+     * once sent the finish (4); another file (onPick) and cancel (onCancel) until then.
+     */
+    static void mediaEditor(DemoState edit, ImageResource picture, boolean ready, Function0 onCancel, Function0 onPick, Function0 onPrepare,
+            ProfileController controller, Composer composer) {
+        java.util.List<DialogUi.Button> buttons = new java.util.ArrayList<>();
+        String state = null;
+        if (edit.completed) {
+            state = DialogUi.copy(composer, "media.done");
+            buttons.add(new DialogUi.Button(DialogUi.copy(composer, "media.finish"), "media-finish", true, true, false,
+                    new StateMachineAction(0, controller, ProfileController.class, "finishMedia", "finishMedia()V", 0, 0, 4)));
+        } else {
+            switch (edit.phase) {
+                case Clip:
+                case Crop:
+                    buttons.add(new DialogUi.Button(DialogUi.copy(composer, "media.prepare"), "media-prepare", true, ready, false, onPrepare));
+                    break;
+                case Preview:
+                    state = edit.duplicate ? DialogUi.copy(composer, "media.duplicate") : null;
+                    buttons.add(new DialogUi.Button(DialogUi.copy(composer, "media.send"), "media-send", true, true, false,
+                            new StateMachineAction(0, controller, ProfileController.class, "sendMedia", "sendMedia()V", 0, 0, 6)));
+                    break;
+                case Recovery:
+                    state = edit.failure;
+                    buttons.add(new DialogUi.Button(DialogUi.copy(composer, "media.send"), "media-send", true, true, false,
+                            new StateMachineAction(0, controller, ProfileController.class, "sendMedia", "sendMedia()V", 0, 0, 6)));
+                    break;
+                default:
+                    state = Math.round(edit.progress * 100) + "%";
+                    break;
+            }
+            boolean editing = edit.phase == ProcessingPhase.Clip || edit.phase == ProcessingPhase.Crop;
+            buttons.add(new DialogUi.Button(DialogUi.copy(composer, edit.isVideo ? "media.video" : "media.image"), "media-pick", false, editing, false, onPick));
+            buttons.add(new DialogUi.Button(DialogUi.copy(composer, "media.cancel"), "media-cancel", false, true, false, onCancel));
+        }
+        DialogUi.dialog(DialogUi.copy(composer, "media.edit.title"), null, DialogUi.lines(state, edit.recovery), buttons, picture, composer);
+    }
 }

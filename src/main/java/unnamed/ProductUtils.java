@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The app's merged helpers that its files reach under this name: a tagged modifier, a background
@@ -40,5 +44,63 @@ public final class ProductUtils {
 
     public static void provideLocals(ProvidedValue[] values, ComposableLambda2 content, Composer composer, int changed) {
         provide(values, content, composer, changed);
+    }
+
+    /**
+     * The demo's firmware prompt (the Firmware modal): the device's current firmware and, while one is
+     * offered, the latest with the warning and the start button (onStart, while enabled); once
+     * updated it says there is none. onClose closes it.
+     */
+    public static void firmwarePrompt(String deviceName, String currentVersion, String latestVersion, boolean checking, boolean updated, boolean enabled,
+            Function0 onClose, Function0 onStart, Composer composer, int changed, int defaults) {
+        List<DialogUi.Button> buttons = new ArrayList<>();
+        String title;
+        List<String> lines;
+        if (updated || latestVersion == null) {
+            title = DialogUi.copy(composer, "firmware.unavailable");
+            lines = DialogUi.lines(deviceName, DialogUi.copy(composer, "firmware.current") + " " + currentVersion,
+                    DialogUi.copy(composer, "firmware.unavailable.description"));
+        } else {
+            title = DialogUi.copy(composer, "firmware.available");
+            lines = DialogUi.lines(deviceName, DialogUi.copy(composer, "firmware.current") + " " + currentVersion,
+                    DialogUi.copy(composer, "firmware.target") + " " + latestVersion, DialogUi.copy(composer, "firmware.warning.title"),
+                    DialogUi.copy(composer, "firmware.warning.body"));
+            buttons.add(new DialogUi.Button(DialogUi.copy(composer, "firmware.start"), "firmware-start", true, enabled, false, onStart));
+        }
+        DialogUi.dialog(title, onClose, lines, buttons, composer);
+    }
+
+    /**
+     * The demo's firmware update under way (FirmwareRunning): preparing, then the share written, and
+     * once complete the finish button (onFinish).
+     */
+    public static void firmwareProgress(double progress, boolean complete, String version, java.time.Instant preparationStartedAt, boolean preparing,
+            Function0 onFinish, Composer composer, int changed) {
+        String title = DialogUi.copy(composer, complete ? "firmware.done.title" : "firmware.progress.title");
+        String state = complete ? null : preparing ? DialogUi.copy(composer, "firmware.progress.preparing") : Math.round(progress * 100) + "%";
+        List<DialogUi.Button> buttons = new ArrayList<>();
+        buttons.add(new DialogUi.Button(DialogUi.copy(composer, "firmware.done"), "firmware-done", true, complete, false, onFinish));
+        DialogUi.dialog(title, null, DialogUi.lines(DialogUi.copy(composer, "firmware.target") + " " + version, state), buttons, composer);
+    }
+
+    /** The demo's failed firmware update (FirmwareFailure): reconnect the device (onReconnect), or close. */
+    public static void firmwareFailure(Function0 onClose, Function0 onReconnect, Composer composer, int changed) {
+        List<DialogUi.Button> buttons = new ArrayList<>();
+        buttons.add(new DialogUi.Button(DialogUi.copy(composer, "recovery.action"), "firmware-reconnect", true, true, false, onReconnect));
+        DialogUi.dialog(DialogUi.copy(composer, "firmware.failure.title"), onClose, DialogUi.lines(DialogUi.copy(composer, "firmware.failure.body")),
+                buttons, composer);
+    }
+
+    /**
+     * The demo device's menu (the Menu modal): its information, and while it may be managed, rename
+     * and unbind. origin is where the menu was opened from.
+     */
+    public static void connectionPanel(FilterPredicate origin, boolean canManage, Function0 onClose, Function0 onRename, Function0 onInformation,
+            Function0 onUnbind, Composer composer, int changed) {
+        List<DialogUi.Button> buttons = new ArrayList<>();
+        buttons.add(new DialogUi.Button(DialogUi.copy(composer, "menu.rename"), "demo-menu-rename", false, canManage, false, onRename));
+        buttons.add(new DialogUi.Button(DialogUi.copy(composer, "menu.information"), "demo-menu-information", false, true, false, onInformation));
+        buttons.add(new DialogUi.Button(DialogUi.copy(composer, "menu.unbind"), "demo-menu-unbind", false, canManage, true, onUnbind));
+        DialogUi.dialog(DialogUi.copy(composer, "menu.title"), onClose, DialogUi.lines(), buttons, composer);
     }
 }

@@ -72,7 +72,35 @@ public class ProductDemoTest {
         assertNotNull(device);
         assertEquals(candidate.defaultName(), device.name);
         assertTrue(controller.getState().snapshot.devices.contains(device));
-        assertTrue(host.semanticsLines().contains("tag: demo-device-" + device.id));
+        // The success page's button (ModalActionTask 7) goes back to the demo's list, which shows the device.
+        assertTrue(host.tap("\u5b8c\u6210"));
+        waitFor(Duration.ofMillis(100));
+        assertNull(controller.getState().modal);
+        assertTrue(host.semanticsLines().contains("tag: demo-device-" + candidate.ordinal));
+    }
+
+    /** Opens the demo from the start screen and adds its simulated device, through the host. */
+    static ProfileController enterWithDevice(AndroidComposeView host) throws Exception {
+        for (String tap : new String[] {"tab-help", "help-instructions", "\u4f53\u9a8c APP"}) {
+            assertTrue(tap, host.tap(tap));
+            waitFor(Duration.ofMillis(100));
+        }
+        for (int i = 0; i < 100 && host.find("demo-add") == null; i++) {
+            Thread.sleep(50);
+            waitFor(Duration.ofMillis(100));
+        }
+        ProfileController controller = ((MainActivity) host.getContext()).viewModel(Layout2.class).controllerState.getValue();
+        for (String tap : new String[] {"demo-add", "demo-candidate-1", "\u6dfb\u52a0\u8bbe\u5907", "\u5b8c\u6210"}) {
+            assertTrue(tap, host.tap(tap));
+            waitFor(Duration.ofSeconds(5));
+        }
+        return controller;
+    }
+
+    static AndroidComposeView start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(Duration.ofMillis(100));
+        return (AndroidComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     /** The demo is built once it is asked for and its photos are there, and never while it is disabled. */

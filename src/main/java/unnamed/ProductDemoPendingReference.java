@@ -10,10 +10,10 @@ public final class ProductDemoPendingReference extends of0 implements ef0 {
     /**
      * Receiver of the reference; passed unchanged as the first argument of pending.
      */
-    public final ContentPresenter flow;
+    public final ProfileController flow;
     public final ef0 pinSet;
 
-    public ProductDemoPendingReference(ContentPresenter flow, ef0 pinSet) {
+    public ProductDemoPendingReference(ProfileController flow, ef0 pinSet) {
         super(2, ProductUtils.class, "pending",
                 "ProductDemoContent$pending(Lcom/pethesya/link/product/ProductDemoFlow;Lkotlin/jvm/functions/Function2;Lcom/pethesya/link/product/ProductDemoModal;Lcom/pethesya/link/product/ProductDemoTarget;)V",
                 0);

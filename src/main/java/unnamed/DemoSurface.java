@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
 import org.json.JSONObject;
 
 /**
@@ -49,7 +51,7 @@ public final class DemoSurface implements Function3 {
      * it back by position. Moving an argument to a different field without changing the matching
      * cast in renderHelp makes the first invoke throw ClassCastException.
      */
-    public DemoSurface(HelpPage helpPage, Function1 callback, Function1 pageEntry, ProductConnectionFacts productConnectionFacts, LegalLinkHandler legalLinkHandler, ActionBinding modifierBinding, Layout2 faviconRequestBuilderMap, Function1 callback2, ComposableLambda2 lambda2, AppUpdateViewModel productUpdateController, ActionBinding modifierBinding2) {
+    public DemoSurface(LanguageSelection helpPage, Function1 callback, Function1 pageEntry, ProductConnectionFacts productConnectionFacts, LegalLinkHandler legalLinkHandler, ActionBinding modifierBinding, Layout2 faviconRequestBuilderMap, Function1 callback2, ComposableLambda2 lambda2, AppUpdateViewModel productUpdateController, ActionBinding modifierBinding2) {
         this.kind = 0;
         this.content = helpPage;
         this.controller = callback;
@@ -72,7 +74,7 @@ public final class DemoSurface implements Function3 {
      * remembered in one branch are never read back by another.
      */
     private final Object renderHelp(Object p0, Object p1, Object p2) {
-        HelpPage page = (HelpPage) this.content;
+        LanguageSelection page = (LanguageSelection) this.content;
         Function1 onDestinationChange = (Function1) this.controller;
         Function1 pageEntry = (Function1) this.modifier;
         ProductConnectionFacts connection = (ProductConnectionFacts) this.callback;
@@ -82,12 +84,12 @@ public final class DemoSurface implements Function3 {
         ComposableLambda2 footer = (ComposableLambda2) this.info;
         AppUpdateViewModel productUpdateController = (AppUpdateViewModel) this.footer;
         ActionBinding modifier = (ActionBinding) this.context;
-        Destination destination = (Destination) p0;
+        DeviceBase destination = (DeviceBase) p0;
         Composer composer = (Composer) p1;
         int changed = (Integer) p2;
-        // Matches by value against a freshly built TabDestination, so this works only if
-        // TabDestination compares by content and not by identity.
-        boolean isHelpTab = destination.equals(new TabDestination(Tab.Help));
+        // Matches by value against a freshly built ScopeSpec, so this works only if
+        // ScopeSpec compares by content and not by identity.
+        boolean isHelpTab = destination.equals(new ScopeSpec(ResourceKey.Help));
         // Sentinel stored in a slot that has not been written yet. Every remember step below
         // compares against it to detect the first composition.
         EmptyMarker empty = ComposerConstants.EMPTY;
@@ -121,7 +123,7 @@ public final class DemoSurface implements Function3 {
                 } else {
                     composer.startGroup(1526184123);
                     HelpSection section = helpDestination.page;
-                    MessageSet linkHandlers = session.messages;
+                    SnapshotStateMap linkHandlers = session.messages;
                     // The content lambda is built outside the remembered block, so it captures the
                     // current productUpdateController and modifier on every pass. The remembered
                     // action below does not track those two.
@@ -196,9 +198,9 @@ public final class DemoSurface implements Function3 {
                         JSONObject resourceBundle = (JSONObject) this.content;
                         ProfileController controller = (ProfileController) this.controller;
                         Function2 function2 = (Function2) this.modifier;
-                        AvatarSource avatarSource = (AvatarSource) this.actions;
+                        CacheEvictor avatarSource = (CacheEvictor) this.actions;
                         Function0 mutableState = (Function0) this.callback;
-                        MediaPicker mediaPicker = (MediaPicker) this.navigator;
+                        ImageRequestState mediaPicker = (ImageRequestState) this.navigator;
                         Function0 mutableState2 = (Function0) this.context;
                         Function0 coroutineScope = (Function0) this.extras;
                         Function0 launcher = (Function0) this.info;
@@ -465,7 +467,7 @@ public final class DemoSurface implements Function3 {
                                         // when the device is connected, nothing is busy, no sync
                                         // is in progress (empty map) and the device is not in the
                                         // middle of connecting.
-                                        boolean canManage = device != null && state.connected.contains(device.target) && !busy && sync.isEmpty() && !device.connection.connecting;
+                                        boolean canManage = device != null && state.connected.contains(device.target) && !busy && sync.isEmpty() && !state.connectingTargets.contains(device.target);
                                         boolean changedController = composer.changedInstance(controller);
                                         Object rememberedValue = composer.nextSlot();
                                         if (changedController || rememberedValue == empty) {
@@ -575,9 +577,9 @@ public final class DemoSurface implements Function3 {
                                         // A missing device shows the fixed fallback label for the
                                         // model, and the serial does the same when it is also null
                                         // on a present device.
-                                        String model = device != null ? device.device.getModel() : "\u672a\u77e5";
+                                        String model = device != null ? device.target.asDecimalString() : "\u672a\u77e5";
                                         String serial;
-                                        if (device == null || (serial = device.device.getSerial()) == null) {
+                                        if (device == null || (serial = device.target.hexId()) == null) {
                                             serial = "\u672a\u77e5";
                                         }
                                         // Always five entries in this order: a fixed "L1", model,
@@ -586,7 +588,7 @@ public final class DemoSurface implements Function3 {
                                         // The firmware version is "1.0.5" when the firmware set
                                         // contains the device object.
                                         List details = ComposeHelpersKt.listOfVarargs(new String[]{"L1", model, serial, device != null ? "HW 1.0" : unknownLabel,
-                                                CollectionsKt.contains(updatedFirmware, device != null ? device.device : null) ? "1.0.5" : "1.0.4"});
+                                                CollectionsKt.contains(updatedFirmware, device != null ? device.target : null) ? "1.0.5" : "1.0.4"});
                                         boolean changedController = composer.changedInstance(controller);
                                         Object rememberedValue = composer.nextSlot();
                                         if (changedController || rememberedValue == empty) {
@@ -626,7 +628,7 @@ public final class DemoSurface implements Function3 {
                                         }
                                         String currentName = result == null ? "" : name;
                                         String serial;
-                                        if (device == null || (serial = device.device.getSerial()) == null) {
+                                        if (device == null || (serial = device.target.hexId()) == null) {
                                             serial = "\u672a\u77e5";
                                         }
                                         // Unbinding is allowed only when nothing is busy and no
@@ -659,7 +661,7 @@ public final class DemoSurface implements Function3 {
                                         }
                                         String currentName = result == null ? "" : name;
                                         String serial;
-                                        if (device == null || (serial = device.device.getSerial()) == null) {
+                                        if (device == null || (serial = device.target.hexId()) == null) {
                                             serial = "\u672a\u77e5";
                                         }
                                         // A progress-only dialog with every callback null, so
@@ -707,7 +709,7 @@ public final class DemoSurface implements Function3 {
                                         }
                                         String currentName = result == null ? "" : name;
                                         String serial;
-                                        if (device == null || (serial = device.device.getSerial()) == null) {
+                                        if (device == null || (serial = device.target.hexId()) == null) {
                                             serial = "\u672a\u77e5";
                                         }
                                         boolean changedController = composer.changedInstance(controller);
@@ -768,7 +770,7 @@ public final class DemoSurface implements Function3 {
                                 case 21:
                                     {
                                         composer.startGroup(-728441984);
-                                        ModifierChain avatar = demoSurfaceState.avatar;
+                                        wt1 avatar = demoSurfaceState.avatar;
                                         // Saving state comes from the flow state, while the image
                                         // itself comes from the surface state.
                                         boolean saving = state.avatarSaving;
@@ -872,7 +874,7 @@ public final class DemoSurface implements Function3 {
                                             if (mediaEdit.isVideo) {
                                                 composer.startGroup(-1893168426);
                                                 ProductVideoState video = demoSurfaceState.video;
-                                                MediaSource source = mediaPicker.source;
+                                                VideoScrubber source = mediaPicker.source;
                                                 boolean changedPicker = composer.changedInstance(mediaPicker);
                                                 Object rememberedValue = composer.nextSlot();
                                                 if (changedPicker || rememberedValue == empty) {
@@ -906,7 +908,7 @@ public final class DemoSurface implements Function3 {
                                                 composer.endGroup(false);
                                             } else {
                                                 composer.startGroup(-1893159050);
-                                                ModifierChain media = demoSurfaceState.media;
+                                                wt1 media = demoSurfaceState.media;
                                                 boolean changedPicker = composer.changedInstance(mediaPicker);
                                                 Object rememberedValue = composer.nextSlot();
                                                 if (changedPicker || rememberedValue == empty) {
@@ -1040,7 +1042,7 @@ public final class DemoSurface implements Function3 {
      * the casts in invoke's default branch. For example, the avatar source is stored in actions
      * and the launcher in info.
      */
-    public DemoSurface(JSONObject jSONObject, ProfileController profileController, ActionBinding modifierBinding, Function2 function2, AvatarSource doubleClickState, Function0 mutableState, MediaPicker legalLinkHandler, Function0 mutableState2, Function0 coroutineScope, Function0 launcher, Context context) {
+    public DemoSurface(JSONObject jSONObject, ProfileController profileController, ActionBinding modifierBinding, Function2 function2, CacheEvictor doubleClickState, Function0 mutableState, ImageRequestState legalLinkHandler, Function0 mutableState2, Function0 coroutineScope, Function0 launcher, Context context) {
         this.kind = 1;
         this.content = jSONObject;
         this.controller = profileController;
