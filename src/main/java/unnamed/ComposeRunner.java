@@ -176,4 +176,47 @@ public abstract class ComposeRunner {
             kotlin.jvm.functions.Function0 onPrepare, ProfileController controller, Composer composer, int changed) {
         ProductUi.mediaEditor(edit, null, edit.phase == ProcessingPhase.Clip || edit.phase == ProcessingPhase.Crop, onCancel, onPick, onPrepare, controller, composer);
     }
+
+    /**
+     * A demo device's screen tab: its media count and, while it may be changed, the upload
+     * (onUpload) and its content (onContent), then the content's own block.
+     */
+    public static void overviewPanel(ProductDeviceSettings settings, int count, boolean canSync, boolean selected, boolean softOff, boolean canSelect,
+            kotlin.jvm.functions.Function0 onToggle, kotlin.jvm.functions.Function1 onScreenBrightness, kotlin.jvm.functions.Function1 onInterval,
+            kotlin.jvm.functions.Function1 onRotation, kotlin.jvm.functions.Function0 onUpload, kotlin.jvm.functions.Function0 onContent, boolean compact,
+            boolean editing, boolean dragging, ComposableLambda2 content, Composer composer, int changed, int defaults) {
+        DialogUi.column(composer, column -> {
+            DialogUi.button(new DialogUi.Button(DialogUi.copy(composer, "content.add"), "demo-upload", true, canSelect, false, onUpload), column);
+            content.invoke(column, 0);
+        });
+    }
+
+    /**
+     * A demo device's own tab: its name, firmware and power state, with its information (onInfo),
+     * firmware (onFirmware), power (onPower), unbind (onUnbind) and content (onContent), then the
+     * avatar card (content).
+     */
+    public static void statusPanel(String name, String version, String power, String powerDetail, boolean selected, kotlin.jvm.functions.Function0 onContent,
+            kotlin.jvm.functions.Function0 onInfo, kotlin.jvm.functions.Function0 onFirmware, kotlin.jvm.functions.Function0 onPower,
+            kotlin.jvm.functions.Function0 onUnbind, ComposableLambda2 content, Composer composer, int changed, int defaults) {
+        DialogUi.column(composer, column -> {
+            for (String line : DialogUi.lines(name, power, powerDetail)) {
+                DialogUi.entry(line, null, () -> kotlin.Unit.INSTANCE, column);
+            }
+            DialogUi.button(new DialogUi.Button(DialogUi.copy(composer, "menu.information"), "demo-information", false, true, false, onInfo), column);
+            DialogUi.button(new DialogUi.Button(DialogUi.copy(composer, "firmware.current") + " " + version, "demo-firmware", false, selected, false, onFirmware), column);
+            DialogUi.button(new DialogUi.Button(DialogUi.copy(composer, "demo.power.off"), "demo-power", false, selected, false, onPower), column);
+            DialogUi.button(new DialogUi.Button(DialogUi.copy(composer, "menu.unbind"), "demo-unbind", false, true, true, onUnbind), column);
+            content.invoke(column, 0);
+        });
+    }
+
+    /** A powered-off demo device's own tab: power it on (onPowerOn, once ready), then the avatar card (content). */
+    public static void compactPanel(boolean ready, kotlin.jvm.functions.Function0 onPowerOn, ComposableLambda2 content, Composer composer, int changed) {
+        DialogUi.column(composer, column -> {
+            DialogUi.entry(DialogUi.copy(composer, "demo.power.offState"), null, () -> kotlin.Unit.INSTANCE, column);
+            DialogUi.button(new DialogUi.Button(DialogUi.copy(composer, "demo.power.on"), "demo-power-on", true, ready, false, onPowerOn), column);
+            content.invoke(column, 0);
+        });
+    }
 }

@@ -23,6 +23,9 @@ public final class ContentLambda3 implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
+        if (kind == 19) {
+            return deviceContent(composer);
+        }
         if (kind != 0) {
             throw new IllegalStateException("ContentLambda3 kind " + kind);
         }
@@ -36,6 +39,17 @@ public final class ContentLambda3 implements Function2 {
         ModifierChain button = Modifiers.testTag(Modifiers.clickable(ModifierCompanion.INSTANCE, action), "dialog-close");
         TextStyles.StyledSection(label, button, 15.0F, 600, env.accentColor(), 6, 1.4F, false, false, null, false, 1, 0.0F, null,
                 composer, 0, 0, 0x1000);
+        return Unit.INSTANCE;
+    }
+
+    /** Kind 19: a demo device's content on its screen tab, the count of its media, which opens its content (the Content modal). */
+    private Object deviceContent(Composer composer) {
+        DeviceRecord device = (DeviceRecord) first;
+        ProfileController controller = (ProfileController) second;
+        DialogUi.entry(DialogUi.copy(composer, "content.title") + " " + device.media.size(), "demo-content", () -> {
+            controller.onContentSelected(device.target);
+            return Unit.INSTANCE;
+        }, composer);
         return Unit.INSTANCE;
     }
 }

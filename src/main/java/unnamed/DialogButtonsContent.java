@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 import org.json.JSONObject;
 
 /**
- * A compact management dialog's trailing action: its first item's button, "danger" for a failed
+ * A compact management dialog's trailing action: its second item's button (the dialog's own action), "danger" for a failed
  * unbind and "primary" otherwise, enabled as given, which runs action.
  */
 public final class DialogButtonsContent implements Function3 {
@@ -31,10 +31,10 @@ public final class DialogButtonsContent implements Function3 {
     public Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.shouldExecute(changed & 1, (changed & 19) != 18) && !items.isEmpty()) {
+        if (composer.shouldExecute(changed & 1, (changed & 19) != 18) && items.size() > 1) {
             ModifierChain tagged = TagModifiers.withTag((ModifierChain) modifierArg, "management-dialog-primary", composer, 6);
             String role = style.equals("unbind-failure") ? "danger" : "primary";
-            DeviceDialogComposablesKt.dialogButton(info, (JSONObject) items.get(0), tagged, role, enabled, action, composer, 0, 0);
+            DeviceDialogComposablesKt.dialogButton(info, (JSONObject) items.get(1), tagged, role, enabled, action, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 
 import org.json.JSONObject;
 
-/** A compact management dialog's leading action (kind 1): its second item's button, which runs action. */
+/** A compact management dialog's leading action (kind 1): its first item's button (the cancel), which runs action. */
 public final class DialogHeaderContent implements Function3 {
     public final JSONObject info;
     public final List items;
@@ -26,9 +26,9 @@ public final class DialogHeaderContent implements Function3 {
     public Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.shouldExecute(changed & 1, (changed & 19) != 18) && items.size() > 1) {
+        if (composer.shouldExecute(changed & 1, (changed & 19) != 18) && !items.isEmpty()) {
             ModifierChain tagged = TagModifiers.withTag((ModifierChain) modifierArg, "management-dialog-secondary", composer, 6);
-            DeviceDialogComposablesKt.dialogButton(info, (JSONObject) items.get(1), tagged, "secondary", true, action, composer, 0, 0);
+            DeviceDialogComposablesKt.dialogButton(info, (JSONObject) items.get(0), tagged, "secondary", true, action, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -116,7 +116,10 @@ public final class DialogUi {
     /** One tappable line of a list, tagged. */
     static void entry(String text, String tag, Function0 onClick, Composer composer) {
         NativeProductEnvironment environment = (NativeProductEnvironment) composer.consume(ProductUi.environmentLocal);
-        ModifierChain modifier = TestTagging.tag(Modifiers.clickable(Modifiers.padding(ModifierCompanion.INSTANCE, 8.0f), onClick), tag, composer, 0);
+        ModifierChain modifier = Modifiers.clickable(Modifiers.padding(ModifierCompanion.INSTANCE, 8.0f), onClick);
+        if (tag != null) {
+            modifier = TestTagging.tag(modifier, tag, composer, 0);
+        }
         ProductUi.label(text, modifier, 16.0f, 500, environment.primaryTextColor(), 0, 0.0f, false, false, null, false, 0, 0.0f, null, composer, 0, 0, 16352);
     }
 

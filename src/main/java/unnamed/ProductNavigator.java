@@ -201,13 +201,15 @@ public final class ProductNavigator {
             composer.updateRememberedValue(holders);
         }
         DemoHolders held = holders;
+        // The demo's timed steps run only while its screen is resumed (DemoPlaybackWatcher kind 0).
+        Effects.disposableEffect(new Object[] {context, controller}, new DispatchLambda(23, context, controller), composer);
         // The add flow's stages show as pages of their own, as the app's add flow does.
         DemoModal modal = state.getActiveModal();
         boolean adding = modal == DemoModal.Scanning || modal == DemoModal.Candidates || modal == DemoModal.Adding || modal == DemoModal.Added
                 || modal == DemoModal.AddFailure;
         composer.startReplaceGroup(adding ? 10 : 11);
         if (!adding) {
-            demoPage(demo, controller, state, tracker, composer);
+            demoPage(demo, controller, state, tracker, held, composer);
         }
         composer.endReplaceGroup();
         JSONObject copy;
@@ -228,14 +230,58 @@ public final class ProductNavigator {
         composer.endReplaceGroup();
     }
 
-    /** The demo's own page: its device list with its add entry, and its passing message. */
-    private static void demoPage(Layout2 demo, ProfileController controller, ProductDemoFlowState state, Function1 tracker, Composer composer) {
+    /**
+     * The demo's own page: a device's page while the demo's navigation shows one (its tabs and the
+     * tab's panel, StatusPanelLambda), else its device list with its add entry; and its passing message.
+     */
+    private static void demoPage(Layout2 demo, ProfileController controller, ProductDemoFlowState state, Function1 tracker, DemoHolders held, Composer composer) {
+        DeviceBase destination = state.navigation.current();
+        DeviceRecord shown = null;
+        if (destination instanceof Device) {
+            for (DeviceRecord device : state.snapshot.devices) {
+                if (Long.toUnsignedString(device.target.ordinal).equals(((Device) destination).deviceId)) {
+                    shown = device;
+                }
+            }
+        }
+        composer.startReplaceGroup(shown != null ? 12 : 13);
+        if (shown != null) {
+            DeviceRecord device = shown;
+            Tab tab = ((Device) destination).tab;
+            Function1 switchTab = new ViewModelFunctionReference(1, controller, ProfileController.class, "selectTab", "selectTab(Lunnamed/Tab;)V", 0, 0, 6);
+            // The page's back closes what is open and goes back to the device list.
+            ScreenScaffold.page(device.name, new ModalActionTask(7, controller), null, 0f, null, null, false, false, 0f, null, column((inner) -> {
+                for (Tab each : Tab.values()) {
+                    entry((each == tab ? "\u2022 " : "") + DialogUi.copy(inner, "demo.tab." + each.name()), "demo-tab-" + each.name().toLowerCase(),
+                            () -> switchTab.invoke(each), inner);
+                }
+                new StatusPanelLambda(tab, device.settings, device, state, state.canSelect(device), controller, held.pending, () -> {
+                    controller.onContentSelected(device.target);
+                    return Unit.INSTANCE;
+                }, held.images).invoke(inner, 0);
+                if (state.toast != null) {
+                    entry(state.toast, "demo-toast", () -> Unit.INSTANCE, inner);
+                }
+            }), composer, 0, 0);
+        } else {
+            demoList(demo, controller, state, tracker, composer);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /** The demo's device list with its add entry, and its passing message. */
+    private static void demoList(Layout2 demo, ProfileController controller, ProductDemoFlowState state, Function1 tracker, Composer composer) {
         ScreenScaffold.page("\u6211\u7684\u8bbe\u5907", new DismissCallback(demo, tracker, 0), null, 0f, null, null, false, false, 0f, null, column((inner) -> {
             for (DeviceRecord device : state.snapshot.devices) {
                 entry(device.name, "demo-device-" + device.target.ordinal, () -> {
                     controller.handleItemClick(device.target);
                     return Unit.INSTANCE;
                 }, inner);
+                // The card's line of its sync: under way, done (at the last sync's time), or not yet.
+                java.time.Instant synced = (java.time.Instant) state.lastSync.get(device.target);
+                String time = synced == null ? null
+                        : java.time.format.DateTimeFormatter.ofPattern("HH:mm", java.util.Locale.ROOT).format(synced.atZone(java.time.ZoneId.systemDefault()));
+                entry(state.getDeviceUiState(device).describeSync(time), "demo-device-sync-" + device.target.ordinal, () -> Unit.INSTANCE, inner);
             }
             entry("\u6dfb\u52a0\u8bbe\u5907", "demo-add", () -> {
                 controller.startScanning();
@@ -257,6 +303,8 @@ public final class ProductNavigator {
         final Function0 pickAvatar;
         final Function0 pickImage;
         final Function0 pickVideo;
+        /** The demo's decoded avatars. */
+        final LruCacheHolder images = new LruCacheHolder(16 * 1024 * 1024, 5);
 
         DemoHolders(ProfileController controller, android.content.Context context) {
             this.controller = controller;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -101,6 +102,59 @@ public class ProductDemoTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(Duration.ofMillis(100));
         return (AndroidComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** Taps each of taps through the host, letting the demo's timed steps run after each. */
+    private static void walk(AndroidComposeView host, Duration each, String... taps) {
+        for (String tap : taps) {
+            assertTrue(tap, host.tap(tap));
+            waitFor(each);
+        }
+    }
+
+    @Test
+    public void updatesTheDemoDevicesFirmware() throws Exception {
+        AndroidComposeView host = start();
+        ProfileController controller = enterWithDevice(host);
+        walk(host, Duration.ofMillis(200), "demo-device-1", "demo-tab-device", "demo-firmware");
+        assertTrue(host.semanticsLines().contains("text: \u6709\u53ef\u7528\u7684\u56fa\u4ef6\u66f4\u65b0"));
+        walk(host, Duration.ofSeconds(10), "firmware-start");
+        assertEquals(DemoModal.FirmwareRunning, controller.getState().modal);
+        assertTrue(controller.getState().firmwareComplete);
+        assertTrue(host.semanticsLines().contains("text: \u5f53\u524d\u56fa\u4ef6 1.0.5"));
+        walk(host, Duration.ofMillis(200), "firmware-done");
+        assertNull(controller.getState().modal);
+    }
+
+    /**
+     * A device powered off (the power dialog's action) and on again syncs: its line shows the
+     * share, a tap on it while it syncs shows the sync dialog with its stage, and the sync ends on
+     * its own.
+     */
+    @Test
+    public void syncsTheDemoDeviceAfterPoweringItOn() throws Exception {
+        AndroidComposeView host = start();
+        ProfileController controller = enterWithDevice(host);
+        ProductDemoTarget target = controller.getState().snapshot.devices.get(0).target;
+        walk(host, Duration.ofMillis(200), "demo-device-1", "demo-tab-device", "demo-power", "management-dialog-primary");
+        assertTrue(controller.mediaRepo.findDevice(target).settings.softOff);
+        walk(host, Duration.ofMillis(200), "demo-device-1", "demo-power-on");
+        assertFalse(controller.mediaRepo.findDevice(target).settings.softOff);
+        assertTrue(controller.getState().sync.containsKey(target));
+        assertTrue(host.semanticsLines().stream().anyMatch(line -> line.startsWith("text: \u6b63\u5728\u540c\u6b65 \u00b7 ")));
+        walk(host, Duration.ofMillis(100), "demo-device-1");
+        assertEquals(DemoModal.Syncing, controller.getState().modal);
+        // The dialog shows once the sync reaches its content stage.
+        for (int i = 0; i < 20 && controller.getState().getActiveModal() == null; i++) {
+            waitFor(Duration.ofMillis(100));
+        }
+        assertTrue(host.semanticsLines().containsAll(List.of("text: \u6b63\u5728\u540c\u6b65\u8bbe\u5907", "text: \u540c\u6b65\u64ad\u653e\u5185\u5bb9", "tag: sync-return")));
+        waitFor(Duration.ofSeconds(5));
+        assertTrue(controller.getState().sync.isEmpty());
+        assertNull(controller.getState().getActiveModal());
+        // Back on the device list, its line says when it synced.
+        walk(host, Duration.ofMillis(100), "page-back");
+        assertTrue(host.semanticsLines().stream().anyMatch(line -> line.startsWith("text: \u5df2\u540c\u6b65 \u00b7 ")));
     }
 
     /** The demo is built once it is asked for and its photos are there, and never while it is disabled. */

@@ -95,7 +95,7 @@ public final class StatusPanelLambda implements Function2 {
                                 // below.
                                 ComposableLambda2 content = ComposeHelpersKt.composableLambda(1037365297, new DialogContentLambda3(deviceRecord, productDemoFlowState, profileController, lruCacheHolder, handler, 4), instructionEmitter);
                                 // While the demo flow is active, only the compact panel is drawn.
-                                if (productDemoFlowState.active) {
+                                if (productDemoFlowState.devicePageSoftOff) {
                                     instructionEmitter.startGroup(-449223042);
                                     // ready needs all three: the target is connected, the flow is
                                     // not busy, and no sync entry is pending for the target.
@@ -108,7 +108,7 @@ public final class StatusPanelLambda implements Function2 {
                                     // stored.
                                     Object remembered = instructionEmitter.rememberedValue();
                                     if (changed1 || remembered == brushFactory) {
-                                        remembered = new HelperDeadlineOffsetLambda(profileController, 8);
+                                        remembered = new ProfileActionInvoker(profileController, 8);
                                         instructionEmitter.updateRememberedValue(remembered);
                                     }
                                     BitstreamUtil.compactPanel(ready, (Function0) remembered, content, instructionEmitter, 384);
@@ -122,7 +122,7 @@ public final class StatusPanelLambda implements Function2 {
                                     boolean changed1 = instructionEmitter.changedInstance(profileController);
                                     Object remembered = instructionEmitter.rememberedValue();
                                     if (changed1 || remembered == brushFactory) {
-                                        remembered = new HelperDeadlineOffsetLambda(profileController, 9);
+                                        remembered = new ProfileActionInvoker(profileController, 9);
                                         instructionEmitter.updateRememberedValue(remembered);
                                     }
                                     Function0 supplier = (Function0) remembered;
@@ -139,14 +139,14 @@ public final class StatusPanelLambda implements Function2 {
                                     boolean changed3 = instructionEmitter.changedInstance(profileController);
                                     Object remembered3 = instructionEmitter.rememberedValue();
                                     if (changed3 || remembered3 == brushFactory) {
-                                        remembered3 = new HelperDeadlineOffsetLambda(profileController, 10);
+                                        remembered3 = new ProfileActionInvoker(profileController, 10);
                                         instructionEmitter.updateRememberedValue(remembered3);
                                     }
                                     Function0 supplier3 = (Function0) remembered3;
                                     boolean changed4 = instructionEmitter.changedInstance(profileController);
                                     Object remembered4 = instructionEmitter.rememberedValue();
                                     if (changed4 || remembered4 == brushFactory) {
-                                        remembered4 = new HelperDeadlineOffsetLambda(profileController, 11);
+                                        remembered4 = new ProfileActionInvoker(profileController, 11);
                                         instructionEmitter.updateRememberedValue(remembered4);
                                     }
                                     Function0 supplier4 = (Function0) remembered4;
@@ -169,11 +169,11 @@ public final class StatusPanelLambda implements Function2 {
                             // five profile callbacks. Each callback depends only on
                             // profileController.
                             instructionEmitter.startGroup(-449251780);
-                            boolean active = productDemoFlowState.active;
+                            boolean active = productDemoFlowState.devicePageSoftOff;
                             boolean changed1 = instructionEmitter.changedInstance(profileController);
                             Object remembered = instructionEmitter.rememberedValue();
                             if (changed1 || remembered == brushFactory) {
-                                remembered = new HelperDeadlineOffsetLambda(profileController, 12);
+                                remembered = new ProfileActionInvoker(profileController, 12);
                                 instructionEmitter.updateRememberedValue(remembered);
                             }
                             Function0 supplier = (Function0) remembered;
@@ -216,14 +216,14 @@ public final class StatusPanelLambda implements Function2 {
                         // for the target, and a previous sync recorded for it. For example, a
                         // target with a lastSync entry but a pending sync entry gives false.
                         boolean canSync = !productDeviceSettings.softOff && !productDemoFlowState.sync.containsKey(productDemoTarget) && productDemoFlowState.lastSync.containsKey(productDemoTarget);
-                        boolean active = productDemoFlowState.active;
+                        boolean active = productDemoFlowState.devicePageSoftOff;
                         // Whether another device may be selected, as the demo flow's limit check
                         // decides.
                         boolean canSelect = productDemoFlowState.canSelectWithinLimit(deviceRecord);
                         boolean changed1 = instructionEmitter.changedInstance(profileController);
                         Object remembered = instructionEmitter.rememberedValue();
                         if (changed1 || remembered == brushFactory) {
-                            remembered = new HelperDeadlineOffsetLambda(profileController, 7);
+                            remembered = new ProfileActionInvoker(profileController, 7);
                             instructionEmitter.updateRememberedValue(remembered);
                         }
                         Function0 supplier = (Function0) remembered;
@@ -286,7 +286,7 @@ public final class StatusPanelLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Flags come from a constant, whatever mask the caller passed in obj2.
                 int flags = ChangedFlags.update(1);
-                CommonUtils.SyncStatusList(savedDevice, productConnectedState, productFileStore, this.onAction, supplier, triFunction, callback, supplier2, this.selected, instructionEmitter3, flags);
+                CommonUtils.SyncStatusList(savedDevice, productConnectedState, productFileStore, this.onAction::invoke, supplier::invoke, triFunction::invoke, callback::invoke, supplier2::invoke, this.selected, instructionEmitter3, flags);
                 return result;
             }
         }
