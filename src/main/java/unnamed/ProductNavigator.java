@@ -226,7 +226,7 @@ public final class ProductNavigator {
         }
         DemoSurface surface = new DemoSurface(copy, controller, held.name, held.pending, held.avatar, held.pickAvatar, held.media, held.pickImage,
                 held.pickVideo, new DismissCallback(demo, tracker, 1), context);
-        surface.invoke(new DemoSurfaceState(state, FilterPredicate.EMPTY, held.avatar.bitmap, held.media.bitmapState, null), composer, 0);
+        surface.invoke(new DemoSurfaceState(state, (FilterPredicate) held.origin.getValue(), held.avatar.bitmap, held.media.bitmapState, null), composer, 0);
         composer.endReplaceGroup();
     }
 
@@ -264,13 +264,13 @@ public final class ProductNavigator {
                 }
             }), composer, 0, 0);
         } else {
-            demoList(demo, controller, state, tracker, composer);
+            demoList(demo, controller, state, tracker, held, composer);
         }
         composer.endReplaceGroup();
     }
 
     /** The demo's device list with its add entry, and its passing message. */
-    private static void demoList(Layout2 demo, ProfileController controller, ProductDemoFlowState state, Function1 tracker, Composer composer) {
+    private static void demoList(Layout2 demo, ProfileController controller, ProductDemoFlowState state, Function1 tracker, DemoHolders held, Composer composer) {
         ScreenScaffold.page("\u6211\u7684\u8bbe\u5907", new DismissCallback(demo, tracker, 0), null, 0f, null, null, false, false, 0f, null, column((inner) -> {
             for (DeviceRecord device : state.snapshot.devices) {
                 entry(device.name, "demo-device-" + device.target.ordinal, () -> {
@@ -282,6 +282,8 @@ public final class ProductNavigator {
                 String time = synced == null ? null
                         : java.time.format.DateTimeFormatter.ofPattern("HH:mm", java.util.Locale.ROOT).format(synced.atZone(java.time.ZoneId.systemDefault()));
                 entry(state.getDeviceUiState(device).describeSync(time), "demo-device-sync-" + device.target.ordinal, () -> Unit.INSTANCE, inner);
+                // The card's menu (LambdaDispatcher2 kind 13): rename, information and unbind.
+                entry(DialogUi.copy(inner, "menu.title"), "demo-more-" + device.target.ordinal, () -> held.openMenu.invoke(device), inner);
             }
             entry("\u6dfb\u52a0\u8bbe\u5907", "demo-add", () -> {
                 controller.startScanning();
@@ -305,6 +307,10 @@ public final class ProductNavigator {
         final Function0 pickVideo;
         /** The demo's decoded avatars. */
         final LruCacheHolder images = new LruCacheHolder(16 * 1024 * 1024, 5);
+        /** Where each device's card lies, and the bounds of the one whose menu is open. */
+        final java.util.Map bounds = new java.util.LinkedHashMap();
+        final MutableState2 origin = MutableState2.mutableStateOf(FilterPredicate.EMPTY);
+        final Function1 openMenu;
 
         DemoHolders(ProfileController controller, android.content.Context context) {
             this.controller = controller;
@@ -313,6 +319,7 @@ public final class ProductNavigator {
             this.pickAvatar = () -> Unit.INSTANCE;
             this.pickImage = () -> Unit.INSTANCE;
             this.pickVideo = () -> Unit.INSTANCE;
+            this.openMenu = new LambdaDispatcher2(bounds, controller, origin, 13);
         }
     }
 

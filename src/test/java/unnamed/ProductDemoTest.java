@@ -157,6 +157,52 @@ public class ProductDemoTest {
         assertTrue(host.semanticsLines().stream().anyMatch(line -> line.startsWith("text: \u5df2\u540c\u6b65 \u00b7 ")));
     }
 
+    /** The device's menu renames it; the rename field refuses a name over 17 bytes. */
+    @Test
+    public void renamesTheDemoDevice() throws Exception {
+        AndroidComposeView host = start();
+        ProfileController controller = enterWithDevice(host);
+        walk(host, Duration.ofMillis(200), "demo-more-1", "demo-menu-rename");
+        assertEquals(DemoModal.Rename, controller.getState().modal);
+        assertTrue(host.type("\u4e00\u4e2a\u5f88\u957f\u5f88\u957f\u7684\u8bbe\u5907\u540d\u79f0"));
+        waitFor(Duration.ofMillis(200));
+        assertTrue(host.semanticsLines().contains("text: \u540d\u79f0\u8fc7\u957f\uff0c\u8bf7\u7f29\u77ed\u540e\u518d\u4fdd\u5b58\u3002"));
+        walk(host, Duration.ofMillis(200), "\u4fdd\u5b58");
+        assertEquals(DemoModal.Rename, controller.getState().modal);
+        assertTrue(host.type("\u5ba2\u5385"));
+        waitFor(Duration.ofMillis(200));
+        walk(host, Duration.ofMillis(200), "\u4fdd\u5b58");
+        assertNull(controller.getState().modal);
+        assertEquals("\u5ba2\u5385", controller.getState().snapshot.devices.get(0).name);
+        assertTrue(host.semanticsLines().contains("text: \u5ba2\u5385"));
+    }
+
+    /** The device's menu unbinds it: the confirm dialog, then the device leaves the demo's list. */
+    @Test
+    public void unbindsTheDemoDevice() throws Exception {
+        AndroidComposeView host = start();
+        ProfileController controller = enterWithDevice(host);
+        walk(host, Duration.ofMillis(200), "demo-more-1", "demo-menu-unbind");
+        assertEquals(DemoModal.Unbind, controller.getState().modal);
+        walk(host, Duration.ofSeconds(3), "management-dialog-primary");
+        assertTrue(controller.getState().snapshot.devices.isEmpty());
+        assertNull(controller.getState().modal);
+        assertFalse(host.semanticsLines().contains("tag: demo-device-1"));
+    }
+
+    /** Back leaves the demo; the instructions page's button then reads "return to the demo" and opens it as it was. */
+    @Test
+    public void leavesTheDemoAndReturns() throws Exception {
+        AndroidComposeView host = start();
+        ProfileController controller = enterWithDevice(host);
+        walk(host, Duration.ofMillis(200), "page-back");
+        assertFalse(host.semanticsLines().contains("tag: demo-add"));
+        assertTrue(host.semanticsLines().contains("text: \u8fd4\u56de\u4f53\u9a8c"));
+        walk(host, Duration.ofMillis(500), "\u8fd4\u56de\u4f53\u9a8c");
+        assertTrue(host.semanticsLines().contains("tag: demo-device-1"));
+        assertEquals(1, controller.getState().snapshot.devices.size());
+    }
+
     /** The demo is built once it is asked for and its photos are there, and never while it is disabled. */
     @Test
     public void aDemoIsBuiltOnlyWhenEnabledAndItsPhotosAreThere() {

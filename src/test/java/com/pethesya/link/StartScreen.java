@@ -106,11 +106,14 @@ public class StartScreen {
         System.out.println("picture: " + out.getAbsolutePath());
     }
 
-    /** Runs the main looper until done holds, or for two seconds, so that the device's answers arrive. */
+    /**
+     * Runs the main looper until done holds, or for two seconds, so that the device's answers
+     * arrive; its clock goes on with the time that passes, so that timed steps run.
+     */
     private static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 2000;
         do {
-            ShadowLooper.idleMainLooper();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             Thread.sleep(10);
         } while (!done.getAsBoolean() && System.currentTimeMillis() < end);
     }
