@@ -200,14 +200,12 @@ public abstract class ComposeRunner {
             kotlin.jvm.functions.Function0 onInfo, kotlin.jvm.functions.Function0 onFirmware, kotlin.jvm.functions.Function0 onPower,
             kotlin.jvm.functions.Function0 onUnbind, ComposableLambda2 content, Composer composer, int changed, int defaults) {
         DialogUi.column(composer, column -> {
-            for (String line : DialogUi.lines(name, power, powerDetail)) {
-                DialogUi.entry(line, null, () -> kotlin.Unit.INSTANCE, column);
-            }
-            DialogUi.button(new DialogUi.Button(DialogUi.copy(composer, "menu.information"), "demo-information", false, true, false, onInfo), column);
-            DialogUi.button(new DialogUi.Button(DialogUi.copy(composer, "firmware.current") + " " + version, "demo-firmware", false, selected, false, onFirmware), column);
-            DialogUi.button(new DialogUi.Button(DialogUi.copy(composer, "demo.power.off"), "demo-power", false, selected, false, onPower), column);
-            DialogUi.button(new DialogUi.Button(DialogUi.copy(composer, "menu.unbind"), "demo-unbind", false, true, true, onUnbind), column);
+            DialogUi.entry(power + " \u00b7 " + powerDetail, null, () -> kotlin.Unit.INSTANCE, column);
             content.invoke(column, 0);
+            DialogUi.entry(DialogUi.copy(composer, "firmware.current") + " " + version, "demo-firmware", selected ? onFirmware : () -> kotlin.Unit.INSTANCE, column);
+            DialogUi.entry(DialogUi.copy(composer, "menu.information"), "demo-information", onInfo, column);
+            DialogUi.entry(DialogUi.copy(composer, "demo.power.off"), "demo-power", selected ? onPower : () -> kotlin.Unit.INSTANCE, column);
+            DialogUi.entry(DialogUi.copy(composer, "menu.unbind"), "demo-unbind", onUnbind, column);
         });
     }
 

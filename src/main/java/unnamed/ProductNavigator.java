@@ -251,10 +251,13 @@ public final class ProductNavigator {
             Function1 switchTab = new ViewModelFunctionReference(1, controller, ProfileController.class, "selectTab", "selectTab(Lunnamed/Tab;)V", 0, 0, 6);
             // The page's back closes what is open and goes back to the device list.
             ScreenScaffold.page(device.name, new ModalActionTask(7, controller), null, 0f, null, null, false, false, 0f, null, column((inner) -> {
-                for (Tab each : Tab.values()) {
-                    entry((each == tab ? "\u2022 " : "") + DialogUi.copy(inner, "demo.tab." + each.name()), "demo-tab-" + each.name().toLowerCase(),
-                            () -> switchTab.invoke(each), inner);
-                }
+                Layouts.layout(inner, SizeMods.fillWidth, Layouts.row(new SpacedAlignedArrangement(12.0f, true, new SpacingAlignment(8)), UiSlots.alignCenterVertically), (row, g) -> {
+                    for (Tab each : Tab.values()) {
+                        entry((each == tab ? "\u2022 " : "") + DialogUi.copy((Composer) row, "demo.tab." + each.name()), "demo-tab-" + each.name().toLowerCase(),
+                                () -> switchTab.invoke(each), (Composer) row);
+                    }
+                    return Unit.INSTANCE;
+                });
                 new StatusPanelLambda(tab, device.settings, device, state, state.canSelect(device), controller, held.pending, () -> {
                     controller.onContentSelected(device.target);
                     return Unit.INSTANCE;
@@ -316,10 +319,77 @@ public final class ProductNavigator {
             this.controller = controller;
             this.media = new ImageRequestState(new VideoScrubber(context, controller.scope), controller.scope);
             this.pending = new ProductDemoPendingReference(controller, (modal, target) -> Unit.INSTANCE);
-            this.pickAvatar = () -> Unit.INSTANCE;
-            this.pickImage = () -> Unit.INSTANCE;
+            // The system's photo picker (the activity's result registry, contract kind 0): a photo
+            // for the device's avatar, or for its content.
+            lq.Entry avatarPicker = ((com.pethesya.link.MainActivity) context).p.register("demo-avatar", new u2(0), uri -> {
+                avatarPicked(controller, avatar, context, (android.net.Uri) uri);
+                return Unit.INSTANCE;
+            });
+            lq.Entry imagePicker = ((com.pethesya.link.MainActivity) context).p.register("demo-image", new u2(0), uri -> {
+                imagePicked(controller, media, context, (android.net.Uri) uri);
+                return Unit.INSTANCE;
+            });
+            this.pickAvatar = () -> {
+                avatarPicker.launch(null);
+                return Unit.INSTANCE;
+            };
+            this.pickImage = () -> {
+                imagePicker.launch(null);
+                return Unit.INSTANCE;
+            };
+            // The app has no video picker (its picker contract takes images only).
             this.pickVideo = () -> Unit.INSTANCE;
             this.openMenu = new LambdaDispatcher2(bounds, controller, origin, 13);
+        }
+    }
+
+    /**
+     * The photo picked for the avatar: the Avatar modal's operation starts (ViewModelFunctionReference
+     * kind 4, the AvatarCrop modal) with the photo in the editor; a photo that can't be read ends it
+     * (kind 5, AvatarReadFailure).
+     */
+    static void avatarPicked(ProfileController controller, CacheEvictor avatar, android.content.Context context, android.net.Uri uri) {
+        ProductDemoTarget target = controller.getState().target;
+        if (uri == null || target == null) {
+            return;
+        }
+        Object operation = new ViewModelFunctionReference(1, controller, ProfileController.class, "beginAvatar", "beginAvatar(Lunnamed/ProductDemoTarget;)V", 0, 0, 4)
+                .invoke(target);
+        if (operation == null) {
+            return;
+        }
+        android.graphics.Bitmap photo = decode(context, uri);
+        avatar.frame.setValue(null);
+        avatar.bitmap.setValue(photo);
+        if (photo == null) {
+            new ViewModelFunctionReference(1, controller, ProfileController.class, "avatarFailed", "avatarFailed(Lunnamed/AvatarOperation;)V", 0, 0, 5)
+                    .invoke(operation);
+        }
+    }
+
+    /** The photo picked for the device's content: its media edit opens (SwitchFunction, the Media modal) with the photo to crop. */
+    static void imagePicked(ProfileController controller, ImageRequestState media, android.content.Context context, android.net.Uri uri) {
+        ProductDemoTarget target = controller.getState().target;
+        android.graphics.Bitmap photo = uri == null ? null : decode(context, uri);
+        if (photo == null || target == null || controller.getState().modal != DemoModal.Upload) {
+            return;
+        }
+        AvatarOperation operation;
+        try {
+            operation = controller.mediaRepo.createOperation(target, AttachmentType.Media);
+        } catch (Exception e) {
+            return;
+        }
+        media.reset();
+        media.setBitmap(photo);
+        controller.dispatch(new SwitchFunction(operation, false, 5));
+    }
+
+    private static android.graphics.Bitmap decode(android.content.Context context, android.net.Uri uri) {
+        try (java.io.InputStream stream = context.getContentResolver().openInputStream(uri)) {
+            return stream == null ? null : android.graphics.BitmapFactory.decodeStream(stream);
+        } catch (java.io.IOException | SecurityException e) {
+            return null;
         }
     }
 

@@ -203,6 +203,58 @@ public class ProductDemoTest {
         assertEquals(1, controller.getState().snapshot.devices.size());
     }
 
+    /** The system's photo picker answers with one of the demo's own photos. */
+    private static void pickPhoto(AndroidComposeView host) {
+        assertTrue(com.pethesya.link.StartScreen.answerPicker((MainActivity) host.getContext(), new java.io.File("src/main/assets/product/demo-pet-1.jpg")));
+        waitFor(Duration.ofMillis(500));
+    }
+
+    /** The device tab's avatar card: a picked photo's crop becomes the device's avatar. */
+    @Test
+    public void changesTheDemoDevicesAvatar() throws Exception {
+        AndroidComposeView host = start();
+        ProfileController controller = enterWithDevice(host);
+        walk(host, Duration.ofMillis(200), "demo-device-1", "demo-tab-device", "demo-avatar", "avatar-pick");
+        pickPhoto(host);
+        assertEquals(DemoModal.AvatarCrop, controller.getState().modal);
+        walk(host, Duration.ofMillis(100), "avatar-save");
+        // The crop runs off the main thread.
+        for (int i = 0; i < 100 && controller.getState().modal != null; i++) {
+            Thread.sleep(20);
+            waitFor(Duration.ofMillis(20));
+        }
+        assertNull(controller.getState().modal);
+        DeviceRecord device = controller.getState().snapshot.devices.get(0);
+        assertNotNull(device.avatarKey);
+        assertNotNull(android.graphics.BitmapFactory.decodeByteArray(controller.mediaRepo.readData(device.avatarKey), 0, controller.mediaRepo.readData(device.avatarKey).length));
+        assertTrue(host.semanticsLines().contains("text: \u5934\u50cf\u5df2\u66f4\u65b0"));
+    }
+
+    /** The screen tab's upload: a picked photo, prepared as the device's image, is sent and counts among its content. */
+    @Test
+    public void uploadsAnImageToTheDemoDevice() throws Exception {
+        AndroidComposeView host = start();
+        ProfileController controller = enterWithDevice(host);
+        int before = controller.getState().snapshot.devices.get(0).media.size();
+        walk(host, Duration.ofMillis(200), "demo-device-1", "demo-upload", "media-pick-image");
+        pickPhoto(host);
+        assertEquals(DemoModal.Media, controller.getState().modal);
+        walk(host, Duration.ofMillis(100), "media-prepare");
+        // The image is prepared off the main thread.
+        for (int i = 0; i < 100 && controller.getState().mediaEdit.phase != ProcessingPhase.Preview; i++) {
+            Thread.sleep(20);
+            waitFor(Duration.ofMillis(20));
+        }
+        assertEquals(ProcessingPhase.Preview, controller.getState().mediaEdit.phase);
+        walk(host, Duration.ofSeconds(4), "media-send");
+        assertTrue(controller.getState().mediaEdit.completed);
+        assertEquals(before + 1, controller.getState().snapshot.devices.get(0).media.size());
+        assertEquals(MediaKind.Image, controller.getState().snapshot.devices.get(0).media.get(0).kind);
+        walk(host, Duration.ofMillis(200), "media-finish");
+        assertNull(controller.getState().modal);
+        assertTrue(host.semanticsLines().contains("text: \u8bbe\u5907\u5185\u5bb9 " + (before + 1)));
+    }
+
     /** The demo is built once it is asked for and its photos are there, and never while it is disabled. */
     @Test
     public void aDemoIsBuiltOnlyWhenEnabledAndItsPhotosAreThere() {

@@ -74,6 +74,8 @@ public class StartScreen {
             settle(() -> false);
         }
         View root = activity.getWindow().getDecorView();
+        // -Dpick=FILE: the system's photo picker answers with FILE.
+        String pick = System.getProperty("pick", "");
         String taps = System.getProperty("taps", "");
         for (String tap : taps.split(";")) {
             if (tap.isEmpty()) {
@@ -95,6 +97,9 @@ public class StartScreen {
                 host.tap(tap.trim());
             }
             settle(() -> false);
+            if (!pick.isEmpty() && answerPicker(activity, new File(pick))) {
+                settle(() -> false);
+            }
         }
         print(root, "");
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
@@ -116,6 +121,19 @@ public class StartScreen {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             Thread.sleep(10);
         } while (!done.getAsBoolean() && System.currentTimeMillis() < end);
+    }
+
+    /** Answers a photo picker the app started with file; false when it started none. */
+    public static boolean answerPicker(android.app.Activity activity, File file) {
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity);
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadow.peekNextStartedActivityForResult();
+        if (started == null || !android.content.Intent.ACTION_GET_CONTENT.equals(started.intent.getAction())) {
+            return false;
+        }
+        shadow.getNextStartedActivityForResult();
+        System.out.println("picked: " + file);
+        shadow.receiveResult(started.intent, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(file.getAbsoluteFile())));
+        return true;
     }
 
     private static View find(View view, String label) {
