@@ -129,4 +129,107 @@ public abstract class ComposeRunner {
         next.add(index, item.record);
         reorder.invoke(current, next);
     }
+
+    /**
+     * A help page's action inside the product demo (ProductDemoHelpRef): its own pages open through
+     * onAction; what needs the real app (settings, Bluetooth, a real device, the store, e-mail,
+     * links) asks the demo, which offers to leave it (the External modal).
+     */
+    public static void help(ProfileController flow, kotlin.jvm.functions.Function1 onAction, HelpAction action) {
+        if (action instanceof HelpTopic || action instanceof OpenPage) {
+            onAction.invoke(action);
+        } else if (action instanceof ConnectionAction && ((ConnectionAction) action).connectionState == SuggestedAction.AddDevice) {
+            flow.startScanning();
+        } else {
+            flow.handleSelection(action instanceof ConnectionAction ? RequestKind.SystemSettings : RequestKind.ExternalService);
+        }
+    }
+
+    /** The demo's pending modal (ProductDemoPendingReference): modal opens over target. */
+    public static void pending(ProfileController flow, kotlin.jvm.functions.Function2 open, DemoModal modal, ProductDemoTarget target) {
+        flow.updateMode(modal, target);
+    }
+
+    /** The name typed into the demo's rename field. */
+    public static String deviceLabel(ActionBinding name) {
+        Object value = name.getValue();
+        return value == null ? "" : (String) value;
+    }
+
+    /** The demo device's content (the Content modal): its media, newest first, and the upload (onAdd). */
+    public static void selectionModal(ProductDemoFlowState state, ProfileController controller, kotlin.jvm.functions.Function0 onAdd, Composer composer, int changed) {
+        DeviceRecord device = state.findTargetItem();
+        java.util.List<String> names = new java.util.ArrayList<>();
+        if (device != null) {
+            for (ProductDemoMedia media : device.media) {
+                names.add(media.name);
+            }
+        }
+        java.util.List<DialogUi.Button> buttons = new java.util.ArrayList<>();
+        buttons.add(new DialogUi.Button(DialogUi.copy(composer, "content.add"), "content-add", true, device != null && state.canSelectWithinLimit(device),
+                false, onAdd));
+        DialogUi.dialog(DialogUi.copy(composer, "content.title"), () -> {
+            controller.closeModal();
+            return kotlin.Unit.INSTANCE;
+        }, names, buttons, composer);
+    }
+
+    /** The delete of the selected media (the MediaDelete modal): delete (SwitchSupplier 10) or keep (9). */
+    public static void detailModal(ProductDemoFlowState state, ProfileController controller, Composer composer, int changed) {
+        java.util.List<DialogUi.Button> buttons = new java.util.ArrayList<>();
+        buttons.add(new DialogUi.Button(DialogUi.copy(composer, "content.delete"), "content-delete", true, !state.busy, true, new SwitchSupplier(10, controller)));
+        buttons.add(new DialogUi.Button(DialogUi.copy(composer, "content.keep"), "content-keep", false, true, false, new SwitchSupplier(9, controller)));
+        DialogUi.dialog(DialogUi.copy(composer, "content.delete.title"), null, DialogUi.lines(), buttons, composer);
+    }
+
+    /**
+     * The demo's video editor (the Media modal for a video): the picked clip's trim (onTrim takes
+     * its range, onChange its start) prepared as frames (onPrepare), then sent as the editor does.
+     */
+    public static void videoEditor(DemoState edit, ProductVideoState video, VideoScrubber source, kotlin.jvm.functions.Function1 onChange,
+            kotlin.jvm.functions.Function2 onTrim, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onPick,
+            kotlin.jvm.functions.Function0 onPrepare, ProfileController controller, Composer composer, int changed) {
+        ProductUi.mediaEditor(edit, null, edit.phase == ProcessingPhase.Clip || edit.phase == ProcessingPhase.Crop, onCancel, onPick, onPrepare, controller, composer);
+    }
+
+    /**
+     * A demo device's screen tab: its media count and, while it may be changed, the upload
+     * (onUpload) and its content (onContent), then the content's own block.
+     */
+    public static void overviewPanel(ProductDeviceSettings settings, int count, boolean canSync, boolean selected, boolean softOff, boolean canSelect,
+            kotlin.jvm.functions.Function0 onToggle, kotlin.jvm.functions.Function1 onScreenBrightness, kotlin.jvm.functions.Function1 onInterval,
+            kotlin.jvm.functions.Function1 onRotation, kotlin.jvm.functions.Function0 onUpload, kotlin.jvm.functions.Function0 onContent, boolean compact,
+            boolean editing, boolean dragging, ComposableLambda2 content, Composer composer, int changed, int defaults) {
+        DialogUi.column(composer, column -> {
+            DialogUi.button(new DialogUi.Button(DialogUi.copy(composer, "content.add"), "demo-upload", true, canSelect, false, onUpload), column);
+            content.invoke(column, 0);
+        });
+    }
+
+    /**
+     * A demo device's own tab: its name, firmware and power state, with its information (onInfo),
+     * firmware (onFirmware), power (onPower), unbind (onUnbind) and content (onContent), then the
+     * avatar card (content).
+     */
+    public static void statusPanel(String name, String version, String power, String powerDetail, boolean selected, kotlin.jvm.functions.Function0 onContent,
+            kotlin.jvm.functions.Function0 onInfo, kotlin.jvm.functions.Function0 onFirmware, kotlin.jvm.functions.Function0 onPower,
+            kotlin.jvm.functions.Function0 onUnbind, ComposableLambda2 content, Composer composer, int changed, int defaults) {
+        DialogUi.column(composer, column -> {
+            DialogUi.entry(power + " \u00b7 " + powerDetail, null, () -> kotlin.Unit.INSTANCE, column);
+            content.invoke(column, 0);
+            DialogUi.entry(DialogUi.copy(composer, "firmware.current") + " " + version, "demo-firmware", selected ? onFirmware : () -> kotlin.Unit.INSTANCE, column);
+            DialogUi.entry(DialogUi.copy(composer, "menu.information"), "demo-information", onInfo, column);
+            DialogUi.entry(DialogUi.copy(composer, "demo.power.off"), "demo-power", selected ? onPower : () -> kotlin.Unit.INSTANCE, column);
+            DialogUi.entry(DialogUi.copy(composer, "menu.unbind"), "demo-unbind", onUnbind, column);
+        });
+    }
+
+    /** A powered-off demo device's own tab: power it on (onPowerOn, once ready), then the avatar card (content). */
+    public static void compactPanel(boolean ready, kotlin.jvm.functions.Function0 onPowerOn, ComposableLambda2 content, Composer composer, int changed) {
+        DialogUi.column(composer, column -> {
+            DialogUi.entry(DialogUi.copy(composer, "demo.power.offState"), null, () -> kotlin.Unit.INSTANCE, column);
+            DialogUi.button(new DialogUi.Button(DialogUi.copy(composer, "demo.power.on"), "demo-power-on", true, ready, false, onPowerOn), column);
+            content.invoke(column, 0);
+        });
+    }
 }

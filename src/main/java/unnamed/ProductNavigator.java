@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 import java.util.UUID;
 
+import org.json.JSONObject;
+
 /** The app's screen navigation composables, under the merged class name their callers use. */
 public final class ProductNavigator {
     private ProductNavigator() {
@@ -296,9 +298,9 @@ public final class ProductNavigator {
     }
 
     /**
-     * The product demo: once asked for and its photos loaded, DemoSetupCoroutine builds it; then the
-     * add flow's page for the demo's modal (the pages DemoSurface's cases 5-7 draw), else its device
-     * list with its add entry. Back leaves the demo (DismissCallback kind 0).
+     * The product demo (the demo's root content): once asked for and its photos loaded,
+     * DemoSetupCoroutine builds it; then its device list with its add entry, and over it the
+     * demo's modal as DemoSurface (kind 1) draws it. Back leaves the demo (DismissCallback kind 0).
      */
     private static void demo(Layout2 demo, Composer composer) {
         FontLoader loader = ((NativeProductEnvironment) composer.consume(ProductUi.environmentLocal)).resources;
@@ -311,32 +313,213 @@ public final class ProductNavigator {
             return;
         }
         ProductDemoFlowState state = (ProductDemoFlowState) FlowStates.collect(controller.stateFlow, composer).getValue();
+        android.content.Context context = (android.content.Context) composer.consume(AndroidLocals.context);
+        DemoHolders holders = (DemoHolders) remember(composer, () -> new DemoHolders(controller, context));
+        if (holders.controller != controller) {
+            // A demo built anew (after leaving it) gets its own pickers and fields.
+            holders = new DemoHolders(controller, context);
+            composer.updateRememberedValue(holders);
+        }
+        DemoHolders held = holders;
+        // The demo's timed steps run only while its screen is resumed (DemoPlaybackWatcher kind 0).
+        Effects.disposableEffect(new Object[] {context, controller}, new DispatchLambda(23, context, controller), composer);
+        // The add flow's stages show as pages of their own, as the app's add flow does.
         DemoModal modal = state.getActiveModal();
-        Function0 close = () -> {
-            controller.closeModal();
-            return Unit.INSTANCE;
-        };
-        if (modal == DemoModal.Scanning) {
-            UiHelpers.pairingStage("finding", null, close, null, composer, 6, 10);
-        } else if (modal == DemoModal.Candidates && state.candidate != null) {
-            UiHelpers.candidateCard(state.candidate, state.candidateSelected, new SwitchSupplier(28, controller), close,
-                    new ModalActionTask(0, controller), composer, 0);
-        } else if (modal == DemoModal.Adding) {
-            UiHelpers.pairingStage("adding", state.candidate, null, null, composer, 6, 12);
-        } else {
-            ScreenScaffold.page("\u6211\u7684\u8bbe\u5907", new DismissCallback(demo, tracker, 0), null, 0f, null, null, false, false, 0f, null, column((inner) -> {
-                for (DeviceRecord device : state.snapshot.devices) {
-                    entry(device.name, "demo-device-" + device.id, () -> {
-                        controller.handleItemClick(device.target);
-                        return Unit.INSTANCE;
-                    }, inner);
+        boolean adding = modal == DemoModal.Scanning || modal == DemoModal.Candidates || modal == DemoModal.Adding || modal == DemoModal.Added
+                || modal == DemoModal.AddFailure;
+        composer.startReplaceGroup(adding ? 10 : 11);
+        if (!adding) {
+            demoPage(demo, controller, state, tracker, held, composer);
+        }
+        composer.endReplaceGroup();
+        JSONObject copy;
+        try {
+            copy = loader.getSection("dialog-copy").getJSONObject("strings");
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        // The surface is drawn while there is something to show: an error, or a modal.
+        composer.startReplaceGroup(state.error != null || state.getActiveModal() != null ? 8 : 9);
+        if (state.error == null && state.getActiveModal() == null) {
+            composer.endReplaceGroup();
+            return;
+        }
+        DemoSurface surface = new DemoSurface(copy, controller, held.name, held.pending, held.avatar, held.pickAvatar, held.media, held.pickImage,
+                held.pickVideo, new DismissCallback(demo, tracker, 1), context);
+        surface.invoke(new DemoSurfaceState(state, (FilterPredicate) held.origin.getValue(), held.avatar.bitmap, held.media.bitmapState, null), composer, 0);
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * The demo's own page: a device's page while the demo's navigation shows one (its tabs and the
+     * tab's panel, StatusPanelLambda), else its device list with its add entry; and its passing message.
+     */
+    private static void demoPage(Layout2 demo, ProfileController controller, ProductDemoFlowState state, Function1 tracker, DemoHolders held, Composer composer) {
+        DeviceBase destination = state.navigation.current();
+        DeviceRecord shown = null;
+        if (destination instanceof Device) {
+            for (DeviceRecord device : state.snapshot.devices) {
+                if (Long.toUnsignedString(device.target.ordinal).equals(((Device) destination).deviceId)) {
+                    shown = device;
                 }
-                entry("\u6dfb\u52a0\u8bbe\u5907", "demo-add", () -> {
-                    controller.startScanning();
+            }
+        }
+        composer.startReplaceGroup(shown != null ? 12 : 13);
+        if (shown != null) {
+            DeviceRecord device = shown;
+            Tab tab = ((Device) destination).tab;
+            Function1 switchTab = new ViewModelFunctionReference(1, controller, ProfileController.class, "selectTab", "selectTab(Lunnamed/Tab;)V", 0, 0, 6);
+            // The page's back closes what is open and goes back to the device list.
+            ScreenScaffold.page(device.name, new ModalActionTask(7, controller), null, 0f, null, null, false, false, 0f, null, column((inner) -> {
+                Layouts.layout(inner, SizeMods.fillWidth, Layouts.row(new SpacedAlignedArrangement(12.0f, true, new SpacingAlignment(8)), UiSlots.alignCenterVertically), (row, g) -> {
+                    for (Tab each : Tab.values()) {
+                        entry((each == tab ? "\u2022 " : "") + DialogUi.copy((Composer) row, "demo.tab." + each.name()), "demo-tab-" + each.name().toLowerCase(),
+                                () -> switchTab.invoke(each), (Composer) row);
+                    }
+                    return Unit.INSTANCE;
+                });
+                new StatusPanelLambda(tab, device.settings, device, state, state.canSelect(device), controller, held.pending, () -> {
+                    controller.onContentSelected(device.target);
+                    return Unit.INSTANCE;
+                }, held.images).invoke(inner, 0);
+                if (state.toast != null) {
+                    entry(state.toast, "demo-toast", () -> Unit.INSTANCE, inner);
+                }
+            }), composer, 0, 0);
+        } else {
+            demoList(demo, controller, state, tracker, held, composer);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /** The demo's device list with its add entry, and its passing message. */
+    private static void demoList(Layout2 demo, ProfileController controller, ProductDemoFlowState state, Function1 tracker, DemoHolders held, Composer composer) {
+        ScreenScaffold.page("\u6211\u7684\u8bbe\u5907", new DismissCallback(demo, tracker, 0), null, 0f, null, null, false, false, 0f, null, column((inner) -> {
+            for (DeviceRecord device : state.snapshot.devices) {
+                entry(device.name, "demo-device-" + device.target.ordinal, () -> {
+                    controller.handleItemClick(device.target);
                     return Unit.INSTANCE;
                 }, inner);
-            }), composer, 0, 0);
+                // The card's line of its sync: under way, done (at the last sync's time), or not yet.
+                java.time.Instant synced = (java.time.Instant) state.lastSync.get(device.target);
+                String time = synced == null ? null
+                        : java.time.format.DateTimeFormatter.ofPattern("HH:mm", java.util.Locale.ROOT).format(synced.atZone(java.time.ZoneId.systemDefault()));
+                entry(state.getDeviceUiState(device).describeSync(time), "demo-device-sync-" + device.target.ordinal, () -> Unit.INSTANCE, inner);
+                // The card's menu (LambdaDispatcher2 kind 13): rename, information and unbind.
+                entry(DialogUi.copy(inner, "menu.title"), "demo-more-" + device.target.ordinal, () -> held.openMenu.invoke(device), inner);
+            }
+            entry("\u6dfb\u52a0\u8bbe\u5907", "demo-add", () -> {
+                controller.startScanning();
+                return Unit.INSTANCE;
+            }, inner);
+            if (state.toast != null) {
+                entry(state.toast, "demo-toast", () -> Unit.INSTANCE, inner);
+            }
+        }), composer, 0, 0);
+    }
+
+    /** What the demo's pages keep across passes: the rename field, the pickers' states and their launchers, the pending modal reference. */
+    static final class DemoHolders {
+        final ProfileController controller;
+        final MutableState2 name = MutableState2.mutableStateOf("");
+        final CacheEvictor avatar = new CacheEvictor();
+        final ImageRequestState media;
+        final ProductDemoPendingReference pending;
+        final Function0 pickAvatar;
+        final Function0 pickImage;
+        final Function0 pickVideo;
+        /** The demo's decoded avatars. */
+        final LruCacheHolder images = new LruCacheHolder(16 * 1024 * 1024, 5);
+        /** Where each device's card lies, and the bounds of the one whose menu is open. */
+        final java.util.Map bounds = new java.util.LinkedHashMap();
+        final MutableState2 origin = MutableState2.mutableStateOf(FilterPredicate.EMPTY);
+        final Function1 openMenu;
+
+        DemoHolders(ProfileController controller, android.content.Context context) {
+            this.controller = controller;
+            this.media = new ImageRequestState(new VideoScrubber(context, controller.scope), controller.scope);
+            this.pending = new ProductDemoPendingReference(controller, (modal, target) -> Unit.INSTANCE);
+            // The system's photo picker (the activity's result registry, contract kind 0): a photo
+            // for the device's avatar, or for its content.
+            lq.Entry avatarPicker = ((com.pethesya.link.MainActivity) context).p.register("demo-avatar", new u2(0), uri -> {
+                avatarPicked(controller, avatar, context, (android.net.Uri) uri);
+                return Unit.INSTANCE;
+            });
+            lq.Entry imagePicker = ((com.pethesya.link.MainActivity) context).p.register("demo-image", new u2(0), uri -> {
+                imagePicked(controller, media, context, (android.net.Uri) uri);
+                return Unit.INSTANCE;
+            });
+            this.pickAvatar = () -> {
+                avatarPicker.launch(null);
+                return Unit.INSTANCE;
+            };
+            this.pickImage = () -> {
+                imagePicker.launch(null);
+                return Unit.INSTANCE;
+            };
+            // The app has no video picker (its picker contract takes images only).
+            this.pickVideo = () -> Unit.INSTANCE;
+            this.openMenu = new LambdaDispatcher2(bounds, controller, origin, 13);
         }
+    }
+
+    /**
+     * The photo picked for the avatar: the Avatar modal's operation starts (ViewModelFunctionReference
+     * kind 4, the AvatarCrop modal) with the photo in the editor; a photo that can't be read ends it
+     * (kind 5, AvatarReadFailure).
+     */
+    static void avatarPicked(ProfileController controller, CacheEvictor avatar, android.content.Context context, android.net.Uri uri) {
+        ProductDemoTarget target = controller.getState().target;
+        if (uri == null || target == null) {
+            return;
+        }
+        Object operation = new ViewModelFunctionReference(1, controller, ProfileController.class, "beginAvatar", "beginAvatar(Lunnamed/ProductDemoTarget;)V", 0, 0, 4)
+                .invoke(target);
+        if (operation == null) {
+            return;
+        }
+        android.graphics.Bitmap photo = decode(context, uri);
+        avatar.frame.setValue(null);
+        avatar.bitmap.setValue(photo);
+        if (photo == null) {
+            new ViewModelFunctionReference(1, controller, ProfileController.class, "avatarFailed", "avatarFailed(Lunnamed/AvatarOperation;)V", 0, 0, 5)
+                    .invoke(operation);
+        }
+    }
+
+    /** The photo picked for the device's content: its media edit opens (SwitchFunction, the Media modal) with the photo to crop. */
+    static void imagePicked(ProfileController controller, ImageRequestState media, android.content.Context context, android.net.Uri uri) {
+        ProductDemoTarget target = controller.getState().target;
+        android.graphics.Bitmap photo = uri == null ? null : decode(context, uri);
+        if (photo == null || target == null || controller.getState().modal != DemoModal.Upload) {
+            return;
+        }
+        AvatarOperation operation;
+        try {
+            operation = controller.mediaRepo.createOperation(target, AttachmentType.Media);
+        } catch (Exception e) {
+            return;
+        }
+        media.reset();
+        media.setBitmap(photo);
+        controller.dispatch(new SwitchFunction(operation, false, 5));
+    }
+
+    private static android.graphics.Bitmap decode(android.content.Context context, android.net.Uri uri) {
+        try (java.io.InputStream stream = context.getContentResolver().openInputStream(uri)) {
+            return stream == null ? null : android.graphics.BitmapFactory.decodeStream(stream);
+        } catch (java.io.IOException | SecurityException e) {
+            return null;
+        }
+    }
+
+    private static Object remember(Composer composer, java.util.function.Supplier<Object> create) {
+        Object held = composer.rememberedValue();
+        if (held == ComposerConstants.EMPTY) {
+            held = create.get();
+            composer.updateRememberedValue(held);
+        }
+        return held;
     }
 
     /** Opens the app's page of the system settings, where the Bluetooth permission is granted. */

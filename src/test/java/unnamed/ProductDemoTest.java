@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -72,7 +73,186 @@ public class ProductDemoTest {
         assertNotNull(device);
         assertEquals(candidate.defaultName(), device.name);
         assertTrue(controller.getState().snapshot.devices.contains(device));
-        assertTrue(host.semanticsLines().contains("tag: demo-device-" + device.id));
+        // The success page's button (ModalActionTask 7) goes back to the demo's list, which shows the device.
+        assertTrue(host.tap("\u5b8c\u6210"));
+        waitFor(Duration.ofMillis(100));
+        assertNull(controller.getState().modal);
+        assertTrue(host.semanticsLines().contains("tag: demo-device-" + candidate.ordinal));
+    }
+
+    /** Opens the demo from the start screen and adds its simulated device, through the host. */
+    static ProfileController enterWithDevice(AndroidComposeView host) throws Exception {
+        for (String tap : new String[] {"tab-help", "help-instructions", "\u4f53\u9a8c APP"}) {
+            assertTrue(tap, host.tap(tap));
+            waitFor(Duration.ofMillis(100));
+        }
+        for (int i = 0; i < 100 && host.find("demo-add") == null; i++) {
+            Thread.sleep(50);
+            waitFor(Duration.ofMillis(100));
+        }
+        ProfileController controller = ((MainActivity) host.getContext()).viewModel(Layout2.class).controllerState.getValue();
+        for (String tap : new String[] {"demo-add", "demo-candidate-1", "\u6dfb\u52a0\u8bbe\u5907", "\u5b8c\u6210"}) {
+            assertTrue(tap, host.tap(tap));
+            waitFor(Duration.ofSeconds(5));
+        }
+        return controller;
+    }
+
+    static AndroidComposeView start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(Duration.ofMillis(100));
+        return (AndroidComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** Taps each of taps through the host, letting the demo's timed steps run after each. */
+    private static void walk(AndroidComposeView host, Duration each, String... taps) {
+        for (String tap : taps) {
+            assertTrue(tap, host.tap(tap));
+            waitFor(each);
+        }
+    }
+
+    @Test
+    public void updatesTheDemoDevicesFirmware() throws Exception {
+        AndroidComposeView host = start();
+        ProfileController controller = enterWithDevice(host);
+        walk(host, Duration.ofMillis(200), "demo-device-1", "demo-tab-device", "demo-firmware");
+        assertTrue(host.semanticsLines().contains("text: \u6709\u53ef\u7528\u7684\u56fa\u4ef6\u66f4\u65b0"));
+        walk(host, Duration.ofSeconds(10), "firmware-start");
+        assertEquals(DemoModal.FirmwareRunning, controller.getState().modal);
+        assertTrue(controller.getState().firmwareComplete);
+        assertTrue(host.semanticsLines().contains("text: \u5f53\u524d\u56fa\u4ef6 1.0.5"));
+        walk(host, Duration.ofMillis(200), "firmware-done");
+        assertNull(controller.getState().modal);
+    }
+
+    /**
+     * A device powered off (the power dialog's action) and on again syncs: its line shows the
+     * share, a tap on it while it syncs shows the sync dialog with its stage, and the sync ends on
+     * its own.
+     */
+    @Test
+    public void syncsTheDemoDeviceAfterPoweringItOn() throws Exception {
+        AndroidComposeView host = start();
+        ProfileController controller = enterWithDevice(host);
+        ProductDemoTarget target = controller.getState().snapshot.devices.get(0).target;
+        walk(host, Duration.ofMillis(200), "demo-device-1", "demo-tab-device", "demo-power", "management-dialog-primary");
+        assertTrue(controller.mediaRepo.findDevice(target).settings.softOff);
+        walk(host, Duration.ofMillis(200), "demo-device-1", "demo-power-on");
+        assertFalse(controller.mediaRepo.findDevice(target).settings.softOff);
+        assertTrue(controller.getState().sync.containsKey(target));
+        assertTrue(host.semanticsLines().stream().anyMatch(line -> line.startsWith("text: \u6b63\u5728\u540c\u6b65 \u00b7 ")));
+        walk(host, Duration.ofMillis(100), "demo-device-1");
+        assertEquals(DemoModal.Syncing, controller.getState().modal);
+        // The dialog shows once the sync reaches its content stage.
+        for (int i = 0; i < 20 && controller.getState().getActiveModal() == null; i++) {
+            waitFor(Duration.ofMillis(100));
+        }
+        assertTrue(host.semanticsLines().containsAll(List.of("text: \u6b63\u5728\u540c\u6b65\u8bbe\u5907", "text: \u540c\u6b65\u64ad\u653e\u5185\u5bb9", "tag: sync-return")));
+        waitFor(Duration.ofSeconds(5));
+        assertTrue(controller.getState().sync.isEmpty());
+        assertNull(controller.getState().getActiveModal());
+        // Back on the device list, its line says when it synced.
+        walk(host, Duration.ofMillis(100), "page-back");
+        assertTrue(host.semanticsLines().stream().anyMatch(line -> line.startsWith("text: \u5df2\u540c\u6b65 \u00b7 ")));
+    }
+
+    /** The device's menu renames it; the rename field refuses a name over 17 bytes. */
+    @Test
+    public void renamesTheDemoDevice() throws Exception {
+        AndroidComposeView host = start();
+        ProfileController controller = enterWithDevice(host);
+        walk(host, Duration.ofMillis(200), "demo-more-1", "demo-menu-rename");
+        assertEquals(DemoModal.Rename, controller.getState().modal);
+        assertTrue(host.type("\u4e00\u4e2a\u5f88\u957f\u5f88\u957f\u7684\u8bbe\u5907\u540d\u79f0"));
+        waitFor(Duration.ofMillis(200));
+        assertTrue(host.semanticsLines().contains("text: \u540d\u79f0\u8fc7\u957f\uff0c\u8bf7\u7f29\u77ed\u540e\u518d\u4fdd\u5b58\u3002"));
+        walk(host, Duration.ofMillis(200), "\u4fdd\u5b58");
+        assertEquals(DemoModal.Rename, controller.getState().modal);
+        assertTrue(host.type("\u5ba2\u5385"));
+        waitFor(Duration.ofMillis(200));
+        walk(host, Duration.ofMillis(200), "\u4fdd\u5b58");
+        assertNull(controller.getState().modal);
+        assertEquals("\u5ba2\u5385", controller.getState().snapshot.devices.get(0).name);
+        assertTrue(host.semanticsLines().contains("text: \u5ba2\u5385"));
+    }
+
+    /** The device's menu unbinds it: the confirm dialog, then the device leaves the demo's list. */
+    @Test
+    public void unbindsTheDemoDevice() throws Exception {
+        AndroidComposeView host = start();
+        ProfileController controller = enterWithDevice(host);
+        walk(host, Duration.ofMillis(200), "demo-more-1", "demo-menu-unbind");
+        assertEquals(DemoModal.Unbind, controller.getState().modal);
+        walk(host, Duration.ofSeconds(3), "management-dialog-primary");
+        assertTrue(controller.getState().snapshot.devices.isEmpty());
+        assertNull(controller.getState().modal);
+        assertFalse(host.semanticsLines().contains("tag: demo-device-1"));
+    }
+
+    /** Back leaves the demo; the instructions page's button then reads "return to the demo" and opens it as it was. */
+    @Test
+    public void leavesTheDemoAndReturns() throws Exception {
+        AndroidComposeView host = start();
+        ProfileController controller = enterWithDevice(host);
+        walk(host, Duration.ofMillis(200), "page-back");
+        assertFalse(host.semanticsLines().contains("tag: demo-add"));
+        assertTrue(host.semanticsLines().contains("text: \u8fd4\u56de\u4f53\u9a8c"));
+        walk(host, Duration.ofMillis(500), "\u8fd4\u56de\u4f53\u9a8c");
+        assertTrue(host.semanticsLines().contains("tag: demo-device-1"));
+        assertEquals(1, controller.getState().snapshot.devices.size());
+    }
+
+    /** The system's photo picker answers with one of the demo's own photos. */
+    private static void pickPhoto(AndroidComposeView host) {
+        assertTrue(com.pethesya.link.StartScreen.answerPicker((MainActivity) host.getContext(), new java.io.File("src/main/assets/product/demo-pet-1.jpg")));
+        waitFor(Duration.ofMillis(500));
+    }
+
+    /** The device tab's avatar card: a picked photo's crop becomes the device's avatar. */
+    @Test
+    public void changesTheDemoDevicesAvatar() throws Exception {
+        AndroidComposeView host = start();
+        ProfileController controller = enterWithDevice(host);
+        walk(host, Duration.ofMillis(200), "demo-device-1", "demo-tab-device", "demo-avatar", "avatar-pick");
+        pickPhoto(host);
+        assertEquals(DemoModal.AvatarCrop, controller.getState().modal);
+        walk(host, Duration.ofMillis(100), "avatar-save");
+        // The crop runs off the main thread.
+        for (int i = 0; i < 100 && controller.getState().modal != null; i++) {
+            Thread.sleep(20);
+            waitFor(Duration.ofMillis(20));
+        }
+        assertNull(controller.getState().modal);
+        DeviceRecord device = controller.getState().snapshot.devices.get(0);
+        assertNotNull(device.avatarKey);
+        assertNotNull(android.graphics.BitmapFactory.decodeByteArray(controller.mediaRepo.readData(device.avatarKey), 0, controller.mediaRepo.readData(device.avatarKey).length));
+        assertTrue(host.semanticsLines().contains("text: \u5934\u50cf\u5df2\u66f4\u65b0"));
+    }
+
+    /** The screen tab's upload: a picked photo, prepared as the device's image, is sent and counts among its content. */
+    @Test
+    public void uploadsAnImageToTheDemoDevice() throws Exception {
+        AndroidComposeView host = start();
+        ProfileController controller = enterWithDevice(host);
+        int before = controller.getState().snapshot.devices.get(0).media.size();
+        walk(host, Duration.ofMillis(200), "demo-device-1", "demo-upload", "media-pick-image");
+        pickPhoto(host);
+        assertEquals(DemoModal.Media, controller.getState().modal);
+        walk(host, Duration.ofMillis(100), "media-prepare");
+        // The image is prepared off the main thread.
+        for (int i = 0; i < 100 && controller.getState().mediaEdit.phase != ProcessingPhase.Preview; i++) {
+            Thread.sleep(20);
+            waitFor(Duration.ofMillis(20));
+        }
+        assertEquals(ProcessingPhase.Preview, controller.getState().mediaEdit.phase);
+        walk(host, Duration.ofSeconds(4), "media-send");
+        assertTrue(controller.getState().mediaEdit.completed);
+        assertEquals(before + 1, controller.getState().snapshot.devices.get(0).media.size());
+        assertEquals(MediaKind.Image, controller.getState().snapshot.devices.get(0).media.get(0).kind);
+        walk(host, Duration.ofMillis(200), "media-finish");
+        assertNull(controller.getState().modal);
+        assertTrue(host.semanticsLines().contains("text: \u8bbe\u5907\u5185\u5bb9 " + (before + 1)));
     }
 
     /** The demo is built once it is asked for and its photos are there, and never while it is disabled. */

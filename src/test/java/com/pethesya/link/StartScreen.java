@@ -88,6 +88,8 @@ public class StartScreen {
             settle(() -> false);
         }
         View root = activity.getWindow().getDecorView();
+        // -Dpick=FILE: the system's photo picker answers with FILE.
+        String pick = System.getProperty("pick", "");
         String taps = System.getProperty("taps", "");
         for (String tap : taps.split(";")) {
             if (tap.isEmpty()) {
@@ -117,6 +119,9 @@ public class StartScreen {
                 host.tap(tap.trim());
             }
             settle(() -> false);
+            if (!pick.isEmpty() && answerPicker(activity, new File(pick))) {
+                settle(() -> false);
+            }
         }
         print(root, "");
         // What the taps asked the system to open (a browser page, a mail app, the settings).
@@ -132,13 +137,30 @@ public class StartScreen {
         System.out.println("picture: " + out.getAbsolutePath());
     }
 
-    /** Runs the main looper a frame at a time until done holds, or for two seconds, so that the device's answers arrive and animations run. */
+    /**
+     * Runs the main looper a frame at a time until done holds, or for two seconds, so that the
+     * device's answers arrive and animations run; its clock goes on with the time that passes, so
+     * that timed steps run.
+     */
     private static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 2000;
         do {
             ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         } while (!done.getAsBoolean() && System.currentTimeMillis() < end);
+    }
+
+    /** Answers a photo picker the app started with file; false when it started none. */
+    public static boolean answerPicker(android.app.Activity activity, File file) {
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity);
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadow.peekNextStartedActivityForResult();
+        if (started == null || !android.content.Intent.ACTION_GET_CONTENT.equals(started.intent.getAction())) {
+            return false;
+        }
+        shadow.getNextStartedActivityForResult();
+        System.out.println("picked: " + file);
+        shadow.receiveResult(started.intent, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(file.getAbsoluteFile())));
+        return true;
     }
 
     private static View find(View view, String label) {
