@@ -82,4 +82,9 @@ public final class BitUtils {
     public static void close(AutoCloseable closeable) throws Exception {
         closeable.close();
     }
+
+    /** hashInt under the name the text field's scroll modifier calls it by. */
+    public static int mixInt(int value, int accumulator, int factor) {
+        return hashInt(value, accumulator, factor);
+    }
 }

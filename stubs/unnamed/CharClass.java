@@ -102,4 +102,9 @@ public final class CharClass {
                 style.textAlign != ImageSource.TEXT_ALIGN_UNSPECIFIED ? style.textAlign : 5, style.lineHeight,
                 style.platformStyle, style.lineHeightStyle, 0);
     }
+
+    /** A text style resolved for a density: the paint its text is measured with (see TextElement). */
+    public static android.text.TextPaint resolveLayout(ImageSource style, Density density) {
+        return TextElement.paint(style, density);
+    }
 }

@@ -76,4 +76,9 @@ public final class LongArrays {
     public static pn0 U(int start, int end) {
         return new pn0(start, end - 1, 1);
     }
+
+    /** Compose UI's invalidateMeasurement (RangeFactory.invalidate) under the name a lines modifier calls it by. */
+    public static void invalidateLayout(BaseModifierNode node) {
+        RangeFactory.invalidate(node);
+    }
 }

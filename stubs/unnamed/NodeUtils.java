@@ -18,4 +18,58 @@ public final class NodeUtils {
     public static boolean longEquals(long first, long second) {
         return first == second;
     }
+
+    /**
+     * A retried suspend step in its compiled form (its frame is RetryContinuation2): runs block and
+     * returns its result; when it fails while owner still answers true, the failure goes to device
+     * and block runs again. The frame counts the attempts.
+     */
+    public static Object resume(kotlin.jvm.functions.Function0 owner, ActionHandler device, kotlin.jvm.functions.Function1 block,
+            Reset stage, kotlin.coroutines.Continuation continuation) {
+        RetryContinuation2 frame;
+        if (continuation instanceof RetryContinuation2 && (((RetryContinuation2) continuation).resumeFlags & Integer.MIN_VALUE) != 0) {
+            frame = (RetryContinuation2) continuation;
+            frame.resumeFlags -= Integer.MIN_VALUE;
+        } else {
+            frame = new RetryContinuation2(continuation);
+            frame.owner = owner;
+            frame.device = device;
+            frame.continuation = block;
+            frame.stage = stage;
+        }
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object result = frame.result;
+        if (frame.resumeFlags > 1) {
+            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        while (true) {
+            if (frame.resumeFlags == 1) {
+                if (!(result instanceof kotlin.Result.Failure)) {
+                    return result;
+                }
+                Throwable failure = ((kotlin.Result.Failure) result).exception;
+                if (!Boolean.TRUE.equals(frame.owner.invoke())) {
+                    throw NodeUtils.<RuntimeException>sneaky(failure);
+                }
+                frame.device.a(failure);
+            }
+            frame.attempt++;
+            frame.resumeFlags = 1;
+            try {
+                result = frame.continuation.invoke(frame);
+            } catch (Throwable failure) {
+                result = new kotlin.Result.Failure(failure);
+                continue;
+            }
+            if (result == suspended) {
+                return suspended;
+            }
+            return result;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneaky(Throwable failure) throws T {
+        throw (T) failure;
+    }
 }

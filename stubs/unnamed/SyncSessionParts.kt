@@ -1,11 +1,9 @@
 // Stand-ins for the library parts merged into SyncSession's first constructor, which nothing
 // builds: a scroll controller over a port number (with a count, as a frame counter reads it), a
 // port binding over a port number, a back-off timer over its
-// base and the item source it reads; and the empty default configuration its third constructor
-// names.
+// base; and the empty default configuration its third constructor names. The item source it reads
+// is ItemSource.java.
 package unnamed
-
-interface ItemSource
 
 class ScrollController(val port: Int) {
   var count = 0

@@ -120,6 +120,10 @@ class LinkProtocol(@JvmField val kind: Int) : EquivalencePolicy, MetricsCalculat
         @JvmField
         val Decorator = MetricsDecorator()
 
+        /** The state StateHolder's reference starts at: a marker no other value equals. */
+        @JvmField
+        val Dispatcher = Any()
+
         @JvmStatic
         suspend fun planSequence(
             images: ArrayList<ByteArray>,

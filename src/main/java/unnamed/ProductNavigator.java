@@ -298,4 +298,13 @@ public final class ProductNavigator {
             kotlin.jvm.functions.Function3 content, Function1 onEvent, kotlin.jvm.functions.Function0 parameterHost, kotlin.jvm.functions.Function2 onContent,
             Composer composer, int changed) {
     }
+
+    /**
+     * A text in a style (ProductActionLambda's kind 0), as BasicText takes it: overflow, soft wrap,
+     * and the most and fewest lines.
+     */
+    public static void renderItem(String text, ModifierChain modifier, ImageSource style, int overflow, boolean softWrap, int maxLines,
+            int minLines, Composer composer, int changed) {
+        Texts.basicText(composer, text, modifier.then(new ScrollSpanModifier(style, minLines, Integer.MAX_VALUE)), style, maxLines, softWrap);
+    }
 }

@@ -49,4 +49,33 @@ public final class SampleIterator {
         }
         return true;
     }
+
+    /**
+     * Hands each remaining sample's offset to the collector in turn; the frame keeps the collector
+     * while one is taken.
+     */
+    public final Object process(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
+        ResultContinuation frame;
+        if (continuation instanceof ResultContinuation && (((ResultContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (ResultContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new ResultContinuation(this, continuation);
+        }
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        if (frame.label == 0) {
+            frame.collector = collector;
+        } else if (frame.label != 1) {
+            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        ResultChecks.throwIfFailure(frame.result);
+        while (moveNext()) {
+            frame.label = 1;
+            if (frame.collector.emit(this.offset, frame) == suspended) {
+                return suspended;
+            }
+        }
+        frame.collector = null;
+        return kotlin.Unit.INSTANCE;
+    }
 }

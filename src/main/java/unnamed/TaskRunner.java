@@ -923,4 +923,34 @@ public final class TaskRunner extends SuspendLambda implements Function2<Object,
    private static <T extends Throwable> RuntimeException rethrow(Throwable cause) throws T {
       throw (T) cause;
    }
+
+   /** Runs this task in a scope of its own and gives its result; the frame keeps the task meanwhile. */
+   public final Object execute(Continuation continuation) {
+      ResumeCallState frame;
+      if (continuation instanceof ResumeCallState && (((ResumeCallState) continuation).stateBits & Integer.MIN_VALUE) != 0) {
+         frame = (ResumeCallState) continuation;
+         frame.stateBits -= Integer.MIN_VALUE;
+      } else {
+         frame = new ResumeCallState(this, (kotlin.coroutines.jvm.internal.ContinuationImpl) continuation);
+      }
+      Object result = frame.result;
+      switch (frame.stateBits) {
+         case 0:
+            kotlin.ResultKt.throwOnFailure(result);
+            frame.task = this;
+            frame.stateBits = 1;
+            result = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(frame.task, frame);
+            if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+               return result;
+            }
+            break;
+         case 1:
+            kotlin.ResultKt.throwOnFailure(result);
+            break;
+         default:
+            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+      }
+      frame.task = null;
+      return result;
+   }
 }

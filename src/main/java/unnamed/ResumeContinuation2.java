@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the state of one suspended call. function receives this object as its continuation each
@@ -10,10 +11,10 @@ public final class ResumeContinuation2 extends fu {
     public Object input;
     public int stateFlags;
     public Object lastResult;
-    public ContinuationDispatcher frame;
-    public final ContinuationDispatcher function;
+    public Function2 frame;
+    public final Function2 function;
 
-    public ResumeContinuation2(ContinuationDispatcher function, Continuation completion) {
+    public ResumeContinuation2(Function2 function, Continuation completion) {
         super(completion);
         this.function = function;
     }

@@ -1,15 +1,16 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
 
 /**
- * Two renderers in one class. caseIndex 0 renders a DpSize item through
+ * Two renderers in one class. caseIndex 0 renders a text in a style (ImageSource) through
  * ProductNavigator.renderItem, and 1 renders a JSONObject item through UiHelpers.renderJsonItem.
  * The constructors take their arguments in different orders.
  */
-public final class ProductActionLambda implements Action2 {
+public final class ProductActionLambda implements Function2 {
     public final Object payload;
     public final ModifierChain callback;
     public final String key;
@@ -20,7 +21,7 @@ public final class ProductActionLambda implements Action2 {
     public final int mask;
     public final int caseIndex;
     
-    public ProductActionLambda(final String key, final ModifierChain callback, final DpSize payload, final int startIndex, final boolean enabled, final int count, final int size, final int mask) {
+    public ProductActionLambda(final String key, final ModifierChain callback, final ImageSource payload, final int startIndex, final boolean enabled, final int count, final int size, final int mask) {
         this.caseIndex = 0;
         this.key = key;
         this.callback = callback;
@@ -61,7 +62,7 @@ public final class ProductActionLambda implements Action2 {
             case 0: {
                 final Composer composer2 = (Composer)o;
                 ((Integer)o2).getClass();
-                ProductNavigator.renderItem(this.key, callback, (DpSize)payload, this.startIndex, this.enabled, this.count, this.size, composer2, ComposerUtil.updateChangedFlags(this.mask | 0x1));
+                ProductNavigator.renderItem(this.key, callback, (ImageSource)payload, this.startIndex, this.enabled, this.count, this.size, composer2, ComposerUtil.updateChangedFlags(this.mask | 0x1));
                 return instance;
             }
         }

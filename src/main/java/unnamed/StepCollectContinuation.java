@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 public final class StepCollectContinuation extends ContinuationImpl {
-  public StepCollector collector;
+  public FlowCollector collector;
   public Object result;
   public int label;
 

@@ -3,9 +3,10 @@ package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ResultContinuation extends ContinuationImpl {
-    public ResultCollector collector;
+    public FlowCollector collector;
     public Object result;
     public int label;
     public final SampleIterator this$0;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for TaskRunner.execute.
  */
 public final class ResumeCallState extends ContinuationImpl {
-    public CallbackA task;
+    public Function2 task;
     public Object result;
     public int stateBits;
     public final TaskRunner owner;

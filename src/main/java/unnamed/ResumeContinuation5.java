@@ -10,9 +10,9 @@ import kotlin.coroutines.Continuation;
 public final class ResumeContinuation5 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final SuspendingTask owner;
+    public final ScopeBody owner;
 
-    public ResumeContinuation5(SuspendingTask owner, Continuation continuation) {
+    public ResumeContinuation5(ScopeBody owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

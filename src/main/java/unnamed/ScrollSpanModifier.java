@@ -5,11 +5,11 @@ package unnamed;
  * values count as the same element.
  */
 final class ScrollSpanModifier extends ModifierNodeElement {
-    public final DpSize text;
+    public final ImageSource text;
     public final int startOffset;
     public final int endOffset;
 
-    public ScrollSpanModifier(DpSize text, int startOffset, int endOffset) {
+    public ScrollSpanModifier(ImageSource text, int startOffset, int endOffset) {
         this.text = text;
         this.startOffset = startOffset;
         this.endOffset = endOffset;
