@@ -8,10 +8,10 @@ import kotlinx.coroutines.JobKt;
 
 /**
  * Stand-in for helpers the minifier merged under one renamed name. The Kotlin and coroutines ones
- * hand on to kotlin-stdlib and kotlinx-coroutines.
+ * hand on to kotlin-stdlib and kotlinx-coroutines. ShapePaints extends it for its two scratch buffers.
  */
-public final class DecoderBase {
-    private DecoderBase() {
+public class DecoderBase {
+    protected DecoderBase() {
     }
 
     /** Kotlin's Result.throwOnFailure: a failed result throws its exception. */

@@ -25,4 +25,9 @@ public final class PackedSize {
     public String toString() {
         return "Size(" + Float.intBitsToFloat((int) (packed >> 32)) + ", " + Float.intBitsToFloat((int) packed) + ")";
     }
+
+    /** The packed value, as a provider of it is read. */
+    public long get() {
+        return packed;
+    }
 }

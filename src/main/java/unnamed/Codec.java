@@ -33,4 +33,11 @@ public final class Codec {
     public static void remove(SparseMap map, Object key) {
         map.removeEntry(key);
     }
+
+    /** Compose UI's Offset.round: a packed float offset as a packed int offset. */
+    public static long toIntOffset(long offset) {
+        int x = Math.round(Float.intBitsToFloat((int) (offset >> 32)));
+        int y = Math.round(Float.intBitsToFloat((int) offset));
+        return ((long) x << 32) | (y & 0xFFFFFFFFL);
+    }
 }

@@ -12,7 +12,7 @@ public final class ScrollDeltaCalculator implements PositionProvider {
     }
 
     @Override
-    public final long scrollDelta(RectData rect, long offset, LayoutDirection direction, long deltaMillis) {
+    public final long scrollDelta(IntRect rect, long offset, LayoutDirection direction, long deltaMillis) {
         long timeValue = this.timeSource.get();
         // When the masked value equals this constant, the last stored value is reused; before any
         // update, that value is 0.
@@ -25,6 +25,6 @@ public final class ScrollDeltaCalculator implements PositionProvider {
         long combined = this.scaler.combine(deltaMillis, 0L, direction);
         int left = rect.left;
         // Packs the rect's left into the high 32 bits and its top into the low 32 bits.
-        return IntOffsets.plus(IntOffsets.plus(rect.top & 0xffffffffL | (long) left << 32, Codec.toIntOffset(timeValue)), combined);
+        return OffsetMath.plus(OffsetMath.plus(rect.top & 0xffffffffL | (long) left << 32, Codec.toIntOffset(timeValue)), combined);
     }
 }
