@@ -151,6 +151,13 @@ class SuspendTask(@JvmField val subject: Any?, @JvmField val block: ef0?, comple
     ScopeBody() {
     override suspend fun run(scope: CoroutineScope): Any? =
         kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { block!!.h(subject, it) }
+
+    /** Runs the block on its subject in the calling coroutine; a window layout it gives goes on to context. */
+    suspend fun execute(context: ReleaseAction?): Any? {
+        val result = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { block!!.h(subject, it) }
+        if (result is WindowLayoutInfo2) context?.handle(result)
+        return result
+    }
 }
 
 /** Runs a SuspendTask inside the lock's body (kind 4). */

@@ -14,6 +14,23 @@ abstract class BondManager {
 
     /** Connects the saved device (FlagInvokeCoroutine's call), keeping or forcing its bond as the flags say. */
     abstract suspend operator fun invoke(request: SavedDevice, retainFlag: Boolean, forceFlag: Boolean): Any?
+
+    /** Gives a bond a new key (SuspendingContinuation4's function): the device takes the key first, then the record holds it. */
+    suspend fun rekey(record: BondRecord, material: KeyMaterial): BondRecord {
+        Checks.ensure(state(), ErrorCode.Unavailable)
+        val keyBytes = material.nextKey(record)
+        val link = transport ?: throw DeviceConnectException(ErrorCode.Unavailable, null)
+        link.send(keyBytes, record.device, null)
+        return BondRecord(record.device, keyBytes)
+    }
+}
+
+/** A bond's record: the device it binds and the key it holds. */
+class BondRecord(@JvmField val device: ApiResponse, @JvmField val key: ByteArray)
+
+/** Makes a bond's next key. */
+fun interface KeyMaterial {
+    fun nextKey(record: BondRecord): ByteArray
 }
 
 interface FrameTransport {

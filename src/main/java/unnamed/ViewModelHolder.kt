@@ -28,4 +28,23 @@ class ViewModelHolder(val context: Context) {
     suspend fun buildOutcome(device: SavedDevice): CredentialStatus = requireConnection().queryCredential(device)
 
     suspend fun rejectDevice(device: SavedDevice): ApiResponse = requireConnection().readIdentity(device)
+
+    /**
+     * Writes the target's payload to the device through the connection's open session and hands the
+     * device's reply back to the target.
+     */
+    suspend fun writePayload(target: PayloadTarget): ByteArray {
+        val payload = target.payload()
+        val session = requireConnection().state.value.session ?: throw DeviceConnectException(ErrorCode.Unavailable, null)
+        val reply = session.uploadPayload(payload)
+        target.written(payload, reply)
+        return reply
+    }
+}
+
+/** What ViewModelHolder.writePayload writes to the device, and what is told of the device's reply. */
+interface PayloadTarget {
+    fun payload(): ByteArray
+
+    fun written(payload: ByteArray, reply: ByteArray)
 }
