@@ -158,7 +158,7 @@ class ConnectionSession2(
 
     private fun openSession(saved: SavedDevice, sessionController: SessionController, identity: ApiResponse) {
         uploader?.close()
-        val transport = ResourceUploader(link, identity, saved.address, checkNotNull(link.getSessionId())) {}
+        val transport = ResourceUploader(link, identity, checkNotNull(link.getSessionId())) {}
         uploader = transport
         val session = ProductSession(
             saved, devices, sessionController, media, scope, null,

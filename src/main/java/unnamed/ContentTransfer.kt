@@ -21,11 +21,6 @@ enum class TransferKind {
         status.token == transferId && status.received == length && status.error == 0 && !status.channelBusy
 }
 
-/** The device a transfer is for: its identity, its address and the link session it was started on. */
-class BondedDevice(val identity: ApiResponse, val address: String, val connectionId: UUID) {
-    fun acceptsSession(token: UUID?): Boolean = token == connectionId
-}
-
 /** The link a transfer runs on; its state's token is the ready session's id. */
 class BondSession(private val link: DeviceLink) {
     val state: BondState get() = BondState(link.readySessionId())
@@ -62,12 +57,6 @@ fun interface MetricsRecorder {
         val LOG = MetricsRecorder { name, size, millis -> Log.d("ProductTransfer", "$name $size ${millis}ms") }
     }
 }
-
-class ValueBox(@JvmField var value: Any? = null)
-
-class FlagBox(@JvmField var value: Boolean = false)
-
-class ProgressBox(@JvmField var value: Double = 0.0)
 
 /** A step of a transfer the caller follows: started, sent, finished. */
 fun interface TransferCallback {

@@ -344,7 +344,7 @@ class DeviceBondStore {
     }
 
     suspend fun startTransfer(
-        device: BondedDevice,
+        device: ProductOwnerContext,
         payload: ByteArray,
         crc: Long,
         kind: TransferKind,
@@ -355,7 +355,7 @@ class DeviceBondStore {
         onFinished: TransferCallback,
     ): Any? {
         ensureAvailable(this, device)
-        ensureProduct(kind.isSupportedBy(device.identity.capabilities), ProductErrorCode.Unavailable)
+        ensureProduct(kind.isSupportedBy(device.owner.capabilities), ProductErrorCode.Unavailable)
         val length = payload.size
         val firmware = TransferKind.Firmware
         // Transfer id must be 1 to 2^32-1 and crc 0 to 2^32-1 so both fit an unsigned 32-bit
@@ -377,10 +377,10 @@ class DeviceBondStore {
         // Frames start with 0xA5 followed by the command byte.
         val frame = byteArrayOf(-91, 20) + header
         val startedAt = ((clock as () -> Any?)() as Number).toLong()
-        val sentAt = ValueBox()
-        val observed = FlagBox()
-        val requestedAt = ValueBox()
-        val progress = ProgressBox()
+        val sentAt = ValueHolder2()
+        val observed = MutableFlag()
+        val requestedAt = ValueHolder2()
+        val progress = DoubleValue()
         val link = context as DeviceLink
         val block = TransferSessionBlock(
             onStarted,
@@ -402,6 +402,28 @@ class DeviceBondStore {
         )
         return link.runExclusive(block)
     }
+
+    /**
+     * A transfer's status wait as the transfers call it: BUSY is not refused, and the transfer's
+     * status reader polls the device beside it.
+     */
+    suspend fun runTransferWithDefaults(
+        kind: TransferKind,
+        onCompacting: (Boolean) -> Any?,
+        transferId: Long,
+        observed: MutableFlag,
+        payload: ByteArray,
+        sentAt: ValueHolder2,
+        device: ProductOwnerContext,
+        onCompactingStatus: Function1<*, *>,
+        progress: DoubleValue,
+        onProgress: (Double) -> Any?,
+        stallTimeout: Long,
+        isDone: (CocStatus) -> Any?,
+    ): CocStatus = awaitTransferStatusDefault(
+        this, kind, onCompacting, transferId, observed, payload, sentAt, device, onCompactingStatus, progress,
+        onProgress, stallTimeout, isDone, 0x1000,
+    )
 
     fun addPeriodTimeline(builder: r6, periodId: v01?, timeline: p53) {
         if (periodId == null) return
@@ -528,20 +550,19 @@ class DeviceBondStore {
             ?: throw IllegalStateException("Invalid unbind $field")
 
         @JvmStatic
-        suspend fun ensureAvailable(store: DeviceBondStore, device: BondedDevice) {
-            // Cancellation is checked first, then the link must be connected to this device's
-            // address and the device must accept the current session token.
+        suspend fun ensureAvailable(store: DeviceBondStore, device: ProductOwnerContext) {
+            // Cancellation is checked first, then the link must be connected on the session the
+            // transfer was started on.
             coroutineContext.ensureActive()
             ensureProduct(
                 (store.context as DeviceLink).isConnected() &&
-                    (store.context as DeviceLink).address == device.address &&
-                    device.acceptsSession((store.candidates as BondSession).state.token),
+                    (store.candidates as BondSession).state.token == device.connectionId,
                 ProductErrorCode.Unavailable,
             )
         }
 
         @JvmStatic
-        suspend fun queryTransfer(store: DeviceBondStore, transferId: Long, device: BondedDevice, flag: Int) {
+        suspend fun queryTransfer(store: DeviceBondStore, transferId: Long, device: ProductOwnerContext, flag: Int) {
             ensureAvailable(store, device)
             val link = store.context as DeviceLink
             val payload = byteArrayOf(flag.toByte()) + encodeUInt32(transferId)
@@ -558,12 +579,12 @@ class DeviceBondStore {
             kind: TransferKind,
             onCompacting: (Boolean) -> Any?,
             transferId: Long,
-            observed: FlagBox,
+            observed: MutableFlag,
             payload: ByteArray,
-            sentAt: ValueBox,
-            device: BondedDevice,
+            sentAt: ValueHolder2,
+            device: ProductOwnerContext,
             onCompactingStatus: Function1<*, *>,
-            progress: ProgressBox,
+            progress: DoubleValue,
             onProgress: (Double) -> Any?,
             stallTimeout: Long,
             rejectBusy: Boolean,
@@ -714,12 +735,12 @@ class DeviceBondStore {
             kind: TransferKind,
             onCompacting: (Boolean) -> Any?,
             transferId: Long,
-            observed: FlagBox,
+            observed: MutableFlag,
             payload: ByteArray,
-            sentAt: ValueBox,
-            device: BondedDevice,
+            sentAt: ValueHolder2,
+            device: ProductOwnerContext,
             onCompactingStatus: Function1<*, *>,
-            progress: ProgressBox,
+            progress: DoubleValue,
             onProgress: (Double) -> Any?,
             stallTimeout: Long,
             isDone: (CocStatus) -> Any?,

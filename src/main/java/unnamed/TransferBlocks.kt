@@ -2,6 +2,9 @@ package unnamed
 
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
 
@@ -21,13 +24,13 @@ class TransferSessionBlock(
     private val payload: ByteArray,
     private val startedAt: Long,
     private val onSent: TransferCallback,
-    private val device: BondedDevice,
-    private val requestedAt: ValueBox,
-    private val sentAt: ValueBox,
+    private val device: ProductOwnerContext,
+    private val requestedAt: ValueHolder2,
+    private val sentAt: ValueHolder2,
     private val kind: TransferKind,
-    private val progress: ProgressBox,
+    private val progress: DoubleValue,
     private val transferId: Long,
-    private val observed: FlagBox,
+    private val observed: MutableFlag,
     private val onStatus: Function1<*, *>,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend () -> Any? {
@@ -44,27 +47,17 @@ class TransferSessionBlock(
             onProgress, 8000L, { it.phase == 3 }, 0,
         )
         (store.logger as MetricsRecorder).record("accepted", payload.size, (clock() as Number).toLong() - startedAt)
-        val target = ProductOwnerContext(device.identity, device.connectionId, device.connectionId)
-        val channel = link.openChannel(target, accepted.psm)
+        val channel = link.openChannel(device, accepted.psm)
         try {
-            UploadTask(1, (clock() as Number).toLong(), channel, payload, store, ValueHolder2().also {
-                it.value = (clock() as Number).toLong()
-            }, target).run()
+            // The payload goes on the bulk channel while the reports are polled: the device checks
+            // the bytes against the CRC announced in the start frame before it stores them.
             sentAt.value = (clock() as Number).toLong()
-            // Once sent, the reports are polled: the device checks the bytes against the CRC
-            // announced in the start frame before it stores them.
-            val stored = DeviceBondStore.awaitTransferStatusDefault(
-                store, kind, onCompacting, transferId, observed, payload, sentAt, device, onStatus, progress,
-                onProgress, 8000L,
-                { status ->
-                    status.phase == 6 && if (kind == TransferKind.Firmware) {
-                        kind.isComplete(status, transferId, payload.size)
-                    } else {
-                        status.received == payload.size && status.fileId != 0
-                    }
-                },
-                0x7000,
-            )
+            val stored = coroutineScope {
+                CacheSyncCoroutine(
+                    channel, transferId, payload, store, sentAt, device, kind, onCompacting as (Any?) -> Any?, observed,
+                    onStatus as (Any?) -> Any?, progress, onProgress as (Any?) -> Any?,
+                ).run(this)
+            }
             onFinished.invoke(stored)
             return stored
         } finally {
@@ -99,7 +92,7 @@ class ReplyReceiveBlock(private val store: DeviceBondStore, @Suppress("UNUSED_PA
 class CompactingWaitBlock(
     private val store: DeviceBondStore,
     private val confirm: Function1<*, *>,
-    private val device: BondedDevice,
+    private val device: ProductOwnerContext,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Any? {
     @Suppress("UNCHECKED_CAST")
@@ -108,5 +101,20 @@ class CompactingWaitBlock(
         val answer = (confirm as suspend () -> Any?).invoke() as Boolean
         coroutineContext.ensureActive()
         return answer
+    }
+}
+
+/** Asks the device for a transfer's status each second until the status wait has its answer. */
+class TransferStatusReader(
+    private val status: Deferred<*>,
+    private val store: DeviceBondStore,
+    private val transferId: Long,
+    private val device: ProductOwnerContext,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        while (withTimeoutOrNull(1000L) { status.join() } == null) {
+            DeviceBondStore.queryTransfer(store, transferId, device, 0)
+        }
     }
 }

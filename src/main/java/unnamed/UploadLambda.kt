@@ -6,16 +6,15 @@ private suspend fun uploadLambda(
     session: TransferKind,
     onStart: (Any?) -> Unit,
     address: Long,
-    flag: FlagBox,
+    flag: MutableFlag,
     data: ByteArray,
-    startTime: ValueBox,
-    header: BondedDevice,
+    startTime: ValueHolder2,
+    header: ProductOwnerContext,
     onStatus: (Any?) -> Unit,
-    progressValue: ProgressBox,
+    progressValue: DoubleValue,
     onComplete: (Any?) -> Unit
 ): Any? {
-    val response = DeviceBondStore.awaitTransferStatusDefault(
-        store,
+    val response = store.runTransferWithDefaults(
         session,
         onStart,
         address,
@@ -27,8 +26,7 @@ private suspend fun uploadLambda(
         progressValue,
         onComplete,
         90000L,
-        TransferHook(6),
-        0x7000
+        TransferHook(6)
     )
     // Fails with BusyReason.Readback when the response does not match the address and data size.
     Checks.ensure(
@@ -47,4 +45,26 @@ private suspend fun uploadLambda(
     val elapsed = longValue - (started as Number).toLong()
     report.record("committed", length, elapsed)
     return response
+}
+
+/** The upload's status wait as the channel upload starts it beside the payload's send. */
+class UploadLambda(
+    private val store: DeviceBondStore,
+    private val session: TransferKind,
+    private val onStart: (Any?) -> Any?,
+    private val address: Long,
+    private val flag: MutableFlag,
+    private val data: ByteArray,
+    private val startTime: ValueHolder2,
+    private val header: ProductOwnerContext,
+    private val onStatus: (Any?) -> Any?,
+    private val progressValue: DoubleValue,
+    private val onComplete: (Any?) -> Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = uploadLambda(
+        store, session, onStart as (Any?) -> Unit, address, flag, data, startTime, header, onStatus as (Any?) -> Unit,
+        progressValue, onComplete as (Any?) -> Unit,
+    )
 }

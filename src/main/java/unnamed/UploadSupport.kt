@@ -84,8 +84,8 @@ class TransferSession {
  * The transfers of one connected device: the transfer protocol of DeviceBondStore on its link,
  * for the device on the session it was made for.
  */
-class ResourceUploader(link: DeviceLink, identity: ApiResponse, address: String, connectionId: UUID, cache: DeviceStateCache) {
-    private val device = BondedDevice(identity, address, connectionId)
+class ResourceUploader(link: DeviceLink, identity: ApiResponse, connectionId: UUID, cache: DeviceStateCache) {
+    private val device = ProductOwnerContext(identity, connectionId, connectionId)
     private val events = DeviceEventSource(link)
     private val store = DeviceBondStore(link, BondSession(link), events, cache, MetricsRecorder.LOG)
 

@@ -14,7 +14,20 @@ class UploadTask(
     private val context: Any,
     private val worker: Any,
     private val callback: Any,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    /** Kind 1, the payload sent on the bulk channel, as the channel upload starts it. */
+    constructor(
+        session: SocketSession,
+        timestamp: Long,
+        payload: ByteArray,
+        store: DeviceBondStore,
+        queuedAt: ValueHolder2,
+        owner: ProductOwnerContext,
+        @Suppress("UNUSED_PARAMETER") completion: Any?,
+    ) : this(1, timestamp, session, payload, store, queuedAt, owner)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = run()
+
     /**
      * The untyped fields are cast differently in each branch, so kind must match the argument
      * types.
