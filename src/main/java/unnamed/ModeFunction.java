@@ -22,12 +22,12 @@ public final class ModeFunction implements ModeOperation {
     }
 
     @Override
-    public ContextElement applyToValue(Value key) {
+    public CoroutineContext.Element applyToValue(CoroutineContext.Key key) {
         return BitstreamUtil.applyValue(this, key);
     }
 
     @Override
-    public CoroutineContext applyToSource(Value key) {
+    public CoroutineContext applyToSource(CoroutineContext.Key key) {
         return BitstreamUtil.applySource(this, key);
     }
 

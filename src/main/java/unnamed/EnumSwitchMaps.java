@@ -24,9 +24,9 @@ public abstract class EnumSwitchMaps {
             lifecycleOrdinals[Lifecycle.Event.ON_STOP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$LifecycleEvent = lifecycleOrdinals;
-        int[] displayOrdinals = new int[DisplayMode.values().length];
+        int[] displayOrdinals = new int[DeviceLinkState.values().length];
         try {
-            // These stores use fixed positions rather than ordinal lookups. DisplayMode needs at
+            // These stores use fixed positions rather than ordinal lookups. DeviceLinkState needs at
             // least 5 constants, or the store throws ArrayIndexOutOfBoundsException, which the
             // catch does not cover.
             displayOrdinals[1] = 1;
@@ -43,16 +43,16 @@ public abstract class EnumSwitchMaps {
         try {
             displayOrdinals[0] = 5;
         } catch (NoSuchFieldError e) {}
-        int[] panelOrdinals = new int[PanelKind.values().length];
+        int[] panelOrdinals = new int[PermissionStatus.values().length];
         try {
             panelOrdinals[3] = 1;
         } catch (NoSuchFieldError e) {}
         try {
             panelOrdinals[1] = 2;
         } catch (NoSuchFieldError e) {}
-        // SettingItem needs at least 36 constants. Positions 31–35 take cases 9–13, ahead of
+        // DeviceSetupState needs at least 36 constants. Positions 31–35 take cases 9–13, ahead of
         // positions 8–30, which take cases 14–36.
-        int[] settingOrdinals = new int[SettingItem.values().length];
+        int[] settingOrdinals = new int[DeviceSetupState.values().length];
         try {
             settingOrdinals[0] = 1;
         } catch (NoSuchFieldError e) {}
