@@ -69,7 +69,7 @@ public final class JsonPanelRenderer implements Function3 {
 
             // The vertical offset is position.y - size.y - size.height; for example 300 - 100 - 50
             // = 150.
-            ModifierChain centered = CoroutineLauncher.positioned(baseMod, 0.0f, y - JsonReader.getFloat(size, "y") - JsonReader.getFloat(size, "height"), 0.0f, 0.0f, 13);
+            ModifierChain centered = CoroutineLauncher.padding(baseMod, 0.0f, y - JsonReader.getFloat(size, "y") - JsonReader.getFloat(size, "height"), 0.0f, 0.0f, 13);
             ModifierChain finalMod = TagModifiers.withTag(centered, label, composer, 0);
             UiHelpers.TextLabel(position, finalMod, percentText, true, 0, 6, composer, 3072, 16);
 
@@ -81,7 +81,7 @@ public final class JsonPanelRenderer implements Function3 {
             Object rememberedEffect = composer.rememberedValue();
             // The effect is rebuilt on first composition or when any input changes, then
             // relaunched keyed on isComplete.
-            if (invalid || rememberedEffect == SlotMarker.EMPTY) {
+            if (invalid || rememberedEffect == Composer.EMPTY) {
                 rememberedEffect = new  AnimatedPanelEffect(
                         isComplete,
                         valueProvider,
@@ -91,7 +91,7 @@ public final class JsonPanelRenderer implements Function3 {
                 );
                 composer.updateRememberedValue(rememberedEffect);
             }
-            JsonReader.launchedEffect((Function2) rememberedEffect, composer, isComplete);
+            JsonReader.launchEffect((Function2) rememberedEffect, composer, isComplete);
         } else {
             composer.skipCurrentGroup();
         }
