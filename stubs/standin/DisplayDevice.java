@@ -60,7 +60,7 @@ public final class DisplayDevice {
     public final List<byte[]> received = new ArrayList<>();
 
     /** The content it shows, in order, and the snapshot that names this version of the list. */
-    public final List<Content> contents = new ArrayList<>();
+    public final List<Content> contents = new java.util.concurrent.CopyOnWriteArrayList<>();
     public long snapshot = 1;
     public long storageBytes = 8L << 20;
     /** The last upload the device refused: its transfer id, reason, size and CRC32. */
