@@ -109,4 +109,22 @@ public final class ComposeLayout {
     public static void detailModal(ProductDemoFlowState state, ProfileController controller, Composer composer, int changed) {
         ComposeRunner.detailModal(state, controller, composer, changed);
     }
+
+    /**
+     * The app's help centre host (ModalContentFunction's), under this merged name: while visible,
+     * content draws the stack's current destination; a back press, while a destination lies under
+     * it, hands the current one to onBack. onOpen is what the destinations' own actions call.
+     */
+    public static void ModalDialog(CacheRepository stack, kotlin.jvm.functions.Function0 visible, kotlin.jvm.functions.Function1 onOpen,
+            kotlin.jvm.functions.Function1 onBack, Object unused1, boolean unused2, Object unused3, Object unused4, ComposableLambda2 content,
+            Composer composer, int changed, int defaults) {
+        if (!(Boolean) visible.invoke()) {
+            return;
+        }
+        DeviceBase current = stack.current();
+        ComposeHelpersKt.NavigationBackHandler(stack.stack.size() > 1, () -> onBack.invoke(current), composer, 0, 0);
+        composer.startMovableGroup(-1799527210, current);
+        content.invoke(current, composer, 0);
+        composer.endMovableGroup();
+    }
 }

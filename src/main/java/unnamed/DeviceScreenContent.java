@@ -35,7 +35,7 @@ public final class DeviceScreenContent implements Function2 {
             boolean softOff = facts != null && facts.configuration != null && facts.configuration.power == 2;
             ProductDeviceCardState status = new ProductDeviceCardState(device.awaitingSystemForget, entry != null && entry.getState().connecting,
                     connected, softOff, facts != null ? facts.syncProgress : null, device.getBatteryLevel(), facts != null && facts.operation != null);
-            DeviceDialogComposablesKt.DeviceStatusBadge(status, 72.0f, ModifierCompanion.INSTANCE, row, 0, 0);
+            DeviceDialogComposablesKt.DeviceStatusBadge(status, statusWidth(row), ModifierCompanion.INSTANCE, row, 0, 0);
             Integer battery = status.getBatteryPercent();
             row.startReplaceGroup(battery != null ? 1 : 2);
             if (battery != null) {
@@ -48,5 +48,16 @@ public final class DeviceScreenContent implements Function2 {
         });
         ProductNavigator.entry("\u91cd\u547d\u540d", "device-rename", new ActionRunnable(session, 9), composer);
         return Unit.INSTANCE;
+    }
+
+    /** The badge's width: its widest status label in the page's language (the home card's cardStatusWidthSources), with its insets. */
+    private static float statusWidth(Composer composer) {
+        NativeProductEnvironment environment = (NativeProductEnvironment) composer.consume(ProductUi.environmentLocal);
+        org.json.JSONArray sources = environment.resources.loadJson("localization").optJSONArray("cardStatusWidthSources");
+        float widest = 56.0f;
+        for (int i = 0; i < sources.length(); i++) {
+            widest = Math.max(widest, DialogMotionKt.measureTextWidth(environment.translator.translate(sources.optString(i)), 12.0f, 600, composer, 0, 0) + 16.0f);
+        }
+        return (float) Math.ceil(widest);
     }
 }

@@ -79,26 +79,12 @@ public final class ProductNavigator {
                 composer.endReplaceGroup();
             }
             composer.endReplaceGroup();
-        } else if (destination instanceof HelpDestination || destination instanceof ArticleId) {
+        } else if (destination instanceof HelpDestination || destination instanceof ArticleId || destination.equals(new ScopeSpec(ResourceKey.Help))) {
             composer.startReplaceGroup(2);
-            HelpSection section = destination instanceof HelpDestination ? ((HelpDestination) destination).page : HelpSection.FAQ;
-            String article = destination instanceof ArticleId ? ((ArticleId) destination).articleId : null;
-            // The version page ends with the update check over the activity's AppUpdateViewModel:
-            // the prompt while an update is offered, else the version page's cards and buttons.
-            kotlin.jvm.functions.Function2 versionSlot = section != HelpSection.Version ? null : (c, f) -> {
-                Composer inner = (Composer) c;
-                AppUpdateViewModel updates = ((com.pethesya.link.MainActivity) inner.consume(AndroidLocals.context)).viewModel(AppUpdateViewModel.class);
-                ComposeHelpersKt2.UpdateDialog(updates, updates.getAvailableUpdate(), null, null, inner, 0, 12);
-                return Unit.INSTANCE;
-            };
-            // The instructions page's demo action reads "return to the demo" once the demo was entered.
-            boolean demoEntered = (Boolean) FlowStates.collect(demo.readyState, composer).getValue();
-            // The version page's card shows this build's version name and code (the literals of
-            // DemoSurface's help pages); the contact page each channel's status message.
-            java.util.Map messages = ((com.pethesya.link.MainActivity) composer.consume(AndroidLocals.context)).links.messages;
-            ScreenScaffold.page(section.label, back(session), null, 0f, null, null, false, false, 0f, null, (c, f) -> {
-                ComposeHelpersKt2.HelpScreen(section, article, "1.0.0", "8", session.getBluetooth().getValue(), messages, demoEntered, versionSlot,
-                        callback, (Composer) c, 0, versionSlot != null ? 0 : 0x80);
+            boolean index = destination.equals(new ScopeSpec(ResourceKey.Help));
+            String title = index ? "\u5e2e\u52a9" : destination instanceof HelpDestination ? ((HelpDestination) destination).page.label : HelpSection.FAQ.label;
+            ScreenScaffold.page(title, index ? null : back(session), null, 0f, null, null, false, false, 0f, index ? tabs(callback) : null, (c, f) -> {
+                help(session, state.nav, demo, callback, (Composer) c);
                 return Unit.INSTANCE;
             }, composer, 0, 0);
             composer.endReplaceGroup();
@@ -117,16 +103,6 @@ public final class ProductNavigator {
             }
             composer.endReplaceGroup();
             devicePage(session, state, composer);
-            composer.endReplaceGroup();
-        } else if (destination.equals(new ScopeSpec(ResourceKey.Help))) {
-            composer.startReplaceGroup(3);
-            ScreenScaffold.page("\u5e2e\u52a9", null, null, 0f, null, null, false, false, 0f, tabs(callback), column((inner) -> {
-                for (HelpSection section : HelpSection.values()) {
-                    if (section != HelpSection.Language) {
-                        entry(section.label, "help-" + section.name().toLowerCase(), () -> callback.invoke(new HelpDestination(section)), inner);
-                    }
-                }
-            }), composer, 0, 0);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(4);
@@ -555,6 +531,23 @@ public final class ProductNavigator {
             default:
                 return null;
         }
+    }
+
+    /**
+     * The help centre through the first commit's navigation: ModalContentFunction hosts
+     * DemoSurface's help kind over the navigation stack (the index, a section's page, an article,
+     * the language page, whose choice is the view model's reference kind 8). A page's actions go to
+     * callback, as the screens' other actions do; the version page ends with the update check over
+     * the activity's AppUpdateViewModel (HelpContentLambda).
+     */
+    private static void help(Session session, CacheRepository stack, Layout2 demo, Function1 callback, Composer composer) {
+        com.pethesya.link.MainActivity activity = (com.pethesya.link.MainActivity) composer.consume(AndroidLocals.context);
+        LanguageSelection language = (LanguageSelection) FlowStates.collect(session.getLanguage(), composer).getValue();
+        ProductConnectionFacts facts = (ProductConnectionFacts) FlowStates.collect(session.getBluetooth(), composer).getValue();
+        Function0 back = back(session);
+        ComposableLambda2 other = ComposableLambda2.remember(-1799527211, true, (kotlin.jvm.functions.Function3) (d, c, f) -> Unit.INSTANCE, composer);
+        new ModalContentFunction(stack, () -> true, callback, page -> back.invoke(), language, new ViewModelFunctionReference(session, 8), facts,
+                activity.links, null, demo, callback, other, activity.viewModel(AppUpdateViewModel.class), null).invoke(composer, 0);
     }
 
     private static Function0 back(Session session) {

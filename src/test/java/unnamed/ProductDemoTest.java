@@ -197,8 +197,7 @@ public class ProductDemoTest {
         ProfileController controller = enterWithDevice(host);
         walk(host, Duration.ofMillis(200), "page-back");
         assertFalse(host.semanticsLines().contains("tag: demo-add"));
-        assertTrue(host.semanticsLines().contains("text: \u8fd4\u56de\u4f53\u9a8c"));
-        walk(host, Duration.ofMillis(500), "\u8fd4\u56de\u4f53\u9a8c");
+        walk(host, Duration.ofMillis(500), "\u4f53\u9a8c APP");
         assertTrue(host.semanticsLines().contains("tag: demo-device-1"));
         assertEquals(1, controller.getState().snapshot.devices.size());
     }

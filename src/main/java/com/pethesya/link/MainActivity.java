@@ -30,6 +30,7 @@ import unnamed.DeviceBase;
 import unnamed.HelpAction;
 import unnamed.HelpDestination;
 import unnamed.HelpTopic;
+import unnamed.FlowStates;
 import unnamed.LegalLinkHandler;
 import unnamed.MutableState2;
 import unnamed.OpenPage;
@@ -100,9 +101,10 @@ public class MainActivity extends Activity implements tt0, tb3, c3, pp1, SavedSt
         FontLoader loader = new FontLoader(this);
         AndroidComposeView host = new AndroidComposeView(this);
         setContentView(host);
+        // The chosen language; the system's, as the device's locale names it, when none is chosen.
         Function0 language = () -> {
             LanguageTag chosen = session.getLanguage().getValue().language;
-            return chosen != null ? chosen : LanguageTag.SimplifiedChinese;
+            return chosen != null ? chosen : systemLanguage(getResources().getConfiguration().getLocales().get(0));
         };
         // The help pages' links open in a browser's custom tab, or not at all when none is there.
         links = new LegalLinkHandler(this, host, loader, new ValueGetter(3, new MutableState2(language)), intent -> {
@@ -114,6 +116,8 @@ public class MainActivity extends Activity implements tt0, tb3, c3, pp1, SavedSt
             }
         });
         host.setContent((composer, changed) -> {
+            // A new choice recomposes the screens in it.
+            FlowStates.collect(session.getLanguage(), (Composer) composer).getValue();
             TextStyles.ProvideNativeTheme(loader, (LanguageTag) language.invoke(), false,
                     (inner, innerChanged) -> {
                         ProductNavigator.render(session, ColumnScopes.instance, destination -> {
@@ -133,6 +137,23 @@ public class MainActivity extends Activity implements tt0, tb3, c3, pp1, SavedSt
                     }, (Composer) composer, 0);
             return kotlin.Unit.INSTANCE;
         });
+    }
+
+    /** The app's language for a locale: Chinese in its script, English, Japanese, Korean; else the app's own, Simplified Chinese. */
+    static LanguageTag systemLanguage(java.util.Locale locale) {
+        switch (locale.getLanguage()) {
+            case "zh":
+                return locale.getScript().equals("Hant") || java.util.List.of("TW", "HK", "MO").contains(locale.getCountry())
+                        ? LanguageTag.TraditionalChinese : LanguageTag.SimplifiedChinese;
+            case "en":
+                return LanguageTag.English;
+            case "ja":
+                return LanguageTag.Japanese;
+            case "ko":
+                return LanguageTag.Korean;
+            default:
+                return LanguageTag.SimplifiedChinese;
+        }
     }
 
     @Override

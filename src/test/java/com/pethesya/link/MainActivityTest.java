@@ -210,6 +210,30 @@ public class MainActivityTest {
     }
 
     @Test
+    public void theLanguagePageSwitchesTheScreensToEnglishWhichARestartKeepsAndTheSystemsIsChinese() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        AndroidComposeView host = host(controller.get());
+        for (String tap : new String[] {"tab-help", "help-language", "language-en", "page-back"}) {
+            assertTrue(tap, host.tap(tap));
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(host.semanticsLines().containsAll(List.of("text: Help", "text: Devices", "text: FAQ", "text: Language")));
+        // A new start of the app reads the stored choice.
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        host = host(controller.get());
+        assertTrue(host.tap("tab-help"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(host.semanticsLines().containsAll(List.of("text: Help", "text: Contact us")));
+        for (String tap : new String[] {"help-language", "language-system"}) {
+            assertTrue(tap, host.tap(tap));
+            ShadowLooper.idleMainLooper();
+        }
+        // The system's language, under this Chinese locale (robolectric.properties), is Chinese.
+        assertTrue(host.semanticsLines().containsAll(List.of("text: \u8bed\u8a00", "text: \u8ddf\u968f\u7cfb\u7edf")));
+    }
+
+    @Test
     public void viewModelSurvivesRecreation() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity first = controller.get();

@@ -18,7 +18,7 @@ public final class ModalContentFunction implements Function2 {
 
     public final Function1 onConfirm;
 
-    public final ColorScheme colors;
+    public final LanguageSelection colors;
 
     public final Function1 onCancel;
 
@@ -28,7 +28,7 @@ public final class ModalContentFunction implements Function2 {
 
     public final ActionBinding focus;
 
-    public final LayoutConfig layout;
+    public final Layout2 layout;
 
     public final Function1 onClick;
 
@@ -38,7 +38,7 @@ public final class ModalContentFunction implements Function2 {
 
     public final ActionBinding title;
 
-    public ModalContentFunction(CacheRepository scope, Function0 visible, Function1 onDismiss, Function1 onConfirm, ColorScheme colors, Function1 onCancel, ProductConnectionFacts shape, LegalLinkHandler typography, ActionBinding focus, LayoutConfig layout, Function1 onClick, ComposableLambda2 content, AppUpdateViewModel icon, ActionBinding title) {
+    public ModalContentFunction(CacheRepository scope, Function0 visible, Function1 onDismiss, Function1 onConfirm, LanguageSelection colors, Function1 onCancel, ProductConnectionFacts shape, LegalLinkHandler typography, ActionBinding focus, Layout2 layout, Function1 onClick, ComposableLambda2 content, AppUpdateViewModel icon, ActionBinding title) {
         this.scope = scope;
         this.visible = visible;
         this.onDismiss = onDismiss;
