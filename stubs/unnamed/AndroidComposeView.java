@@ -118,6 +118,9 @@ public class AndroidComposeView extends ViewGroup implements Owner, OwnerView, S
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        synchronized (VIEW_REGISTRY) {
+            VIEW_REGISTRY.remove(this);
+        }
         disposeComposition();
     }
 
@@ -470,5 +473,27 @@ public class AndroidComposeView extends ViewGroup implements Owner, OwnerView, S
         down.recycle();
         up.recycle();
         return true;
+    }
+
+    /** The hosts attached now, which the layout bounds refresher (ViewDebugBoundsRefresher) walks. */
+    public static final androidx.collection.MutableObjectList<AndroidComposeView> VIEW_REGISTRY =
+            new androidx.collection.MutableObjectList<>(1);
+    private boolean showLayoutBounds;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        synchronized (VIEW_REGISTRY) {
+            VIEW_REGISTRY.add(this);
+        }
+    }
+
+    /** Whether the system's "show layout bounds" setting was on when last read. */
+    public boolean getShowLayoutBounds() {
+        return showLayoutBounds;
+    }
+
+    public void setShowLayoutBounds(boolean showLayoutBounds) {
+        this.showLayoutBounds = showLayoutBounds;
     }
 }

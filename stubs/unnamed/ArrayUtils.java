@@ -92,4 +92,9 @@ public final class ArrayUtils {
      */
     public static void showScrubber(Object scrubber, ModifierChain modifier, Object value, Composer composer, int changed, int defaults) {
     }
+
+    /** Copies a stage's inputs into its target, starting at offset. */
+    public static void transfer(Stage.Target output, Stage.Inputs input, int offset) {
+        System.arraycopy(input.values, 0, output.values, offset, Math.min(input.values.length, output.values.length - offset));
+    }
 }

@@ -53,6 +53,9 @@ interface DiagnosticsCallback {
 interface FlowSource {
     fun verify()
     fun collect(collector: ValueCollector<Any?>, continuation: eu): Any?
+
+    /** The value a state flow holds now; a flow that holds none has none. */
+    fun current(): Any? = (this as? kotlinx.coroutines.flow.StateFlow<*>)?.value
 }
 
 interface LongSource {

@@ -1,12 +1,16 @@
 package unnamed;
 
-/** Stand-in for Compose animation's updateState under its renamed holder (copies a run's value into a state), and the runtime's scope map. */
+/** Stand-in for Compose animation's updateState under its renamed holder (copies a run's value, velocity and frame times into a state), and the runtime's scope map. */
 public final class Codec {
     private Codec() {
     }
 
     public static void copyInto(AnimationRun run, AnimationState2 state) {
         state.valueState.setValue(run.valueState.getValue());
+        state.velocityVector = VectorOps.copy(run.velocity);
+        state.lastFrameTimeNanos = run.lastFrameTime;
+        state.finishedTimeNanos = run.finishedTime;
+        state.isRunning = (Boolean) run.runningState.getValue();
     }
 
     /** A boxed packed value as its long. */

@@ -283,5 +283,22 @@ class ConnectionSession2(
                 controller.owner?.matches(context) == true, ErrorCode.Unavailable)
             return storage.validateCommit(context, items)
         }
+
+        /** The connection is still on sessionId of link, with device saved. */
+        @JvmStatic
+        fun isSameConnection(session: ConnectionSession2, sessionId: UUID?, link: DeviceLink, device: SavedDevice): Boolean =
+            session.link === link && session.sessionId == sessionId && session.findDevice(device) != null
     }
+
+    /**
+     * The end of a connect (ResumableRequestState's function): waits until the product session is
+     * open, then with awaitSync reads the device's content once.
+     */
+    suspend fun finishConnection(awaitSync: Boolean) {
+        awaitConnected()
+        if (awaitSync) state.value.session?.synchronize(true, false)
+    }
+
+    /** The connection's state as Java callers set it (updateState). */
+    @JvmField val stateFlow = ReadOnlyState(mutableState)
 }

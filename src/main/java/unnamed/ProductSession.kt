@@ -789,4 +789,7 @@ class ProductSession(
         suspend fun awaitSettings(session: ProductSession): List<ProductMediaEntry> =
             session.context.reload().also { session.checkResumed() }
     }
+
+    /** The session's upload end (SuspendCallAdapter's kind 5). */
+    val client: UploadClient get() = UploadClient(UploadChannel(this))
 }

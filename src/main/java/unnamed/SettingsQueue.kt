@@ -93,4 +93,10 @@ class SelectionController(private val onQueueChanged: () -> Unit) {
             progress(next.change, state)
         }
     }
+
+    /** Runs a suspending step of the queue's work (SuspendContinuation6's function), then tells the owner. */
+    suspend fun runSuspending(step: (suspend () -> Unit)?) {
+        step?.invoke()
+        onChanged()
+    }
 }

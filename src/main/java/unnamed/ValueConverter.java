@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * kind selects the conversion. Kinds 0 and 1, and 2 and 3, are inverse pairs. Any other kind only
- * casts the value to Placement.
+ * kind selects the conversion. Kinds 0 and 1, and 2 and 3, are inverse pairs; kind 5 reads a float's
+ * vector. Any other kind only casts the value to Placement.
  */
 public final class ValueConverter implements Function1 {
     public final int kind;
@@ -30,6 +30,9 @@ public final class ValueConverter implements Function1 {
             }
             case 4: {
                 return unwrap((ValueHolder) value);
+            }
+            case 5: {
+                return ((FloatValue) value).value;
             }
             default: {
                 return (Placement) value;

@@ -52,8 +52,8 @@ public final class TransitionInfo implements Function0 {
                 DataHolder modifier = (DataHolder) fifth;
                 Object c = fromTransition.current();
                 Object c2 = toTransition.current();
-                int scroll = modifier.scroll.intValue();
-                int max = modifier.maxScroll.intValue();
+                int scroll = modifier.getValue();
+                int max = modifier.getMaxValue();
                 StringBuilder sb = new StringBuilder();
                 sb.append(label);
                 sb.append(" fade=");

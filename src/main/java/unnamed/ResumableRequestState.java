@@ -2,10 +2,12 @@ package unnamed;
 
 import java.util.UUID;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds finishConnection's locals across suspension, so it can pick up where it stopped.
  */
-public final class ResumableRequestState extends ContinuationFrame {
+public final class ResumableRequestState extends ContinuationImpl {
     public int label;
     public boolean flag;
     public BondManager bondManager;
@@ -18,13 +20,13 @@ public final class ResumableRequestState extends ContinuationFrame {
     public DeviceLink secondGattConnection;
     public UUID secondUuid;
     public Object value;
-    public SessionControllerBuilder controllerBuilder;
+    public ConnectionSession2 controllerBuilder;
     public int counter;
     public long longValue;
     public Object savedInput;
-    public final SessionControllerBuilder owner;
+    public final ConnectionSession2 owner;
 
-    public ResumableRequestState(SessionControllerBuilder sessionControllerBuilder, ContinuationFrame continuation) {
+    public ResumableRequestState(ConnectionSession2 sessionControllerBuilder, ContinuationImpl continuation) {
         super(continuation);
         this.owner = sessionControllerBuilder;
     }

@@ -36,7 +36,7 @@ class SuspendCallAdapter(
                 collector.emit((target as suspend (Any?, Any?) -> Any?).invoke(args[0], args[1]))
             }
             // Here target is the payload, first the channel and second the progress callback.
-            3 -> (first as UploadChannel).upload(target as UploadPayload, second as (Double) -> Unit)
+            3 -> (first as UploadChannel).upload(target as ResourceFile, second as (Double) -> Unit)
             4 -> (target as UploadClient).transfer.send(first as ByteArray, second as (Double) -> Unit)
             else -> (target as ProductSession).client.transfer.send(first as ByteArray, second as (Double) -> Unit)
         }

@@ -5,8 +5,8 @@ import kotlin.math.abs
 
 class SpringCoroutine(
     val startValue: Float,
-    val config: SpringConfig,
-    val scope: CoroutineScope2,
+    val config: ScrollHint,
+    val scope: ScrollConsumer,
 ) : suspend (CoroutineScope) -> Float {
 
     override suspend fun invoke(scope1: CoroutineScope): Float {
