@@ -64,7 +64,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
+public final class BindingStore implements nq2, KeyCodec, go2, uz2, Registration {
     public static volatile BindingStore instance;
     public static final Object LOCK = new Object();
     public static final qv0 TYPE_TWO_ACTION = new qv0(2, -9223372036854775807L);
@@ -1858,5 +1858,21 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2 {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * A saveable registry's registration (ParameterRegistry.register): removes the provider third
+     * from the providers kept under key second in the map first.
+     */
+    @Override
+    public void unregister() {
+        androidx.collection.MutableScatterMap map = (androidx.collection.MutableScatterMap) first;
+        List providers = (List) map.remove(second);
+        if (providers != null) {
+            providers.remove(third);
+            if (!providers.isEmpty()) {
+                map.set(second, providers);
+            }
+        }
     }
 }

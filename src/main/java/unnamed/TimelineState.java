@@ -52,4 +52,7 @@ public final class TimelineState {
         }
         this.offsets.setValue(map);
     }
+
+    /** The reset that runs once a move settles (StateResetLambda), while it waits. */
+    public kotlinx.coroutines.Job job;
 }

@@ -13,7 +13,7 @@ public final class zm0 implements qe0 {
     public final Object a(Object node) {
         int mode = this.i;
         en0 owner = this.j;
-        d73 visited = (d73) node;
+        ValueProvider visited = (ValueProvider) node;
         switch (mode) {
             // Mode 0 pushes owner.x to each descendant, calling S0 only when the value differs. It
             // then skips that descendant's subtree.
@@ -26,7 +26,7 @@ public final class zm0 implements qe0 {
                         descendant.w = pending;
                         descendant.S0();
                     }
-                    return c73.SkipSubtreeAndContinueTraversal;
+                    return TraversalAction.SkipSubtreeAndContinueTraversal;
                 }
             // Any other mode copies the visited node's x into owner.w and returns FALSE.
             default:

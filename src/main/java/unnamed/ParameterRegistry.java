@@ -4,6 +4,9 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
+import androidx.collection.MutableScatterMap;
+import androidx.collection.ScatterMapKt;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -15,17 +18,17 @@ import java.util.Set;
  * are evaluated on each toMap call.
  */
 public final class ParameterRegistry implements Registry {
-    public SmallMap dynamicMap;
+    public MutableScatterMap dynamicMap;
     public final Function1 validator;
-    public final SmallMap staticMap;
+    public final MutableScatterMap staticMap;
 
     public ParameterRegistry(Map staticParams, Function1 validator) {
         this.validator = validator;
 
-        SmallMap initialMap;
+        MutableScatterMap initialMap;
         // A null or empty map leaves staticMap null, not an empty map.
         if (staticParams != null && !staticParams.isEmpty()) {
-            initialMap = new SmallMap(staticParams.size());
+            initialMap = new MutableScatterMap(staticParams.size());
             for (Map.Entry entry : (Set<Map.Entry>) staticParams.entrySet()) {
                 initialMap.put(entry.getKey(), entry.getValue());
             }
@@ -42,11 +45,11 @@ public final class ParameterRegistry implements Registry {
         int length = key.length();
         for (int index = 0; index < length; index++) {
             if (!ComposeLayout.isWhitespace(key.charAt(index))) {
-                SmallMap dynamic = dynamicMap;
+                MutableScatterMap dynamic = dynamicMap;
                 // The dynamic map is created on first registration.
                 if (dynamic == null) {
-                    long[] emptyGroup = SmallMapDefaults.emptyGroup;
-                    dynamic = new SmallMap();
+                    long[] emptyGroup = ScatterMapKt.EmptyGroup;
+                    dynamic = new MutableScatterMap();
                     dynamicMap = dynamic;
                 }
 
@@ -74,13 +77,13 @@ public final class ParameterRegistry implements Registry {
 
     @Override
     public final Map toMap() {
-        SmallMap staticValues = staticMap;
+        MutableScatterMap staticValues = staticMap;
         if (staticValues == null && dynamicMap == null) {
             return EmptyMap.INSTANCE;
         }
-        int staticSize = staticValues != null ? staticValues.size : 0;
-        SmallMap dynamicValues = dynamicMap;
-        int dynamicSize = dynamicValues != null ? dynamicValues.size : 0;
+        int staticSize = staticValues != null ? staticValues._size : 0;
+        MutableScatterMap dynamicValues = dynamicMap;
+        int dynamicSize = dynamicValues != null ? dynamicValues._size : 0;
         // Capacity is the sum of both sizes; a dynamic key put later replaces a static entry with
         // the same key.
         Map result = new HashMap<>(staticSize + dynamicSize);
@@ -88,7 +91,7 @@ public final class ParameterRegistry implements Registry {
         if (staticValues != null) {
             Object[] keys = staticValues.keys;
             Object[] values = staticValues.values;
-            long[] hashes = staticValues.hashes;
+            long[] hashes = staticValues.metadata;
             // Two hash words give one group, group 0; three give groups 0 and 1.
             int lastGroup = hashes.length - 2;
             if (lastGroup >= 0) {
@@ -125,11 +128,11 @@ public final class ParameterRegistry implements Registry {
             }
         }
 
-        SmallMap dynamicEntries = dynamicMap;
+        MutableScatterMap dynamicEntries = dynamicMap;
         if (dynamicEntries != null) {
             Object[] keys = dynamicEntries.keys;
             Object[] values = dynamicEntries.values;
-            long[] hashes = dynamicEntries.hashes;
+            long[] hashes = dynamicEntries.metadata;
             int lastGroup = hashes.length - 2;
             if (lastGroup >= 0) {
                 int group = 0;
@@ -197,14 +200,14 @@ public final class ParameterRegistry implements Registry {
      */
     @Override
     public final Object getFirst(String key) {
-        SmallMap staticValues = staticMap;
-        List values = staticValues != null ? (List) staticValues.lookup(key) : null;
+        MutableScatterMap staticValues = staticMap;
+        List values = staticValues != null ? (List) staticValues.get(key) : null;
         if (values != null && !values.isEmpty()) {
             // With more than one value, the tail after the first is written into the values slot
             // found for the key.
             if (values.size() > 1 && staticValues != null) {
                 List remaining = values.subList(1, values.size());
-                int index = staticValues.indexOf(key);
+                int index = staticValues.findInsertIndex(key);
                 if (index < 0) {
                     index = ~index;
                 }

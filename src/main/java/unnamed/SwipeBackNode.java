@@ -8,9 +8,9 @@ import java.util.List;
 public abstract class SwipeBackNode extends BaseModifierNode implements ValueProvider, PointerInputNode, FocusEvents {
   public boolean pendingSwipe;
   public SwipeEdgeConfig edge;
-  public Destination target;
+  public PointerStyle target;
 
-  public SwipeBackNode(final Destination destination, final SwipeEdgeConfig edge) {
+  public SwipeBackNode(final PointerStyle destination, final SwipeEdgeConfig edge) {
     this.edge = edge;
     this.target = destination;
   }
@@ -49,7 +49,7 @@ public abstract class SwipeBackNode extends BaseModifierNode implements ValuePro
     ScopeHolder scopeHolder = new ScopeHolder();
     UiHelpers.visitMatchingAncestors(this, new RemapFilterResult(scopeHolder));
     SwipeBackNode obj = (SwipeBackNode) scopeHolder.value;
-    Destination sel;
+    PointerStyle sel;
     // The nearest matching ancestor's target wins. This node's own target is used when none is
     // found or the ancestor's target is null.
     if (obj == null || (sel = obj.target) == null) {
@@ -105,7 +105,7 @@ public abstract class SwipeBackNode extends BaseModifierNode implements ValuePro
     return ZeroConstants.ZeroLong;
   }
 
-  public abstract void navigateTo(NavigationDestination destination);
+  public abstract void navigateTo(PointerStyle destination);
 
   public abstract boolean matchesPointer(int pointerId);
 }
