@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Compose's press state helpers and Spacer under the merged name some files call them by. */
+/** Compose's press state helpers, Spacer and a vector group's clip path under the merged name some files call them by. */
 public final class ChecksKt {
     private ChecksKt() {
     }
@@ -32,5 +32,13 @@ public final class ChecksKt {
     /** Spacer(modifier) with the composer first. */
     public static void b(Composer composer, ModifierChain modifier) {
         spacer(composer, modifier);
+    }
+
+    /** A vector group's clip path: the union of its clip paths, built into target. */
+    public static void fillPath(java.util.List clipPaths, PathShape target) {
+        target.path.reset();
+        for (Object clip : clipPaths) {
+            target.path.addPath(((PathShape) clip).path);
+        }
     }
 }

@@ -6,10 +6,12 @@ import kotlin.jvm.functions.Function1;
 /**
  * Waits in src/pending until CanvasDrawScope and BindingStore compile; then it moves to stubs/.
  * One-argument callbacks of Compose UI nodes, merged into one class by kind: 11 builds a border
- * node's drawing (the content, then the outline stroked inside the bounds).
+ * node's drawing (the content, then the outline stroked inside the bounds); 23 redraws a vector group
+ * whose child changed.
  */
 public final class NodeCallback implements Function1 {
     public static final int BORDER = 11;
+    public static final int VECTOR_GROUP = 23;
 
     public final int kind;
     public final Object owner;
@@ -24,6 +26,10 @@ public final class NodeCallback implements Function1 {
         switch (kind) {
             case BORDER:
                 return buildBorder((MeasuredLayoutNode) owner, (DrawCacheState) argument);
+            case VECTOR_GROUP:
+                // A vector group's child changed: the group redraws.
+                ((DrawNode) owner).invalidate();
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("NodeCallback kind " + kind);
         }

@@ -18,7 +18,7 @@ public final class VectorGroup extends DrawNode {
     public PathShape matrixCache;
     public boolean clipDirty = true;
 
-    public final SwitchLambda invalidateCallback;
+    public final NodeCallback invalidateCallback;
 
     public String name = "";
 
@@ -36,9 +36,9 @@ public final class VectorGroup extends DrawNode {
     public Function1 invalidator;
 
     public VectorGroup() {
-        int none = DeviceConstants.NONE;
+        int none = DeviceConstants.STABLE;
         this.clipPaths = Empty.INSTANCE;
-        this.invalidateCallback = new SwitchLambda(23, this);
+        this.invalidateCallback = new NodeCallback(23, this);
     }
 
     /**
@@ -68,7 +68,7 @@ public final class VectorGroup extends DrawNode {
             if (j2 == 16L) {
                 tint = j;
             } else {
-                int none = DeviceConstants.NONE;
+                int none = DeviceConstants.STABLE;
                 if (ColorValue.red(j2) != ColorValue.red(j) || ColorValue.green(j2) != ColorValue.green(j) || ColorValue.blue(j2) != ColorValue.blue(j)) {
                     canOverrideAlpha = false;
                     tint = ColorValue.UNSPECIFIED;
@@ -136,7 +136,7 @@ public final class VectorGroup extends DrawNode {
         // and clip never leak to siblings.
         bindingStore.getCanvas().save();
         try {
-            BindingStore target = (BindingStore) ((TaggedHolder) bindingStore.owner).target;
+            BindingStore target = (BindingStore) ((TaggedHolder) bindingStore.transform).target;
             float[] matrix = this.matrix;
             if (matrix != null) {
                 target.getCanvas().concat(matrix);
@@ -154,7 +154,7 @@ public final class VectorGroup extends DrawNode {
                 child.draw(drawHelpers);
             }
         } finally {
-            ComposeUtils.resetAndSeek(bindingStore, save);
+            CanvasBatchStore.resetAndSeek(bindingStore, save);
         }
     }
 
@@ -166,8 +166,8 @@ public final class VectorGroup extends DrawNode {
         if (child instanceof PathNode) {
             ValueConsumer fill = ((PathNode) child).fill;
             if (this.canOverrideAlpha && fill != null) {
-                if (fill instanceof SolidPaint) {
-                    this.mergeTint(((SolidPaint) fill).color);
+                if (fill instanceof SolidColor) {
+                    this.mergeTint(((SolidColor) fill).color);
                 } else {
                     this.canOverrideAlpha = false;
                     this.tint = ColorValue.UNSPECIFIED;
@@ -175,8 +175,8 @@ public final class VectorGroup extends DrawNode {
             }
             ValueConsumer stroke = ((PathNode) child).stroke;
             if (this.canOverrideAlpha && stroke != null) {
-                if (stroke instanceof SolidPaint) {
-                    this.mergeTint(((SolidPaint) stroke).color);
+                if (stroke instanceof SolidColor) {
+                    this.mergeTint(((SolidColor) stroke).color);
                 } else {
                     this.canOverrideAlpha = false;
                     this.tint = ColorValue.UNSPECIFIED;
@@ -199,7 +199,7 @@ public final class VectorGroup extends DrawNode {
     }
 
     @Override
-    public final void setCallback(SwitchLambda callback) {
+    public final void setCallback(NodeCallback callback) {
         invalidator = callback;
     }
 
