@@ -393,7 +393,8 @@ public final class DisplayDevice {
 
     /**
      * A transfer's start (1 content, 5 firmware: id, length, CRC32, animation flag), answered with
-     * the accepting status and the PSM, or COMPACTING first; or a query (0, id) of its status.
+     * the accepting status and the PSM, or COMPACTING first; a query (0, id) of its status; or the
+     * close (3, id) of a stored content transfer (phase 5).
      */
     private byte[] transfer(byte[] frame) {
         int type = frame.length > 2 ? frame[2] & 255 : -1;
@@ -410,6 +411,9 @@ public final class DisplayDevice {
             if (compacting && !transferFirmware) {
                 return "COMPACTING".getBytes(StandardCharsets.US_ASCII);
             }
+        } else if (type == 3 && frame.length == 7 && u32(frame, 3) == transferId && transferPhase == 6) {
+            // The phone's close of a content transfer it saw stored.
+            transferPhase = 5;
         }
         return transferStatus();
     }
@@ -421,7 +425,14 @@ public final class DisplayDevice {
     }
 
     public synchronized int transferLength() {
-        return transferPhase == 3 ? transferLength : -1;
+        return transferPhase == 3 || transferPhase == 4 ? transferLength : -1;
+    }
+
+    /** The app opened the bulk channel of an accepted transfer: the device receives on it (phase 4). */
+    public synchronized void channelOpened() {
+        if (transferPhase == 3) {
+            transferPhase = 4;
+        }
     }
 
     /**

@@ -382,14 +382,14 @@ class DeviceBondStore {
         val requestedAt = ValueHolder2()
         val progress = DoubleValue()
         val link = context as DeviceLink
-        val block = TransferSessionBlock(
-            onStarted,
-            onFinished,
+        val block = FirmwareUpdateContinuation(
+            onStarted::invoke,
+            onFinished::invoke,
             frame,
             this,
             payload,
             startedAt,
-            onSent,
+            onSent::invoke,
             device,
             requestedAt,
             sentAt,
@@ -397,10 +397,9 @@ class DeviceBondStore {
             progress,
             transferId,
             observed,
-            onStatus,
-            null,
+            onStatus as Callback,
         )
-        return link.runExclusive(block)
+        return link.runExclusive { block.run(link) }
     }
 
     /**

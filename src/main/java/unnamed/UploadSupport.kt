@@ -95,11 +95,11 @@ class ResourceUploader(link: DeviceLink, identity: ApiResponse, connectionId: UU
         kind: TransferKind,
         transferId: Long,
         confirm: suspend () -> Boolean,
+        onPreparing: TransferCallback,
         onCompacting: TransferCallback,
         onProgress: TransferCallback,
-        onFinished: TransferCallback,
     ): CocStatus = store.startTransfer(device, payload, crc, kind, transferId, confirm as Function1<*, *>,
-        onCompacting, onProgress, onFinished) as CocStatus
+        onPreparing, onCompacting, onProgress) as CocStatus
 
     fun close() = events.close()
 }
@@ -129,7 +129,7 @@ object ResourceUpload {
         try {
             val status = tracker.transport.transfer(
                 file.bytes, crc, file.kind, transferId, tracker.link::confirmCompaction,
-                { tracker.onCompacting(it as Boolean) }, { tracker.onProgress(it as Double) }, { it },
+                { it }, { tracker.onCompacting(it as Boolean) }, { tracker.onProgress(it as Double) },
             )
             Checks.ensure(owner.owner.isValid(), ErrorCode.IdentityMismatch)
             return UploadResult(

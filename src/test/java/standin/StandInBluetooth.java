@@ -66,6 +66,7 @@ public final class StandInBluetooth {
         if (psm != device.psm) {
             return;
         }
+        device.channelOpened();
         InputStream in = shadowOf(socket).getOutputStreamSink();
         Thread reader = new Thread(() -> {
             try {
