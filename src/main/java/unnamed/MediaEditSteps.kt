@@ -2,14 +2,14 @@
 package unnamed
 
 import java.util.UUID
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 /**
- * The steps of a live media edit that SessionController2 starts after the preview: the upload of
- * the prepared media to the device, the check after an interrupted upload whether the device
- * holds it already, and the presentation changes they make.
+ * The steps of a live media edit that SessionController2 starts after the preview (its upload is
+ * ImageUploadCoroutine): the check after an interrupted upload whether the device holds it
+ * already, and the presentation changes they make.
  */
 object MediaEditSteps {
     /** An upload that starts: Uploading from no progress, with no failure or recovery reason. */
@@ -53,33 +53,6 @@ object MediaEditSteps {
         withContext(Dispatchers.Default) { stored.contentEquals(request.bytes) }
 
     /**
-     * Uploads the prepared media through the device's session and keeps a copy of what the device
-     * stored; a failure ends in Recovery with its reason. Nothing is written once the controller
-     * has moved to another session.
-     */
-    @JvmStatic
-    suspend fun upload(
-        controller: SessionController2, sessionId: UUID, edit: ProductLiveMediaEdit, session: ProductSession,
-        request: CachedBlob,
-    ) {
-        val kind = if (request.compressed) TransferKind.Animation else TransferKind.Image
-        val name = edit.operation.toString() + if (request.compressed) ".mjpg" else ".jpg"
-        try {
-            val result = session.uploadFile(name, ResourceFile(request.bytes, kind), Stage2.Transferring)
-            controller.storage.storeMedia(edit.record.owner.id, result.entry, request.bytes)
-            if (controller.sessionId == sessionId) {
-                controller.updateState(edit.operation, completed)
-            }
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            if (controller.sessionId == sessionId) {
-                controller.updateStatus(edit.operation, (e as? TransferFailedException)?.reason ?: TransferStatus.Interrupted)
-            }
-        }
-    }
-
-    /**
      * After an interrupted upload: complete when the device holds the media already, otherwise
      * upload it again (Interrupted when the device has no session now).
      */
@@ -97,6 +70,27 @@ object MediaEditSteps {
             return
         }
         controller.updateState(edit.operation, startUpload)
-        upload(controller, sessionId, edit, session, request)
+        coroutineScope(ImageUploadCoroutine(controller, sessionId, edit, session, request))
     }
 }
+
+/**
+ * A presentation under the names ImageUploadCoroutine gives an upload's state: uploaded is
+ * completed, declined duplicate, error the failure, and isFailed a retry under way.
+ */
+fun ProductMediaPresentation.copy(
+    stage: ProcessingPhase = this.stage,
+    progress: Double = this.progress,
+    isFailed: Boolean = retrying,
+    uploaded: Boolean = completed,
+    declined: Boolean = duplicate,
+    error: String? = failure,
+): ProductMediaPresentation = ProductMediaPresentation.copy(
+    this, stage, prepared, progress, preparing, preparationStartedAt, uploaded, declined, error, recovery, isFailed, compacted, 0,
+)
+
+/** The device already held the media, so it took no upload. */
+object UploadDeclined : UploadOutcome
+
+/** The upload was called off before the device stored it. */
+object UploadCancelled : UploadOutcome

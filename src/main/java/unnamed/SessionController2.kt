@@ -203,7 +203,7 @@ class SessionController2(
                                 this.sessionId = newSessionId
                                 this.activeJob?.cancel(null)
                                 this.updateState(currentId, MediaEditSteps.startUpload)
-                                this.activeJob = scope.launch { MediaEditSteps.upload(this@SessionController2, newSessionId, current, session, request) }
+                                this.activeJob = scope.launch { ImageUploadCoroutine(this@SessionController2, newSessionId, current, session, request).invoke(this) }
                                 return
                             }
                         }

@@ -11,99 +11,102 @@ import kotlinx.coroutines.coroutineScope
  */
 class ImageUploadCoroutine private constructor(
     private val kind: Int,
-    private val session: ImageUploadSession,
+    private val session: SessionController2,
     private val photoId: UUID,
-    private val item: SelectionItem,
+    private val item: ProductLiveMediaEdit,
     private val repository: ProductSession,
-    private val settings: SessionSettings,
+    private val settings: CachedBlob,
 ) : suspend (CoroutineScope) -> Any? {
 
     // Starts the file upload for the item.
     constructor(
         repository: ProductSession,
-        item: SelectionItem,
-        settings: SessionSettings,
-        session: ImageUploadSession,
+        item: ProductLiveMediaEdit,
+        settings: CachedBlob,
+        session: SessionController2,
         photoId: UUID,
     ) : this(0, session, photoId, item, repository, settings)
 
     // Runs the upload and applies its outcome to the session.
     constructor(
-        session: ImageUploadSession,
+        session: SessionController2,
         photoId: UUID,
-        item: SelectionItem,
+        item: ProductLiveMediaEdit,
         repository: ProductSession,
-        settings: SessionSettings,
+        settings: CachedBlob,
     ) : this(1, session, photoId, item, repository, settings)
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         if (kind == 0) {
-            val ext = if (settings.jpeg) "mjpg" else "jpg"
-            return repository.uploadFile("${item.id}.$ext", settings, Step(session, item, photoId, null))
+            val ext = if (settings.compressed) "mjpg" else "jpg"
+            val kind = if (settings.compressed) TransferKind.Animation else TransferKind.Image
+            return repository.uploadFile("${item.operation}.$ext", ResourceFile(settings.bytes, kind), Stage2.Transferring)
         }
 
-        val itemId = item.id
-        val selection = session.selection
+        val itemId = item.operation
+        val selection = session.sessionState
         try {
             // This suspends until the upload finishes, so the session may have moved on to another
             // upload by the time the outcome arrives.
-            val outcome = coroutineScope(UploadTask(repository, item, settings, session, photoId, null, 0)) as UploadOutcome
+            val outcome = coroutineScope(ImageUploadCoroutine(repository, item, settings, session, photoId)) as UploadOutcome
+            // The device's copy is kept, so that a later recovery finds it.
+            if (outcome is UploadResult) session.storage.storeMedia(item.record.owner.id, outcome.entry, settings.bytes)
             // Only the upload that is still active may touch the selected item.
-            if (session.activeUploadId == photoId && session.isSelected(itemId)) {
+            if (session.sessionId == photoId && session.isCurrent(itemId)) {
                 when (outcome) {
-                    UploadSucceeded -> {
+                    is UploadResult -> {
                         val value = selection.value
-                        if (value != null && session.isSelected(itemId)) {
+                        if (value != null && session.isCurrent(itemId)) {
                             // Progress 1.0 marks the item as fully uploaded.
-                            val state = value.state.copy(
-                                stage = ItemStage.Uploading,
+                            val state = value.presentation.copy(
+                                stage = ProcessingPhase.Uploading,
                                 progress = 1.0,
                                 isFailed = false,
                                 uploaded = true,
                             )
                             // Only the state changes; source and id are carried over.
-                            selection.value = SelectionItem(value.source, value.id, state)
+                            selection.value = ProductLiveMediaEdit(value.record, value.operation, state)
                         }
                     }
                     UploadDeclined -> {
                         val value = selection.value
-                        if (value != null && session.isSelected(itemId)) {
-                            val state = value.state.copy(
-                                stage = ItemStage.Preview,
+                        if (value != null && session.isCurrent(itemId)) {
+                            val state = value.presentation.copy(
+                                stage = ProcessingPhase.Preview,
                                 isFailed = false,
                                 declined = true,
                             )
-                            selection.value = SelectionItem(value.source, value.id, state)
+                            selection.value = ProductLiveMediaEdit(value.record, value.operation, state)
                         }
                     }
                     UploadCancelled -> {
                         val value = selection.value
-                        if (value != null && session.isSelected(itemId)) {
-                            val state = value.state.copy(
-                                stage = ItemStage.Preview,
+                        if (value != null && session.isCurrent(itemId)) {
+                            val state = value.presentation.copy(
+                                stage = ProcessingPhase.Preview,
                                 isFailed = false,
                                 error = null,
                             )
-                            selection.value = SelectionItem(value.source, value.id, state)
+                            selection.value = ProductLiveMediaEdit(value.record, value.operation, state)
                         }
                     }
-                    is UploadFailed -> session.markFailed(itemId, outcome.reason)
+                    is UploadFailed -> session.updateStatus(itemId, outcome.reason)
                 }
             }
         } catch (e: CancellationException) {
         } catch (e: Exception) {
             // The reason comes from the repository's current upload when that failed. Otherwise it
             // falls back to Interrupted.
-            if (session.activeUploadId == photoId) {
-                val current = repository.uploads.state.value.current?.outcome
-                session.markFailed(itemId, (current as? UploadFailed)?.reason ?: FailureReason.Interrupted)
+            if (session.sessionId == photoId) {
+                val current = repository.stateReader.value.upload?.outcome
+                session.updateStatus(itemId, (current as? UploadFailed)?.reason ?: TransferStatus.Interrupted)
             }
         } finally {
             // Only the still-active upload releases pendingUpload, with false, so a newer upload's
             // handle stays untouched.
-            if (session.activeUploadId == photoId) {
-                session.pendingUpload?.complete(false)
-                session.pendingUpload = null
+            if (session.sessionId == photoId) {
+                session.pendingJob?.complete(false)
+                session.pendingJob = null
             }
         }
         return Unit
