@@ -19,3 +19,21 @@ object Coroutines {
     suspend fun awaitWithTimeout(@Suppress("UNUSED_PARAMETER") scope: GestureScope?, timeMillis: Long, block: suspend () -> Any?): Any? =
         withTimeoutOrNull(timeMillis) { block() }
 }
+
+/**
+ * Runs a step and hands on what it gives (FlowContinuation's function): its value to outputA, or
+ * the failure it raised to outputB; whether the step gave a value is the answer.
+ */
+class CoroutineHelper {
+    suspend fun execute(input: Function0<Any?>?, outputA: Function1<Any?, Any?>?, outputB: Function1<Any?, Any?>?): Boolean {
+        val done = try {
+            outputA!!.invoke(input!!.invoke())
+            true
+        } catch (e: Exception) {
+            outputB!!.invoke(e)
+            false
+        }
+        kotlinx.coroutines.yield()
+        return done
+    }
+}

@@ -65,6 +65,32 @@ interface ItemRenderer {
 /** The owner of a synchronisation whose controller animates (kind 8, which no caller creates). */
 interface SyncManager {
     val controller: Any?
+
+    /** Brings a target up to date (ChainContinuation's function): opens a handle on it, runs its steps through it in order and closes it. */
+    suspend fun sync(target: SyncTarget?): Any? {
+        val handle = target!!.open()
+        for (step in target.steps()) {
+            step.run(handle)
+        }
+        return handle.close()
+    }
+}
+
+/** What SyncManager.sync brings up to date. */
+interface SyncTarget {
+    suspend fun open(): SyncHandle
+
+    fun steps(): List<SyncStep>
+}
+
+/** A target opened for a sync. */
+interface SyncHandle {
+    suspend fun close(): Any?
+}
+
+/** One step of a sync, run through the target's handle. */
+fun interface SyncStep {
+    suspend fun run(handle: SyncHandle)
 }
 
 /** Animatable.animateTo as kind 8 calls it on its controller's value: the value goes to the target. */

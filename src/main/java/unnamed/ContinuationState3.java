@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -8,7 +11,7 @@ import java.util.Set;
 /**
  * Keeps locals and the progress label across suspension points for SuspendOps.execute.
  */
-public final class ContinuationState3 extends SuspendFrame
+public final class ContinuationState3 extends ContinuationImpl
 {
     public Integer boxedInt;
     public int intSlot0;
@@ -47,7 +50,7 @@ public final class ContinuationState3 extends SuspendFrame
         return SuspendOps.execute(null, null, null, null, this);
     }
 
-    public ContinuationState3(ContinuationRef completion)
+    public ContinuationState3(Continuation completion)
     {
         super(completion);
     }
