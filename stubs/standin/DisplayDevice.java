@@ -38,6 +38,8 @@ public final class DisplayDevice {
 
     /** Commands still to refuse with "BUSY", and whether the device sleeps and answers "SLEEP". */
     public int busyReplies;
+    /** Whether the device is busy with other work: it refuses a content transfer's start with "BUSY". */
+    public boolean busy;
     public boolean sleeping;
     /** The device's own answer to a phone binding its identity: 0 accepts, any other refuses. */
     public int pairingRefusal;
@@ -140,6 +142,10 @@ public final class DisplayDevice {
             return replies;
         }
         int command = frame[1] & 255;
+        if (busy && command == 0x14 && frame.length > 2 && frame[2] == 1) {
+            replies.add("BUSY".getBytes(StandardCharsets.US_ASCII));
+            return replies;
+        }
         switch (command) {
             case 0x0C:
                 replies.add(concat(new byte[] {(byte) 0xA5, 0x0C, STATUS_OK}, u32(counter)));

@@ -100,4 +100,71 @@ public final class ComposeLayout {
         onMove.invoke(item, from, to);
         return true;
     }
+
+    // The live content's root (ProductLiveContent, as ModelRefreshLambda hands it its models).
+
+    /**
+     * The session's screens (ProductNavigator.render) and, for the current device, its media pages:
+     * the upload's source page (UploadPanel: a picture or a clip, through the media picker scope),
+     * the media page of the edit the picked media started (MediaUploadBody over the editor syncer
+     * and the page's actions cache: crop, trim, processing, preview, upload, recovery) and the
+     * avatar sheet (the avatar editor tracker: its photo picker, the crop and its save, the reset).
+     * config holds the media presentation's numbers, which scale the editor's first crop.
+     */
+    public static void render(Session context, AnimationValue repository, sx0 dispatcher, android.content.Context appContext, sx0 scope,
+            org.json.JSONObject config, ActionBinding request, kotlin.jvm.functions.Function0 onSuccess, CacheEvictor tracker, ImageRequestState syncer,
+            kotlin.jvm.functions.Function0 onError, kotlin.jvm.functions.Function0 onCancel, ActionBinding retryRequest, ProductMediaEditorActions cache,
+            AppUpdateViewModel clock, ui refreshState, Composer composer) {
+        UiState state = (UiState) FlowStates.collect(context.getState(), composer).getValue();
+        MutableState2 edit = FlowStates.collect(context.deps.mediaController.getStateHolder(), composer);
+        // The editor's picture and crop are state the page reads.
+        android.graphics.Bitmap bitmap = (android.graphics.Bitmap) syncer.bitmapState.getValue();
+        ProductMediaCrop crop = syncer.getTransformState();
+        boolean loading = syncer.isActive();
+        SavedDevice device = context.getCurrentConnection();
+        DeviceSetupState stage = device == null ? null : state.stage;
+        org.json.JSONObject numbers = config.optJSONObject("numbers");
+        double scale = numbers == null ? 1.0 : numbers.optDouble("crop.selectionSide", 1.0) / numbers.optDouble("body.width", 1.0);
+        ProductLiveMediaEdit current = (ProductLiveMediaEdit) edit.getValue();
+        if (stage == DeviceSetupState.Upload) {
+            composer.startReplaceGroup(1);
+            ComposeHelpersKt2.UploadPanel(new ActionCallback2(context, 0), () -> {
+                LiveMedia.pick(context, syncer, scope, false, scale);
+                return kotlin.Unit.INSTANCE;
+            }, () -> {
+                LiveMedia.pick(context, syncer, scope, true, scale);
+                return kotlin.Unit.INSTANCE;
+            }, composer, 0);
+            composer.endReplaceGroup();
+        } else if (stage == DeviceSetupState.Media && current != null) {
+            composer.startReplaceGroup(2);
+            context.mediaVisible = true;
+            boolean video = current.presentation.animation;
+            ComposeHelpersKt2.MediaUploadBody(current.presentation, new c42(bitmap, crop, loading), changed -> {
+                syncer.transformState.setValue(changed);
+                return kotlin.Unit.INSTANCE;
+            }, new CloseMediaAction(context, syncer, 0), () -> {
+                LiveMedia.pick(context, syncer, scope, video, scale);
+                return kotlin.Unit.INSTANCE;
+            }, () -> {
+                LiveMedia.confirm(context, syncer, edit, appContext);
+                return kotlin.Unit.INSTANCE;
+            }, cache, composer, 0);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(3);
+            ProductNavigator.render(context, ColumnScopes.instance, ((com.pethesya.link.MainActivity) appContext).open, composer, 0);
+            composer.endReplaceGroup();
+        }
+    }
+
+    /** The avatar sheet's save (SaveAvatarAction): the crop of the picked photo becomes the device's avatar. */
+    public static void saveAvatar(CacheEvictor editor, Session runtime) {
+        LiveMedia.saveAvatar(editor, runtime);
+    }
+
+    /** The media page's back (CloseMediaAction): the editor lets its media go and the page closes. */
+    public static void closeMedia(Session runtime, ImageRequestState editor) {
+        LiveMedia.close(runtime, editor);
+    }
 }

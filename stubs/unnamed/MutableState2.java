@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * lives in the real runtime's snapshot state, so compositions that read it recompose when it
  * changes. A policy that is not a runtime policy compares values structurally.
  */
-public class MutableState2 implements MutableStateHolder, zx2, ObservableState, MutableValue, MutableState<Object>, wt1, f51 {
+public class MutableState2 implements MutableStateHolder, zx2, ObservableState, MutableValue, MutableState<Object>, wt1, f51, AnimationValue {
     private final MutableState<Object> state;
 
     public MutableState2(Object value, Object policy) {

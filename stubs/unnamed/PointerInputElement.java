@@ -28,4 +28,10 @@ public final class PointerInputElement extends ModifierNodeElement {
     public int hashCode() {
         return java.util.Objects.hash(key1, key2, block);
     }
+
+    /** Its node: no pointer stream reaches the block here, so the node only holds the place in the chain. */
+    @Override
+    public BaseModifierNode create() {
+        return new TailNode();
+    }
 }

@@ -47,7 +47,9 @@ public final class u2 {
         if (kind == 1) {
             return (android.content.Intent) input;
         }
-        return new android.content.Intent(android.content.Intent.ACTION_GET_CONTENT).setType("image/*");
+        // A photo picker's request names its media (image/* or video/*); an image without one.
+        String type = input instanceof VisualMediaType ? ComposeHelpersKt2.getMediaMimeType((VisualMediaType) input) : null;
+        return new android.content.Intent(android.content.Intent.ACTION_GET_CONTENT).setType(type != null ? type : "image/*");
     }
 
     /** The picked item's uri, or null when nothing was picked. */

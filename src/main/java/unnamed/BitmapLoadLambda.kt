@@ -9,7 +9,12 @@ import kotlinx.coroutines.withContext
 private suspend fun bitmapLoadLambda(mode: Int, em: (Double) -> Unit, injected: Bitmap, transform: ProductCropRect): Any?
 {
     val defaultDispatcher = Dispatchers.Default
-    val emname = AvatarSuspendLambda(injected, transform, null, mode) as suspend CoroutineScope.() -> Any?
+    // Mode 1 renders a picture for the device (its 240x240 JPEG); the others the avatar's crop.
+    val emname: suspend CoroutineScope.() -> Any? = if (mode == 1) {
+        { LinkProtocol(0).encodeProductImage(injected, transform) }
+    } else {
+        AvatarSuspendLambda(injected, transform, null, mode) as suspend CoroutineScope.() -> Any?
+    }
 
     val result = withContext(defaultDispatcher, emname)
 

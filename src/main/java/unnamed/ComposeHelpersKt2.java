@@ -1849,7 +1849,7 @@ public abstract class ComposeHelpersKt2 {
      * All callbacks and actions must be non-null. Model and actions are converted before being
      * forwarded.
      */
-    public static final void MediaUploadBody(ProductMediaPresentation model, ModifierChain callbacks, Function1 onEvent, Function0 onBack, Function0 onPrimary, Function0 onSecondary, ProductMediaEditorActions actions, Composer composer, int changed) {
+    public static final void MediaUploadBody(ProductMediaPresentation model, c42 callbacks, Function1 onEvent, Function0 onBack, Function0 onPrimary, Function0 onSecondary, ProductMediaEditorActions actions, Composer composer, int changed) {
         callbacks.getClass();
         onEvent.getClass();
         onBack.getClass();
@@ -1895,7 +1895,7 @@ public abstract class ComposeHelpersKt2 {
      * Animated processing returns early. Otherwise stage ordinal 4 shows the transfer body, 5 the
      * failure page and everything else the standard page.
      */
-    public static final void UploadStatusCard(ProductMediaPresentation state, ModifierChain callbacks, Function1 onEvent, Function0 onBack, Function0 onPrimary, Function0 onSecondary, ProductMediaEditorActions actions, Composer composer, int changed) {
+    public static final void UploadStatusCard(ProductMediaPresentation state, c42 callbacks, Function1 onEvent, Function0 onBack, Function0 onPrimary, Function0 onSecondary, ProductMediaEditorActions actions, Composer composer, int changed) {
         try {
             boolean spaceVerified = state.compacted;
             boolean animated = state.animation;

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function3;
 /** The upload page's confirm action in its button row (kind 5): confirms the upload unless it is being processed. */
 public final class ConfirmActionContent implements Function3 {
     public final ProductMediaPresentation presentation;
-    public final MediaTarget target;
+    public final c42 target;
     public final Function0 onConfirm;
     public final ProductMediaEditorActions actions;
     public final int kind;
 
-    public ConfirmActionContent(ProductMediaPresentation presentation, MediaTarget target, Function0 onConfirm, ProductMediaEditorActions actions, int kind) {
+    public ConfirmActionContent(ProductMediaPresentation presentation, c42 target, Function0 onConfirm, ProductMediaEditorActions actions, int kind) {
         this.presentation = presentation;
         this.target = target;
         this.onConfirm = onConfirm;

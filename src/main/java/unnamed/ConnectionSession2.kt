@@ -238,6 +238,11 @@ class ConnectionSession2(
     fun findDevice(device: SavedDevice): SavedDevice? = devices.devices().firstOrNull { it.isSameDevice(device) }
 
     companion object {
+        /** Whether session still runs on link, under uuid, for credential's device (a saved connection's current check). */
+        @JvmStatic
+        fun isSameConnection(session: ConnectionSession2, uuid: UUID, link: GattConnection, credential: SavedDevice): Boolean =
+            session.link === link && link.getSessionId() == uuid && session.devices.devices().any { it.isSameDevice(credential) }
+
         /**
          * The rebind's bond step (RebindBondFunction): sends a frame and gives the device's reply while
          * the link is still on sessionId and the device still saved; the rebind keeps its controller in

@@ -53,7 +53,7 @@ public final class ContentLambda2 implements Function2 {
         switch (kind) {
             case 0: {
                 ProductMediaPresentation state = (ProductMediaPresentation) holder;
-                ModifierChain itemModifier = (ModifierChain) modifierValue;
+                c42 itemModifier = (c42) modifierValue;
                 ProductMediaEditorActions actions = (ProductMediaEditorActions) extraValue;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -65,7 +65,7 @@ public final class ContentLambda2 implements Function2 {
             }
             case 1: {
                 ProductMediaPresentation state = (ProductMediaPresentation) holder;
-                ModifierChain itemModifier = (ModifierChain) modifierValue;
+                c42 itemModifier = (c42) modifierValue;
                 ProductMediaEditorActions actions = (ProductMediaEditorActions) extraValue;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -90,7 +90,7 @@ public final class ContentLambda2 implements Function2 {
      * kind comes from the caller. Any value other than 0 or 1 reaches the default branch, which
      * casts stateHolder to ProductRepository and throws ClassCastException.
      */
-    public ContentLambda2(ProductMediaPresentation stateHolder, ModifierChain modifier, Function1 composer, Function0 block, Function0 slotTable, Function0 parameterHost, ProductMediaEditorActions extra, int changedFlags, int kind) {
+    public ContentLambda2(ProductMediaPresentation stateHolder, c42 modifier, Function1 composer, Function0 block, Function0 slotTable, Function0 parameterHost, ProductMediaEditorActions extra, int changedFlags, int kind) {
         this.kind = kind;
         this.stateHolder = stateHolder;
         this.modifier = modifier;

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
 public final class CropActionRunner implements Function0 {
     public final boolean interactive;
     public final boolean visible;
-    public final oe0 step;
+    public final Function0 step;
     public final ActionBinding onChange;
     public final int kind;
 
-    public CropActionRunner(boolean interactive, boolean visible, oe0 step, ActionBinding onChange, int kind) {
+    public CropActionRunner(boolean interactive, boolean visible, Function0 step, ActionBinding onChange, int kind) {
         this.interactive = interactive;
         this.visible = visible;
         this.step = step;
@@ -27,7 +27,7 @@ public final class CropActionRunner implements Function0 {
         if (!interactive || !visible) {
             return false;
         }
-        ((Function1) onChange.getValue()).invoke(step.b());
+        ((Function1) onChange.getValue()).invoke(step.invoke());
         return true;
     }
 }

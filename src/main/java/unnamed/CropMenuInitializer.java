@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -54,7 +56,7 @@ public final class CropMenuInitializer implements Function1 {
         ArrayList arrayListKt = new ArrayList(ComposeHelpersKt.sizeOrDefault(iterable));
         for (ColorStop iterator : (Iterable<ColorStop>) iterable) {
             String s = (String) iterator.label;
-            oe0 action = (oe0) iterator.action;
+            Function0 action = (Function0) iterator.action;
             String simplified = localizer.textCache.lookupSimplified(s);
             boolean flag = this.interactive;
             boolean flag2 = this.visible;

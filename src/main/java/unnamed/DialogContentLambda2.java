@@ -556,7 +556,7 @@ public final class DialogContentLambda2 implements ComposableFunction2 {
                         ProductMediaPresentation presentation = (ProductMediaPresentation) first;
                         ProductMediaEditorActions actions = (ProductMediaEditorActions) second;
                         Function0 onDismiss = (Function0) third;
-                        MediaTarget target = (MediaTarget) fourth;
+                        c42 target = (c42) fourth;
                         Function0 onConfirm = (Function0) fifth;
                         Composer composer = (Composer) composerObject;
                         int changed = (Integer) changedObject;

@@ -35,3 +35,18 @@ private suspend fun imageLoadLambda(scope: CoroutineScope, request: ImageRequest
         if (request.generation == generation) request.setActive(false)
     }
 }
+
+/**
+ * The picked photo's load into the media editor (as ImageCacheDownloader loads a clip): load gives
+ * the bitmap; it applies while the editor's request stays the same and key stays current.
+ */
+class ImageLoadLambda(
+    private val request: ImageRequestState,
+    private val generation: Long,
+    private val actions: MediaPickerActions,
+    private val key: Any,
+    private val scale: Double,
+    private val load: suspend () -> Any?,
+) {
+    suspend fun run(scope: CoroutineScope) = imageLoadLambda(scope, request, generation, actions, key, scale, load)
+}

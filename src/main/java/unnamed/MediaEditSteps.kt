@@ -21,12 +21,22 @@ object MediaEditSteps {
         )
     }
 
-    /** An upload that stopped: Recovery, with the failure's name (lower case) as its reason. */
+    /**
+     * An upload that stopped: Recovery, with the kind the recovery page tells of (its strings): a
+     * busy device compacts its storage and takes the upload once done, an unconfirmed upload is
+     * interrupted, a cancelled one failed; the others by their name (lower case).
+     */
     @JvmStatic
     fun recoveryFor(status: TransferStatus): (Any?) -> Any? = { presentation ->
+        val kind = when (status) {
+            TransferStatus.Busy -> "compaction"
+            TransferStatus.Unconfirmed -> "interrupted"
+            TransferStatus.Cancelled -> "failed"
+            else -> status.name.lowercase()
+        }
         ProductMediaPresentation.copy(
             presentation as ProductMediaPresentation, ProcessingPhase.Recovery, null, 0.0, false, null, false, false,
-            null, status.name.lowercase(), false, false, 0x9FC
+            null, kind, false, false, 0x9FC
         )
     }
 
@@ -74,7 +84,9 @@ object MediaEditSteps {
             throw e
         } catch (e: Exception) {
             if (controller.sessionId == sessionId) {
-                controller.updateStatus(edit.operation, (e as? TransferFailedException)?.reason ?: TransferStatus.Interrupted)
+                // The session keeps why its upload failed (a device that answered BUSY: Busy).
+                val failed = session.stateReader.value.upload?.outcome as? UploadFailed
+                controller.updateStatus(edit.operation, (e as? TransferFailedException)?.reason ?: failed?.reason ?: TransferStatus.Interrupted)
             }
         }
     }

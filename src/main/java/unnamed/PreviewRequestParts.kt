@@ -12,10 +12,7 @@ import java.util.zip.CRC32
 
 /** Fails with Unavailable unless the session still runs on link, under uuid, for credential's device. */
 fun ConnectionSession2.requireSameConnection(uuid: UUID, link: GattConnection, credential: SavedDevice) {
-    Checks.require(
-        this.link === link && link.getSessionId() == uuid && devices.devices().any { it.isSameDevice(credential) },
-        ErrorCode.Unavailable,
-    )
+    Checks.require(ConnectionSession2.isSameConnection(this, uuid, link, credential), ErrorCode.Unavailable)
 }
 
 /** Accepts the device's transfer status report (0xA5 0x14) as the probe's reply. */

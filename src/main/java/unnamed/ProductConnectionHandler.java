@@ -37,7 +37,7 @@ public final class ProductConnectionHandler extends of0 implements Function1<Obj
                 break;
             }
             case 2: {
-                ProductNavigator.navigate(this.context, this.runtime);
+                ProductNavigator.openSettings(this.context, this.runtime);
                 break;
             }
             case 3: {

@@ -340,7 +340,7 @@ public final class ProductNavigator {
     }
 
     /** Opens the app's page of the system settings, where the Bluetooth permission is granted. */
-    public static void navigate(android.content.Context context, Session session) {
+    public static void openSettings(android.content.Context context, Session session) {
         android.content.Intent intent = new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 android.net.Uri.fromParts("package", context.getPackageName(), null));
         try {

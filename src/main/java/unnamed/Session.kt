@@ -63,8 +63,8 @@ class Session(
         ::rememberConnection,
     )
     private val bluetoothStateReceiver: BluetoothStateReceiver = BluetoothStateReceiver(2, this)
-    /** The media editor's controller, as the media steps of the screens reach it. */
-    @JvmField val deps = SessionDeps(SessionController2(avatarManager.repository, ProductFileStore(application, 1), viewModelScope, avatarManager, null))
+    /** The media editor's controller (the runtime's tasks), as the media steps of the screens reach it. */
+    @JvmField val deps = SessionDeps(avatarManager.tasks)
     /** Whether the media page is on screen: its finish acts only then. */
     @JvmField var mediaVisible = false
     /** The media waiting to go to each saved device, by its record id. */

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /** Restarts ComposeHelpersKt2.MediaUploadBody with the arguments it was composed with. */
 public final class UploadBodyRestart implements Function2<Object, Object, Object> {
     public final ProductMediaPresentation model;
-    public final ModifierChain callbacks;
+    public final c42 callbacks;
     public final Function1 onEvent;
     public final Function0 onBack;
     public final Function0 onPrimary;
@@ -16,7 +16,7 @@ public final class UploadBodyRestart implements Function2<Object, Object, Object
     public final ProductMediaEditorActions actions;
     public final int changed;
 
-    public UploadBodyRestart(ProductMediaPresentation model, ModifierChain callbacks, Function1 onEvent, Function0 onBack, Function0 onPrimary, Function0 onSecondary, ProductMediaEditorActions actions, int changed) {
+    public UploadBodyRestart(ProductMediaPresentation model, c42 callbacks, Function1 onEvent, Function0 onBack, Function0 onPrimary, Function0 onSecondary, ProductMediaEditorActions actions, int changed) {
         this.model = model;
         this.callbacks = callbacks;
         this.onEvent = onEvent;

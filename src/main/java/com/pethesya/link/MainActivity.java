@@ -16,6 +16,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import unnamed.ActionCallback;
 import unnamed.AndroidComposeView;
@@ -35,12 +36,25 @@ import unnamed.MutableState2;
 import unnamed.OpenPage;
 import unnamed.ValueGetter;
 import unnamed.AndroidViewModelFactory;
-import unnamed.ColumnScopes;
 import unnamed.Composer;
 import unnamed.FontLoader;
 import unnamed.LanguageTag;
 import unnamed.Layout2;
-import unnamed.ProductNavigator;
+import unnamed.ActionCallback2;
+import unnamed.AppUpdateViewModel;
+import unnamed.CacheEvictor;
+import unnamed.ComposeHelpersKt;
+import unnamed.ComposeLayout;
+import unnamed.FlowStates;
+import unnamed.ImageRequestState;
+import unnamed.LiveMedia;
+import unnamed.ModelRefreshLambda;
+import unnamed.NativeProductEnvironment;
+import unnamed.ProductMediaEditorActions;
+import unnamed.ProductUi;
+import unnamed.SessionController2;
+import unnamed.SessionViewModel;
+import unnamed.vi;
 import unnamed.Session;
 import unnamed.TextStyles;
 import unnamed.BackPressDispatcher;
@@ -77,6 +91,8 @@ public class MainActivity extends Activity implements tt0, tb3, c3, pp1, SavedSt
     public EntryCache cache;
     /** The help pages' link actions and their status messages per action id. */
     public LegalLinkHandler links;
+    /** Opens a destination the screens ask for (a page of the session, a help action, the demo). */
+    public Function1 open;
     private AndroidViewModelFactory factory;
 
     public MainActivity() {
@@ -113,22 +129,50 @@ public class MainActivity extends Activity implements tt0, tb3, c3, pp1, SavedSt
                 return false;
             }
         });
+        open = destination -> {
+            // The help pages' "APP experience" action opens the product demo.
+            if (destination instanceof AppExperienceAction) {
+                viewModel(Layout2.class).open(loader);
+            }
+            if (destination instanceof ConnectionAction) {
+                // The connection help's action: add a device, open the settings or turn Bluetooth on.
+                new ProductConnectionHandler(session, this, enableBluetooth).invoke(((ConnectionAction) destination).connectionState);
+            } else {
+                navigate(session, links, destination);
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        // The media editor (the picked picture or clip) lives in its view model; the avatar editor with the activity.
+        ImageRequestState mediaEditor = viewModel(SessionViewModel.class).syncer;
+        CacheEvictor avatarEditor = new CacheEvictor();
+        SessionController2 media = session.deps.mediaController;
+        // The media page's actions: cancel the processing, finish the upload, adjust the crop, recover an upload or give it up.
+        ProductMediaEditorActions mediaActions = new ProductMediaEditorActions(
+                new ActionCallback2(0, media, SessionController2.class, "cancelProcessing", "cancelProcessing()V", 0, 0, 26),
+                () -> {
+                    new ActionCallback2(session, 28).invoke();
+                    ComposeLayout.closeMedia(session, mediaEditor);
+                    return kotlin.Unit.INSTANCE;
+                },
+                new ActionCallback2(0, media, SessionController2.class, "adjust", "adjust()V", 0, 0, 26),
+                () -> {
+                    media.proceed();
+                    return kotlin.Unit.INSTANCE;
+                },
+                new ActionCallback2(session, 27),
+                new ActionCallback2(0, media, SessionController2.class, "cancelRecovery", "cancelRecovery()V", 0, 0, 29));
         host.setContent((composer, changed) -> {
             TextStyles.ProvideNativeTheme(loader, (LanguageTag) language.invoke(), false,
                     (inner, innerChanged) -> {
-                        ProductNavigator.render(session, ColumnScopes.instance, destination -> {
-                            // The help pages' "APP experience" action opens the product demo.
-                            if (destination instanceof AppExperienceAction) {
-                                viewModel(Layout2.class).open(loader);
-                            }
-                            if (destination instanceof ConnectionAction) {
-                                // The connection help's action: add a device, open the settings or turn Bluetooth on.
-                                new ProductConnectionHandler(session, this, enableBluetooth).invoke(((ConnectionAction) destination).connectionState);
-                            } else {
-                                navigate(session, links, destination);
-                            }
+                        Composer root = (Composer) inner;
+                        // The system's media picker; its answer goes to the media editor's pending request.
+                        sx0 mediaPicker = ComposeHelpersKt.rememberActivityResultLauncher(new u2(0), uri -> {
+                            LiveMedia.picked(mediaEditor, uri);
                             return kotlin.Unit.INSTANCE;
-                        }, (Composer) inner, 0);
+                        }, root);
+                        org.json.JSONObject presentation = ((NativeProductEnvironment) root.consume(ProductUi.environmentLocal)).loader.tokens("image-media-presentation");
+                        new ModelRefreshLambda(session, FlowStates.collect(session.getBluetooth(), root), enableBluetooth, this, mediaPicker, presentation,
+                                null, null, avatarEditor, mediaEditor, null, null, null, mediaActions, viewModel(AppUpdateViewModel.class)).invoke(vi.a, root, 0);
                         return kotlin.Unit.INSTANCE;
                     }, (Composer) composer, 0);
             return kotlin.Unit.INSTANCE;

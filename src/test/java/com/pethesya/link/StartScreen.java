@@ -53,6 +53,9 @@ public class StartScreen {
             for (int id = 1; id <= Integer.getInteger("contents", 0); id++) {
                 device.contents.add(new DisplayDevice.Content(id, new byte[100 * id], 0x100L + id, false, "c" + id));
             }
+            // The device takes content transfers (flag 4); -Dbusy=true: it is busy and refuses them.
+            device.flags |= 4;
+            device.busy = Boolean.getBoolean("busy");
             StandInBluetooth bluetooth = StandInBluetooth.attach(RuntimeEnvironment.getApplication(), device);
             if (nearby) {
                 android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
@@ -117,6 +120,7 @@ public class StartScreen {
                 host.tap(tap.trim());
             }
             settle(() -> false);
+            pick(activity);
         }
         print(root, "");
         // What the taps asked the system to open (a browser page, a mail app, the settings).
@@ -130,6 +134,32 @@ public class StartScreen {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("picture: " + out.getAbsolutePath());
+    }
+
+    /**
+     * -Dpick=PATH: the system's photo and video picker, which the app asks for content
+     * (ACTION_GET_CONTENT), answers with the file PATH as a content Uri.
+     */
+    private static void pick(MainActivity activity) throws InterruptedException {
+        String path = System.getProperty("pick", "");
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity);
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult asked; (asked = shadow.getNextStartedActivityForResult()) != null; ) {
+            if (!android.content.Intent.ACTION_GET_CONTENT.equals(asked.intent.getAction())) {
+                continue;
+            }
+            android.net.Uri uri = android.net.Uri.parse("content://media/picker/0/" + new File(path).getName());
+            org.robolectric.Shadows.shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> {
+                try {
+                    return new java.io.FileInputStream(path);
+                } catch (java.io.FileNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            System.out.println(path.isEmpty() ? "picker: nothing picked" : "picked: " + path);
+            shadow.receiveResult(asked.intent, path.isEmpty() ? android.app.Activity.RESULT_CANCELED : android.app.Activity.RESULT_OK,
+                    path.isEmpty() ? null : new android.content.Intent().setData(uri));
+            settle(() -> false);
+        }
     }
 
     /** Runs the main looper a frame at a time until done holds, or for two seconds, so that the device's answers arrive and animations run. */

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  */
 public final class ModelRefreshLambda implements Function3 {
     public final Context appContext;
-    public final ActivityLauncher scope;
+    public final sx0 scope;
     public final JSONObject config;
     public final ActionBinding request;
     public final Function0 onSuccess;
@@ -29,13 +29,13 @@ public final class ModelRefreshLambda implements Function3 {
     public final AppUpdateViewModel clock;
     public final Session context;
     public final AnimationValue repository;
-    public final ActivityLauncher dispatcher;
+    public final sx0 dispatcher;
 
     /**
      * Values are forwarded to render in this same parameter order, followed by the refresh state
      * and the composer.
      */
-    public ModelRefreshLambda(Session context, AnimationValue repository, ActivityLauncher dispatcher, Context appContext, ActivityLauncher scope, JSONObject config, ActionBinding request, Function0 onSuccess, CacheEvictor tracker, ImageRequestState syncer, Function0 onError, Function0 onCancel, ActionBinding retryRequest, ProductMediaEditorActions cache, AppUpdateViewModel clock) {
+    public ModelRefreshLambda(Session context, AnimationValue repository, sx0 dispatcher, Context appContext, sx0 scope, JSONObject config, ActionBinding request, Function0 onSuccess, CacheEvictor tracker, ImageRequestState syncer, Function0 onError, Function0 onCancel, ActionBinding retryRequest, ProductMediaEditorActions cache, AppUpdateViewModel clock) {
         this.context = context;
         this.repository = repository;
         this.dispatcher = dispatcher;
@@ -56,7 +56,7 @@ public final class ModelRefreshLambda implements Function3 {
     @Override
     public final Object invoke(final Object refreshing, final Object composerArg, final Object changed) {
         // The third argument must be an Integer but is only type-checked, never passed on.
-        RefreshState refreshState = (RefreshState) refreshing;
+        ui refreshState = (ui) refreshing;
         Composer composer = (Composer) composerArg;
         ((Integer) changed).getClass();
         ComposeLayout.render(this.context, this.repository, this.dispatcher, this.appContext, this.scope, this.config, this.request, this.onSuccess, this.tracker, this.syncer, this.onError, this.onCancel, this.retryRequest, this.cache, this.clock, refreshState, composer);

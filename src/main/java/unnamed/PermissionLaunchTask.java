@@ -15,7 +15,7 @@ import java.util.UUID;
 
 /**
  * One Action for three bound calls, picked by stateIndex. 0 prepares a media render, 1 requests
- * permission or opens settings, and any other value returns Session2.isCurrent. argOne to argFour
+ * permission or opens settings, and any other value returns ConnectionSession2.isSameConnection. argOne to argFour
  * change type per constructor, so the casts in invoke must match the constructor that set
  * stateIndex.
  */
@@ -26,7 +26,7 @@ public final class PermissionLaunchTask extends AdaptedFunctionReference impleme
     public final Object argFour;
     public final int stateIndex;
     
-    public PermissionLaunchTask(final ProductRuntime productRuntime, final ActivityLauncher activityLauncher, final AnimatedFloat animatedFloat, final Context context) {
+    public PermissionLaunchTask(final Session productRuntime, final sx0 activityLauncher, final AnimatedFloat animatedFloat, final Context context) {
         super(0, ProductUtils.class, "advancePermission", "ProductLiveContent$advancePermission(Lcom/pethesya/link/product/platform/ProductAndroidRuntime;Landroidx/activity/compose/ManagedActivityResultLauncher;Landroidx/compose/runtime/State;Landroid/content/Context;)V", 0);
         this.stateIndex = 1;
         this.argTwo = productRuntime;
@@ -37,7 +37,7 @@ public final class PermissionLaunchTask extends AdaptedFunctionReference impleme
         this.argFour = context;
     }
     
-    public PermissionLaunchTask(final Session2 session, final UUID uuid, final DeviceLink deviceLink, final Credential credential) {
+    public PermissionLaunchTask(final ConnectionSession2 session, final UUID uuid, final DeviceLink deviceLink, final SavedDevice credential) {
         super(0, ProductUtils.class, "current", "openSaved$current(Lcom/pethesya/link/product/platform/ProductAndroidSavedConnection;Ljava/util/UUID;Lcom/pethesya/link/product/ProductConnectionTransport;Lcom/pethesya/link/product/ProductSavedDevice;)Z", 0);
         this.stateIndex = 2;
         this.argOne = session;
@@ -46,7 +46,7 @@ public final class PermissionLaunchTask extends AdaptedFunctionReference impleme
         this.argFour = credential;
     }
     
-    public PermissionLaunchTask(final ImageRequestState editor, final ProductRuntime productRuntime, final MutableStateHolder editState, final Context context) {
+    public PermissionLaunchTask(final ImageRequestState editor, final Session productRuntime, final MutableStateHolder editState, final Context context) {
         super(0, ProductUtils.class, "prepareVideo", "ProductLiveContent$prepareVideo(Lcom/pethesya/link/product/ui/ProductMediaEditor;Lcom/pethesya/link/product/platform/ProductAndroidRuntime;Landroidx/compose/runtime/State;Landroid/content/Context;)V", 0);
         this.stateIndex = 0;
         this.argOne = editor;
@@ -65,15 +65,15 @@ public final class PermissionLaunchTask extends AdaptedFunctionReference impleme
         final Object argOne = this.argOne;
         switch (stateIndex) {
             default: {
-                final Session2 session = (Session2)argOne;
+                final ConnectionSession2 session = (ConnectionSession2)argOne;
                 final UUID uuid = (UUID)argTwo;
                 final DeviceLink deviceLink = (DeviceLink)argThree;
-                final Credential credential = (Credential)argFour;
-                return Session2.isCurrent(session, uuid, deviceLink, credential);
+                final SavedDevice credential = (SavedDevice)argFour;
+                return ConnectionSession2.isSameConnection(session, uuid, deviceLink, credential);
             }
             case 1: {
-                final ProductRuntime productRuntime = (ProductRuntime)argTwo;
-                final ActivityLauncher activityLauncher = (ActivityLauncher)argOne;
+                final Session productRuntime = (Session)argTwo;
+                final sx0 activityLauncher = (sx0)argOne;
                 final AnimatedFloat connectionState = (AnimatedFloat)argThree;
                 final Context context = (Context)argFour;
                 // Only a NotDetermined status launches the permission request; any other status
@@ -104,8 +104,8 @@ public final class PermissionLaunchTask extends AdaptedFunctionReference impleme
             }
             case 0: {
                 final ImageRequestState editor = (ImageRequestState)argOne;
-                final ProductRuntime productRuntime2 = (ProductRuntime)argTwo;
-                final AnimatedFloat editState = (MutableStateHolder)argThree;
+                final Session productRuntime2 = (Session)argTwo;
+                final MutableStateHolder editState = (MutableStateHolder)argThree;
                 final Context context2 = (Context)argFour;
                 final File file = editor.getFile();
                 // Nothing is submitted without a file or a current edit. The edit's operation UUID
@@ -114,12 +114,12 @@ public final class PermissionLaunchTask extends AdaptedFunctionReference impleme
                     final ProductLiveMediaEdit productLiveMediaEdit = (ProductLiveMediaEdit)editState.getValue();
                     if (productLiveMediaEdit != null) {
                         final UUID operation = productLiveMediaEdit.operation;
-                        final Size size = editor.getTransformState().currentSize();
+                        final ProductCropRect size = editor.getTransformState().getCropRect();
                         final double panXValue = editor.panX.current();
                         final double panYValue = editor.panY.current();
-                        // Size and pan values are read before the source is refreshed.
-                        editor.source.refresh();
-                        productRuntime2.avatarManager.scheduler.submit(operation, new MediaRenderTask(file, size, panXValue, panYValue, context2, null, 1));
+                        // Size and pan values are read before the preview stops.
+                        editor.source.setShouldPlay(false);
+                        productRuntime2.avatarManager.tasks.apply(operation, new VideoCropLambda(file, size, panXValue, panYValue, context2, null, 1));
                     }
                 }
                 return instance;

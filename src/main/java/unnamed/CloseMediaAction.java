@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument function reference to closeMedia, described by the descriptor string below.
  */
-public final class CloseMediaAction extends of0 implements ValueSupplier {
+public final class CloseMediaAction extends of0 implements Function0<Object> {
 
   public final Session session;
   public final ImageRequestState imageState;

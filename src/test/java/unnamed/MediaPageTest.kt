@@ -1,0 +1,100 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.ViewGroup
+import com.pethesya.link.MainActivity
+import java.time.Instant
+import java.util.UUID
+import java.util.function.BiFunction
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import standin.DisplayDevice
+import standin.ShadowDisplayChannel
+import standin.StandInBluetooth
+
+/** The device's upload through the host: a picked picture cropped, prepared and uploaded; a busy device refuses it. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowDisplayChannel::class])
+class MediaPageTest {
+    private val device = DisplayDevice("0A:1B:2C:3D:4E:5F", "SN00-0000-0001-X").also {
+        it.flags = it.flags or 4L
+        StandInBluetooth.attach(RuntimeEnvironment.getApplication(), it)
+        it.ownerProof = BiFunction { secret, challenge -> LinkProtocol.deriveProof(secret, challenge, true) }
+    }
+    private lateinit var activity: MainActivity
+    private lateinit var session: Session
+    private lateinit var host: AndroidComposeView
+
+    private fun until(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            check(System.currentTimeMillis() < end) { "timed out: $what" }
+        }
+    }
+
+    private fun tap(label: String) {
+        assertTrue(label, host.tap(label))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun lines() = host.semanticsLines()
+
+    /** The device's page, its upload's source page, a picture from the system's picker, its crop, its preview. */
+    private fun preview() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        session = activity.viewModel(Session::class.java)
+        until("loaded") { session.initialized }
+        val found = ApiResponse(device.idHex(), device.product, device.hardware, device.serial, device.epoch, device.firmware, device.battery, device.flags, null)
+        session.avatarManager.repository.add(SavedDevice(found, device.address, UUID.randomUUID(), "\u4e66\u684c", null, null, Instant.now(), null, true, null, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AndroidComposeView
+        tap("home-device-0")
+        until("connected") { session.getCurrentPairing()?.let { it.operation == null && it.isFullyResolved() } == true }
+        tap("home-device-0")
+        tap("tab-screen")
+        tap("device-upload")
+        tap("demo-upload-image")
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.action)
+        val photo = Uri.parse("content://media/picker/0/photo.jpg")
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(photo) { activity.assets.open("product/demo-pet-1.jpg") }
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(photo))
+        until("cropping") { "tag: media-crop-canvas" in lines() }
+        tap("\u786e\u8ba4\u4e0a\u4f20")
+        until("prepared") { "tag: media-image-summary" in lines() }
+    }
+
+    @Test
+    fun aPickedPictureIsCroppedAndUploaded() {
+        preview()
+        tap("\u786e\u8ba4\u4e0a\u4f20")
+        until("uploaded") { device.contents.size == 1 && "text: 100%" in lines() }
+        val stored = device.contents[0].data
+        val picture = android.graphics.BitmapFactory.decodeByteArray(stored, 0, stored.size)
+        assertEquals(240, picture.width)
+        assertEquals(240, picture.height)
+    }
+
+    @Test
+    fun aBusyDeviceRefusesTheUpload() {
+        device.busy = true
+        preview()
+        tap("\u786e\u8ba4\u4e0a\u4f20")
+        until("refused") { "tag: media-recovery-primary" in lines() }
+        assertTrue("text: \u8bbe\u5907\u6b63\u5728\u6574\u7406\u7a7a\u95f4" in lines())
+        assertEquals(0, device.contents.size)
+    }
+}
