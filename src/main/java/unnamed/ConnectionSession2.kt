@@ -238,6 +238,11 @@ class ConnectionSession2(
     fun findDevice(device: SavedDevice): SavedDevice? = devices.devices().firstOrNull { it.isSameDevice(device) }
 
     companion object {
+        /** Whether session still runs on link, under uuid, for credential's device (a saved connection's current check). */
+        @JvmStatic
+        fun isSameConnection(session: ConnectionSession2, uuid: UUID, link: GattConnection, credential: SavedDevice): Boolean =
+            session.link === link && link.getSessionId() == uuid && session.devices.devices().any { it.isSameDevice(credential) }
+
         /**
          * The rebind's bond step (RebindBondFunction): sends a frame and gives the device's reply while
          * the link is still on sessionId and the device still saved; the rebind keeps its controller in
@@ -283,11 +288,6 @@ class ConnectionSession2(
                 controller.owner?.matches(context) == true, ErrorCode.Unavailable)
             return storage.validateCommit(context, items)
         }
-
-        /** The connection is still on sessionId of link, with device saved. */
-        @JvmStatic
-        fun isSameConnection(session: ConnectionSession2, sessionId: UUID?, link: DeviceLink, device: SavedDevice): Boolean =
-            session.link === link && session.sessionId == sessionId && session.findDevice(device) != null
     }
 
     /**

@@ -21,12 +21,22 @@ object MediaEditSteps {
         )
     }
 
-    /** An upload that stopped: Recovery, with the failure's name (lower case) as its reason. */
+    /**
+     * An upload that stopped: Recovery, with the kind the recovery page tells of (its strings): a
+     * busy device compacts its storage and takes the upload once done, an unconfirmed upload is
+     * interrupted, a cancelled one failed; the others by their name (lower case).
+     */
     @JvmStatic
     fun recoveryFor(status: TransferStatus): (Any?) -> Any? = { presentation ->
+        val kind = when (status) {
+            TransferStatus.Busy -> "compaction"
+            TransferStatus.Unconfirmed -> "interrupted"
+            TransferStatus.Cancelled -> "failed"
+            else -> status.name.lowercase()
+        }
         ProductMediaPresentation.copy(
             presentation as ProductMediaPresentation, ProcessingPhase.Recovery, null, 0.0, false, null, false, false,
-            null, status.name.lowercase(), false, false, 0x9FC
+            null, kind, false, false, 0x9FC
         )
     }
 

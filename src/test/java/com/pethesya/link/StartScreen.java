@@ -53,6 +53,9 @@ public class StartScreen {
             for (int id = 1; id <= Integer.getInteger("contents", 0); id++) {
                 device.contents.add(new DisplayDevice.Content(id, new byte[100 * id], 0x100L + id, false, "c" + id));
             }
+            // The device takes content transfers (flag 4); -Dbusy=true: it is busy and refuses them.
+            device.flags |= 4;
+            device.busy = Boolean.getBoolean("busy");
             StandInBluetooth bluetooth = StandInBluetooth.attach(RuntimeEnvironment.getApplication(), device);
             if (nearby) {
                 android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
@@ -88,7 +91,7 @@ public class StartScreen {
             settle(() -> false);
         }
         View root = activity.getWindow().getDecorView();
-        // -Dpick=FILE: the system's photo picker answers with FILE.
+        // -Dpick=FILE: the system's photo and video picker answers with FILE.
         String pick = System.getProperty("pick", "");
         String taps = System.getProperty("taps", "");
         for (String tap : taps.split(";")) {
@@ -150,7 +153,10 @@ public class StartScreen {
         } while (!done.getAsBoolean() && System.currentTimeMillis() < end);
     }
 
-    /** Answers a photo picker the app started with file; false when it started none. */
+    /**
+     * The system's photo and video picker: answers the content request (ACTION_GET_CONTENT) the app
+     * started with file, as a content Uri; false when it started none.
+     */
     public static boolean answerPicker(android.app.Activity activity, File file) {
         org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity);
         org.robolectric.shadows.ShadowActivity.IntentForResult started = shadow.peekNextStartedActivityForResult();
@@ -158,8 +164,16 @@ public class StartScreen {
             return false;
         }
         shadow.getNextStartedActivityForResult();
+        android.net.Uri uri = android.net.Uri.parse("content://media/picker/0/" + file.getName());
+        org.robolectric.Shadows.shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> {
+            try {
+                return new java.io.FileInputStream(file);
+            } catch (java.io.FileNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        });
         System.out.println("picked: " + file);
-        shadow.receiveResult(started.intent, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(file.getAbsoluteFile())));
+        shadow.receiveResult(started.intent, android.app.Activity.RESULT_OK, new android.content.Intent().setData(uri));
         return true;
     }
 
