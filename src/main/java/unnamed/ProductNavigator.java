@@ -192,14 +192,15 @@ public final class ProductNavigator {
                             return Unit.INSTANCE;
                         }, composer, 0, 0);
             } else {
-                // A destructive dialog's confirm is its action; its other button dismisses it.
-                DeviceDialogComposablesKt.ManagementDialog("power-off", null, null, null, !state.busy, () -> {
+                // A destructive dialog's first button (cancel) runs its action, its confirm the next
+                // callback, as the demo's dialogs pass them.
+                DeviceDialogComposablesKt.ManagementDialog("power-off", null, null, null, !state.busy, close, () -> {
                     session.setPower(false);
                     return Unit.INSTANCE;
-                }, close, null, composer, 0, 142);
+                }, null, composer, 0, 142);
             }
         } else if (stage == DeviceSetupState.Unbind || stage == DeviceSetupState.Unbinding) {
-            DeviceDialogComposablesKt.ManagementDialog("unbind", null, null, null, !state.busy, new ActionCallback2(session, 2), close, null, composer, 0, 142);
+            DeviceDialogComposablesKt.ManagementDialog("unbind", null, null, null, !state.busy, close, new ActionCallback2(session, 2), null, composer, 0, 142);
         } else if (stage == DeviceSetupState.UnbindFailure) {
             DeviceDialogComposablesKt.ManagementDialog("unbind-failure", null, null, null, true, close, close, close, composer, 0, 14);
         } else if (stage == DeviceSetupState.Delete && state.deleteTarget != null) {

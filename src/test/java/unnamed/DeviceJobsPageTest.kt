@@ -77,7 +77,7 @@ class DeviceJobsPageTest {
         openPage()
         tap("tab-device")
         tap("device-power")
-        tap("\u5173\u673a")
+        tap("management-dialog-primary")
         until("off") { device.power == 2 && "text: \u5f00\u673a" in lines() }
         tap("device-power")
         tap("confirm-dialog-confirm")
@@ -89,7 +89,7 @@ class DeviceJobsPageTest {
         openPage()
         tap("tab-device")
         tap("device-unbind")
-        tap("management-dialog-secondary")
+        tap("management-dialog-primary")
         until("unbound") { session.avatarManager.repository.devices().isEmpty() && "tag: home-add" in lines() }
         assertEquals(null, device.boundIdentity)
         assertTrue(lines().none { it.startsWith("tag: home-device-") })
