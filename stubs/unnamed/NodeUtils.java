@@ -72,4 +72,9 @@ public final class NodeUtils {
     private static <T extends Throwable> RuntimeException sneaky(Throwable failure) throws T {
         throw (T) failure;
     }
+
+    /** observeReads under the name a focus node calls it by: runs the block that reads the node's state. */
+    public static void visitChildren(BaseModifierNode node, kotlin.jvm.functions.Function0 block) {
+        block.invoke();
+    }
 }

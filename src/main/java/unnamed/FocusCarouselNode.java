@@ -6,7 +6,7 @@ public final class FocusCarouselNode extends BaseModifierNode implements FocusTa
 
     @Override
     public final void onUpdate() {
-        ValueHolder ref = new ValueHolder();
+        ValueHolder2 ref = new ValueHolder2();
         NodeUtils.visitChildren(this, new LambdaDispatcher(12, ref, this));
         FocusSession focusSession = (FocusSession) ref.value;
         // Sessions are swapped only while focused. The old one is released before the new one is

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class EventDelegate extends BaseModifierNode implements RenderHandler {
-    public EventCallback listener;
+    public RenderListener listener;
 
     @Override // unnamed.RenderHandler
     public final void dispatchEvent(RenderContext renderContext) {

@@ -4,5 +4,5 @@ public interface LazyFlowHolder {
     /**
      * Interface constant: created once and shared by every implementor.
      */
-    ImmutableArrayList2 emptyState = ConfigDefaults.lazyOf(new ListFactory(1));
+    kotlin.Lazy emptyState = kotlin.LazyKt.lazy(new LazyInitializer(1));
 }
