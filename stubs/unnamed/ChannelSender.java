@@ -60,7 +60,28 @@ public final class ChannelSender {
 
     /** Scrolls the target by the offset and returns the offset it used. */
     public long dispatchScroll(ScrollConsumer target, long offset, int source) {
-        return toOffset(target.consume(toFloat(offset)));
+        inProgress = true;
+        try {
+            return toOffset(target.consume(toFloat(offset)));
+        } finally {
+            inProgress = false;
+        }
+    }
+
+    private boolean inProgress;
+    /** Whether a fling of the sender runs (its nested scroll connection then leaves a fling's rest to it). */
+    public boolean flingHandled;
+    /** The scroll target as a scrollable state: whether a scroll of it runs, and a raw delta dispatched to it. */
+    public final ScrollableTarget state = new ScrollableTarget();
+
+    public final class ScrollableTarget {
+        public boolean isInProgress() {
+            return inProgress || flingHandled;
+        }
+
+        public float dispatchDelta(float delta) {
+            return scope.consume(delta);
+        }
     }
 
     private static long pack(float x, float y) {

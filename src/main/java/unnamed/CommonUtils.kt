@@ -1236,3 +1236,38 @@ fun findNode(node: JSONObject, name: String): JSONObject = ComposeHelpersKt2.fin
 /** Compose's rememberComposableLambda. */
 fun rememberComposableLambda(key: Int, block: Any?, composer: Composer): ComposableLambda2 =
     ComposableLambda2.remember(key, true, block, composer)
+
+/**
+ * A gauge of the given radius (dp): the track, an arc of sweepAngle degrees from startAngle, and over it the
+ * part of the sweep that value (0 to 1) fills, in the gauge data's colours.
+ */
+fun drawGauge(gaugeData: ImageFlow, value: Double, startAngle: Float, sweepAngle: Float, radius: Float, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1754392167)
+    if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        val side = radius * 2f
+        JsonNodes.drawCanvas(Modifiers.size(ModifierCompanion.INSTANCE, side, side), { scope: Any? ->
+            val drawScope = scope as DrawScope
+            val size = drawScope.getSize()
+            val width = Float.fromBits((size shr 32).toInt())
+            val height = Float.fromBits(size.toInt())
+            val stroke = Math.min(width, height) / 8f
+            val bounds = RectF(stroke / 2f, stroke / 2f, width - stroke / 2f, height - stroke / 2f)
+            val paint = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG)
+            paint.style = android.graphics.Paint.Style.STROKE
+            paint.strokeWidth = stroke
+            paint.strokeCap = android.graphics.Paint.Cap.ROUND
+            val canvas = DefaultCanvasProvider.nativeCanvas(drawScope.getDrawContext().getCanvas())
+            paint.color = gaugeData.trackColor
+            canvas.drawArc(bounds, startAngle, sweepAngle, false, paint)
+            paint.color = gaugeData.valueColor
+            canvas.drawArc(bounds, startAngle, sweepAngle * value.coerceIn(0.0, 1.0).toFloat(), false, paint)
+            Unit
+        }, composer, 0)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val restart = composer.endRestartGroup()
+    if (restart != null) {
+        restart.block = DisplayGaugeContent(gaugeData, value, startAngle, sweepAngle, radius, changed)
+    }
+}

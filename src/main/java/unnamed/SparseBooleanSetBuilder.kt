@@ -30,7 +30,7 @@ class SparseBooleanSetBuilder : ScrollConnection {
             if (!sender.state.isInProgress()) {
                 // Without a running state change, the leftover delta is dispatched and the
                 // consumed part returned as an offset.
-                return sender.toOffset(sender.orient(sender.state.dispatchDelta(sender.orient(sender.toDelta(available)))))
+                return sender.toOffset(sender.reverseIfNeeded(sender.state.dispatchDelta(sender.reverseIfNeeded(sender.toFloat(available)))))
             }
         }
         return 0L
