@@ -19,7 +19,7 @@ public final class GlowOutlineDrawable implements Function1 {
     public final Density clock;
     public final float glowAlpha;
     public final PathShape context;
-    public final DataSource layout;
+    public final BoundedSpaceNodeHolder layout;
     public final float scale;
     public final boolean filled;
     public final Float cornerRadius;
@@ -39,7 +39,7 @@ public final class GlowOutlineDrawable implements Function1 {
                         boolean filled,
                         Float cornerRadius,
                         float scale,
-                        DataSource layout,
+                        BoundedSpaceNodeHolder layout,
                         BlurCache animation,
                         Density clock,
                         ColorStop[] brushes) {
@@ -65,11 +65,10 @@ public final class GlowOutlineDrawable implements Function1 {
         scope.getClass();
         BindingStore canvasState = scope.getDrawContext();
         long savedSize = canvasState.getSize();
-        // This save is paired with CanvasStates.restore at the end, which also puts back the saved
-        // size.
+        // This save is paired with the restore at the end, which also puts back the saved size.
         canvasState.getCanvas().save();
         try {
-            ((BindingStore) ((TaggedHolder) canvasState.transform).store).getCanvas().clip(context);
+            ((BindingStore) ((TaggedHolder) canvasState.transform).store).getCanvas().clipPath(context);
             // The negative inset moves the origin, and the finally below moves it back by the same
             // amount. For example, inset 8 shifts by (-8, -8) and then by (8, 8).
             float offset = -(float) inset;
@@ -83,7 +82,7 @@ public final class GlowOutlineDrawable implements Function1 {
                 innerState.getCanvas().save();
                 try {
                     ((TaggedHolder) innerState.transform).applyOffset(inverseScale, inverseScale, 0L);
-                    ColorUtilsHelper.draw(scope, layout, animation, clock.floatValue() * 19.133333F);
+                    ComposeStyles.drawBackground((DrawScope) scope, layout, animation, clock.getDensity() * 19.133333F);
                 } finally {
                     innerState.getCanvas().restore();
                     innerState.setSize(innerSize);
@@ -115,7 +114,7 @@ public final class GlowOutlineDrawable implements Function1 {
             float strokeWidth = scope.toPx(zf3.j0(strokeStyle, "strokeWidth"));
             Alignment2 outlineShape;
             if (filled) {
-                outlineShape = AlignmentDefaults.DEFAULT;
+                outlineShape = RectangleShape.INSTANCE;
             } else {
                 Number cornerRadius = this.cornerRadius;
                 a30 corner;
@@ -127,7 +126,7 @@ public final class GlowOutlineDrawable implements Function1 {
                 } else {
                     corner = null;
                 }
-                outlineShape = new EmptyPainter(corner);
+                outlineShape = RoundedShapes.rounded(corner != null ? corner.i : 0.0F);
             }
 
             // The outline is made smaller by the full stroke and then shifted by half a stroke, so
@@ -138,7 +137,7 @@ public final class GlowOutlineDrawable implements Function1 {
             float height = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)) - strokeWidth;
             float clampedHeight = !(height < 0.0F) ? height : 0.0F;
             long outlineSize = (long) Float.floatToRawIntBits(clampedWidth) << 32 | Float.floatToRawIntBits(clampedHeight) & 0xffffffffL;
-            LongArrays outline = outlineShape.createOutline(outlineSize, scope.getLayoutDirection(), scope);
+            Outline outline = outlineShape.createOutline(outlineSize, scope.getLayoutDirection(), scope);
             float halfStroke = strokeWidth / 2.0F;
             ((TaggedHolder) scope.getDrawContext().transform).setPosition(halfStroke, halfStroke);
             try {
@@ -156,7 +155,8 @@ public final class GlowOutlineDrawable implements Function1 {
                 ((TaggedHolder) scope.getDrawContext().transform).setPosition(-halfStroke, -halfStroke);
             }
         } finally {
-            CanvasStates.restore(canvasState, savedSize);
+            canvasState.getCanvas().restore();
+            canvasState.setSize(savedSize);
         }
         return Unit.INSTANCE;
     }
