@@ -46,4 +46,13 @@ public final class HashCombiner {
     public static void applyCompositeKeyHash(int keyHash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer same) {
         updateAndRecord(keyHash, composer, setter, same);
     }
+
+    /** The same composite key hash update under the names the display settings' card and the firmware card call. */
+    public static void applyKeyHash(int keyHash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer same) {
+        updateAndRecord(keyHash, composer, setter, same);
+    }
+
+    public static void setCompositeKeyHash(int keyHash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer same) {
+        updateAndRecord(keyHash, composer, setter, same);
+    }
 }

@@ -232,4 +232,9 @@ public abstract class ComposeRunner {
             content.invoke(column, 0);
         });
     }
+
+    /** Compose foundation's column measure policy under the name the display settings' card calls. */
+    public static ColumnMeasurePolicy columnPolicy(SampleDecoder arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
+        return ColumnPolicies.column(arrangement, alignment, composer, changed);
+    }
 }

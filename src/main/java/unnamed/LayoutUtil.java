@@ -254,4 +254,54 @@ public final class LayoutUtil {
     public static ModifierChain offset(ModifierChain m, float x, float y) {
         return Modifiers.offset(m, x, y);
     }
+
+    /** padding(horizontal, vertical) with Kotlin's default mask. */
+    public static ModifierChain paddingSymmetric(ModifierChain m, float horizontal, float vertical, int mask) {
+        return Modifiers.paddingSymmetric(m, horizontal, vertical, mask);
+    }
+
+    /** padding(start, top, end, bottom) with Kotlin's default mask. */
+    public static ModifierChain padding(ModifierChain m, float start, float top, float end, float bottom, int mask) {
+        return Modifiers.padding(m, start, top, end, bottom, mask);
+    }
+
+    /**
+     * The device's display settings (its carousel interval, screen brightness and, where the
+     * device reports one, its picture's rotation) in a settings panel, as the light panel: its
+     * choices take taps while enabled and not locked. The card's content is BrightnessCarouselContent;
+     *.
+     */
+    public static void deviceSettingsPanel(ProductDeviceSettings settings, boolean enabled, boolean locked, Function1 onInterval, Function1 onBrightness,
+            Function1 onRotation, boolean rotation, Composer composer, int changed) {
+        composer.startRestartGroup(-1126053914);
+        NativeProductEnvironment environment = (NativeProductEnvironment) composer.consume(TextStyles.ThemeLocal);
+        Session2 session = rememberSession(composer);
+        boolean compact = ((Density) composer.consume(LocalValues.DensityLocal)).getFontScale() >= 1.35F;
+        float angle = settings != null && settings.rotation != null ? settings.rotation : 0.0F;
+        Surface(TagModifiers.withTag(ModifierCompanion.INSTANCE, "device-settings-panel", composer, 54), 0.0F,
+                ComposeHelpersKt.composableLambda(-1126053913, new BrightnessCarouselContent(settings, session, enabled, locked, onBrightness,
+                        rotation, angle, compact, environment, onInterval, onRotation), composer), composer, 384, 2);
+        ScopeUpdateRecord scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = (c, f) -> {
+                deviceSettingsPanel(settings, enabled, locked, onInterval, onBrightness, onRotation, rotation, (Composer) c, Composer.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** A titled part of a settings panel: its title beside its content of the given width, or above it when compact. */
+    public static void titledSection(String title, float value, boolean compact, float width, ComposableLambda2 content, Composer composer, int changed) {
+        composer.startReplaceGroup(-1126053912);
+        ModifierChain section = Modifiers.padding(Modifiers.FILL_MAX_WIDTH, 0.0F, 14.0F, 0.0F, 14.0F);
+        Layouts.layout(composer, section, compact ? Layouts.column(new SpacedAlignedArrangement(8.0F, true, new SpacingAlignment(8)), Alignments.Start)
+                : Layouts.row(new SpacedAlignedArrangement(8.0F, true, new SpacingAlignment(8)), Alignments.CenterVertically), (c, f) -> {
+                    Composer inner = (Composer) c;
+                    TextStyles.text(title, compact ? ModifierCompanion.INSTANCE : Modifiers.weight(ModifierCompanion.INSTANCE, 1.0F, true), 13.0F, 700, 0L, 0,
+                            0.0F, false, false, null, false, 0, 0.0F, null, inner, 0, 0, 16370);
+                    Layouts.layout(inner, compact ? Modifiers.FILL_MAX_WIDTH : Modifiers.width(ModifierCompanion.INSTANCE, width), Layouts.box(Alignments.Center, false), content);
+                    return Unit.INSTANCE;
+                });
+        composer.endReplaceGroup();
+    }
 }

@@ -12,7 +12,7 @@ public final class SettingsKt {
     /**
      * The page of a saved device (ProductScreenContent's Device branch) under the navigator's title: the device's
      * own content (screen: the avatar, the name and its status), the tabs, then the tab's settings
-     * and actions. The Device tab holds power, information and unbind, then the light panel;
+     * and actions. The Device tab holds power, information and unbind, then the light panel and the display's settings;
      * the Screen tab the played content and the upload. softOff is the power state the page was
      * opened with; retry offers a new connection while the device is not reached.
      */
@@ -49,6 +49,9 @@ public final class SettingsKt {
                         palette -> change.invoke(new ChangeIndex(configuration.mode, (Integer) palette, configuration.colors.get(configuration.mode))),
                         color -> change.invoke(new ChangeIndex(configuration.mode, configuration.palettes.get(configuration.mode), (Integer) color)),
                         step -> change.invoke(new ChangeFlag(false, (Integer) ProductDeviceSettings.ALTERNATE_PALETTES.get((Integer) step - 1))), inner, 0);
+                // The display's settings: the carousel interval and the screen brightness (the device takes no rotation from the app).
+                LayoutUtil.deviceSettingsPanel(settings, settings != null && ready, false, seconds -> change.invoke(new ChangeTimeout((Integer) seconds)),
+                        step -> change.invoke(new ChangeFlag(true, (Integer) ProductDeviceSettings.BRIGHTNESS_RANGE.get((Integer) step - 1))), null, false, inner, 0);
                 inner.endReplaceGroup();
             } else {
                 inner.startReplaceGroup(4);

@@ -77,4 +77,30 @@ class DevicePageTest {
         assertTrue(host.semanticsLines().containsAll(listOf("text: \u5ba2\u5385", "tag: light-settings-panel")))
         assertTrue("text: \u4fdd\u5b58" !in host.semanticsLines())
     }
+
+    @Test
+    fun theDisplaySettingsPanelChangesTheIntervalAndTheScreenBrightnessOnTheDevice() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val session = activity.viewModel(Session::class.java)
+        until("loaded") { session.initialized }
+        val found = ApiResponse(device.idHex(), device.product, device.hardware, device.serial, device.epoch, device.firmware, device.battery, device.flags, null)
+        session.avatarManager.repository.add(SavedDevice(found, device.address, UUID.randomUUID(), "\u4e66\u684c", null, null, Instant.now(), null, true, null, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AndroidComposeView
+        fun tap(label: String) {
+            assertTrue(label, host.tap(label))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        tap("home-device-0")
+        until("connected") { session.getCurrentPairing()?.let { it.operation == null && it.configuration != null } == true }
+        tap("home-device-0")
+        tap("tab-device")
+        tap("interval-10")
+        until("interval") { device.interval == 10 && session.getCurrentPairing()?.configuration?.interval == 10 }
+        // The card's header follows the device's answer (the choice itself reads "10秒" too).
+        until("header") { host.semanticsLines().count { it == "text: 10\u79d2" } == 2 }
+        tap("screen-brightness-4")
+        until("screen brightness") { device.screenBrightness == 80 && session.getCurrentPairing()?.configuration?.screenBrightness == 80 }
+    }
 }

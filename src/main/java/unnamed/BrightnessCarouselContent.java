@@ -61,7 +61,7 @@ public final class BrightnessCarouselContent implements Function2 {
             FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
             ModifierChain columnModifier = LayoutUtil.padding(LayoutUtil.paddingSymmetric(fillWidth, 16.0F, 0.0F, 2),
                     0.0F, 14.0F, 0.0F, 4.0F, 5);
-            RowBox columnArrangement = MpegTables.COLUMN_ARRANGEMENT;
+            ArrangementKind columnArrangement = MpegTables.defaultArrangement;
             HorizontalAlign columnAlign = LayoutConstants.HORIZONTAL_ALIGN;
             ColumnPolicy columnPolicy = ComposeRunner.columnPolicy(columnArrangement, columnAlign, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
@@ -78,14 +78,14 @@ public final class BrightnessCarouselContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            UpdaterUtil.set(setPolicy, composer, columnPolicy);
-            UpdaterUtil.set(setLocals, composer, columnLocals);
+            UiHelpers.set(setPolicy, composer, columnPolicy);
+            UiHelpers.set(setLocals, composer, columnLocals);
             HashCombiner.applyKeyHash(columnHash, composer, setKeyHash, composer);
-            UpdaterUtil.set(setModifier, composer, columnMaterialized);
+            UiHelpers.set(setModifier, composer, columnMaterialized);
 
             // Header row: title on the left, current interval on the right
             ModifierChain headerModifier = SizeModifiers.minSize(fillWidth, Float.NaN, 20.0F);
-            RowPolicy headerPolicy = RowLayouts.rowPolicy(MpegTables.ROW_ARRANGEMENT, rowAlign, composer, 48);
+            RowPolicy headerPolicy = RowLayouts.rowPolicy(MpegTables.DEFAULT_IMAGE, rowAlign, composer, 48);
             int headerHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap headerLocals = composer.currentLocals();
             ModifierChain headerMaterialized = DeviceDialogComposablesKt.materialize(composer, headerModifier);
@@ -95,24 +95,24 @@ public final class BrightnessCarouselContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            UpdaterUtil.set(setPolicy, composer, headerPolicy);
-            UpdaterUtil.set(setLocals, composer, headerLocals);
+            UiHelpers.set(setPolicy, composer, headerPolicy);
+            UiHelpers.set(setLocals, composer, headerLocals);
             HashCombiner.applyKeyHash(headerHash, composer, setKeyHash, composer);
-            UpdaterUtil.set(setModifier, composer, headerMaterialized);
-            TextUi.text("\u8f6e\u64ad\u95f4\u9694", null, 13.0F, 700, 0L, 0, 0.0F, false, false, null, false, 0, 0.0F,
+            UiHelpers.set(setModifier, composer, headerMaterialized);
+            TextStyles.text("\u8f6e\u64ad\u95f4\u9694", null, 13.0F, 700, 0L, 0, 0.0F, false, false, null, false, 0, 0.0F,
                     null, composer, 3462, 0, 16370);
-            PaddingKt.spacer(composer, SizeModifiers.minWidth(new WeightModifier(1.0F, true), 8.0F, 0.0F, 2));
+            Layouts.spacer(composer, SizeModifiers.minWidth(new WeightModifier(1.0F, true), 8.0F, 0.0F, 2));
             ProductDeviceSettings settings = this.config;
             // With no settings the label is empty. Otherwise it is the interval value followed by
             // a fixed suffix.
-            TextUi.text(settings != null ? settings.intervalSeconds + "\u79d2" : "", null, 13.0F, 500,
+            TextStyles.text(settings != null ? settings.interval + "\u79d2" : "", null, 13.0F, 500,
                     this.clock.textColor(), 0, 0.0F, false, false, null, false, 0, 0.0F, null, composer, 3456, 0, 16354);
             composer.end(true);
 
             // Grid of interval options, split into rows
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             ModifierChain gridPadding = LayoutUtil.padding(emptyModifier, 0.0F, 8.0F, 0.0F, 12.0F, 5);
-            ModifierChain gridModifier = SharedUtils.applyModifier(gridPadding, new ModifierLambda(3));
+            ModifierChain gridModifier = SemanticsMods.semantics(gridPadding, new ModifierLambda(3));
             ColumnPolicy gridPolicy = ComposeRunner.columnPolicy(
                     new SpacedAlignedArrangement(8.0F, true, new SpacingAlignment(8)), columnAlign, composer, 6);
             int gridHash = Long.hashCode(composer.compoundKeyHash);
@@ -124,17 +124,17 @@ public final class BrightnessCarouselContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            UpdaterUtil.set(setPolicy, composer, gridPolicy);
-            UpdaterUtil.set(setLocals, composer, gridLocals);
+            UiHelpers.set(setPolicy, composer, gridPolicy);
+            UiHelpers.set(setLocals, composer, gridLocals);
             HashCombiner.applyKeyHash(gridHash, composer, setKeyHash, composer);
-            UpdaterUtil.set(setModifier, composer, gridMaterialized);
+            UiHelpers.set(setModifier, composer, gridMaterialized);
             // This constant-key group wraps the row loop, so the number of rows may differ between
             // compositions.
             composer.startGroup(-757218173);
             List intervals = ComposeHelpersKt.listOf(new Integer[]{1, 2, 3, 4, 5, 10});
             boolean compact = this.compactLayout;
             // Compact layout gives two rows of three intervals; otherwise all six sit in one row.
-            ArrayList rows = ListExt.chunked(intervals, compact ? 3 : 6);
+            List rows = kotlin.collections.CollectionsKt.chunked(intervals, compact ? 3 : 6);
             int size = rows.size();
             int index = 0;
             Session2 sliderState;
@@ -163,15 +163,15 @@ public final class BrightnessCarouselContent implements Function2 {
                 } else {
                     composer.useNode();
                 }
-                UpdaterUtil.set(setPolicy, composer, rowPolicy);
-                UpdaterUtil.set(setLocals, composer, rowLocals);
+                UiHelpers.set(setPolicy, composer, rowPolicy);
+                UiHelpers.set(setLocals, composer, rowLocals);
                 HashCombiner.applyKeyHash(rowHash, composer, setKeyHash, composer);
-                UpdaterUtil.set(setModifier, composer, rowMaterialized);
+                UiHelpers.set(setModifier, composer, rowMaterialized);
                 composer.startGroup(-1083653319);
                 for (Number number : (Iterable<Number>) rowItems) {
                     int seconds = number.intValue();
                     // Null settings leave every option unselected.
-                    boolean selected = settings != null && settings.intervalSeconds == seconds;
+                    boolean selected = settings != null && settings.interval == seconds;
                     String tag = HashCombiner.concat("interval-", seconds);
                     ModifierChain itemModifier = TagModifiers.tagged(new WeightModifier(1.0F, true),
                             "interval-" + seconds, composer, 0);
@@ -182,8 +182,8 @@ public final class BrightnessCarouselContent implements Function2 {
                     Object remembered = composer.rememberedValue();
                     // The bound callback is rebuilt only when the callback or seconds changed, or
                     // nothing was remembered yet. Otherwise the same instance is reused.
-                    if (invalid || remembered == ComposerSentinel.EMPTY) {
-                        remembered = new BoundCallback(onSelect, seconds, 3);
+                    if (invalid || remembered == Composer.EMPTY) {
+                        remembered = new IndexedCallbackAction(onSelect, seconds, 3);
                         composer.updateRememberedValue(remembered);
                     }
                     LayoutUtil.selectableOption(selected, tag, sliderState, itemModifier, sliderEnabled, sliderActive,
@@ -200,7 +200,7 @@ public final class BrightnessCarouselContent implements Function2 {
             composer.end(true);
             LayoutUtil.divider(composer, 0);
             // Null settings pass a null value to the slider.
-            LayoutUtil.settingSlider(settings != null ? Integer.valueOf(settings.brightness) : null,
+            LayoutUtil.settingSlider(settings != null ? Integer.valueOf(settings.screenBrightness) : null,
                     ProductDeviceSettings.BRIGHTNESS_RANGE, "screen-brightness", sliderState, sliderEnabled,
                     sliderActive, this.onBrightnessChange, composer, 384);
             // The two branches use distinct group keys, so toggling the orientation section
@@ -209,8 +209,8 @@ public final class BrightnessCarouselContent implements Function2 {
                 composer.startGroup(-486629858);
                 LayoutUtil.divider(composer, 0);
                 // Width fits the wider of the two rotation labels, twice, plus padding
-                float width = (Math.max(TextMeasure.measureWidth("\u5de6\u8f6c 90\u00b0", 14.0F, 700, composer, 438, 24),
-                        TextMeasure.measureWidth("\u53f3\u8f6c 90\u00b0", 14.0F, 700, composer, 438, 24)) + 26.0F)
+                float width = (Math.max(DialogMotionKt.measureWidth("\u5de6\u8f6c 90\u00b0", 14.0F, 700, composer, 438, 24),
+                        DialogMotionKt.measureWidth("\u53f3\u8f6c 90\u00b0", 14.0F, 700, composer, 438, 24)) + 26.0F)
                         * 2.0F + 8.0F;
                 ComposableLambda2 options = ComposeHelpersKt.composableLambda(960734746,
                         new OrientationOptions(compact, sliderState, sliderEnabled, sliderActive,
