@@ -132,4 +132,9 @@ public final class ComposeUtils {
     public static IllegalStateException illegalState(String message) {
         return new IllegalStateException(message);
     }
+
+    /** Compose's Updater.set under the name the settings item calls. */
+    public static void updateAndRecord(kotlin.jvm.functions.Function2 setter, Composer composer, Object value) {
+        UiHelpers.set(setter, composer, value);
+    }
 }

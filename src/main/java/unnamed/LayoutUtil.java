@@ -304,4 +304,41 @@ public final class LayoutUtil {
                 });
         composer.endReplaceGroup();
     }
+
+    /** A settings item's title (modifier defaults to none with defaults bit 2), in the theme's text colour. */
+    public static void settingTitle(String title, ModifierChain modifier, Composer composer, int changed, int defaults) {
+        ModifierChain applied = (defaults & 2) != 0 || modifier == null ? ModifierCompanion.INSTANCE : modifier;
+        TextStyles.text(title, applied, 16.0F, 500, 0L, 0, 0.0F, false, false, null, false, 0, 0.0F, null, composer, 0, 0, 16370);
+    }
+
+    /**
+     * A settings item's control: a chevron of the given width in the secondary role's colours, which
+     * runs onClick while enabled and shows the disabled colours otherwise.
+     */
+    public static void settingControl(boolean enabled, float width, Function0 onClick, Composer composer, int changed) {
+        FontLoader tokens = ((NativeProductEnvironment) composer.consume(TextStyles.ThemeLocal)).resources;
+        JSONObject colors = roleColors(tokens, "secondary", enabled ? "normal" : "disabled");
+        RoundedShape shape = Shapes.rounded(12.0F);
+        long foreground = roleColor(colors, "foreground", 0L);
+        ModifierChain control = Modifiers.clickable(DrawingModifiers.background(Modifiers.height(Modifiers.width(ModifierCompanion.INSTANCE, width), 36.0F),
+                roleColor(colors, "fill", 0L), shape), enabled, null, null, onClick);
+        Layouts.layout(composer, control, Layouts.box(Alignments.Center, false), (c, f) -> {
+            TextStyles.text("\u203a", ModifierCompanion.INSTANCE, 18.0F, 700, foreground, 0, 0.0F, true, false, null, false, 1, 0.0F, null, (Composer) c, 0, 0, 0x3762);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * A settings item of the device page (the first commit's SettingItemComposable, kind 1, in a
+     * BoxWithConstraints): its title and its control in a row when they fit, else the control
+     * below; tag names the item, and a tap on it runs onClick while enabled.
+     */
+    public static void settingItem(String title, String tag, boolean enabled, Function0 onClick, Composer composer) {
+        composer.startMovableGroup(-1126053911, tag);
+        float titleWidth = DialogMotionKt.measureWidth(title, 16.0F, 500, composer, 0, 0);
+        ModifierChain item = TagModifiers.withTag(Modifiers.clickable(Modifiers.FILL_MAX_WIDTH, enabled, null, null, onClick), tag, composer, 0);
+        ComposeHelpersKt.SettingsRow(item, null, ComposableLambda2.remember(-1126053910, true, new SettingItemComposable(titleWidth, 36.0F, title, enabled, onClick), composer),
+                composer, 0, 2);
+        composer.endMovableGroup();
+    }
 }

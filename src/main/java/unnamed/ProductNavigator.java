@@ -600,4 +600,41 @@ public final class ProductNavigator {
             int minLines, Composer composer, int changed) {
         Texts.basicText(composer, text, modifier.then(new ScrollSpanModifier(style, minLines, Integer.MAX_VALUE)), style, maxLines, softWrap);
     }
+
+    /**
+     * A content entry of the device page (the restart block is CompositionContent): the entry's name
+     * (style 0 in the regular size, others smaller) across weight of the width, in the primary
+     * role's colours while selected, a mark while checked, after its icon (a composable, or null);
+     * a tap runs onClick while enabled. The host has no long press or double tap, so
+     * onLongClick and onDoubleClick take none. Its tag is content-item-KEY.
+     */
+    public static void ContentItem(ProductContentItem item, int style, float weight, boolean enabled, boolean selected, boolean checked, kotlin.jvm.functions.Function2 icon,
+            Function0 onClick, Function0 onLongClick, Function0 onDoubleClick, Composer composer, int changed) {
+        composer.startRestartGroup(-1684987170);
+        FontLoader tokens = ((NativeProductEnvironment) composer.consume(TextStyles.ThemeLocal)).resources;
+        org.json.JSONObject colors = LayoutUtil.roleColors(tokens, selected ? "primary" : "secondary", enabled ? "normal" : "disabled");
+        long foreground = LayoutUtil.roleColor(colors, "foreground", 0L);
+        ModifierChain entry = DrawingModifiers.background(Modifiers.fillMaxWidth(ModifierCompanion.INSTANCE, weight), LayoutUtil.roleColor(colors, "fill", 0L), Shapes.rounded(12.0f));
+        entry = TestTagging.tag(Modifiers.padding(Modifiers.clickable(entry, enabled, null, null, onClick), 12.0f), "content-item-" + item.key, composer, 0);
+        Layouts.layout(composer, entry, Layouts.row(new SpacedAlignedArrangement(8.0f, true, new SpacingAlignment(8)), UiSlots.alignCenterVertically), (c, f) -> {
+            Composer row = (Composer) c;
+            row.startReplaceGroup(icon != null ? 1 : 2);
+            if (icon != null) {
+                icon.invoke(row, 0);
+            }
+            row.endReplaceGroup();
+            ProductUi.label(item.name, Modifiers.weight(ModifierCompanion.INSTANCE, 1.0f, true), style == 0 ? 16.0f : 14.0f, 500, foreground, 0, 0.0f, false, false, null, false, 1,
+                    0.0f, null, row, 0, 0, 16352);
+            row.startReplaceGroup(checked ? 3 : 4);
+            if (checked) {
+                ProductUi.label("\u2713", ModifierCompanion.INSTANCE, 16.0f, 700, foreground, 0, 0.0f, false, false, null, false, 1, 0.0f, null, row, 0, 0, 16352);
+            }
+            row.endReplaceGroup();
+            return Unit.INSTANCE;
+        });
+        ScopeUpdateRecord restart = composer.endRestartGroup();
+        if (restart != null) {
+            restart.block = new CompositionContent(item, style, weight, enabled, selected, checked, icon, onClick, onLongClick, onDoubleClick, changed);
+        }
+    }
 }

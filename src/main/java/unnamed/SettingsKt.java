@@ -13,7 +13,7 @@ public final class SettingsKt {
      * The page of a saved device (ProductScreenContent's Device branch) under the navigator's title: the device's
      * own content (screen: the avatar, the name and its status), the tabs, then the tab's settings
      * and actions. The Device tab holds power, information and unbind, then the light panel and the display's settings;
-     * the Screen tab the played content and the upload. softOff is the power state the page was
+     * the Screen tab the played content, an entry each, and the upload. softOff is the power state the page was
      * opened with; retry offers a new connection while the device is not reached.
      */
     public static void settingsContent(SavedDevice device, ProductConnectedState facts, Tab tab, ProductFileStore store, ProductLiveDeviceActions actions,
@@ -39,9 +39,9 @@ public final class SettingsKt {
             if (tab == Tab.Device) {
                 inner.startReplaceGroup(3);
                 boolean off = configuration != null && configuration.power == 2;
-                action(off ? "\u5f00\u673a" : "\u5173\u673a", "device-power", facts != null && facts.operation == null, actions.power, inner);
-                action("\u8bbe\u5907\u4fe1\u606f", "device-info", facts != null, actions.information, inner);
-                action("\u89e3\u9664\u7ed1\u5b9a", "device-unbind", true, actions.unbind, inner);
+                LayoutUtil.settingItem(off ? "\u5f00\u673a" : "\u5173\u673a", "device-power", facts != null && facts.operation == null, actions.power, inner);
+                LayoutUtil.settingItem("\u8bbe\u5907\u4fe1\u606f", "device-info", facts != null, actions.information, inner);
+                LayoutUtil.settingItem("\u89e3\u9664\u7ed1\u5b9a", "device-unbind", true, actions.unbind, inner);
                 ProductDeviceSettings settings = ProductNavigator.settingsOf(configuration);
                 Function1 change = actions.settings;
                 ModeControlUi.settingsPanel(settings, settings != null && ready, false,
@@ -55,8 +55,15 @@ public final class SettingsKt {
                 inner.endReplaceGroup();
             } else {
                 inner.startReplaceGroup(4);
-                action("\u64ad\u653e\u5185\u5bb9", "device-content", ready, actions.openContent, inner);
-                action("\u4e0a\u4f20\u5185\u5bb9", "device-upload", ready, actions.upload, inner);
+                LayoutUtil.settingItem("\u64ad\u653e\u5185\u5bb9", "device-content", ready, actions.openContent, inner);
+                // The content the device plays, an entry each; a tap opens the content list.
+                for (int index = 0; facts != null && index < facts.entries.size(); index++) {
+                    ProductContentItem item = CommonUtils.toContentItem((ProductMediaEntry) facts.entries.get(index), device);
+                    inner.startMovableGroup(-1684987171, item.key);
+                    ProductNavigator.ContentItem(item, 0, 1.0f, ready, false, false, null, actions.openContent, null, null, inner, 0);
+                    inner.endMovableGroup();
+                }
+                LayoutUtil.settingItem("\u4e0a\u4f20\u5185\u5bb9", "device-upload", ready, actions.upload, inner);
                 inner.endReplaceGroup();
             }
             return Unit.INSTANCE;
@@ -65,18 +72,5 @@ public final class SettingsKt {
         if (restart != null) {
             restart.block = new SaveCallback(device, facts, tab, store, actions, softOff, retry, screen, changed);
         }
-    }
-
-    /** A line of the page that runs its action; while disabled it shows dimmed and takes no tap. */
-    private static void action(String text, String tag, boolean enabled, Function0 onClick, Composer composer) {
-        composer.startReplaceGroup(enabled ? 5 : 6);
-        if (enabled) {
-            ProductNavigator.entry(text, tag, onClick, composer);
-        } else {
-            NativeProductEnvironment environment = (NativeProductEnvironment) composer.consume(ProductUi.environmentLocal);
-            ProductUi.label(text, TestTagging.tag(Modifiers.padding(ModifierCompanion.INSTANCE, 8.0f), tag, composer, 0), 16.0f, 500,
-                    environment.secondaryTextColor(), 0, 0.0f, false, false, null, false, 0, 0.0f, null, composer, 0, 0, 16352);
-        }
-        composer.endReplaceGroup();
     }
 }

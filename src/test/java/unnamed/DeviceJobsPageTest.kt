@@ -77,7 +77,7 @@ class DeviceJobsPageTest {
         openPage()
         tap("tab-device")
         tap("device-power")
-        tap("\u5173\u673a")
+        tap("management-dialog-secondary")
         until("off") { device.power == 2 && "text: \u5f00\u673a" in lines() }
         tap("device-power")
         tap("confirm-dialog-confirm")

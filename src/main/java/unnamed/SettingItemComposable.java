@@ -85,7 +85,7 @@ public final class SettingItemComposable implements Function3 {
                   int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                   CompositionLocalMap rowLocalMap = composer.currentLocalMap();
                   ModifierChain rowMaterialized = ModifierMaterializer.materializeModifier(composer, rowModifier);
-                  ComposeUiNodes.COMPANION.getClass();
+                  ComposeNodeCompanion.instance.getClass();
                   composer.startReusableNode();
                   // A node is created on first composition and reused afterwards. Every
                   // startReusableNode must be closed by end(true).
@@ -97,7 +97,7 @@ public final class SettingItemComposable implements Function3 {
 
                   ComposeUtils.updateAndRecord(setMeasurePolicy, composer, rowPolicy);
                   ComposeUtils.updateAndRecord(setLocalMap, composer, rowLocalMap);
-                  ComposeUiHelpers.applyUpdate(rowKeyHash, composer, setKeyHash, composer);
+                  ComposeUtils.updateAndRecord(rowKeyHash, composer, setKeyHash, composer);
                   ComposeUtils.updateAndRecord(setModifier, composer, rowMaterialized);
                   ModifierChain labelBoxModifier = SizeModifiers.width(modifier, labelWidth);
                   BoxAlignment centerStart = DisplayConstants.CENTER_START;
@@ -114,11 +114,11 @@ public final class SettingItemComposable implements Function3 {
 
                   ComposeUtils.updateAndRecord(setMeasurePolicy, composer, labelBoxPolicy);
                   ComposeUtils.updateAndRecord(setLocalMap, composer, labelLocalMap);
-                  ComposeUiHelpers.applyUpdate(labelKeyHash, composer, setKeyHash, composer);
+                  ComposeUtils.updateAndRecord(labelKeyHash, composer, setKeyHash, composer);
                   ComposeUtils.updateAndRecord(setModifier, composer, labelMaterialized);
                   // The test tag is the label with a fixed prefix, so two items with the same
                   // label share a tag.
-                  TextComposables.text(label, TestTagModifiers.testTag(modifier, "setting-label-".concat(label), composer, 6), 13.0F, 700, 0L, 0, 0.0F, false,
+                  TextStyles.text(label, TagModifiers.withTag(modifier, "setting-label-".concat(label), composer, 6), 13.0F, 700, 0L, 0, 0.0F, false,
                           false, null, false, 0, 0.0F, null, composer, 3456, 0, 16368);
                   composer.end(true);
                   // The content box takes the remaining row width.
@@ -136,7 +136,7 @@ public final class SettingItemComposable implements Function3 {
 
                   ComposeUtils.updateAndRecord(setMeasurePolicy, composer, contentBoxPolicy);
                   ComposeUtils.updateAndRecord(setLocalMap, composer, contentLocalMap);
-                  ComposeUiHelpers.applyUpdate(contentKeyHash, composer, setKeyHash, composer);
+                  ComposeUtils.updateAndRecord(contentKeyHash, composer, setKeyHash, composer);
                   ComposeUtils.updateAndRecord(setModifier, composer, contentMaterialized);
                   // Passing 0 as changed gives the content no change information, so it decides
                   // for itself whether to skip.
@@ -156,7 +156,7 @@ public final class SettingItemComposable implements Function3 {
                   int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                   CompositionLocalMap columnLocalMap = composer.currentLocalMap();
                   ModifierChain columnMaterialized = ModifierMaterializer.materializeModifier(composer, columnModifier);
-                  ComposeUiNodes.COMPANION.getClass();
+                  ComposeNodeCompanion.instance.getClass();
                   composer.startReusableNode();
                   if (composer.inserting) {
                      composer.createNode(nodeFactory);
@@ -166,9 +166,9 @@ public final class SettingItemComposable implements Function3 {
 
                   ComposeUtils.updateAndRecord(setMeasurePolicy, composer, columnPolicy);
                   ComposeUtils.updateAndRecord(setLocalMap, composer, columnLocalMap);
-                  ComposeUiHelpers.applyUpdate(columnKeyHash, composer, setKeyHash, composer);
+                  ComposeUtils.updateAndRecord(columnKeyHash, composer, setKeyHash, composer);
                   ComposeUtils.updateAndRecord(setModifier, composer, columnMaterialized);
-                  TextComposables.text(label, TestTagModifiers.testTag(modifier, "setting-label-".concat(label), composer, 6), 13.0F, 700, 0L, 0, 0.0F, false,
+                  TextStyles.text(label, TagModifiers.withTag(modifier, "setting-label-".concat(label), composer, 6), 13.0F, 700, 0L, 0, 0.0F, false,
                           false, null, false, 0, 0.0F, null, composer, 3456, 0, 16368);
                   // Label and content sit directly in the column, so only one node is closed
                   // before the group.
@@ -209,11 +209,11 @@ public final class SettingItemComposable implements Function3 {
                   // The minimum row height in this variant is 48.
                   ModifierChain rowModifier = SizeModifiers.defaultMinSize(SizeModifiers.FILL_MAX_WIDTH, Float.NaN, 48.0F);
                   VerticalBias centerVertically = DisplayConstants.CENTER_VERTICALLY;
-                  RowPolicy rowPolicy = ImageLoaders.rowMeasurePolicy(Alignment.START, centerVertically, composer, 48);
+                  RowPolicy rowPolicy = ImageLoaders.rowMeasurePolicy(ArrangementKind.Start, centerVertically, composer, 48);
                   int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                   CompositionLocalMap rowLocalMap = composer.currentLocalMap();
                   ModifierChain rowMaterialized = ModifierMaterializer.materializeModifier(composer, rowModifier);
-                  ComposeUiNodes.COMPANION.getClass();
+                  ComposeNodeCompanion.instance.getClass();
                   composer.startReusableNode();
                   if (composer.inserting) {
                      composer.createNode(nodeFactory);
@@ -223,7 +223,7 @@ public final class SettingItemComposable implements Function3 {
 
                   ComposeUtils.updateAndRecord(setMeasurePolicy, composer, rowPolicy);
                   ComposeUtils.updateAndRecord(setLocalMap, composer, rowLocalMap);
-                  ComposeUiHelpers.applyUpdate(rowKeyHash, composer, setKeyHash, composer);
+                  ComposeUtils.updateAndRecord(rowKeyHash, composer, setKeyHash, composer);
                   ComposeUtils.updateAndRecord(setModifier, composer, rowMaterialized);
                   LayoutUtil.settingTitle(label, null, composer, 0, 2);
                   // The spacer takes the free width, at least 16, so the title and control stay
@@ -241,7 +241,7 @@ public final class SettingItemComposable implements Function3 {
                   int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                   CompositionLocalMap columnLocalMap = composer.currentLocalMap();
                   ModifierChain columnMaterialized = ModifierMaterializer.materializeModifier(composer, fillMaxWidth);
-                  ComposeUiNodes.COMPANION.getClass();
+                  ComposeNodeCompanion.instance.getClass();
                   composer.startReusableNode();
                   if (composer.inserting) {
                      composer.createNode(nodeFactory);
@@ -251,7 +251,7 @@ public final class SettingItemComposable implements Function3 {
 
                   ComposeUtils.updateAndRecord(setMeasurePolicy, composer, columnPolicy);
                   ComposeUtils.updateAndRecord(setLocalMap, composer, columnLocalMap);
-                  ComposeUiHelpers.applyUpdate(columnKeyHash, composer, setKeyHash, composer);
+                  ComposeUtils.updateAndRecord(columnKeyHash, composer, setKeyHash, composer);
                   ComposeUtils.updateAndRecord(setModifier, composer, columnMaterialized);
                   LayoutUtil.settingTitle(label, null, composer, 0, 2);
                   // The control sits in a full-width box aligned to the top start.
@@ -268,7 +268,7 @@ public final class SettingItemComposable implements Function3 {
 
                   ComposeUtils.updateAndRecord(setMeasurePolicy, composer, boxPolicy);
                   ComposeUtils.updateAndRecord(setLocalMap, composer, boxLocalMap);
-                  ComposeUiHelpers.applyUpdate(boxKeyHash, composer, setKeyHash, composer);
+                  ComposeUtils.updateAndRecord(boxKeyHash, composer, setKeyHash, composer);
                   ComposeUtils.updateAndRecord(setModifier, composer, boxMaterialized);
                   LayoutUtil.settingControl(isCompact, controlWidth, supplier, composer, 0);
                   composer.end(true);
