@@ -254,4 +254,91 @@ public final class LayoutUtil {
     public static ModifierChain offset(ModifierChain m, float x, float y) {
         return Modifiers.offset(m, x, y);
     }
+
+    /** padding(horizontal, vertical) with Kotlin's default mask. */
+    public static ModifierChain paddingSymmetric(ModifierChain m, float horizontal, float vertical, int mask) {
+        return Modifiers.paddingSymmetric(m, horizontal, vertical, mask);
+    }
+
+    /** padding(start, top, end, bottom) with Kotlin's default mask. */
+    public static ModifierChain padding(ModifierChain m, float start, float top, float end, float bottom, int mask) {
+        return Modifiers.padding(m, start, top, end, bottom, mask);
+    }
+
+    /**
+     * The device's display settings (its carousel interval, screen brightness and, where the
+     * device reports one, its picture's rotation) in a settings panel, as the light panel: its
+     * choices take taps while enabled and not locked. The card's content is BrightnessCarouselContent;
+     *.
+     */
+    public static void deviceSettingsPanel(ProductDeviceSettings settings, boolean enabled, boolean locked, Function1 onInterval, Function1 onBrightness,
+            Function1 onRotation, boolean rotation, Composer composer, int changed) {
+        composer.startRestartGroup(-1126053914);
+        NativeProductEnvironment environment = (NativeProductEnvironment) composer.consume(TextStyles.ThemeLocal);
+        Session2 session = rememberSession(composer);
+        boolean compact = ((Density) composer.consume(LocalValues.DensityLocal)).getFontScale() >= 1.35F;
+        float angle = settings != null && settings.rotation != null ? settings.rotation : 0.0F;
+        Surface(TagModifiers.withTag(ModifierCompanion.INSTANCE, "device-settings-panel", composer, 54), 0.0F,
+                ComposeHelpersKt.composableLambda(-1126053913, new BrightnessCarouselContent(settings, session, enabled, locked, onBrightness,
+                        rotation, angle, compact, environment, onInterval, onRotation), composer), composer, 384, 2);
+        ScopeUpdateRecord scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = (c, f) -> {
+                deviceSettingsPanel(settings, enabled, locked, onInterval, onBrightness, onRotation, rotation, (Composer) c, Composer.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** A titled part of a settings panel: its title beside its content of the given width, or above it when compact. */
+    public static void titledSection(String title, float value, boolean compact, float width, ComposableLambda2 content, Composer composer, int changed) {
+        composer.startReplaceGroup(-1126053912);
+        ModifierChain section = Modifiers.padding(Modifiers.FILL_MAX_WIDTH, 0.0F, 14.0F, 0.0F, 14.0F);
+        Layouts.layout(composer, section, compact ? Layouts.column(new SpacedAlignedArrangement(8.0F, true, new SpacingAlignment(8)), Alignments.Start)
+                : Layouts.row(new SpacedAlignedArrangement(8.0F, true, new SpacingAlignment(8)), Alignments.CenterVertically), (c, f) -> {
+                    Composer inner = (Composer) c;
+                    TextStyles.text(title, compact ? ModifierCompanion.INSTANCE : Modifiers.weight(ModifierCompanion.INSTANCE, 1.0F, true), 13.0F, 700, 0L, 0,
+                            0.0F, false, false, null, false, 0, 0.0F, null, inner, 0, 0, 16370);
+                    Layouts.layout(inner, compact ? Modifiers.FILL_MAX_WIDTH : Modifiers.width(ModifierCompanion.INSTANCE, width), Layouts.box(Alignments.Center, false), content);
+                    return Unit.INSTANCE;
+                });
+        composer.endReplaceGroup();
+    }
+
+    /** A settings item's title (modifier defaults to none with defaults bit 2), in the theme's text colour. */
+    public static void settingTitle(String title, ModifierChain modifier, Composer composer, int changed, int defaults) {
+        ModifierChain applied = (defaults & 2) != 0 || modifier == null ? ModifierCompanion.INSTANCE : modifier;
+        TextStyles.text(title, applied, 16.0F, 500, 0L, 0, 0.0F, false, false, null, false, 0, 0.0F, null, composer, 0, 0, 16370);
+    }
+
+    /**
+     * A settings item's control: a chevron of the given width in the secondary role's colours, which
+     * runs onClick while enabled and shows the disabled colours otherwise.
+     */
+    public static void settingControl(boolean enabled, float width, Function0 onClick, Composer composer, int changed) {
+        FontLoader tokens = ((NativeProductEnvironment) composer.consume(TextStyles.ThemeLocal)).resources;
+        JSONObject colors = roleColors(tokens, "secondary", enabled ? "normal" : "disabled");
+        RoundedShape shape = Shapes.rounded(12.0F);
+        long foreground = roleColor(colors, "foreground", 0L);
+        ModifierChain control = Modifiers.clickable(DrawingModifiers.background(Modifiers.height(Modifiers.width(ModifierCompanion.INSTANCE, width), 36.0F),
+                roleColor(colors, "fill", 0L), shape), enabled, null, null, onClick);
+        Layouts.layout(composer, control, Layouts.box(Alignments.Center, false), (c, f) -> {
+            TextStyles.text("\u203a", ModifierCompanion.INSTANCE, 18.0F, 700, foreground, 0, 0.0F, true, false, null, false, 1, 0.0F, null, (Composer) c, 0, 0, 0x3762);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * A settings item of the device page (the first commit's SettingItemComposable, kind 1, in a
+     * BoxWithConstraints): its title and its control in a row when they fit, else the control
+     * below; tag names the item, and a tap on it runs onClick while enabled.
+     */
+    public static void settingItem(String title, String tag, boolean enabled, Function0 onClick, Composer composer) {
+        composer.startMovableGroup(-1126053911, tag);
+        float titleWidth = DialogMotionKt.measureWidth(title, 16.0F, 500, composer, 0, 0);
+        ModifierChain item = TagModifiers.withTag(Modifiers.clickable(Modifiers.FILL_MAX_WIDTH, enabled, null, null, onClick), tag, composer, 0);
+        ComposeHelpersKt.SettingsRow(item, null, ComposableLambda2.remember(-1126053910, true, new SettingItemComposable(titleWidth, 36.0F, title, enabled, onClick), composer),
+                composer, 0, 2);
+        composer.endMovableGroup();
+    }
 }
