@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Compose UI helpers under the merged class name their callers use: a TextRange of start and end. */
+/**
+ * Compose UI helpers under the merged class name their callers use: a TextRange of start and end;
+ * and, merged here too, the product demo's photo load (execute, the app's own).
+ */
 public final class NodeUtils {
     private NodeUtils() {
     }
@@ -65,6 +68,32 @@ public final class NodeUtils {
                 return suspended;
             }
             return result;
+        }
+    }
+
+    /**
+     * The photos a new demo device starts with, read off the main thread (TaskRunner case 2 on
+     * the IO dispatcher) for Layout2.open; its frame is ProductDemoContinuation.
+     */
+    public static Object execute(FontLoader loader, kotlin.coroutines.Continuation continuation) {
+        ProductDemoContinuation frame;
+        if (continuation instanceof ProductDemoContinuation && (((ProductDemoContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (ProductDemoContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new ProductDemoContinuation(continuation);
+        }
+        Object result = frame.result;
+        switch (frame.label) {
+            case 0:
+                kotlin.ResultKt.throwOnFailure(result);
+                frame.label = 1;
+                return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new TaskRunner(loader, null, 2), frame);
+            case 1:
+                kotlin.ResultKt.throwOnFailure(result);
+                return result;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
     }
 

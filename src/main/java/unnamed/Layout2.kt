@@ -2,11 +2,9 @@ package unnamed
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The product demo's view model, the store DemoSetupCoroutine builds the demo into: its controller
@@ -21,14 +19,12 @@ class Layout2(application: Application) : AppScopedBase(application) {
     @JvmField val requested = MutableState2(false, null)
     @JvmField val photos = MutableState2(null, null)
 
-    /** Opens the demo: its photos load off the main thread (TaskRunner case 2); the host then builds it. */
+    /** Opens the demo: its photos load off the main thread (NodeUtils.execute); the host then builds it. */
     fun open(loader: FontLoader) {
         requested.value = true
         visible.value = true
         if (photos.value == null) {
-            @Suppress("UNCHECKED_CAST")
-            val load = TaskRunner(loader, null, 2) as suspend CoroutineScope.() -> Any?
-            viewModelScope.launch { photos.value = withContext(Dispatchers.IO, load) }
+            viewModelScope.launch { photos.value = suspendCoroutineUninterceptedOrReturn { NodeUtils.execute(loader, it) } }
         }
     }
 

@@ -340,8 +340,24 @@ public final class ProductNavigator {
                 }
             }
         }
-        composer.startReplaceGroup(shown != null ? 12 : 13);
-        if (shown != null) {
+        boolean help = destination instanceof HelpDestination || destination instanceof ArticleId || destination.equals(new ScopeSpec(ResourceKey.Help));
+        composer.startReplaceGroup(shown != null ? 12 : help ? 14 : 13);
+        if (help) {
+            // The demo's help: the help centre's pages over the demo's navigation, their actions
+            // through the demo's help reference; a page's back goes to the page under it.
+            boolean index = destination.equals(new ScopeSpec(ResourceKey.Help));
+            String title = index ? "\u5e2e\u52a9" : destination instanceof HelpDestination ? ((HelpDestination) destination).page.label : HelpSection.FAQ.label;
+            Function0 back = () -> {
+                controller.dispatch(value -> ProductDemoFlowState.copy((ProductDemoFlowState) value, null, ((ProductDemoFlowState) value).navigation.pop(), null, null,
+                        null, false, null, null, false, null, null, null, null, null, false, false, false, null, 0.0, false, false, null, null, null, 0x1FFFFFF & ~0x2));
+                return Unit.INSTANCE;
+            };
+            ScreenScaffold.page(title, index ? new DismissCallback(demo, tracker, 0) : back, null, 0f, null, null, false, false, 0f, index ? demoTabs(controller) : null,
+                    (c, f) -> {
+                        demoHelp(controller, state.navigation, back, (Composer) c);
+                        return Unit.INSTANCE;
+                    }, composer, 0, 0);
+        } else if (shown != null) {
             DeviceRecord device = shown;
             Tab tab = ((Device) destination).tab;
             Function1 switchTab = new ViewModelFunctionReference(1, controller, ProfileController.class, "selectTab", "selectTab(Lunnamed/Tab;)V", 0, 0, 6);
@@ -368,9 +384,43 @@ public final class ProductNavigator {
         composer.endReplaceGroup();
     }
 
+    /**
+     * The help centre inside the demo (DemoSurface's help kind in ModalContentFunction, as the app's
+     * help is drawn): a page opens in the demo's navigation; the pages' actions go to the demo's
+     * help reference (ProductDemoHelpRef, ComposeRunner.help).
+     */
+    private static void demoHelp(ProfileController controller, CacheRepository stack, Function0 back, Composer composer) {
+        com.pethesya.link.MainActivity activity = (com.pethesya.link.MainActivity) composer.consume(AndroidLocals.context);
+        Session session = activity.viewModel(Session.class);
+        LanguageSelection language = (LanguageSelection) FlowStates.collect(session.getLanguage(), composer).getValue();
+        ProductConnectionFacts facts = (ProductConnectionFacts) FlowStates.collect(session.getBluetooth(), composer).getValue();
+        Function1 navigate = destination -> {
+            controller.onPermission((DeviceBase) destination);
+            return Unit.INSTANCE;
+        };
+        Function1 open = action -> navigate.invoke(action instanceof HelpTopic ? new ArticleId(((HelpTopic) action).id) : new HelpDestination(((OpenPage) action).page));
+        ComposableLambda2 other = ComposableLambda2.remember(-1799527212, true, (kotlin.jvm.functions.Function3) (d, c, f) -> Unit.INSTANCE, composer);
+        new ModalContentFunction(stack, () -> true, navigate, page -> back.invoke(), language, new ViewModelFunctionReference(session, 8), facts,
+                activity.links, null, null, new ProductDemoHelpRef(controller, open, 0), other, activity.viewModel(AppUpdateViewModel.class), null).invoke(composer, 0);
+    }
+
+    /** The demo's bottom bar: its device list and its help, in the demo's navigation. */
+    private static kotlin.jvm.functions.Function2 demoTabs(ProfileController controller) {
+        return column(composer -> {
+            entry("\u8bbe\u5907", "demo-nav-devices", () -> {
+                controller.onPermission(new ScopeSpec(ResourceKey.Devices));
+                return Unit.INSTANCE;
+            }, composer);
+            entry("\u5e2e\u52a9", "demo-nav-help", () -> {
+                controller.onPermission(new ScopeSpec(ResourceKey.Help));
+                return Unit.INSTANCE;
+            }, composer);
+        });
+    }
+
     /** The demo's device list with its add entry, and its passing message. */
     private static void demoList(Layout2 demo, ProfileController controller, ProductDemoFlowState state, Function1 tracker, DemoHolders held, Composer composer) {
-        ScreenScaffold.page("\u6211\u7684\u8bbe\u5907", new DismissCallback(demo, tracker, 0), null, 0f, null, null, false, false, 0f, null, column((inner) -> {
+        ScreenScaffold.page("\u6211\u7684\u8bbe\u5907", new DismissCallback(demo, tracker, 0), null, 0f, null, null, false, false, 0f, demoTabs(controller), column((inner) -> {
             for (DeviceRecord device : state.snapshot.devices) {
                 entry(device.name, "demo-device-" + device.target.ordinal, () -> {
                     controller.handleItemClick(device.target);

@@ -202,6 +202,19 @@ public class ProductDemoTest {
         assertEquals(1, controller.getState().snapshot.devices.size());
     }
 
+    /** The demo's own help: an FAQ article opens in its navigation; a legal document needs the real app, so the demo offers to leave. */
+    @Test
+    public void opensTheDemosHelp() throws Exception {
+        AndroidComposeView host = start();
+        ProfileController controller = enterWithDevice(host);
+        walk(host, Duration.ofMillis(200), "demo-nav-help", "help-faq", "faq-1");
+        assertTrue(controller.getState().navigation.current() instanceof ArticleId);
+        assertTrue(host.semanticsLines().contains("tag: faq-article-steps"));
+        walk(host, Duration.ofMillis(200), "page-back", "page-back", "help-about", "\u9690\u79c1\u653f\u7b56");
+        assertEquals(DemoModal.External, controller.getState().modal);
+        assertNull(shadowOf((MainActivity) host.getContext()).getNextStartedActivity());
+    }
+
     /** The system's photo picker answers with one of the demo's own photos. */
     private static void pickPhoto(AndroidComposeView host) {
         assertTrue(com.pethesya.link.StartScreen.answerPicker((MainActivity) host.getContext(), new java.io.File("src/main/assets/product/demo-pet-1.jpg")));

@@ -12,10 +12,10 @@ import kotlin.Unit;
  */
 public final class ProductDemoHelpRef extends FunctionReferenceImpl implements Function1 {
     public final int kind;
-    public final ProductDemoFlow flow;
+    public final ProfileController flow;
     public final Function1 onAction;
 
-    public ProductDemoHelpRef(ProductDemoFlow flow, Function1 onAction, int kind) {
+    public ProductDemoHelpRef(ProfileController flow, Function1 onAction, int kind) {
         super(1, BoxLayout.class, "help",
                 "ProductDemoContent$help(Lcom/pethesya/link/product/ProductDemoFlow;Lkotlin/jvm/functions/Function1;Lcom/pethesya/link/product/ui/HelpAction;)V", 0);
         this.kind = kind;

@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation state of a suspending call in {@link NodeUtils}.
+ * Continuation state of a suspending call in {@link NodeUtils}: execute, the demo's photos loaded.
  */
 public final class ProductDemoContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
 
-    public ProductDemoContinuation(ContinuationHandle completion) {
+    public ProductDemoContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
