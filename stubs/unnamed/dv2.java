@@ -17,9 +17,9 @@ public final class dv2 {
         return Modifiers.height(modifier, height);
     }
 
-    /** padding(horizontal, vertical) with Kotlin's default mask. */
-    public static ModifierChain i(ModifierChain modifier, float horizontal, float vertical, int mask) {
-        return Modifiers.paddingSymmetric(modifier, horizontal, vertical, mask);
+    /** defaultMinSize(minWidth, minHeight) with Kotlin's default mask (bit 1 minWidth, bit 2 minHeight left unspecified). */
+    public static ModifierChain i(ModifierChain modifier, float minWidth, float minHeight, int mask) {
+        return Modifiers.defaultMinSize(modifier, (mask & 1) != 0 ? Float.NaN : minWidth, (mask & 2) != 0 ? Float.NaN : minHeight);
     }
 
     /** size(width, height). */

@@ -2430,9 +2430,9 @@ public abstract class ComposeHelpersKt {
                     composer.k0(objN5);
                 }
                 r72 drawCache = (r72) objN5;
-                float topPadding = ((a30) composer.k(rc1.a)).i;
+                float minHeight = ((a30) composer.k(rc1.a)).i;
                 ModifierCompanion base = ModifierCompanion.a;
-                ModifierChain padded = dv2.i(base, 0.0F, topPadding, 1);
+                ModifierChain padded = dv2.i(base, 0.0F, minHeight, 1);
                 x90 fillMax = dv2.a;
                 ModifierChain clipped = DrawingModifiers.clipToBounds(padded.c(fillMax));
                 ModifierChain rounded = DrawingModifiers.clip(clipped, kn2.a(zf3.j0(numbers, "crop.radius")));

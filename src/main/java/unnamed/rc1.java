@@ -5,11 +5,12 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The avatar dialogs' helpers under the merged class name their callers use: a is the app's
- * centred dialog (DialogOps.modalDialog), and also the local of the inset a dialog gives its body
- * (a Dp, none by default); d is a confirmation dialog with its texts and two actions.
+ * centred dialog (DialogOps.modalDialog), and also the local of the crop canvas's least height
+ * (a Dp: by default the 240 dp a device frame spans); d is a confirmation dialog with its texts
+ * and two actions.
  */
 public final class rc1 {
-    public static final LogTag a = new LogTag(() -> new a30(0.0F));
+    public static final LogTag a = new LogTag(() -> new a30(240.0F));
 
     private rc1() {
     }

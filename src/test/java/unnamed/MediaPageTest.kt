@@ -73,6 +73,8 @@ class MediaPageTest {
         shadowOf(activity.contentResolver).registerInputStreamSupplier(photo) { activity.assets.open("product/demo-pet-1.jpg") }
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(photo))
         until("cropping") { "tag: media-crop-canvas" in lines() }
+        val canvas = host.find("media-crop-canvas")!!.bounds
+        assertTrue("the crop canvas has room to draw the picture", canvas[3] - canvas[1] > 0)
         tap("\u786e\u8ba4\u4e0a\u4f20")
         until("prepared") { "tag: media-image-summary" in lines() }
     }
@@ -86,6 +88,9 @@ class MediaPageTest {
         val picture = android.graphics.BitmapFactory.decodeByteArray(stored, 0, stored.size)
         assertEquals(240, picture.width)
         assertEquals(240, picture.height)
+        until("finished") { "tag: media-finish" in lines() }
+        tap("media-finish")
+        assertTrue("tag: device-upload" in lines())
     }
 
     @Test
