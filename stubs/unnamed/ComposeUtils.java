@@ -137,4 +137,9 @@ public final class ComposeUtils {
     public static void updateAndRecord(kotlin.jvm.functions.Function2 setter, Composer composer, Object value) {
         UiHelpers.set(setter, composer, value);
     }
+
+    /** setCompositeKeyHash under the name the dialog sections call it by. */
+    public static void applyKeyHash(int keyHash, Composer composer, Object setter, Composer same) {
+        setCompositeKeyHash(keyHash, composer, setter, same);
+    }
 }

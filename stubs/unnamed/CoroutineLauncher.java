@@ -96,4 +96,9 @@ public final class CoroutineLauncher {
             scope.updateBlock = new TextContent(text, fontSize, enabled, lineHeight, trailing, changed);
         }
     }
+
+    /** padding(start, top, end, bottom) with its defaults mask, under the name the dialog sections use. */
+    public static ModifierChain paddingEach(ModifierChain m, float start, float top, float end, float bottom, int mask) {
+        return Modifiers.padding(m, start, top, end, bottom, mask);
+    }
 }

@@ -33,4 +33,9 @@ public final class TransitionDefaults {
                 (long) boxWidth << 32 | (boxHeight & 0xFFFFFFFFL), direction);
         PlacementScope.place(scope, placeable, (int) (position >> 32), (int) position);
     }
+
+    /** Header under the name the device information's divider calls it by. */
+    public static void emptyBox(ModifierChain modifier, Composer composer, int changed) {
+        Header(modifier, composer, changed);
+    }
 }

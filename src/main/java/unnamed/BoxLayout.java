@@ -82,4 +82,9 @@ public final class BoxLayout {
     public static ContextOwner createSource(androidx.lifecycle.ViewModel viewModel) {
         return new ContextOwner(u2.A(viewModel).getCoroutineContext());
     }
+
+    /** CompositionLocalProvider(value, content): a tab's content in its colours (TextStyles.palette). */
+    public static void provideTheme(ProvidedValue value, ComposableLambda2 content, Composer composer, int changed) {
+        Composer.compositionLocalProvider(new ProvidedValue[] {value}, content, composer, changed);
+    }
 }

@@ -1124,7 +1124,7 @@ fun ManagementInfoFields(
         JsonNodes.frameLayout(
             field,
             ComposeRenderer.taggedSemantics(ModifierCompanion.INSTANCE, "management-info-fields", composer, 54),
-            ComposeHelpersKt.composableLambda(874354068, InfoFieldsContent(field, objects, stacked, 0), composer),
+            ComposeHelpersKt.composableLambda(874354068, DeviceInfoContent(field, objects, stacked, 0), composer),
             composer, (scope and 0xe) or 0x180, 0
         )
     } else {

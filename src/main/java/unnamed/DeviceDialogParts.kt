@@ -1040,65 +1040,6 @@ class BatteryRowContent(
     }
 }
 
-/**
- * The device information fields: each label layer of the fields frame as the design gives it and,
- * at each value layer, the device's value in the value's style; large text stacks each value under
- * its label.
- */
-class InfoFieldsContent(
-    @JvmField val field: JSONObject, @JvmField val values: List<*>, @JvmField val stacked: Boolean, @JvmField val kind: Int,
-) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val c = composer as Composer
-        val flags = changed as Int
-        if (!c.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
-            c.skipToGroupEnd()
-            return Unit
-        }
-        // The fields place their layers by their own positions, in a box of the frame.
-        Layouts.layout(c, SizeMods.fillAll, BoxPolicies.boxPolicy(LayoutConstants.topStart, false)) { inner, _ -> fields(inner as Composer); Unit }
-        return Unit
-    }
-
-    private fun fields(c: Composer) {
-        val empty = ModifierCompanion.INSTANCE
-        var valueIndex = 0
-        var shift = 0.0f
-        var labelX = 0.0f
-        for (layer in JsonNodes.childObjects(field)) {
-            val name = layer.optString("name")
-            var x = TokenValues.floatOf(layer, "x")
-            var y = TokenValues.floatOf(layer, "y") + shift
-            val width = TokenValues.floatOf(layer, "width")
-            val height = TokenValues.floatOf(layer, "height")
-            if (layer.optString("type") != "text") {
-                Layouts.spacer(
-                    c,
-                    DrawingModifiers.background(
-                        Modifiers.size(Modifiers.offset(empty, x, y), width, height), TokenValues.colorOf(layer, "fill"), RectangleShape.INSTANCE,
-                    ),
-                )
-                continue
-            }
-            val isValue = name.endsWith("/ 值")
-            val text = if (isValue && valueIndex < values.size) values[valueIndex++].toString() else layer.optString("text")
-            if (!isValue) {
-                labelX = x
-            } else if (stacked) {
-                // Under its label, and everything below moves down by the value's height.
-                x = labelX
-                y += height
-                shift += height
-            }
-            TextStyles.StyledSection(
-                text, Modifiers.width(Modifiers.offset(empty, x, y), width), TokenValues.floatOf(layer, "fontSize"), layer.getInt("fontWeight"),
-                TokenValues.colorOf(layer, "fill"), if (layer.optString("align") == "right" && !stacked) 6 else 5,
-                TokenValues.floatOf(layer, "lineHeight"), true, false, null, false, 0, 0.0f, null, c, 0, 0, 0,
-            )
-        }
-    }
-}
-
 /** The help action button's click: the suggested action of the connection step goes to the help page. */
 class HelpActionClick(@JvmField val kind: Int, @JvmField val onSupportClicked: Callback, @JvmField val step: ProductConnectionFacts) : () -> Any? {
     override fun invoke(): Any? = onSupportClicked(ConnectionAction(step.action))

@@ -130,4 +130,24 @@ public final class DialogUi {
             return Unit.INSTANCE;
         });
     }
+
+    /** A dialog's title section (DialogContentLambda kind 0): the title, and under it the subtitle when there is one. */
+    static void titleSection(String title, NativeProductEnvironment env, String subtitle, Composer composer) {
+        column(composer, column -> {
+            ProductUi.label(title, ModifierCompanion.INSTANCE, 17.0f, 600, env.primaryTextColor(), 0, 0.0f, false, false, null, false, 0, 0.0f, null,
+                    column, 0, 0, 16352);
+            if (subtitle != null) {
+                ProductUi.label(subtitle, Modifiers.padding(ModifierCompanion.INSTANCE, 0.0f, 4.0f, 0.0f, 0.0f, 0), 14.0f, 400, env.secondaryTextColor(), 0,
+                        0.0f, false, false, null, false, 0, 0.0f, null, column, 0, 0, 16352);
+            }
+        });
+    }
+
+    /** A dialog's content section (DialogContentLambda kind 0): its content, the full width. */
+    static void contentSection(NativeProductEnvironment env, ComposableLambda2 content, Composer composer) {
+        Layouts.layout(composer, SizeMods.fillWidth, Layouts.column(LayoutDefaults.topArrangement, UiSlots.alignStart), (inner, g) -> {
+            content.invoke(inner, 0);
+            return Unit.INSTANCE;
+        });
+    }
 }

@@ -47,27 +47,36 @@ public final class ProductUtils {
     }
 
     /**
-     * The demo's firmware prompt (the Firmware modal): the device's current firmware and, while one is
-     * offered, the latest with the warning and the start button (onStart, while enabled); once
-     * updated it says there is none. onClose closes it.
+     * The demo's firmware prompt (the Firmware modal): the device and its current firmware as the
+     * title section, and while one is offered the latest with the warning, with its buttons (close,
+     * and start, onStart, while enabled; DialogContentLambda kind 2); once updated it says there is
+     * none, with its close button. onClose closes it.
      */
     public static void firmwarePrompt(String deviceName, String currentVersion, String latestVersion, boolean checking, boolean updated, boolean enabled,
             Function0 onClose, Function0 onStart, Composer composer, int changed, int defaults) {
-        List<DialogUi.Button> buttons = new ArrayList<>();
-        String title;
-        List<String> lines;
-        if (updated || latestVersion == null) {
-            title = DialogUi.copy(composer, "firmware.unavailable");
-            lines = DialogUi.lines(deviceName, DialogUi.copy(composer, "firmware.current") + " " + currentVersion,
-                    DialogUi.copy(composer, "firmware.unavailable.description"));
-        } else {
-            title = DialogUi.copy(composer, "firmware.available");
-            lines = DialogUi.lines(deviceName, DialogUi.copy(composer, "firmware.current") + " " + currentVersion,
-                    DialogUi.copy(composer, "firmware.target") + " " + latestVersion, DialogUi.copy(composer, "firmware.warning.title"),
-                    DialogUi.copy(composer, "firmware.warning.body"));
-            buttons.add(new DialogUi.Button(DialogUi.copy(composer, "firmware.start"), "firmware-start", true, enabled, false, onStart));
-        }
-        DialogUi.dialog(title, onClose, lines, buttons, composer);
+        NativeProductEnvironment env = (NativeProductEnvironment) composer.consume(ProductUi.environmentLocal);
+        boolean offered = !updated && latestVersion != null;
+        String title = DialogUi.copy(composer, offered ? "firmware.available" : "firmware.unavailable");
+        List<String> lines = offered
+                ? DialogUi.lines(DialogUi.copy(composer, "firmware.target") + " " + latestVersion, DialogUi.copy(composer, "firmware.warning.title"),
+                        DialogUi.copy(composer, "firmware.warning.body"))
+                : DialogUi.lines(DialogUi.copy(composer, "firmware.unavailable.description"));
+        ComposableLambda2 content = ComposeHelpersKt.composableLambda(-1508325413, (kotlin.jvm.functions.Function2) (c, f) -> {
+            DialogUi.column((Composer) c, column -> {
+                for (String line : lines) {
+                    ProductUi.label(line, Modifiers.padding(ModifierCompanion.INSTANCE, 4.0f), 14.0f, 400, env.secondaryTextColor(), 0, 0.0f, false, false,
+                            null, false, 0, 0.0f, null, column, 0, 0, 16352);
+                }
+            });
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+        String close = DialogUi.copy(composer, "dialog.close");
+        DialogContentLambda buttons = offered ? new DialogContentLambda(close, DialogUi.copy(composer, "firmware.start"), enabled, onStart, onClose)
+                : new DialogContentLambda(null, close, true, onClose, null);
+        DialogOps.modalDialog(title, onClose, null, 0.0f, null, null, false, false, 0.0f, ComposeHelpersKt.composableLambda(-1508325414, buttons, composer),
+                ComposeHelpersKt.composableLambda(-1508325415,
+                        new DialogContentLambda(true, deviceName, env, DialogUi.copy(composer, "firmware.current") + " " + currentVersion, content), composer),
+                composer, 0, 508);
     }
 
     /**

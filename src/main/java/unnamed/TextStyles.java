@@ -1111,4 +1111,13 @@ public abstract class TextStyles {
     public static ModifierChain tapTarget(ModifierChain chainModifier, boolean isEnabled, Function0 builder) {
         return withAction(chainModifier, isEnabled, builder);
     }
+
+    /** A tab's content colour: the primary text's when selected, else the secondary text's. */
+    public static final TabPalette palette = new TabPalette();
+
+    public static final class TabPalette {
+        public ProvidedValue select(boolean selected) {
+            return ColorLocals.CONTENT_COLOR.provides(new ColorValue((selected ? 0xFF1D2939L : 0xFF667085L) << 32));
+        }
+    }
 }

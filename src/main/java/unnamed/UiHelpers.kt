@@ -2627,7 +2627,9 @@ class UiHelpers(i: Int) {
             TargetAddFlowPage(s, j, oe, oe1, zf, i, i1)
 
         @JvmStatic
-        fun candidateCard(j: ProductDemoTarget, z: Boolean, oe: Supplier, oe1: Supplier, oe2: Supplier, zf: UiComposer, i: Int) =
-            DemoCandidateSection(j, z, oe, oe1, oe2, zf, i)
+        fun candidateCard(j: ProductDemoTarget, z: Boolean, oe: Supplier, oe1: Supplier, oe2: Supplier, zf: UiComposer, i: Int) {
+            // The candidate section's content (DialogContentLambda kind 1).
+            DialogContentLambda(j, z, oe, oe1, oe2, i).invoke(zf, i)
+        }
     }
 }

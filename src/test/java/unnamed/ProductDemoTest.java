@@ -118,7 +118,7 @@ public class ProductDemoTest {
         ProfileController controller = enterWithDevice(host);
         walk(host, Duration.ofMillis(200), "demo-device-1", "demo-tab-device", "demo-firmware");
         assertTrue(host.semanticsLines().contains("text: \u6709\u53ef\u7528\u7684\u56fa\u4ef6\u66f4\u65b0"));
-        walk(host, Duration.ofSeconds(10), "firmware-start");
+        walk(host, Duration.ofSeconds(10), "\u5f00\u59cb\u66f4\u65b0");
         assertEquals(DemoModal.FirmwareRunning, controller.getState().modal);
         assertTrue(controller.getState().firmwareComplete);
         assertTrue(host.semanticsLines().contains("text: \u5f53\u524d\u56fa\u4ef6 1.0.5"));

@@ -21,7 +21,7 @@ public final class DeviceInfoContent implements Function3 {
     public final Object extra;
     public final boolean flag;
 
-    public DeviceInfoContent(boolean flag, ModifierChain state, Function0 onClick) {
+    public DeviceInfoContent(boolean flag, ActionBinding state, Function0 onClick) {
         this.variant = 1;
         this.flag = flag;
         this.data = state;
@@ -47,7 +47,7 @@ public final class DeviceInfoContent implements Function3 {
             case 0: {
                 JSONObject jSONObject = (JSONObject) obj4;
                 List list = (List) obj5;
-                ColumnItemScope columnScope = (ColumnItemScope) obj;
+                RenderScope columnScope = (RenderScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // Runs the body only when the changed bits show that something changed. Otherwise
@@ -72,7 +72,7 @@ public final class DeviceInfoContent implements Function3 {
                         FillModifier fill = SizeModifiers.fillWidth;
                         // Row tags run from management-info-row-0 to management-info-row-4.
                         ModifierChain rowModifier = TagModifiers.tagged(fill, "management-info-row-" + i2, composer, 6);
-                        LayoutPolicy boxPolicy = TransitionDefaults.boxPolicy(DisplayConstants.boxAlignment, false);
+                        LayoutPolicy boxPolicy = TransitionDefaults.specFor(DisplayConstants.boxAlignment, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals = composer.currentLocals();
                         ModifierChain materialized = ModifierNodes.materialize(composer, rowModifier);
@@ -102,7 +102,7 @@ public final class DeviceInfoContent implements Function3 {
                         if (z) {
                             composer.startReplaceGroup(1601713034);
                             ModifierChain padded = PaddingModifiers.padded(fill, JsonValues.floatValue(labelNode, "x"), 12.0f);
-                            ColumnPolicy columnPolicy = IntrinsicMeasureBlocks.columnPolicy(new SpacedAlignedArrangement(4.0f, true, new SpacingAlignment(8)), DisplayConstants.columnAlignment, composer, 6);
+                            ColumnPolicy columnPolicy = PainterHelper.columnPolicy(new SpacedAlignedArrangement(4.0f, true, new SpacingAlignment(8)), DisplayConstants.columnAlignment, composer, 6);
                             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
                             LocalsMap locals2 = composer.currentLocals();
                             ModifierChain materialized2 = ModifierNodes.materialize(composer, padded);
@@ -114,7 +114,7 @@ public final class DeviceInfoContent implements Function3 {
                             }
                             ComposeHelpers.update(setPolicy, composer, columnPolicy);
                             ComposeHelpers.update(setLocals, composer, locals2);
-                            KeyHashHelper.setKeyHash(keyHash2, composer, setKeyHash, composer);
+                            ComposeUtils.setKeyHash(keyHash2, composer, setKeyHash, composer);
                             ComposeHelpers.update(setModifier, composer, materialized2);
                             ComposeHelpers.textLabel(labelNode, null, null, false, 0, 0, composer, 0, 62);
                             ComposeHelpers.textLabel(valueNode, fill, (String) list.get(i2), true, 1, 0, composer, 27696, 32);
@@ -137,7 +137,7 @@ public final class DeviceInfoContent implements Function3 {
                             }
                             ComposeHelpers.update(setPolicy, composer, rowPolicy);
                             ComposeHelpers.update(setLocals, composer, locals3);
-                            KeyHashHelper.setKeyHash(keyHash3, composer, setKeyHash, composer);
+                            ComposeUtils.setKeyHash(keyHash3, composer, setKeyHash, composer);
                             ComposeHelpers.update(setModifier, composer, materialized3);
                             ComposeHelpers.textLabel(labelNode, null, null, false, 0, 0, composer, 0, 62);
                             String rowValue = (String) list.get(i2);
@@ -151,7 +151,7 @@ public final class DeviceInfoContent implements Function3 {
                             composer.startReplaceGroup(-1885683546);
                             JSONObject dividerNode = CommonUtils.findNode(jSONObject, "设备信息 / 分隔线 " + i3);
                             AlignmentValue alignment = DisplayConstants.dividerAlignment;
-                            TransitionDefaults.emptyBox(BoxLayout.background(SizeModifiers.height(PaddingModifiers.paddedWithDefaults(BoxScopes.instance.align(BaseModifier.INSTANCE, alignment).then(fill), JsonValues.floatValue(dividerNode, "x"), 0.0f, 2), JsonValues.floatValue(dividerNode, "height")), JsonValues.colorValue(dividerNode, "fill"), Shapes.rectangle), composer, 0);
+                            TransitionDefaults.emptyBox(BoxLayout.background(SizeModifiers.height(PaddingModifiers.paddedWithDefaults(BoxScopeRef.INSTANCE.align(ModifierCompanion.INSTANCE, alignment).then(fill), JsonValues.floatValue(dividerNode, "x"), 0.0f, 2), JsonValues.floatValue(dividerNode, "height")), JsonValues.colorValue(dividerNode, "fill"), Shapes.rectangle), composer, 0);
                             composer.endGroup(false);
                         } else {
                             // An empty group on the last row keeps the group structure the same on
@@ -169,7 +169,7 @@ public final class DeviceInfoContent implements Function3 {
                 break;
             }
             case 1: {
-                ModifierChain modifier2 = (ModifierChain) obj4;
+                ActionBinding modifier2 = (ActionBinding) obj4;
                 Function0 supplier2 = (Function0) obj5;
                 ModifierChain modifierChain = (ModifierChain) obj;
                 Composer composer2 = (Composer) obj2;
@@ -183,7 +183,7 @@ public final class DeviceInfoContent implements Function3 {
                     // The save button is enabled only when flag is set and the state holds a
                     // non-null value. The shift moves the modifier's change bits into the slot the
                     // button reads for that parameter.
-                    TextStyles.actionButton("保存", modifierChain, false, z && modifier2.value != null, false, 48.0f, 0.0f, 0, 0.0f, false, null, null, null, null, false, 0.0f, supplier2, composer2, ((intValue2 << 3) & 0x70) | 0x30006, 0, 65492);
+                    TextStyles.actionButton("保存", modifierChain, false, z && modifier2.getValue() != null, false, 48.0f, 0.0f, 0, 0.0f, false, null, null, null, null, false, 0.0f, supplier2, composer2, ((intValue2 << 3) & 0x70) | 0x30006, 0, 65492);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -209,7 +209,7 @@ public final class DeviceInfoContent implements Function3 {
             default: {
                 Tab tab = (Tab) obj4;
                 ComposableLambda2 composableLambda2 = (ComposableLambda2) obj5;
-                ColumnScopeHost columnScopeHost = (ColumnScopeHost) obj;
+                RenderScope columnScopeHost = (RenderScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
                 if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 0x11) != 16)) {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.FunctionBase;
-
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
@@ -18,7 +16,7 @@ public final class DialogContentLambda implements Function2 {
     public final Object title;
     public final Object subtitle;
     public final Object onClick;
-    public final FunctionBase onDismiss;
+    public final kotlin.Function onDismiss;
 
     /**
      * Kind 1: title holds the demo target, and the three suppliers are passed on unchanged. The
@@ -61,7 +59,7 @@ public final class DialogContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        FunctionBase dismissValue = this.onDismiss;
+        kotlin.Function dismissValue = this.onDismiss;
         Object clickValue = this.onClick;
         Object subtitleValue = this.subtitle;
         Object titleValue = this.title;
@@ -126,7 +124,7 @@ public final class DialogContentLambda implements Function2 {
                         composer.startGroup(225248833);
                         ColorToken baseModifier = SizeModifiers.DEFAULT;
                         ModifierChain modifier = SizeModifiers.width(baseModifier, 236.0f);
-                        Alignment alignment = DisplayConstants.BOX_ALIGNMENT;
+                        BiasPoint alignment = DisplayConstants.BOX_ALIGNMENT;
                         MeasurePolicy measurePolicy2 = TransitionDefaults.specFor(alignment, false);
                         int compositeKeyHash = Long.hashCode(composer.keyHash);
                         ApplierHandle persistentCompositionLocals2 = composer.currentLocals();
@@ -142,7 +140,7 @@ public final class DialogContentLambda implements Function2 {
                         ComposeUtils.applyKeyHash(compositeKeyHash, composer, hashKey, composer);
                         UiHelpers.rememberOrUpdate(modifierKey, composer, materializedModifier);
                         ModifierFactory modifierFactory = ModifierFactory.INSTANCE;
-                        Alignment alignment2 = DisplayConstants.TOP_CENTER;
+                        BiasPoint alignment2 = DisplayConstants.TOP_CENTER;
                         ModifierChain shape = CoroutineLauncher.paddingEach(modifierFactory.wrapWithPainter(ModifierCompanion.INSTANCE, alignment2), 0.0f, 24.0f, 0.0f, 0.0f, 13);
                         MeasurePolicy measurePolicy3 = TransitionDefaults.specFor(alignment, false);
                         int compositeKeyHash2 = Long.hashCode(composer.keyHash);
