@@ -181,8 +181,66 @@ public final class ComposeLayout {
         } else {
             composer.startReplaceGroup(3);
             ProductNavigator.render(context, ColumnScopes.instance, ((com.pethesya.link.MainActivity) appContext).open, composer, 0);
+            avatar(context, tracker, state, stage, composer);
             composer.endReplaceGroup();
         }
+    }
+
+    /**
+     * The current device's avatar dialogs over its page, by the session's stage: the avatar sheet
+     * (pick a photo, or restore the default while the device has its own), the picked photo's crop
+     * (AvatarPreviewDialog: saved by SaveAvatarAction) and the failures. The photo picker
+     * (rememberAvatarPicker) begins the crop for the picked photo (the view model's reference kinds
+     * 15 to 18) and loads it into the avatar editor (tracker).
+     */
+    private static void avatar(Session session, CacheEvictor tracker, UiState state, DeviceSetupState stage, Composer composer) {
+        java.util.List<DeviceSetupState> stages = java.util.Arrays.asList(DeviceSetupState.Avatar, DeviceSetupState.AvatarCrop,
+                DeviceSetupState.AvatarReadFailure, DeviceSetupState.AvatarSaveFailure, DeviceSetupState.AvatarRestoreFailure);
+        boolean open = stages.contains(stage);
+        composer.startReplaceGroup(open ? 1 : 2);
+        if (open) {
+            Object held = composer.rememberedValue();
+            if (held == ComposerConstants.EMPTY) {
+                held = new AvatarPickerActions(session::getCurrentConnection, new LiveContentHandler(session, 1), new ViewModelFunctionReference(session, 15),
+                        new ViewModelFunctionReference(session, 16), new ViewModelFunctionReference(session, 17), new ViewModelFunctionReference(session, 18), () -> {
+                            session.onAvatarDialogClosed(false);
+                            return kotlin.Unit.INSTANCE;
+                        });
+                composer.updateRememberedValue(held);
+            }
+            oe0 pick;
+            try {
+                pick = ComposeHelpersKt.rememberAvatarPicker((AvatarPickerActions) held, tracker, composer, 0, 0);
+            } catch (org.json.JSONException e) {
+                throw new IllegalStateException(e);
+            }
+            oe0 close = () -> {
+                session.onAvatarDialogClosed(false);
+                return kotlin.Unit.INSTANCE;
+            };
+            oe0 crop = () -> new ActionRunnable(session, 5).invoke();
+            oe0 restore = () -> {
+                session.updateAvatar();
+                return kotlin.Unit.INSTANCE;
+            };
+            if (stage == DeviceSetupState.Avatar) {
+                SavedDevice device = session.getCurrentConnection();
+                ComposeHelpersKt.avatarSheet(device != null && device.avatarIdentity != null, close, pick, restore, composer, 0);
+            } else if (stage == DeviceSetupState.AvatarCrop) {
+                ProductMediaCrop frame = (ProductMediaCrop) tracker.frame.getValue();
+                c42 photo = new c42((android.graphics.Bitmap) tracker.bitmap.getValue(), frame != null ? frame : FrameExtractor.createScaledFrame(1.0, 1, 1),
+                        (Boolean) tracker.loading.getValue() || tracker.bitmap.getValue() == null);
+                SaveAvatarAction save = new SaveAvatarAction(tracker, session, 0);
+                ComposeHelpersKt.AvatarPreviewDialog(photo, state.avatarSaving, new InfoAction(tracker, 0)::invoke, close, save::invoke, close, composer, 0);
+            } else if (stage == DeviceSetupState.AvatarReadFailure) {
+                ComposeHelpersKt.avatarDialog("read", close, pick, composer, 0);
+            } else if (stage == DeviceSetupState.AvatarSaveFailure) {
+                ComposeHelpersKt.avatarDialog("save", crop, close, composer, 0);
+            } else {
+                ComposeHelpersKt.avatarDialog("restore", close, restore, composer, 0);
+            }
+        }
+        composer.endReplaceGroup();
     }
 
     /** The avatar sheet's save (SaveAvatarAction): the crop of the picked photo becomes the device's avatar. */

@@ -8,8 +8,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 /**
  * What an effect leaves to undo when it leaves the composition; kind picks it: 1 stops following
- * a saveable's source, 4 removes a lifecycle observer. Built from a registry, the restored values
- * and a holder, it is the holder's registration with that registry.
+ * a saveable's source, 3 ends the avatar picker's request, 4 removes a lifecycle observer. Built
+ * from a registry, the restored values and a holder, it is the holder's registration with that
+ * registry.
  */
 public final class Subscription implements DisposableEffectResult {
     public final int kind;
@@ -40,6 +41,11 @@ public final class Subscription implements DisposableEffectResult {
                 break;
             case 1:
                 ((Observer) first).source.unsubscribe(second);
+                break;
+            case 3:
+                // The avatar picker leaves: its running load stops, and its owner is told.
+                ((CacheEvictor) first).a();
+                ((AvatarPickerActions) second).disposed.invoke();
                 break;
             case 4:
                 ((LifecycleOwner) first).getLifecycle().removeObserver((LifecycleObserver) second);

@@ -77,10 +77,7 @@ class vi1(
     }
 }
 
-/**
- * Loads a picked avatar photo for the picker's current request: the photo is kept and the picker
- * told only while the request is still current; a failure is reported the same way.
- */
+/** Loads a picked avatar photo for the picker's current request: ImageFetchCoroutine's load, as launchUploadJob launches it. */
 class x71(
     private val state: CacheEvictor,
     private val requestId: UUID,
@@ -90,25 +87,10 @@ class x71(
     private val load: qe0,
     completion: Continuation<*>?,
 ) : ef0 {
+    @Suppress("UNCHECKED_CAST")
     override fun h(first: Any?, second: Any?): Any? = start(second) {
-        try {
-            @Suppress("UNCHECKED_CAST")
-            val photo = withContext(Dispatchers.IO) { (load as suspend () -> Any?).invoke() } as Bitmap
-            if (state.e == requestId) {
-                state.updateBitmap(photo)
-                actions.current.invoke(source)
-            }
-        } catch (failure: kotlinx.coroutines.CancellationException) {
-            throw failure
-        } catch (failure: Exception) {
-            if (state.e == requestId) {
-                actions.failed.invoke(source)
-            }
-        } finally {
-            if (state.e == requestId) {
-                state.setLoading(false)
-            }
-        }
+        ImageFetchCoroutine(state, requestId, actions, source, scale) { (load as suspend () -> Any?).invoke() as Bitmap }
+            .invoke(first as kotlinx.coroutines.CoroutineScope)
     }
 }
 

@@ -28,7 +28,8 @@ public final class DeviceScreenContent implements Function2 {
         Composer composer = (Composer) c;
         Layouts.layout(composer, SizeMods.fillWidth, Layouts.row(new SpacedAlignedArrangement(12.0f, true, new SpacingAlignment(8)), UiSlots.alignCenterVertically), (c2, f2) -> {
             Composer row = (Composer) c2;
-            DeviceDialogComposablesKt.DeviceAvatar(device.getDisplayName(), avatar, false, false, () -> new LiveContentHandler(session, 1).invoke(device),
+            // The page's device is the selected one (an avatar takes taps only on a selected card).
+            DeviceDialogComposablesKt.DeviceAvatar(device.getDisplayName(), avatar, true, false, () -> new LiveContentHandler(session, 1).invoke(device),
                     TestTagging.tag(ModifierCompanion.INSTANCE, "device-avatar", row, 0), row, 0, 0);
             // Connected as the home card counts it: fully ready, or holding a session.
             boolean connected = facts != null && facts.isFullyReady() || entry != null && entry.getState().session != null;

@@ -22,8 +22,11 @@ public final class lh1 implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            rc1.button("\u53d6\u6d88", false, true, onCancel, composer);
-            rc1.button("\u597d", true, true, onConfirm, composer);
+            rc1.buttons(composer, (c, f) -> {
+                rc1.button("\u53d6\u6d88", false, true, onCancel, (Composer) c);
+                rc1.button("\u597d", true, true, onConfirm, (Composer) c);
+                return Unit.INSTANCE;
+            });
         } else {
             composer.skipToGroupEnd();
         }

@@ -37,11 +37,17 @@ public final class rc1 {
         composer.endGroup(false);
     }
 
-    /** The app's action button with its label, enabled state and action; primary ones are filled. */
+    /** The app's action button with its label, enabled state and action, an equal share of its row; primary ones are filled. */
     static void button(String label, boolean primary, boolean enabled, Function0 onClick, Composer composer) {
-        // Explicit: label (bit 0), primary (2) and enabled (3); the rest take the theme's defaults.
-        TextStyles.actionButton(label, ModifierCompanion.INSTANCE, primary, enabled, false, 0.0F, 0.0F, 0, 0.0F, false, null, null, null, null,
-                false, 0.0F, onClick, composer, 0, 0, 0xFFF2);
+        // Explicit: label (bit 0), modifier (1), primary (2) and enabled (3); the rest take the theme's defaults.
+        TextStyles.actionButton(label, Modifiers.weight(ModifierCompanion.INSTANCE, 1.0F, true), primary, enabled, false, 0.0F, 0.0F, 0, 0.0F, false,
+                null, null, null, null, false, 0.0F, onClick, composer, 0, 0, 0xFFF0);
+    }
+
+    /** A dialog's action buttons in one row, as its footer slot takes one node. */
+    static void buttons(Composer composer, kotlin.jvm.functions.Function2 content) {
+        Layouts.layout(composer, SizeMods.fillWidth, Layouts.row(new SpacedAlignedArrangement(12.0F, true, new SpacingAlignment(8)), UiSlots.alignCenterVertically),
+                content);
     }
 
     /** A line of the dialog's text in the theme's text colour (secondary for the lesser lines). */

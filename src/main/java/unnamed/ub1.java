@@ -55,16 +55,22 @@ public final class ub1 implements Function2 {
                 break;
             case 1:
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    rc1.button("\u53d6\u6d88", false, true, second, composer);
-                    rc1.button("\u4fdd\u5b58", true, flag, first, composer);
+                    rc1.buttons(composer, (c, f) -> {
+                        rc1.button("\u53d6\u6d88", false, true, second, (Composer) c);
+                        rc1.button("\u4fdd\u5b58", true, flag, first, (Composer) c);
+                        return Unit.INSTANCE;
+                    });
                 } else {
                     composer.skipToGroupEnd();
                 }
                 break;
             default:
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    rc1.button(dismissLabel, !flag, true, second, composer);
-                    rc1.button(confirmLabel, flag, true, first, composer);
+                    rc1.buttons(composer, (c, f) -> {
+                        rc1.button(dismissLabel, !flag, true, second, (Composer) c);
+                        rc1.button(confirmLabel, flag, true, first, (Composer) c);
+                        return Unit.INSTANCE;
+                    });
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -52,8 +52,17 @@ class MediaPageTest {
 
     private fun lines() = host.semanticsLines()
 
-    /** The device's page, its upload's source page, a picture from the system's picker, its crop, its preview. */
-    private fun preview() {
+    /** The system's picker answers the app's request with the picture. */
+    private fun pick() {
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.action)
+        val photo = Uri.parse("content://media/picker/0/photo.jpg")
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(photo) { activity.assets.open("product/demo-pet-1.jpg") }
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(photo))
+    }
+
+    /** The device's page. */
+    private fun page() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         session = activity.viewModel(Session::class.java)
         until("loaded") { session.initialized }
@@ -64,14 +73,15 @@ class MediaPageTest {
         tap("home-device-0")
         until("connected") { session.getCurrentPairing()?.let { it.operation == null && it.isFullyResolved() } == true }
         tap("home-device-0")
+    }
+
+    /** The device's page, its upload's source page, a picture from the system's picker, its crop, its preview. */
+    private fun preview() {
+        page()
         tap("tab-screen")
         tap("device-upload")
         tap("demo-upload-image")
-        val asked = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.action)
-        val photo = Uri.parse("content://media/picker/0/photo.jpg")
-        shadowOf(activity.contentResolver).registerInputStreamSupplier(photo) { activity.assets.open("product/demo-pet-1.jpg") }
-        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(photo))
+        pick()
         until("cropping") { "tag: media-crop-canvas" in lines() }
         val canvas = host.find("media-crop-canvas")!!.bounds
         assertTrue("the crop canvas has room to draw the picture", canvas[3] - canvas[1] > 0)
@@ -101,5 +111,22 @@ class MediaPageTest {
         until("refused") { "tag: media-recovery-primary" in lines() }
         assertTrue("text: \u8bbe\u5907\u6b63\u5728\u6574\u7406\u7a7a\u95f4" in lines())
         assertEquals(0, device.contents.size)
+    }
+
+    @Test
+    fun anAvatarIsPickedCroppedSavedAndReset() {
+        page()
+        tap("device-card-avatar")
+        tap("avatar-pick")
+        pick()
+        until("cropping") { "tag: media-crop-canvas" in lines() }
+        assertTrue(host.act("media-crop-canvas", "\u5411\u5de6\u79fb\u52a8"))
+        tap("\u4fdd\u5b58")
+        until("saved") { session.getCurrentConnection()!!.avatarIdentity != null && "tag: media-crop-canvas" !in lines() }
+        val saved = session.avatarManager.avatarStore.read(session.getCurrentConnection()!!.avatarIdentity!!)
+        assertEquals(512, android.graphics.BitmapFactory.decodeByteArray(saved!!, 0, saved.size).width)
+        tap("device-card-avatar")
+        tap("avatar-restore")
+        until("reset") { session.getCurrentConnection()!!.avatarIdentity == null }
     }
 }
