@@ -31,4 +31,9 @@ public final class dv2 {
     public static ModifierChain h(ModifierChain modifier, float width) {
         return Modifiers.width(modifier, width);
     }
+
+    /** size(size): a square of side size. */
+    public static ModifierChain f(ModifierChain modifier, float size) {
+        return Modifiers.size(modifier, size, size);
+    }
 }

@@ -20,4 +20,9 @@ public final class my0 {
     public static ModifierChain u(ModifierChain modifier, kotlin.jvm.functions.Function1 block) {
         return AppUiUtils.drawBehind(modifier, block);
     }
+
+    /** Modifier.graphicsLayer(block). */
+    public static ModifierChain A(ModifierChain modifier, kotlin.jvm.functions.Function1 block) {
+        return DrawingModifiers.graphicsLayer(modifier, block);
+    }
 }

@@ -153,9 +153,23 @@ class BoundsProvider(private val responder: ScrollResponder?, private val coordi
 class ScrollRequest(@JvmField val boundsProvider: BoundsProvider, @JvmField val continuation: CancellableCont)
 
 /** Removes a cancelled request from its queue (kind 9). */
-class CallbackLambda(private val kind: Int, private val queue: ScrollRequestQueue, private val request: ScrollRequest) : (Throwable?) -> Unit {
+class CallbackLambda private constructor(
+    private val kind: Int,
+    private val queue: ScrollRequestQueue?,
+    private val request: ScrollRequest?,
+    private val action: Function0<Any?>?,
+) : Function1<Throwable?, Unit>, Function0<Unit> {
+    constructor(kind: Int, queue: ScrollRequestQueue, request: ScrollRequest) : this(kind, queue, request, null)
+
+    /** Kind 3: a button's click, which runs [action]. */
+    constructor(kind: Int, action: Function0<Any?>) : this(kind, null, null, action)
+
     override fun invoke(cause: Throwable?) {
-        queue.requests.remove(request)
+        queue!!.requests.remove(request)
+    }
+
+    override fun invoke() {
+        action!!.invoke()
     }
 }
 
@@ -286,18 +300,6 @@ object CoreUtils {
 
     @JvmStatic
     fun <T> listOfOne(value: T): List<T> = listOf(value)
-}
-
-/** Runs [block] on each gesture of [input]. */
-class GestureLambda(
-    private val input: Any?,
-    private val handler: Any?,
-    private val block: AvatarUpdateJob,
-    private val gestureState: Any?,
-    completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? =
-        (input as GestureInput).awaitEach { pointerScope -> kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { block.invoke(pointerScope, it) } }
 }
 
 interface GestureInput {

@@ -25,9 +25,7 @@ public final class HelpHome {
                     DialogUi.entry(section.label, "help-" + section.name().toLowerCase(), () -> onOpen.invoke(section), column);
                 }
             }
-            UiJson.ClickableBox(TestTagging.tag(ModifierCompanion.INSTANCE, "help-language", column, 0), new EventDispatchAction(onOpen, 2), true,
-                    ComposableLambda2.remember(-1927771206, true, new LanguageHelpContent(home.optJSONObject("style"), home.optJSONObject("layout"), state, false), column),
-                    column, 0, 0);
+            new ComposeSwitchLambda(new EventDispatchAction(onOpen, 2), home.optJSONObject("style"), home.optJSONObject("layout"), state, false).invoke(null, column, 0);
         });
     }
 }

@@ -51,7 +51,7 @@ public final class ManagementDialogContent implements Function2 {
                 composer2.startReplaceGroup(-830755049);
                 DeviceDialogComposablesKt.dialogLayout(
                         ComposeHelpersKt.getOrCreateHandle(1638038405, new DialogHeaderContent(info, items, onPrimary, 1), composer2),
-                        ComposeHelpersKt.getOrCreateHandle(406745862, new DialogButtonsContent(info, items, style, primaryEnabled, fun), composer2),
+                        ComposeHelpersKt.getOrCreateHandle(406745862, new ComposeSwitchLambda(info, items, style, primaryEnabled, fun), composer2),
                         composer2, 54);
                 composer2.end(false);
             } else {

@@ -55,8 +55,8 @@ public final class ComposeSwitchLambda implements Function3 {
             // Any kind other than 0 to 3 runs the default branch, the one built by the kind 4
             // constructor.
             int kind = this.switchingField;
-            js nodeFactory = yq0.a0;
-            f21 modifier = f21.a;
+            ComposeShape nodeFactory = yq0.a0;
+            ModifierCompanion modifier = ModifierCompanion.a;
             EmptyMarker empty = ComposerConstants.a;
             int changedMask = 4;
             boolean flag = this.value$delegate5;
@@ -93,8 +93,8 @@ public final class ComposeSwitchLambda implements Function3 {
                             eh verticalAlignment = unnamed.p2.u;
                             qn2 rowPolicy = on2.a(new SpacedAlignedArrangement(8.0F, true, new SpacingAlignment(8)), verticalAlignment, composer, 54);
                             int hashCode = Long.hashCode(composer.T);
-                            cv1 locals = composer.m();
-                            ModifierChain materialized = DebugStrings.materializeModifier(composer, padded);
+                            ApplierHandle locals = composer.m();
+                            ModifierChain materialized = DeviceDialogComposablesKt.materializeModifier(composer, padded);
                             // S picks between l(nodeFactory) and n0; both paths then run the same
                             // lb.U sequence, and r(true) at the end is reached only on this path.
                             composer.e0();
@@ -110,11 +110,11 @@ public final class ComposeSwitchLambda implements Function3 {
                             lb.R(composer);
                             lb.U(unnamed.p2.D, composer, materialized);
                             JSONObject titleStyle = style.getJSONObject("title");
-                            nr0 weight = new nr0(1.0F, true);
+                            WeightModifier weight = new WeightModifier(1.0F, true);
                             String title = texts.getString("title");
                             // Shifts the scope's bits 1-3 to bits 13-15: changed = 4 gives 0x4000.
                             UiJson.StyledText(titleStyle, weight, title, false, scope, TextAlignParser.parse(align), composer, changed << 12 & 0xe000, 8);
-                            long markColor = scope.tint(((ThemeColors) composer.k(AppWidgets.LocalThemeColors)).accent());
+                            long markColor = scope.tint(((NativeProductEnvironment) composer.k(ProductUi.environmentLocal)).accentColor());
                             ModifierChain markModifier = dv2.f(modifier, UiJson.dimension(layout, "markSize"));
                             // The non-short-circuit | runs every check on each pass, so no later
                             // check is skipped when an earlier one returns true.
@@ -136,7 +136,7 @@ public final class ComposeSwitchLambda implements Function3 {
                 case 1:
                     {
                         // Drag handle box
-                        ThemeColors colors = (ThemeColors) first;
+                        NativeProductEnvironment colors = (NativeProductEnvironment) first;
                         DragState dragState = (DragState) second;
                         Function0 onDragStart = (Function0) third;
                         Function0 onDragEnd = (Function0) fourth;
@@ -167,8 +167,8 @@ public final class ComposeSwitchLambda implements Function3 {
                             ModifierChain styled = my0.A(withGesture, (Function1) rememberedFlag);
                             MeasurePolicy boxPolicy = ji.d(unnamed.p2.k, false);
                             int hashCode = Long.hashCode(composer.T);
-                            cv1 locals = composer.m();
-                            ModifierChain materialized = DebugStrings.materializeModifier(composer, styled);
+                            ApplierHandle locals = composer.m();
+                            ModifierChain materialized = DeviceDialogComposablesKt.materializeModifier(composer, styled);
                             composer.e0();
                             if (composer.S) {
                                 composer.l(nodeFactory);
@@ -181,7 +181,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             lb.U(unnamed.p2.G, composer, compoundKey);
                             lb.R(composer);
                             lb.U(unnamed.p2.D, composer, materialized);
-                            AppWidgets.AssetImage("static-drag.png", dv2.f(modifier, 44.0F), null, null, 0, null, null, 0.0F, null, composer, 54,
+                            TextStyles.AssetImage("static-drag.png", dv2.f(modifier, 44.0F), null, null, 0, null, null, 0.0F, null, composer, 54,
                                     508);
                             composer.r(true);
                         } else {
@@ -207,7 +207,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             // second one.
                             JSONObject primary = (JSONObject) items.get(1);
                             // Keeps bits 1-3 of changed and sets bits 4-5: changed = 4 gives 0x34.
-                            ModifierChain tagged = TaggedModifiers.tagged(base, "management-dialog-primary", composer, changed & 0xe | 0x30);
+                            ModifierChain tagged = TagModifiers.withTag(base, "management-dialog-primary", composer, changed & 0xe | 0x30);
                             // Only the exact string "unbind" gets the danger tone; a null action
                             // throws.
                             String tone = action.equals("unbind") ? "danger" : "neutralStrong";
@@ -218,7 +218,7 @@ public final class ComposeSwitchLambda implements Function3 {
                                 composer.k0(remembered);
                             }
                             Function0 wrappedClick = (Function0) remembered;
-                            DebugStrings.ManagementActionButton(dialog, primary, tagged, tone, this.value$delegate5, wrappedClick, composer, 0, 0);
+                            DeviceDialogComposablesKt.dialogButton(dialog, primary, tagged, tone, this.value$delegate5, wrappedClick, composer, 0, 0);
                         } else {
                             composer.V();
                         }
@@ -247,8 +247,8 @@ public final class ComposeSwitchLambda implements Function3 {
                     {
                         // Primary button of the media editor
                         ClipRange range = (ClipRange) first;
-                        CropController cropController = (CropController) second;
-                        EditorSession session = (EditorSession) third;
+                        SessionController2 cropController = (SessionController2) second;
+                        ImageRequestState session = (ImageRequestState) third;
                         Function0 onClick = (Function0) fourth;
                         ModifierChain base = (ModifierChain) p1;
                         Composer composer = (Composer) p2;
@@ -259,7 +259,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         if (composer.S(changed & 1, (changed & 0x13) != 18)) {
                             // The label is one of two fixed strings, chosen by flag.
                             String label = flag ? "\u88c1\u526a\u753b\u9762" : "\u5f00\u59cb\u5904\u7406";
-                            ModifierChain tagged = TaggedModifiers.tagged(base, "media-editor-primary", composer, changed & 0xe | 0x30);
+                            ModifierChain tagged = TagModifiers.withTag(base, "media-editor-primary", composer, changed & 0xe | 0x30);
                             // Enabled only when ready, not busy, and the span is at most 12 plus a
                             // small margin: start 3 with end 15 passes, with end 15.1 it fails.
                             boolean enabled = range.ready && !range.busy && range.end - range.start <= 12.00001;
@@ -280,7 +280,7 @@ public final class ComposeSwitchLambda implements Function3 {
                                 composer.b0(-124428864);
                             }
                             composer.r(false);
-                            AppWidgets.PrimaryButton(label, tagged, false, enabled, false, 48.0F, 0.0F, 0, 0.0F, false, null, null, null, null, false,
+                            TextStyles.ActionButton(label, tagged, false, enabled, false, 48.0F, 0.0F, 0, 0.0F, false, null, null, null, null, false,
                                     0.0F, onClick, composer, 196608, 0, 65492);
                         } else {
                             composer.V();
@@ -303,7 +303,7 @@ public final class ComposeSwitchLambda implements Function3 {
         this.value$delegate3 = onClick;
     }
 
-    public ComposeSwitchLambda(boolean flag, ClipRange range, CropController cropController, EditorSession session, Function0 onClick) {
+    public ComposeSwitchLambda(boolean flag, ClipRange range, SessionController2 cropController, ImageRequestState session, Function0 onClick) {
         this.switchingField = 4;
         this.value$delegate5 = flag;
         this.value$delegate = range;
