@@ -84,6 +84,11 @@ public final class ChannelSender {
         }
     }
 
+    /** The fling that takes a scroll's release velocity (Compose's FlingBehavior); none leaves the velocity unused. */
+    public FrameProducer flingBehavior;
+    /** The nested scroll chain that the flings are offered to before and after the sender's own. */
+    public final NestedScrollDispatcher nestedScroll = new NestedScrollDispatcher();
+
     private static long pack(float x, float y) {
         return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xFFFFFFFFL;
     }

@@ -199,6 +199,8 @@ class Duration3(@JvmField val packedValue: Long) {
 
     operator fun minus(other: Duration3): Duration3 = Duration3(RuntimeHelpers.packFloats(x - other.x, y - other.y))
 
+    operator fun plus(other: Duration3): Duration3 = Duration3(RuntimeHelpers.packFloats(x + other.x, y + other.y))
+
     companion object {
         @JvmStatic
         fun x(packed: Long): Float = java.lang.Float.intBitsToFloat((packed shr 32).toInt())

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableDoubleState;
+
+import androidx.compose.runtime.MutableFloatState;
+
+import androidx.compose.runtime.MutableIntState;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -46,15 +52,15 @@ public final class ConditionalAction implements Function0 {
             }
             default: {
                 ArrayList list = (ArrayList) this.first;
-                DragState drag = (DragState) this.second;
+                MutableFloatState drag = (MutableFloatState) this.second;
                 Density density = (Density) this.third;
-                IntState page = (IntState) this.fourth;
-                DoubleState progress = (DoubleState) this.action;
+                MutableIntState page = (MutableIntState) this.fourth;
+                MutableDoubleState progress = (MutableDoubleState) this.action;
                 // A swipe counts only when enabled, the list is non-empty (this also keeps the
                 // modulo below from dividing by zero), and the drag reaches 25 dp in pixels.
-                if (this.enabled && !list.isEmpty() && Math.abs(drag.offset) >= density.toPx(25.0F)) {
+                if (this.enabled && !list.isEmpty() && Math.abs(drag.getFloatValue()) >= density.toPx(25.0F)) {
                     int current = page.getIntValue();
-                    float offset = drag.offset;
+                    float offset = drag.getFloatValue();
                     // a non-negative drag steps back one item, a negative one steps forward
                     page.setIntValue((current + (!(offset < 0.0F) ? list.size() - 1 : 1)) % list.size());
                     // Progress restarts from zero after every page change.

@@ -7,33 +7,33 @@ public object ConnectionHelper {
 
     @JvmField
     public val SINGLE_THREAD: ModeFunction = ModeFunction(
-        mode = 1,
+        1,
     )
 
     @JvmField
-    public val SERIAL_EXECUTOR: ConstantTag = ConstantTag(
-        value = 1,
+    public val SERIAL_EXECUTOR: DensityValue = DensityValue(
+        1f, 1f,
     )
 
     @JvmStatic
     public suspend fun readTimestamp(
         sender: ChannelSender,
         delayMillis: Long,
-    ): DurationWrapper {
+    ): Duration3 {
         // The task gets this same holder, and ref.value is read only after dispatch returns.
         val ref = FloatHolder()
 
         sender.dispatch(
             type = DispatcherKind.Default,
-            request = ReadTask(
+            request = FlingRequest(
                 delayMillis = delayMillis,
                 ref = ref,
                 sender = sender,
             )
         )
 
-        return DurationWrapper(
-            point = sender.receiveTimestamp(
+        return Duration3(
+            sender.receiveTimestamp(
                 point = ref.value,
             )
         )

@@ -87,7 +87,7 @@ public final class HelpHeaderContent implements Function3 {
                     composer.recordValue(box);
                     boxValue = box;
                 }
-                ScrollState scrollState = (ScrollState) boxValue;
+                ScrollConsumer scrollState = (ScrollConsumer) boxValue;
 
                 boolean changed2 = composer.changed(scrollState) | composer.changed(pair);
                 Object contextValue = composer.nextSlot();
@@ -99,8 +99,8 @@ public final class HelpHeaderContent implements Function3 {
                 // Indicators show only when enabled is true and progress is nonzero.
                 boolean showIndicators = false;
                 if (enabled) {
-                    Progress progress = pair.progress;
-                    float current2 = progress.current();
+                    ScrollValue progress = pair.maximum;
+                    float current2 = progress.getValue();
                     if (current2 != 0.0f) showIndicators = true;
                 }
 
