@@ -27,4 +27,16 @@ public final class NavigationDispatcher {
         }
         return false;
     }
+
+    /** The processor that tracks the input whose gesture is in progress. */
+    public final xm1 j = new xm1(this);
+    /** The fallback (an ActionAdapter over an op1) run when a gesture ends with no handler to take it. */
+    public Object i;
+
+    /** An input's gesture starts (event null: none yet): the processor tracks it for the newest enabled handler. */
+    public void i(Object input, Object event) {
+        j.h = input;
+        j.g = -1;
+        j.f = j.c(-1);
+    }
 }

@@ -26,4 +26,8 @@ public class SupplierHolder {
         supplier.invoke();
         return true;
     }
+
+    /** The gesture was cancelled; a back handler has only onBack, so there is nothing to undo. */
+    public void b() {
+    }
 }

@@ -59,4 +59,7 @@ public final class TextRangeUtils {
     public int hashCode() {
         return Long.hashCode(packed);
     }
+
+    /** The companion read compiled callers make before they unpack a range; it holds nothing. */
+    public static final int marker = 0;
 }

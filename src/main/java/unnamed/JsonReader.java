@@ -143,4 +143,12 @@ public final class JsonReader {
     public static void SelectableRow(ModifierChain modifier, kotlin.jvm.functions.Function0 onClick, boolean disabled, ComposableLambda2 content, Composer composer, int changed, int defaults) {
         PressableRow.render(modifier, onClick, disabled, content, composer, changed, defaults);
     }
+
+    /** A band of width by height px centred in the draw scope. */
+    public static FilterPredicate createBounds(DrawScope scope, float width, float height) {
+        long size = scope.getSize();
+        float left = (Float.intBitsToFloat((int) (size >> 32)) - width) / 2f;
+        float top = (Float.intBitsToFloat((int) size) - height) / 2f;
+        return new FilterPredicate(left, top, left + width, top + height);
+    }
 }

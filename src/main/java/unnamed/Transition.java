@@ -15,7 +15,7 @@ public final class Transition {
     public final Interpolator interpolator;
     public final LongState startTimeState;
     public final MutableState visible;
-    public final long startTime;
+    public long startTime;
     public final MutableState exited;
     public final MutableState finished;
     /** exited under the name a debug description reads it by. */

@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class CancelableTask {
     public boolean cancelled;
-    public ViewModelHolder dispatcher;
+    public NavigationDispatcher dispatcher;
 
     public void onStateChanged(boolean isLoading) {
     }
@@ -13,7 +13,7 @@ public abstract class CancelableTask {
      * tm1.b() or the fallback runnable runs, and the state becomes Idle.
      */
     public final void cancel() {
-        ViewModelHolder viewModelHolder = this.dispatcher;
+        NavigationDispatcher viewModelHolder = this.dispatcher;
         if (viewModelHolder != null) {
             if (!this.cancelled) {
                 viewModelHolder.i(this, null);
@@ -22,7 +22,7 @@ public abstract class CancelableTask {
             ActionAdapter actionAdapter = (ActionAdapter) viewModelHolder.i;
             xm1Var.getClass();
             if (equals(xm1Var.h) && -1 == xm1Var.g) {
-                tm1 tm1Var = xm1Var.f;
+                SupplierHolder tm1Var = xm1Var.f;
                 if (tm1Var == null) {
                     tm1Var = xm1Var.c(-1);
                 }
@@ -30,7 +30,7 @@ public abstract class CancelableTask {
                 xm1Var.g = 0;
                 xm1Var.h = null;
                 if (tm1Var == null) {
-                    ((op1) actionAdapter.j).a.run();
+                    ((op1) actionAdapter.target).a.run();
                 } else {
                     tm1Var.b();
                 }

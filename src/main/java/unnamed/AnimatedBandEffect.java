@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.snapshots.SnapshotKt;
 
-import kotlin.jvm.functions.Function2;
-
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -67,8 +65,8 @@ public final class AnimatedBandEffect implements Function1 {
                 return unit;
             }
             case 1: {
-                final ScaleAnimationState scaleAnimationState = (ScaleAnimationState)payload;
-                final NodeDrawScope drawScope = (NodeDrawScope)p0;
+                final Transition scaleAnimationState = (Transition)payload;
+                final DrawScope drawScope = (DrawScope)p0;
                 drawScope.getClass();
                 final CanvasDrawScope canvasScope = drawScope.canvasScope;
                 final Canvas canvas = DefaultCanvasProvider.getNativeCanvas(canvasScope.drawContext.getCanvas());
@@ -109,11 +107,11 @@ public final class AnimatedBandEffect implements Function1 {
             }
             default: {
                 final ActionBinding f = (ActionBinding)payload;
-                final LayerInsetScope qe = (LayerInsetScope)p0;
+                final ProductPageMaskView qe = (ProductPageMaskView)p0;
                 qe.getClass();
                 // The same width * height product that kind 1 subtracts from the canvas height.
                 qe.bottomInset = width * height;
-                qe.animationCallback = new Function2(17, f);
+                qe.callback = new ValueGetter(17, f);
                 return unit;
             }
         }
