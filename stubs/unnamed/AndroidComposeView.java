@@ -496,4 +496,19 @@ public class AndroidComposeView extends ViewGroup implements Owner, OwnerView, S
     public void setShowLayoutBounds(boolean showLayoutBounds) {
         this.showLayoutBounds = showLayoutBounds;
     }
+
+    /** What the host holds for a wrapped composition (of3), ended when that is disposed. */
+    public o20 o;
+
+    public View getView() {
+        return this;
+    }
+
+    /**
+     * Compose UI's setOnViewTreeOwnersAvailable: the callback gets the lifecycle owner, the
+     * activity that hosts the view, at once.
+     */
+    public void setOnReadyForComposition(kotlin.jvm.functions.Function1 callback) {
+        callback.invoke(getContext());
+    }
 }

@@ -132,4 +132,8 @@ public final class zf3 {
             scope.updateBlock = new TimedEffect(changed, timeoutMillis);
         }
     }
+
+    /** The wrapped composition's first content, which composes nothing. */
+    public static final ComposableLambda2 j = new ComposableLambda2(-1, false,
+            (kotlin.jvm.functions.Function2) (composer, changed) -> kotlin.Unit.INSTANCE);
 }

@@ -688,4 +688,15 @@ public final class ProductNavigator {
             restart.block = new CompositionContent(item, style, weight, enabled, selected, checked, icon, onClick, onLongClick, onDoubleClick, changed);
         }
     }
+
+    /** A video item's line (SubcompositionLambda is its restart): the item's name. */
+    public static void render(VideoItemState state, ContentPresenter presenter, Composer composer, int changed) {
+        composer.startRestartGroup(-1450870117);
+        NativeProductEnvironment environment = (NativeProductEnvironment) composer.consume(ProductUi.environmentLocal);
+        ProductUi.label(state.name, ModifierCompanion.INSTANCE, 16.0f, 500, environment.primaryTextColor(), 0, 0.0f, false, false, null, false, 0, 0.0f, null, composer, 0, 0, 16352);
+        ScopeUpdateRecord scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new SubcompositionLambda(state, presenter, changed, 0);
+        }
+    }
 }

@@ -17,12 +17,12 @@ class ProductSession(
     val repository: CredentialRepository,
     val context: SessionController,
     private val store: ProductFileStore,
-    private val scope: CoroutineScope,
+    @JvmField internal val scope: CoroutineScope,
     private val dispatcher: StateActionFunction?,
     private val errors: ListTransformCoroutine,
     private val errorCallback: (Exception) -> Unit,
-    private val pendingCallback: (Exception) -> Unit,
-    private val featureFlag: () -> Boolean,
+    @JvmField internal val pendingCallback: (Exception) -> Unit,
+    @JvmField internal val featureFlag: () -> Boolean,
     private val deviceLink: TransferSession?,
     private val transport: ResourceUploader,
     cleanup: (Exception) -> Unit
@@ -30,7 +30,7 @@ class ProductSession(
     private var closed = false
     @JvmField internal var sessionId: UUID? = null
     private var lastVersion: Long? = null
-    private var syncJob: Job? = null
+    @JvmField internal var syncJob: Job? = null
     private var fetchJob: Job? = null
     var lastError: Exception? = null
     private val clock: () -> Instant = { Instant.now() }
@@ -39,8 +39,8 @@ class ProductSession(
      * Fails at construction if no owner is known. current() later compares this captured owner
      * with context.owner, so an owner change makes the session not current.
      */
-    private val policy: ProductOwnerContext = checkNotNull(context.owner)
-    private var lastSeenVersion: Long = context.version
+    @JvmField internal val policy: ProductOwnerContext = checkNotNull(context.owner)
+    @JvmField internal var lastSeenVersion: Long = context.version
     private val disposables = ArrayList<Job>()
     @JvmField internal val stateFlow: MutableStateFlow<ProductConnectedState>
 

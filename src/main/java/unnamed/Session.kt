@@ -50,9 +50,9 @@ class Session(
     private var connectJob: Job? = null
     private var operationJob: Job? = null
     private var messageJob: Job? = null
-    @JvmField val requestMap = LinkedHashMap<SavedDevice, Job>()
+    @JvmField val requestMap = LinkedHashMap<UUID, Exception>()
     @JvmField val dismissedIds = LinkedHashSet<UUID>()
-    @JvmField val cache = LinkedHashMap<SavedDevice, ConnectionEntry>()
+    @JvmField val cache = LinkedHashMap<UUID, ColorStop>()
     @JvmField val reconnector = PendingItemsLoader(
         viewModelScope,
         ActionRunnable(this, 14),

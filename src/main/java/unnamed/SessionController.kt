@@ -18,9 +18,9 @@ class SessionController(
 
     private var currentSession: ProductOwnerContext? = null
     private var pendingSession: ProductOwnerContext? = null
-    internal var lastState: ChannelState2? = null
+    @JvmField internal var lastState: ChannelState2? = null
     internal var stateVersion: Long = 0
-    private var activeVersion: Long = 0
+    @JvmField internal var activeVersion: Long = 0
     private var sequence: Int = 1
 
     private val stateFlow = StateFlows.mutable(null)

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.coroutineScope
 
 class MemoryTrimTracker(
     private val enabled: Boolean,
@@ -18,12 +19,12 @@ class MemoryTrimTracker(
         if (enabled && contexts.size >= 2) {
             // The lock keeps the one-time registration from running twice. Registering on the
             // application context ties the callbacks to the app, not one component.
-            synchronized(BitmapCacheTrimmer) {
+            synchronized(BitmapCacheTrimmer.INSTANCE) {
                 if (!BitmapCacheTrimmer.inited) {
                     context
                             .applicationContext
                             .registerComponentCallbacks(
-                                    BitmapCacheTrimmer,
+                                    BitmapCacheTrimmer.INSTANCE,
                             )
                     BitmapCacheTrimmer.inited =
                             true
@@ -44,7 +45,7 @@ class MemoryTrimTracker(
             // example, ticks 3 and elapsedNanos 750_000_000 give max(4, 7) = 7.
             val target =
                     maxOf(
-                            timing.ticks +
+                            timing.lastEmitted +
                                     1L,
                             timing.elapsedNanos /
                                     100_000_000L,
@@ -60,22 +61,22 @@ class MemoryTrimTracker(
                             null,
                     )
             try {
-                runInScope {
+                coroutineScope {
                     StatusPoller(
-                                    sleepReadyLatch = trimLatch,
-                                    startedAtNanos = started,
-                                    targetRssAfterRefill = targetRss,
-                                    recyclingPool = sourceA,
-                                    participants = contexts,
-                                    surfaceSource = sourceB,
-                                    hardwarePool = sourceC,
-                                    timing = timing,
-                                    targetRssBytes =
+                                    channel = trimLatch,
+                                    startTime = started,
+                                    elapsedTicks = targetRss,
+                                    sourceFlow = sourceA,
+                                    watchedKeys = contexts,
+                                    enabledFlow = sourceB,
+                                    callbackFlow = sourceC,
+                                    statusHolder = timing,
+                                    intervalMillis =
                                             target,
-                                    bitmapCacheLease =
+                                    pollConfig =
                                             cacheLease,
                             )
-                            .run()
+                            .run(this)
                 }
             } finally {
                 val finished =

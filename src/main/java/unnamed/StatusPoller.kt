@@ -22,7 +22,7 @@ class StatusPoller(
     suspend fun run(scope: CoroutineScope) {
         val producerJob = scope.launch(
             Dispatchers.Default,
-            block = SampleCollector(intervalMillis, elapsedTicks, watchedKeys, pollConfig, channel, null)
+            block = TickProducer(intervalMillis, elapsedTicks, watchedKeys, pollConfig, channel, null)
         )
         try {
             val iterator = channel.iterator()

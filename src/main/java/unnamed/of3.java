@@ -7,23 +7,23 @@ import com.pethesya.link.android.R;
 public final class of3 implements zr, rt0 {
     public boolean k;
     public wt0 l;
-    public final y4 i;
-    public final fs j;
+    public final AndroidComposeView i;
+    public final RootComposition j;
     public ComposableLambda2 m;
 
-    public of3(y4 i, fs j) {
+    public of3(AndroidComposeView i, RootComposition j) {
         this.i = i;
         this.j = j;
         m = zf3.j;
     }
 
     /**
-     * Teardown runs once, guarded by k, but j.p() runs on every call.
+     * Teardown runs once, guarded by k, but j.dispose() runs on every call.
      */
     public final void d() {
         if (!k) {
             k = true;
-            y4 i = this.i;
+            AndroidComposeView i = this.i;
             i.getView().setTag(R.id.wrapped_composition_tag, null);
             wt0 l = this.l;
             if (l != null) {
@@ -36,7 +36,7 @@ public final class of3 implements zr, rt0 {
             }
             i.o = null;
         }
-        j.p();
+        j.dispose();
     }
 
     @Override

@@ -31,10 +31,10 @@ public final class UploadActionHandler implements SuspendAction {
       Session session = this.session;
       switch (classId) {
       case 0: {
-         DeviceListEvent event = (DeviceListEvent) o;
+         DevicesState event = (DevicesState) o;
          session.refreshBluetoothStatus();
          StateCell stateFlow = session.stateFlow;
-         SavedDevice selected = ((UiState) stateFlow.getValue()).selected;
+         SavedDevice selected = ((UiState) stateFlow.getValue()).device;
          SavedDevice match;
          // A device matches only if both owner.owner and localRecordId are equal. The first match
          // wins, and an exhausted list leaves match null.
@@ -63,10 +63,10 @@ public final class UploadActionHandler implements SuspendAction {
          // missing from the list sends the UI back to the devices key, unless the state is
          // suppressed.
          if (selected != null && match != null && !selected.isSameDevice(match)) {
-            stateFlow.update(null, UiState.copy$default((UiState) stateFlow.getValue(), null, match, null, null, null, null, null, false, null, false, null, null, null, false, null, null, null, null, false, false, null, 2097149));
-         } else if (selected != null && match == null && !((UiState) stateFlow.getValue()).suppressed) {
+            stateFlow.update(null, UiState.copy((UiState) stateFlow.getValue(), null, match, null, null, null, null, null, false, null, false, null, null, null, false, null, null, null, null, false, false, null, 2097149));
+         } else if (selected != null && match == null && !((UiState) stateFlow.getValue()).busy) {
             session.refreshAvatarState();
-            stateFlow.update(null, UiState.copy$default((UiState) stateFlow.getValue(), ((UiState) stateFlow.getValue()).repository.forKey(devices), null, null, null, null, null, null, false, null, false, null, null, null, false, null, null, null, null, false, false, null, 2097148));
+            stateFlow.update(null, UiState.copy((UiState) stateFlow.getValue(), ((UiState) stateFlow.getValue()).nav.switchTo(devices), null, null, null, null, null, null, false, null, false, null, null, null, false, null, null, null, null, false, false, null, 2097148));
          }
 
          return unit;
@@ -78,16 +78,16 @@ public final class UploadActionHandler implements SuspendAction {
          session.refreshBluetoothStatus();
          LinkedHashMap reportedErrors = session.requestMap;
          StateCell stateFlow = session.stateFlow;
-         SavedDevice selected = uiState.selected;
-         boolean suppressed = uiState.suppressed;
-         CacheRepository repository = uiState.repository;
-         DeviceSetupState step = uiState.step;
+         SavedDevice selected = uiState.device;
+         boolean suppressed = uiState.busy;
+         CacheRepository repository = uiState.nav;
+         DeviceSetupState step = uiState.stage;
          if (selected != null) {
             UUID recordId = selected.localRecordId;
-            CacheEntry entry = (CacheEntry) entries.get(recordId);
+            ConnectionEntry entry = (ConnectionEntry) entries.get(recordId);
             if (entry != null) {
-               SavedConnectionState connectionState = entry.state;
-               ProductConnectedState connection = entry.connection;
+               SavedConnectionState connectionState = entry.getState();
+               ProductConnectedState connection = entry.getFacts();
                ProductOwnerContext context;
                UUID connectionId;
                // Takes the connection id from the live connection's context, then from the softOff
@@ -133,9 +133,9 @@ public final class UploadActionHandler implements SuspendAction {
                   ColorStop previous = (ColorStop) cache.put(recordId, new ColorStop(connectionId, number));
                   if (ComposeHelpersKt2.objectsEqual(previous != null ? (UUID) previous.first : null, connectionId)
                         && ((Number) previous.second).intValue() != number.intValue()
-                        && repository.getTarget() instanceof Device
+                        && repository.current() instanceof Device
                         && !CollectionStrings.contains((Iterable) CommonUtils.setOf(new DeviceSetupState[]{media, upload}), step)) {
-                     stateFlow.update(null, UiState.copy$default((UiState) stateFlow.getValue(), repository.forKey(devices), null, null, null, null, null, null, false, null, false, null, null, null, false, null, null, null, null, false, false, null, 2097146));
+                     stateFlow.update(null, UiState.copy((UiState) stateFlow.getValue(), repository.switchTo(devices), null, null, null, null, null, null, false, null, false, null, null, null, false, null, null, null, null, false, false, null, 2097146));
                      return unit;
                   }
                }
@@ -146,20 +146,20 @@ public final class UploadActionHandler implements SuspendAction {
                // connection.
                if (step == reconnect && !connectionState.connecting && (connection != null && connection.hasContext() || connectionState.softOff != null)) {
                   Session.savePreferredConnection(session, selected.owner.owner);
-                  stateFlow.update(null, UiState.copy$default((UiState) stateFlow.getValue(), null, null, null, null, null, null, null, false, null, false, null, null, null, false, null, null, null, null, false, false, null, 2097147));
+                  stateFlow.update(null, UiState.copy((UiState) stateFlow.getValue(), null, null, null, null, null, null, null, false, null, false, null, null, null, false, null, null, null, null, false, false, null, 2097147));
                } else {
-                  DeviceBase target = repository.getTarget();
+                  DeviceBase target = repository.current();
                   // An expected power-off disconnect on a Device target returns to devices instead
                   // of being reported as an error.
                   if (target instanceof Device && connection != null && connection.expectedPowerOffDisconnect && !suppressed
                         && !CollectionStrings.contains((Iterable) CommonUtils.setOf(new DeviceSetupState[]{media, upload}), step)) {
-                     stateFlow.update(null, UiState.copy$default((UiState) stateFlow.getValue(), repository.forKey(devices), null, null, null, null, null, null, false, null, false, null, null, null, false, null, null, null, null, false, false, null, 2097146));
+                     stateFlow.update(null, UiState.copy((UiState) stateFlow.getValue(), repository.switchTo(devices), null, null, null, null, null, null, false, null, false, null, null, null, false, null, null, null, null, false, false, null, 2097146));
                   } else {
                      Exception error;
                      // An error on the live connection takes precedence over the saved
                      // failureReason.
-                     if (connection == null || (error = connection.error) == null) {
-                        error = connectionState.failureReason;
+                     if (connection == null || (error = connection.failure) == null) {
+                        error = connectionState.failure;
                      }
 
                      // Each distinct error is reported only once per record
@@ -177,7 +177,7 @@ public final class UploadActionHandler implements SuspendAction {
                            // Nothing is shown during Media/Upload or on help destinations. Records
                            // in dismissedIds report only on a Device target or while reconnecting.
                            if (!transferring && !(target instanceof HelpDestination) && !(target instanceof ArticleId)
-                                 && !target.equals(new NavigateAction(ResourceKey.Help))
+                                 && !target.equals(new ScopeSpec(ResourceKey.Help))
                                  && (!dismissed || target instanceof Device || reconnecting)) {
                               // Mismatch and unverified-deletion errors go to the content error
                               // path. Transfer errors open recovery. Any other error sets
@@ -187,7 +187,7 @@ public final class UploadActionHandler implements SuspendAction {
                                  if (error instanceof ProductTransferException) {
                                     Session.showRecovery(session, (ProductTransferException) error);
                                  } else if (target instanceof Device && (connection == null || !connection.hasContext()) || step == reconnect) {
-                                    stateFlow.update(null, UiState.copy$default((UiState) stateFlow.getValue(), repository.forKey(devices), null, interrupted, null, null, null, null, false, null, false, null, null, null, false, null, null, null, null, false, false, null, 2097146));
+                                    stateFlow.update(null, UiState.copy((UiState) stateFlow.getValue(), repository.switchTo(devices), null, interrupted, null, null, null, null, false, null, false, null, null, null, false, null, null, null, null, false, false, null, 2097146));
                                  } else {
                                     session.handleError(error);
                                  }
@@ -207,7 +207,7 @@ public final class UploadActionHandler implements SuspendAction {
       default: {
          ProductLiveMediaEdit edit = (ProductLiveMediaEdit) o;
          // The edit payload is ignored; only the retry matters.
-         session.reconnector.retry();
+         session.reconnector.refresh();
          return unit;
       }
       }

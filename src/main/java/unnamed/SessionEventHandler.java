@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * The kind chooses the action. Kind 0 closes a session with no usable device, kind 1 forwards
@@ -24,20 +25,20 @@ public final class SessionEventHandler implements SuspendAction {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                ListenerScope listen = (ListenerScope) obj;
+                DevicesState listen = (DevicesState) obj;
                 if (!productSession.hasUsableDevice()) {
                     productSession.close(new DeviceConnectException(ErrorCode.Unavailable, null));
                     break;
                 }
                 break;
             case 1:
-                productSession.handleFailure((Exception) obj);
+                productSession.failed((Exception) obj);
                 break;
             case 2:
                 ApiResponse apiResponse = (ApiResponse) obj;
                 // A reading is ignored unless the session is connected and the policy rules accept
                 // it. A null battery or no active device also leaves things unchanged.
-                if (productSession.isConnected() && productSession.policy.rules.accepts(apiResponse)) {
+                if (productSession.isConnected() && productSession.policy.owner.isSameAs(apiResponse)) {
                     Integer num = apiResponse.battery;
                     if (num != null) {
                         SavedDevice findActiveDevice = productSession.findActiveDevice();
@@ -50,9 +51,9 @@ public final class SessionEventHandler implements SuspendAction {
                                 try {
                                     // A failed update is reported to pendingSink rather than
                                     // propagated.
-                                    productSession.repository.update(device, SavedDevice.copy(device, null, null, null, null, null, null, apiResponse.battery, false, null, false, false, null, null, false, null, null, 130943));
+                                    productSession.getRepository().update(device, SavedDevice.copy(device, null, null, null, null, null, null, apiResponse.battery, false, null, false, false, null, null, false, null, null, 130943));
                                 } catch (Exception e) {
-                                    productSession.pendingSink.report(e);
+                                    productSession.pendingCallback.invoke(e);
                                 }
                             }
                         }
@@ -61,11 +62,11 @@ public final class SessionEventHandler implements SuspendAction {
                 break;
             default:
                 ((Number) obj).longValue();
-                SessionController controller = productSession.context;
-                StateCell stateCell = productSession.stateFlow;
+                SessionController controller = productSession.getContext();
+                MutableStateFlow stateCell = productSession.stateFlow;
                 ChannelState2 configuration2 = controller.lastState;
                 if (configuration2 != null) {
-                    int status = configuration2.status;
+                    int status = configuration2.getStatus();
                     if (productSession.isConnected()) {
                         long version = controller.activeVersion;
                         // The version is stored even when it is not newer, so each version counts
@@ -73,25 +74,25 @@ public final class SessionEventHandler implements SuspendAction {
                         // next 6 gives false.
                         boolean newer = version > productSession.lastSeenVersion;
                         productSession.lastSeenVersion = version;
-                        PollState pollState = productSession.syncer.pollState;
+                        PollLoop pollState = productSession.getPollLoop();
                         Integer statusValue = new Integer(status);
                         // Status 2 sets pollState pending, and other statuses leave it as is.
                         if (statusValue.intValue() == 2) {
-                            pollState.pending = true;
+                            pollState.setPending(true);
                         }
                         ChannelState2 current = ((ProductConnectedState) stateCell.getValue()).configuration;
                         // A sync is needed when no configuration is held, the held one is not
                         // status 0, or the version advanced.
-                        boolean needsSync = current == null || current.status != 0 || newer;
+                        boolean needsSync = current == null || current.getStatus() != 0 || newer;
                         ProductConnectedState productConnectedState = (ProductConnectedState) stateCell.getValue();
                         // Readiness and playlistProof are kept only when the new status is 0 and
                         // the version did not advance; otherwise they are cleared.
                         boolean contentReady = ((ProductConnectedState) stateCell.getValue()).contentReady && status == 0 && !newer;
-                        PlaylistProof playlistProof = ((ProductConnectedState) stateCell.getValue()).playlistProof;
-                        stateCell.updateState(null, ProductConnectedState.copyWith(productConnectedState, null, configuration2, null, null, null, contentReady, false, false, status == 0 && !newer ? playlistProof : null, null, null, null, null, null, null, null, false, null, null, 2096571));
-                        ProductSession.applyPendingChanges(productSession);
+                        SynchronizedPlaylist playlistProof = ((ProductConnectedState) stateCell.getValue()).playlistProof;
+                        stateCell.setValue(ProductConnectedState.copyWith(productConnectedState, null, configuration2, null, null, null, contentReady, false, false, status == 0 && !newer ? playlistProof : null, null, null, null, null, null, null, null, false, null, null, 2096571));
+                        productSession.publishSettings();
                         try {
-                            productSession.updateConfig(configuration2);
+                            productSession.persistConfiguration(configuration2);
                         } catch (Exception e2) {
                             // A config failure closes the session, but the sync check below is
                             // still evaluated.
@@ -99,7 +100,7 @@ public final class SessionEventHandler implements SuspendAction {
                         }
                         // At most one sync job exists. One starts only with status 0, no existing
                         // job, still connected and the feature flag on.
-                        if (status == 0 && needsSync && productSession.syncJob == null && productSession.isConnected() && ((Boolean) productSession.featureFlag.create()).booleanValue()) {
+                        if (status == 0 && needsSync && productSession.syncJob == null && productSession.isConnected() && ((Boolean) productSession.featureFlag.invoke()).booleanValue()) {
                             productSession.syncJob = CoroutineLauncher.launch(productSession.scope, null, new MediaLoadingContinuation(productSession, null), 3);
                         }
                     }
