@@ -10,6 +10,14 @@ public class PainterState {
     public ValueState errorState;
     public Object layoutResult;
 
+    /** Whether the field is used by touch (the cursor drag's haptics follow it). */
+    public final MutableState2 focusState = new MutableState2(Boolean.TRUE);
+
+    /** The field's latest layout as its cursor drag reads it. */
+    public TextLayout getLayout() {
+        return (TextLayout) layoutResult;
+    }
+
     public Object getLayoutResult() {
         return layoutResult;
     }

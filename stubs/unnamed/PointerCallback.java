@@ -8,4 +8,20 @@ public interface PointerCallback {
     void onStop();
 
     void onCancel();
+
+    /** The pointer went down (onDown), before any drag. */
+    default void onPress() {
+    }
+
+    /** A drag began at point. */
+    default void onStart(long point, IllegalEnumGuard event) {
+    }
+
+    /** The drag moved by delta (an Offset). */
+    default void onDrag(long delta) {
+    }
+
+    /** The pointer went up (onUp). */
+    default void onEnd() {
+    }
 }

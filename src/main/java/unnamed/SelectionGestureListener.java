@@ -56,15 +56,15 @@ public final class SelectionGestureListener implements PointerCallback {
          if(layout != null) {
             long position = DurationWrapper.add(state.selectionAnchor, state.dragOffset);
             state.dragPosition.setValue(new DurationWrapper(position));
-            TransformSpec transform = state.transform;
+            TransformSpec transform = state.transformSpec;
             DurationWrapper selectionTime = state.getSelectionTime();
             selectionTime.getClass();
             int offset = layout.getOffsetAt(selectionTime.value, true);
-            transform.apply(offset);
+            transform.transformedToOriginal(offset);
             long range = NodeUtils.packRange(offset, offset);
             // The range is collapsed to a single offset, and selection is emitted only when it
             // differs from the current selection end.
-            if(!TextRangeUtils.isSameRange(range, state.getSelectionRange().end)) {
+            if(!TextRangeUtils.rangeEquals(range, state.currentValue().selection)) {
                PainterState current = state.painterState;
                // Haptic feedback only while focused, or when there is no painter state
                if(current == null || (Boolean)current.focusState.getValue()) {
@@ -74,7 +74,7 @@ public final class SelectionGestureListener implements PointerCallback {
                   }
                }
 
-               state.callbacks.emit(PlaceholderSlot.createSelection(state.getSelectionRange().start, range));
+               state.onValueChange.invoke(PlaceholderSlot.withRange(state.currentValue().text, range));
                state.selectionRange = new TextRangeUtils(range);
             }
 

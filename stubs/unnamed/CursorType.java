@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for Compose foundation's selection Handle: which handle is being dragged. */
+public enum CursorType {
+    SelectionStart,
+    SelectionEnd,
+    Cursor
+}
