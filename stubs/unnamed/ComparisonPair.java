@@ -17,4 +17,7 @@ public class ComparisonPair {
         this.current = new ScrollValue(initial);
         this.first = current;
     }
+
+    /** The selection the scroll last followed (the scroller position's previous selection). */
+    public long lastRange;
 }

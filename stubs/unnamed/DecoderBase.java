@@ -139,4 +139,14 @@ public class DecoderBase {
     public static void box(Composer composer, ModifierChain modifier) {
         Layouts.emptyBox(composer, modifier);
     }
+
+    /** Compose foundation's validateMinMaxLines: both line counts above zero, the least no more than the most. */
+    public static void checkRange(int minLines, int maxLines) {
+        if (minLines <= 0 || maxLines <= 0) {
+            throw new IllegalArgumentException("both minLines " + minLines + " and maxLines " + maxLines + " must be greater than zero");
+        }
+        if (minLines > maxLines) {
+            throw new IllegalArgumentException("minLines " + minLines + " must be less than or equal to maxLines " + maxLines);
+        }
+    }
 }

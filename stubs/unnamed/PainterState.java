@@ -13,4 +13,7 @@ public class PainterState {
     public Object getLayoutResult() {
         return layoutResult;
     }
+
+    /** The field's least height (a Dp) while it holds one line. */
+    public final MutableState2 size = new MutableState2(new Dp(0.0f));
 }

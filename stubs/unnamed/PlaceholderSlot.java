@@ -31,4 +31,9 @@ public class PlaceholderSlot {
     public FrameConfig currentValue() {
         return value;
     }
+
+    /** The field left the composition: its input session ends and it has focus no more. */
+    public void reset() {
+        focused = false;
+    }
 }

@@ -62,4 +62,9 @@ public final class TextRangeUtils {
 
     /** The companion read compiled callers make before they unpack a range; it holds nothing. */
     public static final int marker = 0;
+
+    /** The larger end of a packed range. */
+    public static int maxOffset(long range) {
+        return Math.max(startOf(range), endOf(range));
+    }
 }

@@ -31,6 +31,7 @@ public final class z2 implements qe0 {
         ((DisposableEffectScope) scope).getClass();
         lq.Entry entry = registry.register(key, contract, result -> ((Function1) currentOnResult.getValue()).invoke(result));
         holder.launcher = entry;
-        return (DisposableEffectResult) entry::unregister;
+        CleanupTask unregister = new CleanupTask(0, holder);
+        return (DisposableEffectResult) unregister::dispose;
     }
 }

@@ -12,6 +12,16 @@ import java.util.concurrent.Executor
 /** Kind 0: the activity a floating action mode starts on, and the mode it started. */
 class ActionModeHolder(@JvmField val activity: Activity) {
     @JvmField var actionMode: ActionMode? = null
+    @JvmField val presenter = ActionPresenter()
+}
+
+/** The floating toolbar's items as the action mode shows them: the listener of the current ones. */
+class ActionPresenter {
+    @JvmField var current: ActionAdapter? = null
+
+    fun clear() {
+        current = null
+    }
 }
 
 /** Kind 2: a font request for the emoji metadata, and the provider that serves it. */

@@ -28,7 +28,7 @@ public final class ComposableImage implements Function2 {
     public final ModifierChain overlayModifier;
     public final ModifierChain clipModifier;
     public final ModifierChain drawModifier;
-    public final SequentialRunner dispatchContext;
+    public final Function1 dispatchContext;
     public final int width;
     public final int height;
     public final boolean scaleToBounds;
@@ -36,7 +36,7 @@ public final class ComposableImage implements Function2 {
     public final Function1 listener;
     public final Density fallback;
 
-    public ComposableImage(ImageSource loader, PainterState sizeState, int width, int height, boolean scaleToBounds, ComparisonPair cache, FrameConfig config, IllegalEnumGuard scope, ModifierChain modifier, ModifierChain overlayModifier, ModifierChain clipModifier, ModifierChain drawModifier, SequentialRunner dispatchContext, PlaceholderSlot placeholder, boolean showPlaceholder, ErrorHandlerSlot errorHandler, CoroutineScope requestScope, Function1 listener, TransformSpec transform, Density fallback) {
+    public ComposableImage(ImageSource loader, PainterState sizeState, int width, int height, boolean scaleToBounds, ComparisonPair cache, FrameConfig config, IllegalEnumGuard scope, ModifierChain modifier, ModifierChain overlayModifier, ModifierChain clipModifier, ModifierChain drawModifier, Function1 dispatchContext, PlaceholderSlot placeholder, boolean showPlaceholder, ErrorHandlerSlot errorHandler, CoroutineScope requestScope, Function1 listener, TransformSpec transform, Density fallback) {
         this.loader = loader;
         this.sizeState = sizeState;
         this.width = width;
@@ -94,7 +94,7 @@ public final class ComposableImage implements Function2 {
             }
             Function0 supplier = (Function0) remembered;
             ComparisonPair comparisonPair = this.cache;
-            int ordinal = ((LoadState) comparisonPair.state.getValue()).ordinal();
+            int ordinal = ((LoadState) comparisonPair.orientationState.getValue()).ordinal();
             int marker = TextRangeUtils.marker;
             // Selection packs two ints, with the high 32 bits first and the low 32 bits second.
             // Example: 0x0000000300000007 holds 3 and 7. If the first matches the last range, the

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 import kotlin.jvm.functions.Function1;
 
 import android.os.Build;
@@ -19,7 +17,7 @@ import java.util.LinkedHashMap;
  * Deferred teardown step. kind picks both the cleanup and the type that target is cast to, so a
  * kind paired with the wrong target type throws ClassCastException when run.
  */
-public final class CleanupTask implements Function0 {
+public final class CleanupTask implements Disposable {
     public final int kind;
     public final Object target;
 
@@ -29,15 +27,15 @@ public final class CleanupTask implements Function0 {
     }
 
     @Override
-    public final void run() {
+    public final void dispose() {
         Parcelable parcelable;
         int i = this.kind;
         Object target = this.target;
         switch (i) {
             case 0:
-                LauncherRecord launcherRecord = ((LauncherHolder) target).record;
+                lq.Entry launcherRecord = ((v2) target).launcher;
                 if (launcherRecord != null) {
-                    ActivityResultRegistry activityResultRegistry = launcherRecord.registry;
+                    lq activityResultRegistry = launcherRecord.registry;
                     String key = launcherRecord.key;
                     Bundle pendingResults = activityResultRegistry.pendingBundle;
                     LinkedHashMap pendingResultsMap = activityResultRegistry.pendingResults;
@@ -61,16 +59,16 @@ public final class CleanupTask implements Function0 {
                     }
                     if (pendingResults.containsKey(key)) {
                         // From API 34 the typed Bundle lookup is used. Older levels read the raw
-                        // Parcelable and treat anything that is not a PendingResult as null, which
+                        // Parcelable and treat anything that is not a ActivityResult as null, which
                         // is what gets logged.
                         if (Build.VERSION.SDK_INT >= 34) {
                             parcelable = BundleCompat.getParcelableResult(key, pendingResults);
                         } else {
-                            Class<PendingResult> cls = PendingResult.class;
+                            Class<ActivityResult> cls = ActivityResult.class;
                             Parcelable stored = pendingResults.getParcelable(key);
                             parcelable = cls.isInstance(stored) ? stored : null;
                         }
-                        Log.w("ActivityResultRegistry", "Dropping pending result for request " + key + ": " + ((PendingResult) parcelable));
+                        Log.w("ActivityResultRegistry", "Dropping pending result for request " + key + ": " + ((ActivityResult) parcelable));
                         pendingResults.remove(key);
                     }
                     if (activityResultRegistry.launchers.get(key) != null) {
@@ -123,12 +121,12 @@ public final class CleanupTask implements Function0 {
                 SpatializerHolder spatializerHolder = (SpatializerHolder) target;
                 SpatializerWrapper spatializerWrapper = spatializerHolder.wrapper;
                 if (spatializerWrapper != null) {
-                    spatializerWrapper.immersiveEnabled = false;
+                    spatializerWrapper.active = false;
                 }
                 spatializerHolder.wrapper = null;
                 break;
             case 7:
-                FocusSession focusSession = (FocusSession) target;
+                PinnedItem focusSession = (PinnedItem) target;
                 // closed and count are set before refresh, so refresh sees the final state.
                 focusSession.closed = true;
                 focusSession.count = 0;
@@ -139,9 +137,9 @@ public final class CleanupTask implements Function0 {
                 break;
             case 9:
                 ImageRequestState imageRequestState = (ImageRequestState) target;
-                // Only state with no decoder attached is reset and has its bitmap cleared. State
-                // with a decoder is left as it is.
-                if (imageRequestState.decoder == null) {
+                // Only state with no job running is reset and has its bitmap cleared. State
+                // with a running job is left as it is.
+                if (imageRequestState.job == null) {
                     imageRequestState.reset();
                     imageRequestState.setBitmap(null);
                 }
