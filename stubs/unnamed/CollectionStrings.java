@@ -26,8 +26,8 @@ public final class CollectionStrings {
     }
 
     /** Kotlin's plus: a new list or set with the element, or with all elements of an Iterable, added. */
-    public static java.util.List plus(java.util.Collection items, Object element) {
-        return CollectionsKt.plus(items, element);
+    public static java.util.ArrayList plus(java.util.Collection items, Object element) {
+        return new java.util.ArrayList(CollectionsKt.plus(items, element));
     }
 
     public static java.util.ArrayList plus(java.util.Collection items, Iterable elements) {

@@ -137,4 +137,10 @@ public final class ComposeUtils {
     public static void updateAndRecord(kotlin.jvm.functions.Function2 setter, Composer composer, Object value) {
         UiHelpers.set(setter, composer, value);
     }
+
+    /** The end of DrawScope.withTransform: the canvas restored, then the draw context's size put back. */
+    public static void endTransform(BindingStore context, long size) {
+        context.getCanvas().restore();
+        context.setSize(size);
+    }
 }

@@ -96,4 +96,9 @@ public final class CoroutineLauncher {
             scope.updateBlock = new TextContent(text, fontSize, enabled, lineHeight, trailing, changed);
         }
     }
+
+    /** Compose UI's DrawScope.drawLayer: draws a recorded layer into the scope. */
+    public static void drawLayer(DrawHelpers scope, BoundedSpaceNodeHolder layer) {
+        ComposerUtil.drawLayer((DrawScope) scope, layer);
+    }
 }

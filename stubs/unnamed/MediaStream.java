@@ -43,4 +43,9 @@ public interface MediaStream {
         long origin = positionOf(0L);
         MatrixUtils.translate(matrix, Float.intBitsToFloat((int) (origin >> 32)), Float.intBitsToFloat((int) origin));
     }
+
+    /** The position of local in the root's coordinates (LayoutCoordinates.localToRoot): the host has one window. */
+    default long localToRoot(long local) {
+        return positionOf(local);
+    }
 }

@@ -151,4 +151,22 @@ public final class JsonReader {
         float top = (Float.intBitsToFloat((int) size) - height) / 2f;
         return new FilterPredicate(left, top, left + width, top + height);
     }
+
+    /** White at the alpha between the config's restingKey and heldKey values at progress (0 resting, 1 held). */
+    public static long interpolateColor(JSONObject json, float progress, String restingKey, String heldKey) {
+        float resting = readFloat(json, restingKey);
+        float alpha = resting + (readFloat(json, heldKey) - resting) * progress;
+        return ColorValue.withAlpha(alpha, ColorValue.LIGHT);
+    }
+
+    /** Strokes the scope's rounded outline (corner radius in dp, none square), inset dp inside its bounds, width dp wide. */
+    public static void strokeOutline(DrawHelpers scope, Float cornerRadius, float inset, float width, GradientBrush brush) {
+        float in = scope.toPx(inset);
+        long size = scope.getSize();
+        float w = Math.max(0f, Float.intBitsToFloat((int) (size >> 32)) - 2f * in);
+        float h = Math.max(0f, Float.intBitsToFloat((int) size) - 2f * in);
+        float r = cornerRadius == null ? 0f : Math.max(0f, scope.toPx(cornerRadius) - in);
+        scope.drawRoundRect(brush, CoroutineLauncher.packSize(in, in), CoroutineLauncher.packSize(w, h), CoroutineLauncher.packSize(r, r), 1.0f,
+                new StrokeStyle(scope.toPx(width), 4.0f, 0, 0));
+    }
 }

@@ -17,31 +17,31 @@ import org.json.JSONObject;
  */
 public final class BackdropPainter implements Function1 {
    public final Function0 progress;
-   public final BackdropLayer[] layers;
+   public final MediaStream[] layers;
    public final Density timing;
    public final float scale;
    public final Alignment2 brushProvider;
    public final BlurCache lens;
    public final ValueStream outline;
    public final ListHolder shadowDrawer;
-   public final DataSource shadowOffset;
-   public final Function0 alphaSource;
+   public final BoundedSpaceNodeHolder shadowOffset;
+   public final oe0 alphaSource;
    public final Float cornerRadius;
    public final boolean dark;
    public final String style;
    public final ListHolder glowDrawer;
-   public final DataSource glowOffset;
+   public final BoundedSpaceNodeHolder glowOffset;
    public final RenderEffectHolder lensEffect;
    public final BlurCache lensShape;
    public final ListHolder lensDrawer;
-   public final DataSource lensOffset;
+   public final BoundedSpaceNodeHolder lensOffset;
    public final JSONObject lensConfig;
    public final JSONObject themeConfig;
    public final JSONObject fillConfig;
    public final JSONObject dialogConfig;
    public final ColorStop[] extraStops;
 
-   public BackdropPainter(final Function0 progress, final BackdropLayer[] layers, final Density timing, final float scale, final Alignment2 brushProvider, final BlurCache lens, final ValueStream outline, final ListHolder shadowDrawer, final DataSource shadowOffset, final Function0 alphaSource, final Float cornerRadius, final boolean dark, final String style, final ListHolder glowDrawer, final DataSource glowOffset, final RenderEffectHolder lensEffect, final BlurCache lensShape, final ListHolder lensDrawer, final DataSource lensOffset, final JSONObject lensConfig, final JSONObject themeConfig, final JSONObject fillConfig, final JSONObject dialogConfig, final ColorStop[] extraStops) {
+   public BackdropPainter(final Function0 progress, final MediaStream[] layers, final Density timing, final float scale, final Alignment2 brushProvider, final BlurCache lens, final ValueStream outline, final ListHolder shadowDrawer, final BoundedSpaceNodeHolder shadowOffset, final oe0 alphaSource, final Float cornerRadius, final boolean dark, final String style, final ListHolder glowDrawer, final BoundedSpaceNodeHolder glowOffset, final RenderEffectHolder lensEffect, final BlurCache lensShape, final ListHolder lensDrawer, final BoundedSpaceNodeHolder lensOffset, final JSONObject lensConfig, final JSONObject themeConfig, final JSONObject fillConfig, final JSONObject dialogConfig, final ColorStop[] extraStops) {
       this.progress = progress;
       this.layers = layers;
       this.timing = timing;
@@ -77,7 +77,7 @@ public final class BackdropPainter implements Function1 {
          Float one = 1.0F;
          // Every later use sees progress within 0 to 1, so 1.4 becomes 1 and -0.2 becomes 0.
          float clampedProgress = Outline.coerceIn(rawProgress, 0.0F, 1.0F);
-         BackdropLayer layer = this.layers[0];
+         MediaStream layer = this.layers[0];
          long layerOffset;
          // A detached layer counts as absent, and its offset is 0.
          if (layer != null) {
@@ -116,14 +116,14 @@ public final class BackdropPainter implements Function1 {
          if (shapeOutline instanceof GenericOutline) {
             path = ((GenericOutline) shapeOutline).path;
          } else if (shapeOutline instanceof RectOutline) {
-            path = AndroidPath_androidKt.createPath();
+            path = new PathShape();
             PathShape.addRect(path, ((RectOutline) shapeOutline).rect);
          } else {
             if (!(shapeOutline instanceof RoundedRectOutline)) {
                IllegalEnumGuard.noWhenBranchMatched();
                return null;
             }
-            path = AndroidPath_androidKt.createPath();
+            path = new PathShape();
             PathShape.addRoundRect(path, ((RoundedRectOutline) shapeOutline).roundRect);
          }
          // Stops sit at 0, 0.5 and 1. Each color is read from fillConfig by a pair of keys at the
@@ -148,17 +148,17 @@ public final class BackdropPainter implements Function1 {
          LayoutDirection shadowDirection = drawScope.getLayoutDirection();
          ValueStream outline = this.outline;
          DataSource outlineSource = outline != null ? outline.source : null;
-         OffsetHolder outlineSize;
+         PackedLongHolder outlineSize;
          if (outline != null) {
-            long currentSize = outline.currentSize();
-            outlineSize = new OffsetHolder(currentSize);
+            long currentSize = outline.readValue();
+            outlineSize = new PackedLongHolder(currentSize);
          } else {
             outlineSize = null;
          }
          // The order of these six entries matters, because the lens pass reuses this list with
          // glowOffset appended. The outline entries are null when there is no outline.
          Object[] shadowKeys = new Object[6];
-         OffsetHolder layerOffsetKey = new OffsetHolder(layerOffset);
+         PackedLongHolder layerOffsetKey = new PackedLongHolder(layerOffset);
          shadowKeys[0] = paddedSizeKey;
          shadowKeys[1] = density;
          shadowKeys[2] = shadowDirection;
@@ -169,14 +169,14 @@ public final class BackdropPainter implements Function1 {
          BackdropBrushProvider shadowBrush = new BackdropBrushProvider(scale, outline, pad, layerOffset);
          ListHolder shadowDrawer = this.shadowDrawer;
          Object[] glowKeys = new Object[9];
-         DataSource shadowOffset = this.shadowOffset;
+         BoundedSpaceNodeHolder shadowOffset = this.shadowOffset;
          // The shadow is drawn first at the padded size, so glow and lens paint over it.
          shadowDrawer.draw(drawScope, shadowOffset, paddedSize, shadowKeyList, hasLens, shadowBrush);
          PackedLongHolder sizeKey = new PackedLongHolder(intSize);
          Float glowDensity = timing.getDensity();
          LayoutDirection glowDirection = drawScope.getLayoutDirection();
          Float progressKey = clampedProgress;
-         Function0 alphaSource = this.alphaSource;
+         oe0 alphaSource = this.alphaSource;
          // The keys hold the current alpha value, while the glow receives the supplier itself.
          Object alpha = alphaSource.invoke();
          boolean dark = this.dark;
@@ -195,7 +195,7 @@ public final class BackdropPainter implements Function1 {
          List glowKeyList = ComposeHelpersKt.listOf(glowKeys);
          GlowOutlineDrawable glow = new GlowOutlineDrawable(path, pad, fillBrush, clampedProgress, alphaSource, fillConfig, this.dialogConfig, dark, cornerRadius, scale, shadowOffset, lens, timing, this.extraStops);
          ListHolder glowDrawer = this.glowDrawer;
-         DataSource glowOffset = this.glowOffset;
+         BoundedSpaceNodeHolder glowOffset = this.glowOffset;
          glowDrawer.draw(drawScope, glowOffset, intSize, glowKeyList, hasLens, glow);
          // The glow layer is drawn before the lens pass, so the lens composites on top.
          CoroutineLauncher.drawLayer(drawScope, glowOffset);
@@ -207,11 +207,11 @@ public final class BackdropPainter implements Function1 {
             ArrayList lensKeyList = CollectionStrings.plus(shadowKeyList, glowOffset);
             SceneDrawAction lensAction = new SceneDrawAction(scale, outline, pad, layerOffset, glowOffset);
             ListHolder lensDrawer = this.lensDrawer;
-            DataSource lensOffset = this.lensOffset;
+            BoundedSpaceNodeHolder lensOffset = this.lensOffset;
             lensDrawer.draw(drawScope, lensOffset, paddedSize, lensKeyList, hasLens, lensAction);
-            Canvas canvas = drawScope.getDrawContext().getCanvas();
-            FilterPredicate bounds = RectFactory.rectOf(0L, drawScope.getSize());
-            LayerPaint paint = PaintFactory.createPaint();
+            CanvasWriter canvas = drawScope.getDrawContext().getCanvas();
+            FilterPredicate bounds = Geometry.toRect(0L, drawScope.getSize());
+            PaintHolder paint = CoroutineLauncher.createPaint();
             paint.setAlpha(JsonReader.getFloat(lensConfig, "lensAlpha"));
             // Everything up to the matching restore below is composited at lensAlpha.
             canvas.saveLayer(bounds, paint);
@@ -237,7 +237,7 @@ public final class BackdropPainter implements Function1 {
                      // draw the lens layer at its unscaled size
                      ((TaggedHolder) innerContext.transform).scale(inverseScale, inverseScale, 0L);
                      // The blur radius scales with density; density 3 gives about 57.4 px.
-                     BlurRenderer.drawBlurred(drawScope, lensOffset, lensShape, timing.getDensity() * 19.133333F);
+                     ComposeStyles.drawBackground((DrawScope) drawScope, lensOffset, lensShape, timing.getDensity() * 19.133333F);
                   } finally {
                      innerContext.getCanvas().restore();
                      // The size is put back after the canvas restore, as the outer block does
