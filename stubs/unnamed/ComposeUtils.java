@@ -142,4 +142,10 @@ public final class ComposeUtils {
     public static void applyKeyHash(int keyHash, Composer composer, Object setter, Composer same) {
         setCompositeKeyHash(keyHash, composer, setter, same);
     }
+
+    /** The end of DrawScope.withTransform: the canvas restored, then the draw context's size put back. */
+    public static void endTransform(BindingStore context, long size) {
+        context.getCanvas().restore();
+        context.setSize(size);
+    }
 }

@@ -101,4 +101,9 @@ public final class CoroutineLauncher {
     public static ModifierChain paddingEach(ModifierChain m, float start, float top, float end, float bottom, int mask) {
         return Modifiers.padding(m, start, top, end, bottom, mask);
     }
+
+    /** Compose UI's DrawScope.drawLayer: draws a recorded layer into the scope. */
+    public static void drawLayer(DrawHelpers scope, BoundedSpaceNodeHolder layer) {
+        ComposerUtil.drawLayer((DrawScope) scope, layer);
+    }
 }
