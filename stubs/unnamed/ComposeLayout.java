@@ -163,6 +163,18 @@ public final class ComposeLayout {
                 return kotlin.Unit.INSTANCE;
             }, composer, 0);
             composer.endReplaceGroup();
+        } else if (stage == DeviceSetupState.Media && current != null && current.presentation.animation && current.presentation.stage == ProcessingPhase.Clip) {
+            composer.startReplaceGroup(4);
+            context.mediaVisible = true;
+            BitstreamUtil.bindPresentation(current.presentation, null, syncer.getSource(), new StateSetterLambda(syncer, 0), new StateDismissAction(syncer, 0),
+                    new CloseMediaAction(context, syncer, 0), () -> {
+                        LiveMedia.pick(context, syncer, scope, true, scale);
+                        return kotlin.Unit.INSTANCE;
+                    }, () -> {
+                        LiveMedia.confirm(context, syncer, edit, appContext);
+                        return kotlin.Unit.INSTANCE;
+                    }, cache, composer, 0);
+            composer.endReplaceGroup();
         } else if (stage == DeviceSetupState.Media && current != null) {
             composer.startReplaceGroup(2);
             context.mediaVisible = true;

@@ -66,4 +66,11 @@ public final class fo {
     public static ModifierChain c0(ModifierChain modifier, float x, float y) {
         return Modifiers.offset(modifier, x, y);
     }
+
+    /** padding(horizontal, vertical) with Kotlin's default mask (bit 1 horizontal, bit 2 vertical left at 0). */
+    public static ModifierChain d0(ModifierChain modifier, float horizontal, float vertical, int mask) {
+        float h = (mask & 1) != 0 ? 0.0f : horizontal;
+        float v = (mask & 2) != 0 ? 0.0f : vertical;
+        return Modifiers.padding(modifier, h, v, h, v);
+    }
 }

@@ -34,4 +34,19 @@ public final class q00 {
     public static Object X(BaseModifierNode node, Object local) {
         return Delays.currentValueOf(node, local);
     }
+
+    /** Kotlin's coerceAtLeast(value, minimum). */
+    public static float Q0(float value, float minimum) {
+        return value < minimum ? minimum : value;
+    }
+
+    /** The app's clip timeline (VideoTrimPage.timeline) under this merged name. */
+    public static void I(ImageRequestState timeline, double duration, float width, float height, float currentWidth, Composer composer, int changed) {
+        VideoTrimPage.timeline(timeline, duration, width, height, currentWidth, composer, changed);
+    }
+
+    /** The app's clip playback bar (VideoTrimPage.progress) under this merged name. */
+    public static void K(VideoScrubber progress, ImageRequestState timeline, ef0 content, ModifierChain modifier, Composer composer, int changed) {
+        VideoTrimPage.progress(progress, timeline, content, modifier, composer, changed);
+    }
 }

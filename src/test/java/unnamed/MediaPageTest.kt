@@ -23,7 +23,7 @@ import standin.DisplayDevice
 import standin.ShadowDisplayChannel
 import standin.StandInBluetooth
 
-/** The device's upload through the host: a picked picture cropped, prepared and uploaded; a busy device refuses it. */
+/** The device's upload through the host: a picked picture cropped, prepared and uploaded; a picked clip trimmed and sent; a busy device refuses it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [ShadowDisplayChannel::class])
@@ -52,8 +52,8 @@ class MediaPageTest {
 
     private fun lines() = host.semanticsLines()
 
-    /** The device's page, its upload's source page, a picture from the system's picker, its crop, its preview. */
-    private fun preview() {
+    /** The device's page and its upload's source page. */
+    private fun uploadPage() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         session = activity.viewModel(Session::class.java)
         until("loaded") { session.initialized }
@@ -66,6 +66,11 @@ class MediaPageTest {
         tap("home-device-0")
         tap("tab-screen")
         tap("device-upload")
+    }
+
+    /** The device's page, its upload's source page, a picture from the system's picker, its crop, its preview. */
+    private fun preview() {
+        uploadPage()
         tap("demo-upload-image")
         val asked = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.action)
@@ -91,6 +96,25 @@ class MediaPageTest {
         until("finished") { "tag: media-finish" in lines() }
         tap("media-finish")
         assertTrue("tag: device-upload" in lines())
+    }
+
+    @Test
+    fun aPickedClipIsTrimmedAndSent() {
+        uploadPage()
+        tap("demo-upload-video")
+        assertTrue(com.pethesya.link.StartScreen.answerPicker(activity, java.io.File("src/test/resources/clip.mp4")))
+        until("trimming") { "text: 3.0 \u79d2" in lines() }
+        // The trim's start half a second later: 0.5 to 3.0 s, 25 frames 100 ms apart.
+        assertTrue(host.act("media-trim", "\u8d77\u70b9\u540e\u79fb"))
+        shadowOf(Looper.getMainLooper()).idle()
+        tap("\u88c1\u526a\u753b\u9762")
+        until("cropping") { "tag: media-crop-canvas" in lines() }
+        tap("\u786e\u8ba4\u4e0a\u4f20")
+        until("prepared") { "text: \u786e\u8ba4\u4e0a\u4f20" in lines() && "tag: media-crop-canvas" !in lines() }
+        tap("\u786e\u8ba4\u4e0a\u4f20")
+        until("sent") { device.contents.size == 1 && "text: 100%" in lines() }
+        assertTrue(device.contents[0].animation)
+        assertEquals(25, MediaFrames.splitFrames(device.contents[0].data).size)
     }
 
     @Test

@@ -167,7 +167,15 @@ public class StartScreen {
         android.net.Uri uri = android.net.Uri.parse("content://media/picker/0/" + file.getName());
         org.robolectric.Shadows.shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> {
             try {
-                return new java.io.FileInputStream(file);
+                return new java.io.FileInputStream(file) {
+                    @Override
+                    public void close() throws java.io.IOException {
+                        super.close();
+                        if (file.getName().endsWith(".mp4")) {
+                            describeClip(activity, file);
+                        }
+                    }
+                };
             } catch (java.io.FileNotFoundException e) {
                 throw new IllegalStateException(e);
             }
@@ -175,6 +183,44 @@ public class StartScreen {
         System.out.println("picked: " + file);
         shadow.receiveResult(started.intent, android.app.Activity.RESULT_OK, new android.content.Intent().setData(uri));
         return true;
+    }
+
+    /**
+     * Robolectric's media stack decodes nothing: for the app's copies of a picked MP4 clip (its cache's
+     * link-media-source files) it learns the clip's length and size from the file's mvhd and tkhd boxes,
+     * its video track, and a plain grey picture of its size as the frame it shows.
+     */
+    static void describeClip(android.content.Context context, File clip) throws java.io.IOException {
+        java.nio.ByteBuffer data = java.nio.ByteBuffer.wrap(java.nio.file.Files.readAllBytes(clip.toPath()));
+        long durationMs = 0;
+        int width = 0;
+        int height = 0;
+        for (int at = 0; at + 8 <= data.limit(); ) {
+            int size = data.getInt(at);
+            String type = new String(data.array(), at + 4, 4, java.nio.charset.StandardCharsets.ISO_8859_1);
+            if (type.equals("moov") || type.equals("trak")) {
+                at += 8;
+                continue;
+            }
+            if (type.equals("mvhd")) {
+                durationMs = data.getInt(at + 24) * 1000L / data.getInt(at + 20);
+            } else if (type.equals("tkhd")) {
+                width = data.getInt(at + size - 8) >>> 16;
+                height = data.getInt(at + size - 4) >>> 16;
+            }
+            at += Math.max(size, 8);
+        }
+        Bitmap frame = Bitmap.createBitmap(Math.max(1, width), Math.max(1, height), Bitmap.Config.ARGB_8888);
+        frame.eraseColor(0xFF98A2B3);
+        File[] copies = context.getCacheDir().listFiles((dir, name) -> name.startsWith("link-media-source-"));
+        for (File copy : copies == null ? new File[0] : copies) {
+            org.robolectric.shadows.util.DataSource source = org.robolectric.shadows.util.DataSource.toDataSource(copy.getAbsolutePath());
+            org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(durationMs));
+            org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, String.valueOf(width));
+            org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, String.valueOf(height));
+            org.robolectric.shadows.ShadowMediaExtractor.addTrack(source, android.media.MediaFormat.createVideoFormat("video/avc", width, height), new byte[64]);
+            org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(source, 0, frame);
+        }
     }
 
     private static View find(View view, String label) {

@@ -8,19 +8,19 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 public final class MediaTimelineContent implements ff0 {
-    public final ii2 timeline;
-    public final li2 progress;
+    public final ImageRequestState timeline;
+    public final VideoScrubber progress;
     public final float pixelsPerSecond;
     public final JSONObject json;
     public final float startOffset;
     public final ef0 contentProvider;
     public final float labelPadding;
     public final float barPadding;
-    public final sc1 textStyle;
+    public final NativeProductEnvironment textStyle;
 
-    public MediaTimelineContent(ii2 timeline, li2 progress, float pixelsPerSecond,
+    public MediaTimelineContent(ImageRequestState timeline, VideoScrubber progress, float pixelsPerSecond,
                          JSONObject json, float startOffset, ef0 contentProvider, float labelPadding,
-                         float barPadding, sc1 textStyle) {
+                         float barPadding, NativeProductEnvironment textStyle) {
         this.timeline = timeline;
         this.progress = progress;
         this.pixelsPerSecond = pixelsPerSecond;
@@ -34,7 +34,7 @@ public final class MediaTimelineContent implements ff0 {
 
     @Override
     public final Object f(Object scope, Object composer, Object changed) {
-        xi boxScope = (xi) scope;
+        BoxWithConstraintsScopeImpl boxScope = (BoxWithConstraintsScopeImpl) scope;
         Composer composer2 = (Composer) composer;
         int resultantChanged = (Integer) changed;
         boxScope.getClass();
@@ -45,24 +45,24 @@ public final class MediaTimelineContent implements ff0 {
         }
         // Drawing is skipped when the masked bits equal 18 and the composer allows skipping.
         if (composer2.S(resultantChanged & 1, (resultantChanged & 0x13) != 18)) {
-            li2 progress = this.progress;
-            // progress.d is read here for the timeline and read again below for the total label,
+            VideoScrubber progress = this.progress;
+            // The duration is read here for the timeline and read again below for the total label,
             // so both always agree.
-            double duration = progress.d;
-            float maxWidth = boxScope.b();
+            double duration = progress.getDurationState().getDoubleValue();
+            float maxWidth = boxScope.getMaxWidth();
             float currentWidth = q00.Q0(zf3.j0(this.json, "clip.currentWidth"), this.startOffset);
-            ii2 timeline = this.timeline;
+            ImageRequestState timeline = this.timeline;
             float pixelsPerSecond = this.pixelsPerSecond;
             // The timeline is drawn first and the progress after it. The label row follows, so it
             // is laid out last.
             q00.I(timeline, duration, maxWidth, pixelsPerSecond, currentWidth, composer2, 0);
-            ModifierChain modifier = fo.d0(f21.a, 0.0F, pixelsPerSecond, 1);
+            ModifierChain modifier = fo.d0(ModifierCompanion.a, 0.0F, pixelsPerSecond, 1);
             q00.K(progress, timeline, this.contentProvider, modifier, composer2, 0);
             ModifierChain labelModifier = dv2.b(fo.d0(dv2.a, 0.0F, this.labelPadding, 1), this.barPadding);
             eh verticalAlignment = p2.u;
             qn2 rowPolicy = on2.a(zf.c, verticalAlignment, composer2, 48);
             int hashCode = Long.hashCode(composer2.T);
-            cv1 currentCompositionLocalScope = composer2.m();
+            ApplierHandle currentCompositionLocalScope = composer2.m();
             ModifierChain modifier2 = vw.W(composer2, labelModifier);
             kr.c.getClass();
             composer2.e0();
@@ -78,19 +78,19 @@ public final class MediaTimelineContent implements ff0 {
             lb.R(composer2);
             lb.U(p2.D, composer2, modifier2);
             ModifierChain startTagModifier = bd1.a(rn2.a(), "media-timeline-zero", composer2, 48);
-            sc1 textStyle = this.textStyle;
+            NativeProductEnvironment textStyle = this.textStyle;
 
             // The start label is fixed text and does not depend on progress.
-            ql1.e("0 秒", startTagModifier, 14.0F, 600, textStyle.d(),
+            ProductUi.label("0 秒", startTagModifier, 14.0F, 600, textStyle.secondaryTextColor(),
                     0, 0.0F, false, false, null, false,
                     0, 0.0F, null,
                     composer2, 3462, 0, 16352);
             // Locale.ROOT keeps the decimal point as '.' on every device. %.1f rounds to one
             // place, so 12.34 becomes "12.3" if b leaves the pattern as it is.
-            ql1.e(String.format(Locale.ROOT,
-                            textStyle.d.b("%.1f 秒"),
-                            Arrays.copyOf(new Object[]{Double.valueOf(progress.d)}, 1)),
-                    bd1.a(rn2.a(), "media-timeline-total", composer2, 48), 14.0F, 600, textStyle.d(), 6,
+            ProductUi.label(String.format(Locale.ROOT,
+                            textStyle.textCache.lookup("%.1f 秒"),
+                            Arrays.copyOf(new Object[]{Double.valueOf(progress.getDurationState().getDoubleValue())}, 1)),
+                    bd1.a(rn2.a(), "media-timeline-total", composer2, 48), 14.0F, 600, textStyle.secondaryTextColor(), 6,
                     0.0F, true, false, null, false,
                     0, 0.0F, null,
                     composer2, 12586368, 0, 16192);
