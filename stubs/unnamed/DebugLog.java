@@ -10,4 +10,8 @@ public final class DebugLog {
     public static void error(String message) {
         Log.e("Compose", message);
     }
+
+    public static void info(String message) {
+        Log.i("Compose", message);
+    }
 }

@@ -868,7 +868,7 @@ fun launchAndCollect(
     val config = ConfigPair(15, owner, EmptyContextHolder.INSTANCE)
     val state = TokenValues.stateFlowOf(initialValue)
     val context = config.context as ContextRef
-    val flow = config.upstream as FlowSource
+    val flow = config.upstream as ValueFlow
     val mode = if (start.equals(StartOption.EAGERLY)) StartMode.DEFAULT else StartMode.UNDISPATCHED
     val block = FetchCoroutine(start, flow, state, initialValue, null, 4)
     val ctx2 = AppUiUtils.newContext(dispatcher, context)
