@@ -1,19 +1,15 @@
 package unnamed
 
-import android.media.Image
 import android.media.ImageReader
 import kotlinx.coroutines.channels.Channel
 
 /**
- * Hands each image the reader gets to its frames channel, which keeps only the newest: an image
- * still waiting there is closed first, so the reader never runs out of images.
+ * Signals the reader's frames channel (conflated) that an image is ready; the acquire
+ * (SurfaceImageSuspend kind 3) takes it from the reader.
  */
 class HdrImageAvailableListener(@JvmField val owner: HdrImageReader) : ImageReader.OnImageAvailableListener {
     override fun onImageAvailable(reader: ImageReader) {
-        val image = reader.acquireNextImage() ?: return
         @Suppress("UNCHECKED_CAST")
-        val frames = owner.frames as Channel<Image>
-        frames.tryReceive().getOrNull()?.close()
-        if (frames.trySend(image).isFailure) image.close()
+        (owner.frames as Channel<Any?>).trySend(Unit)
     }
 }

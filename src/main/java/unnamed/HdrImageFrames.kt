@@ -1,18 +1,10 @@
 package unnamed
 
 import android.media.Image
-import kotlinx.coroutines.channels.Channel
 
 /**
- * The image the reader received for a frame rendered at presentationUs; images of other times
- * are closed and skipped.
+ * The image the reader received for a frame rendered at presentationUs (SurfaceImageSuspend kind 3:
+ * it fails on an image of another time).
  */
-suspend fun HdrImageReader.acquireImage(presentationUs: Long): Image {
-    @Suppress("UNCHECKED_CAST")
-    val images = frames as Channel<Image>
-    while (true) {
-        val image = images.receive()
-        if (image.timestamp / 1000L == presentationUs) return image
-        image.close()
-    }
-}
+suspend fun HdrImageReader.acquireImage(presentationUs: Long): Image =
+    SurfaceImageSuspend(3, presentationUs, this).run() as Image

@@ -27,7 +27,7 @@ class SurfaceImageSuspend(
             1 -> {
                 // The release happens only after the full delay has passed.
                 delay(time)
-                val action = payload as ReleaseAction
+                val action = payload as ReleaseSignal
                 action.release(null)
             }
 
@@ -38,13 +38,8 @@ class SurfaceImageSuspend(
                                 PackedValue(time).first,
                                 PackedValue(time).second,
                         )
-                // Builds a new step with the same receiver and time as its duration, then repacks
-                // both halves of its result.
-                val result = ((DelayedStepLambda(
-                                        receiver = step.receiver,
-                                        duration = argument,
-                                )
-                                .run() as
+                // Runs the step on the velocity, then repacks both halves of its result.
+                val result = ((step(PackedValue(argument)) as
                                         PackedValue).packed)
                 return PackedValue(
                         packedValueOf(
@@ -59,7 +54,7 @@ class SurfaceImageSuspend(
                 // Keeps looping until an image arrives, because acquireNextImage returns null when
                 // nothing is queued.
                 while (true) {
-                    val image = reader.imageReader.acquireNextImage()
+                    val image = reader.reader.acquireNextImage()
                     if (image != null) {
                         try {
                             // Timestamp is in nanoseconds, time in microseconds
@@ -107,13 +102,13 @@ class SurfaceImageSuspend(
                     }
 
                     // No image yet: wait for the next signal, then try again
-                    reader.signals.awaitSignal()
+                    reader.frames.receive()
                 }
             }
 
             4 -> {
-                val engine = payload as Engine
-                engine.moveTo(
+                val engine = payload as AnimatedFloat
+                engine.animateTo(
                         DurationWrapper(
                                 time),
                         EngineDefaults.dispatcher,
