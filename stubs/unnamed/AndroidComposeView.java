@@ -294,7 +294,7 @@ public class AndroidComposeView extends ViewGroup implements Owner, OwnerView, S
         SemanticsEntry(ApplierNode node, SemanticsConfig config) {
             this.node = node;
             this.config = config;
-            this.bounds = node.boundsInRoot();
+            this.bounds = node.semanticsBoundsInRoot();
         }
 
         public List<String> texts() {

@@ -435,10 +435,40 @@ public class ApplierNode implements ComposeTreeNode {
 
     /** This node's bounds in the host view: left, top, right, bottom. */
     public int[] boundsInRoot() {
-        long position = outer.positionInRoot();
+        return boundsOf(outer);
+    }
+
+    /**
+     * The bounds of this node's semantics in the host view: those of the coordinator its outer
+     * semantics node sits in (Compose's SemanticsNode bounds), so a modifier placed before it (an
+     * offset) moves them; this node's bounds when it has none.
+     */
+    public int[] semanticsBoundsInRoot() {
+        for (BaseModifierNode node : nodes) {
+            if (hasSemantics(node)) {
+                return boundsOf(node.coordinator != null ? node.coordinator : outer);
+            }
+        }
+        return boundsOf(outer);
+    }
+
+    private static boolean hasSemantics(BaseModifierNode node) {
+        if (node instanceof SemanticsSource) {
+            return true;
+        }
+        for (BaseModifierNode d = node.delegate; d != null; d = d.nextSibling) {
+            if (hasSemantics(d)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static int[] boundsOf(LayoutInfo step) {
+        long position = step.positionInRoot();
         int x = (int) (position >> 32);
         int y = (int) position;
-        return new int[] {x, y, x + outer.width, y + outer.height};
+        return new int[] {x, y, x + step.width, y + step.height};
     }
 
     @Override

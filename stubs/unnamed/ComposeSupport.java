@@ -55,4 +55,41 @@ public final class ComposeSupport {
     public static ModifierChain colorModifier(DisplayStyle style, boolean text) {
         return ModifierCompanion.INSTANCE;
     }
+
+    /**
+     * Compose UI's focus search among a focus node's children (generateAndSearchChildren): from the
+     * focused node's bounds on, in the direction (FocusDirection: 3 left, 4 right, 5 up, 6 down).
+     */
+    public static boolean searchChildren(uc0 scope, uc0 focused, int direction, Function1 onFound) {
+        return searchInRect(direction, onFound, scope, ComposeHelpersKt.focusRect(focused));
+    }
+
+    /**
+     * Compose UI's focus search among a focus node's children from a rectangle: of the attached focus
+     * targets in the node's chain, the nearest whose bounds lie in the direction goes to onFound, and
+     * its answer is the search's; with none there, nothing is found.
+     */
+    public static boolean searchInRect(int direction, Function1 onFound, uc0 scope, FilterPredicate from) {
+        uc0 best = null;
+        float bestDistance = Float.MAX_VALUE;
+        for (h21 node = scope.n; node != null; node = node.n) {
+            if (!(node instanceof uc0) || !node.v) {
+                continue;
+            }
+            FilterPredicate bounds = ComposeHelpersKt.focusRect((uc0) node);
+            float distance;
+            switch (direction) {
+                case 3: distance = from.left - bounds.right; break;
+                case 4: distance = bounds.left - from.right; break;
+                case 5: distance = from.top - bounds.bottom; break;
+                case 6: distance = bounds.top - from.bottom; break;
+                default: distance = Math.abs(bounds.top - from.top) + Math.abs(bounds.left - from.left);
+            }
+            if (distance >= 0 && distance < bestDistance) {
+                best = (uc0) node;
+                bestDistance = distance;
+            }
+        }
+        return best != null && Boolean.TRUE.equals(onFound.invoke(best));
+    }
 }

@@ -60,15 +60,7 @@ public final class MpegTables {
                 if (canManage) {
                     card = SemanticsOps.semantics(card, new MoveDeviceActions(environment, true, () -> canManage, list, index, item, onReorder));
                 }
-                kotlin.jvm.functions.Function1 placed = info -> {
-                    LayoutInfo layout = (LayoutInfo) info;
-                    long position = layout.positionInRoot();
-                    long size = layout.getSize();
-                    float left = (int) (position >> 32);
-                    float top = (int) position;
-                    onPlaced.invoke(record.localRecordId, new FilterPredicate(left, top, left + (int) (size >> 32), top + (int) size));
-                    return kotlin.Unit.INSTANCE;
-                };
+                kotlin.jvm.functions.Function1 placed = bounds -> onPlaced.invoke(record.localRecordId, bounds);
                 DeviceDialogComposablesKt.DeviceRowCard(record.getDisplayName(), record.owner.ownerKey(), item.state, card, item.activity, item.avatar,
                         record.localRecordId.equals(expandedId), () -> onAvatar.invoke(record), false, () -> onOpen.invoke(record),
                         () -> onManage.invoke(record), null, false, placed, inner, 0);

@@ -16,4 +16,9 @@ public abstract class TextLayout {
 
     /** The word around offset, packed as a TextRange. */
     public abstract long wordBoundary(int offset);
+
+    /** The first offset of line: where the line before it ends (TextLayoutResult.getLineStart). */
+    public int lineStart(int line) {
+        return line == 0 ? 0 : lines.offsetForLine(line - 1, false);
+    }
 }

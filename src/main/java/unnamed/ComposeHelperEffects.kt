@@ -112,25 +112,24 @@ class x71(
     }
 }
 
-/** Loads a request's image (kind 3): the loader's image of the key, kept in the memory cache. */
+/** Loads a demo device's avatar (kind 3): its stored bytes decoded, kept in the memory cache. */
 class v6(
-    @JvmField val key: w72?,
-    private val cache: x32,
-    private val loader: e92,
-    private val request: b82,
+    @JvmField val key: StorageKey?,
+    private val cache: LruCacheHolder,
+    private val loader: DemoSession,
+    private val request: DeviceRecord,
     completion: Continuation<*>?,
     private val kind: Int,
 ) : ef0 {
     override fun h(first: Any?, second: Any?): Any? {
-        val image = if (key == null) null else withCache(loader.load.invoke(key))
-        return image
+        val bytes = if (key == null) null else loader.readData(key)
+        val bitmap = if (bytes == null) null else android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        return if (bitmap == null) null else withCache(ImageResource(bitmap))
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun withCache(image: Any?): Any? {
-        if (image != null) {
-            (cache.a as android.util.LruCache<Any, Any>).put(key!!, image)
-        }
+    private fun withCache(image: Any): Any {
+        (cache.cache as android.util.LruCache<Any, Any>).put(key!!, image)
         return image
     }
 }

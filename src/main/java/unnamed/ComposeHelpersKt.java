@@ -1520,12 +1520,12 @@ public abstract class ComposeHelpersKt {
      * Seeds the state from the LruCache. The loader's result is returned only while its key
      * matches the current w72Var, and the cache is read again otherwise. A null key gives null.
      */
-    public static final q6 resolveCachedBitmap(b82 b82Var, e92 e92Var, x32 x32Var, Composer composer) {
+    public static final ImageResource resolveCachedBitmap(DeviceRecord b82Var, DemoSession e92Var, LruCacheHolder x32Var, Composer composer) {
         e92Var.getClass();
         x32Var.getClass();
-        LruCache lruCache = x32Var.a;
-        w72 w72Var = b82Var.e;
-        q6 q6Var = w72Var != null ? (q6) lruCache.get(w72Var) : null;
+        LruCache lruCache = x32Var.cache;
+        StorageKey w72Var = b82Var.avatarKey;
+        ImageResource q6Var = w72Var != null ? (ImageResource) lruCache.get(w72Var) : null;
         ColorStop initial = new ColorStop(w72Var, q6Var);
         boolean zI = composer.i(w72Var) | composer.i(x32Var) | composer.i(e92Var) | composer.i(b82Var);
         Object objN = composer.N();
@@ -1550,10 +1550,10 @@ public abstract class ComposeHelpersKt {
         }
         zf3.m((ef0) objN2, composer, w72Var);
         if (w72Var != null && fo0.C(((ColorStop) state.getValue()).i, w72Var)) {
-            return (q6) ((ColorStop) state.getValue()).j;
+            return (ImageResource) ((ColorStop) state.getValue()).j;
         }
         if (w72Var != null) {
-            return (q6) lruCache.get(w72Var);
+            return (ImageResource) lruCache.get(w72Var);
         }
         return null;
     }
@@ -2638,11 +2638,11 @@ public abstract class ComposeHelpersKt {
         return new ArrayList<>(new tb(os));
     }
 
-    public static final Bitmap asAndroidBitmap(q6 image) {
-        if (!(image instanceof q6)) {
+    public static final Bitmap asAndroidBitmap(ImageResource image) {
+        if (!(image instanceof ImageResource)) {
             throw new UnsupportedOperationException("Unable to obtain android.graphics.Bitmap");
         }
-        return image.a;
+        return image.bitmap;
     }
 
     public static void throwIndexOverflow() {

@@ -521,7 +521,14 @@ class AvatarScaleBlock(@JvmField val env: NativeProductEnvironment, @JvmField va
 
 /** Tells the card's caller where the card was placed (its bounds in the root). */
 class PlacementAction(@JvmField val onPlaced: Callback, @JvmField val kind: Int) : Callback {
-    override fun invoke(target: Any?): Any? = onPlaced(target)
+    override fun invoke(target: Any?): Any? {
+        val layout = target as LayoutInfo
+        val position = layout.positionInRoot()
+        val size = layout.getSize()
+        val left = (position shr 32).toInt().toFloat()
+        val top = position.toInt().toFloat()
+        return onPlaced(FilterPredicate(left, top, left + (size shr 32).toInt(), top + size.toInt()))
+    }
 }
 
 /** The battery icon's placement: it keeps nothing of it (kind 18). */

@@ -419,21 +419,25 @@ public final class ProductNavigator {
         });
     }
 
-    /** The demo's device list with its add entry, and its passing message. */
+    /**
+     * The demo's device list with its add entry, and its passing message: a card for each device
+     * (DemoCardRenderer: a tap opens it, its avatar the avatar modal, its more button the device menu
+     * at the card's place, its move actions reorder the list).
+     */
     private static void demoList(Layout2 demo, ProfileController controller, ProductDemoFlowState state, Function1 tracker, DemoHolders held, Composer composer) {
         ScreenScaffold.page("\u6211\u7684\u8bbe\u5907", new DismissCallback(demo, tracker, 0), null, 0f, null, null, false, false, 0f, demoTabs(controller), column((inner) -> {
-            for (DeviceRecord device : state.snapshot.devices) {
-                entry(device.name, "demo-device-" + device.target.ordinal, () -> {
-                    controller.handleItemClick(device.target);
-                    return Unit.INSTANCE;
-                }, inner);
-                // The card's line of its sync: under way, done (at the last sync's time), or not yet.
-                java.time.Instant synced = (java.time.Instant) state.lastSync.get(device.target);
-                String time = synced == null ? null
-                        : java.time.format.DateTimeFormatter.ofPattern("HH:mm", java.util.Locale.ROOT).format(synced.atZone(java.time.ZoneId.systemDefault()));
-                entry(state.getDeviceUiState(device).describeSync(time), "demo-device-sync-" + device.target.ordinal, () -> Unit.INSTANCE, inner);
-                // The card's menu (LambdaDispatcher2 kind 13): rename, information and unbind.
-                entry(DialogUi.copy(inner, "menu.title"), "demo-more-" + device.target.ordinal, () -> held.openMenu.invoke(device), inner);
+            NativeProductEnvironment env = (NativeProductEnvironment) inner.consume(ProductUi.environmentLocal);
+            DemoCardRenderer card = new DemoCardRenderer(device -> {
+                controller.selectAvatar(((DeviceRecord) device).target);
+                return Unit.INSTANCE;
+            }, device -> held.openMenu.invoke(device), (target, bounds) -> held.bounds.put(target, bounds), env, held.images, controller, state);
+            // The list is not dragged here, so its cards always take actions.
+            oe0 canAct = () -> true;
+            java.util.List<DeviceRecord> devices = state.snapshot.devices;
+            for (int index = 0; index < devices.size(); index++) {
+                inner.startMovableGroup(-1305437520, devices.get(index).target);
+                card.render(devices.get(index), index, false, canAct, inner, 0);
+                inner.endMovableGroup();
             }
             entry("\u6dfb\u52a0\u8bbe\u5907", "demo-add", () -> {
                 controller.startScanning();

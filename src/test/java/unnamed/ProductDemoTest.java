@@ -77,7 +77,7 @@ public class ProductDemoTest {
         assertTrue(host.tap("\u5b8c\u6210"));
         waitFor(Duration.ofMillis(100));
         assertNull(controller.getState().modal);
-        assertTrue(host.semanticsLines().contains("tag: demo-device-" + candidate.ordinal));
+        assertTrue(host.semanticsLines().contains("tag: demo-card-" + candidate.ordinal));
     }
 
     /** Opens the demo from the start screen and adds its simulated device, through the host. */
@@ -116,7 +116,7 @@ public class ProductDemoTest {
     public void updatesTheDemoDevicesFirmware() throws Exception {
         AndroidComposeView host = start();
         ProfileController controller = enterWithDevice(host);
-        walk(host, Duration.ofMillis(200), "demo-device-1", "demo-tab-device", "demo-firmware");
+        walk(host, Duration.ofMillis(200), "demo-card-1", "demo-tab-device", "demo-firmware");
         assertTrue(host.semanticsLines().contains("text: \u6709\u53ef\u7528\u7684\u56fa\u4ef6\u66f4\u65b0"));
         walk(host, Duration.ofSeconds(10), "\u5f00\u59cb\u66f4\u65b0");
         assertEquals(DemoModal.FirmwareRunning, controller.getState().modal);
@@ -136,13 +136,13 @@ public class ProductDemoTest {
         AndroidComposeView host = start();
         ProfileController controller = enterWithDevice(host);
         ProductDemoTarget target = controller.getState().snapshot.devices.get(0).target;
-        walk(host, Duration.ofMillis(200), "demo-device-1", "demo-tab-device", "demo-power", "management-dialog-primary");
+        walk(host, Duration.ofMillis(200), "demo-card-1", "demo-tab-device", "demo-power", "management-dialog-primary");
         assertTrue(controller.mediaRepo.findDevice(target).settings.softOff);
-        walk(host, Duration.ofMillis(200), "demo-device-1", "demo-power-on");
+        walk(host, Duration.ofMillis(200), "demo-card-1", "demo-power-on");
         assertFalse(controller.mediaRepo.findDevice(target).settings.softOff);
         assertTrue(controller.getState().sync.containsKey(target));
         assertTrue(host.semanticsLines().stream().anyMatch(line -> line.startsWith("text: \u6b63\u5728\u540c\u6b65 \u00b7 ")));
-        walk(host, Duration.ofMillis(100), "demo-device-1");
+        walk(host, Duration.ofMillis(100), "demo-card-1");
         assertEquals(DemoModal.Syncing, controller.getState().modal);
         // The dialog shows once the sync reaches its content stage.
         for (int i = 0; i < 20 && controller.getState().getActiveModal() == null; i++) {
@@ -162,7 +162,7 @@ public class ProductDemoTest {
     public void renamesTheDemoDevice() throws Exception {
         AndroidComposeView host = start();
         ProfileController controller = enterWithDevice(host);
-        walk(host, Duration.ofMillis(200), "demo-more-1", "demo-menu-rename");
+        walk(host, Duration.ofMillis(200), "device-card-more", "demo-menu-rename");
         assertEquals(DemoModal.Rename, controller.getState().modal);
         assertTrue(host.type("\u4e00\u4e2a\u5f88\u957f\u5f88\u957f\u7684\u8bbe\u5907\u540d\u79f0"));
         waitFor(Duration.ofMillis(200));
@@ -182,12 +182,25 @@ public class ProductDemoTest {
     public void unbindsTheDemoDevice() throws Exception {
         AndroidComposeView host = start();
         ProfileController controller = enterWithDevice(host);
-        walk(host, Duration.ofMillis(200), "demo-more-1", "demo-menu-unbind");
+        walk(host, Duration.ofMillis(200), "device-card-more", "demo-menu-unbind");
         assertEquals(DemoModal.Unbind, controller.getState().modal);
         walk(host, Duration.ofSeconds(3), "management-dialog-primary");
         assertTrue(controller.getState().snapshot.devices.isEmpty());
         assertNull(controller.getState().modal);
-        assertFalse(host.semanticsLines().contains("tag: demo-device-1"));
+        assertFalse(host.semanticsLines().contains("tag: demo-card-1"));
+    }
+
+    /** A second simulated device added, its card's move action (DeviceMenuCallback kind 0) puts it first in the demo's list. */
+    @Test
+    public void reordersTheDemoDevices() throws Exception {
+        AndroidComposeView host = start();
+        ProfileController controller = enterWithDevice(host);
+        walk(host, Duration.ofSeconds(5), "demo-add", "demo-candidate-2", "\u6dfb\u52a0\u8bbe\u5907", "\u5b8c\u6210");
+        assertEquals(2, controller.getState().snapshot.devices.size());
+        assertTrue(host.act("demo-card-2", "\u4e0a\u79fb\u8bbe\u5907"));
+        waitFor(Duration.ofMillis(200));
+        assertEquals(2L, controller.getState().snapshot.devices.get(0).target.ordinal);
+        assertEquals(1L, controller.getState().snapshot.devices.get(1).target.ordinal);
     }
 
     /** Back leaves the demo; the instructions page's button then reads "return to the demo" and opens it as it was. */
@@ -198,7 +211,7 @@ public class ProductDemoTest {
         walk(host, Duration.ofMillis(200), "page-back");
         assertFalse(host.semanticsLines().contains("tag: demo-add"));
         walk(host, Duration.ofMillis(500), "\u4f53\u9a8c APP");
-        assertTrue(host.semanticsLines().contains("tag: demo-device-1"));
+        assertTrue(host.semanticsLines().contains("tag: demo-card-1"));
         assertEquals(1, controller.getState().snapshot.devices.size());
     }
 
@@ -226,7 +239,7 @@ public class ProductDemoTest {
     public void changesTheDemoDevicesAvatar() throws Exception {
         AndroidComposeView host = start();
         ProfileController controller = enterWithDevice(host);
-        walk(host, Duration.ofMillis(200), "demo-device-1", "demo-tab-device", "demo-avatar", "avatar-pick");
+        walk(host, Duration.ofMillis(200), "demo-card-1", "demo-tab-device", "demo-avatar", "avatar-pick");
         pickPhoto(host);
         assertEquals(DemoModal.AvatarCrop, controller.getState().modal);
         walk(host, Duration.ofMillis(100), "avatar-save");
@@ -248,7 +261,7 @@ public class ProductDemoTest {
         AndroidComposeView host = start();
         ProfileController controller = enterWithDevice(host);
         int before = controller.getState().snapshot.devices.get(0).media.size();
-        walk(host, Duration.ofMillis(200), "demo-device-1", "demo-upload", "media-pick-image");
+        walk(host, Duration.ofMillis(200), "demo-card-1", "demo-upload", "media-pick-image");
         pickPhoto(host);
         assertEquals(DemoModal.Media, controller.getState().modal);
         walk(host, Duration.ofMillis(100), "media-prepare");

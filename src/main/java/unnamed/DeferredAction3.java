@@ -99,20 +99,20 @@ public final class DeferredAction3 implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                TextLayoutHolder textLayoutHolder = (TextLayoutHolder) context;
+                SelectableInfo textLayoutHolder = (SelectableInfo) context;
                 TextLayout textLayout = (TextLayout) textLayoutHolder.layoutResult;
-                SelectionController selectionController = (SelectionController) source;
-                int line = ((Number) ((ValueHolder) target).getValue()).intValue();
+                SelectionLayout selectionController = (SelectionLayout) source;
+                int line = ((Number) ((ValueHolder) target).value).intValue();
                 boolean busy = selectionController.busy;
                 boolean crossed = selectionController.getCrossState() == CrossState.CROSSED;
                 long boundary = textLayout.wordBoundary(index);
-                TextLine textLine = textLayout.lines;
+                LineIndex textLine = textLayout.lines;
                 int baseOffset = TextRangeCompanion.baseOffset;
                 // boundary packs the word start in the high 32 bits and the word end in the low 32
                 // bits.
                 int start = (int) (boundary >> 32);
-                int startLine = textLine.lineAt(start);
-                int lineCount = textLine.lineCount;
+                int startLine = textLine.lineForOffset(start);
+                int lineCount = textLine.getLineCount();
                 // A word start on another line is clamped to the start of `line`, or of the last
                 // line when `line` is past the end.
                 if (startLine != line) {
@@ -123,11 +123,11 @@ public final class DeferredAction3 implements Function0 {
                     }
                 }
                 int end = (int) (boundary & 0xffffffffL);
-                if (textLine.lineAt(end) != line) {
+                if (textLine.lineForOffset(end) != line) {
                     if (line >= lineCount) {
-                        end = textLine.lineEnd(lineCount - 1, false);
+                        end = textLine.offsetForLine(lineCount - 1, false);
                     } else {
-                        end = textLine.lineEnd(line, false);
+                        end = textLine.offsetForLine(line, false);
                     }
                 }
                 // When one edge already equals offset, the opposite edge is returned.

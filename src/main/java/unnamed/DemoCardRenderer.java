@@ -39,13 +39,13 @@ public final class DemoCardRenderer implements RenderFunction {
       int dirty = changed;
       ProductDemoFlowState state = this.cardState;
       ProductDeviceCardState model = state.getDeviceUiState(entry);
-      String title = entry.title;
+      String title = entry.name;
       ProductDemoTarget target = entry.target;
-      String deviceId = target.describeId();
+      String deviceId = target.hexId();
       // The key is unique per target session id, so the tag stays stable across recompositions of
       // this card.
-      String stableKey = "demo-card-".concat(kg0.T(10, target.sessionId));
-      ModifierChain tagged = TagModifiers.withTag(f21.a, stableKey, composer, 6);
+      String stableKey = "demo-card-".concat(Outline.formatLong(10, target.ordinal));
+      ModifierChain tagged = TagModifiers.withTag(ModifierCompanion.INSTANCE, stableKey, composer, 6);
       NativeProductEnvironment theme = this.theme;
       // Non-short-circuit | makes every composer.i call run whatever the earlier results, keeping
       // the call sequence identical on each pass.
@@ -73,13 +73,13 @@ public final class DemoCardRenderer implements RenderFunction {
          menuAction = new DeviceMenuCallback(gridSlot, 0, theme, state, lazyItemProvider, cardShape);
          composer.k0(menuAction);
       }
-      ModifierChain cardModifier = wr2.b(tagged, (qe0) menuAction);
+      ModifierChain cardModifier = wr2.b(tagged, (kotlin.jvm.functions.Function1) menuAction);
 
       // Last sync shown as "today"/"yesterday" or a localized month-day, followed by the time
-      Instant lastSync = (Instant) state.lastSyncTimes.get(target);
+      Instant lastSync = (Instant) state.lastSync.get(target);
       String syncTime;
       if (lastSync != null) {
-         String languageTag = theme.settings.languageTag;
+         String languageTag = theme.language.languageTag;
          // The day comparison uses the device zone. languageTag only affects the month-day format,
          // and the time is always 24-hour, such as 09:05.
          ZoneId zone = ZoneId.systemDefault();
@@ -99,17 +99,17 @@ public final class DemoCardRenderer implements RenderFunction {
             Locale formatLocale = Locale.forLanguageTag(languageTag);
             dayLabel = DateTimeFormatter.ofPattern(pattern, formatLocale).format(time) + " ";
          }
-         syncTime = TextConcat.concat(dayLabel, DateTimeFormatter.ofPattern("HH:mm", Locale.ROOT).format(time));
+         syncTime = StringUtil.concat(dayLabel, DateTimeFormatter.ofPattern("HH:mm", Locale.ROOT).format(time));
       } else {
          syncTime = null;
       }
       String syncText = model.describeSync(syncTime);
       boolean connecting = state.connectingTargets.contains(target);
-      q6 bmp = ComposeHelpersKt.resolveCachedBitmap(entry, cardShape.mediaRepo, this.textStyle, composer);
+      ImageResource bmp = ComposeHelpersKt.resolveCachedBitmap(entry, cardShape.mediaRepo, this.textStyle, composer);
       boolean menuOpen;
       // The menu shows as open only on the card whose target is the demo target while the Menu
       // modal is active.
-      if (fo0.C(state.demoTarget, target) && state.activeModal == DemoModal.Menu) {
+      if (fo0.C(state.target, target) && state.modal == DemoModal.Menu) {
          menuOpen = true;
       } else {
          menuOpen = false;
@@ -169,7 +169,7 @@ public final class DemoCardRenderer implements RenderFunction {
 
       // Bits 7 to 9 of changed, the ones after the index bits, move to bits 28 to 30 for
       // DeviceCardContent.
-      DeviceDialogComposablesKt.DeviceCardContent(title, deviceId, model, cardModifier, syncText, bmp, connecting, onPrimary, showDragHandle, onProfilePrimary, onSecondary, onProfileSecondary, menuOpen, (qe0) longPressAction, composer, dirty << 21 & 0x70000000);
+      DeviceDialogComposablesKt.DeviceCardContent(title, deviceId, model, cardModifier, syncText, bmp, connecting, onPrimary, showDragHandle, onProfilePrimary, onSecondary, onProfileSecondary, menuOpen, (kotlin.jvm.functions.Function1) longPressAction, composer, dirty << 21 & 0x70000000);
       return Unit.INSTANCE;
    }
 }

@@ -53,19 +53,19 @@ public final class DeviceMenuCallback implements Function1 {
                 for (ColorStop colorStop : (Iterable<ColorStop>) entries) {
                     int intValue = ((Number) colorStop.first).intValue();
                     String label = (String) colorStop.second;
-                    arrayList.add(new MenuEntry(this_InstrumentConnection.textCache.lookup(label), new MoveDeviceAction(this.code, intValue, onMessage, controller, device)));
+                    arrayList.add(new LabeledAction(this_InstrumentConnection.textCache.lookup(label), new DeferredAction3(this.code, intValue, onMessage, controller, device)));
                 }
                 DrawHelper.addEntries(menu, arrayList);
                 return Unit.INSTANCE;
             case 1:
-                FilterPredicate this_ReSavedStateRegistryOwner = (FilterPredicate) first;
-                FilterPredicate scope = (FilterPredicate) second;
-                FilterPredicate scope2 = (FilterPredicate) third;
+                uc0 this_ReSavedStateRegistryOwner = (uc0) first;
+                uc0 scope = (uc0) second;
+                uc0 scope2 = (uc0) third;
                 LambdaDispatcher2 onFinish = (LambdaDispatcher2) fourth;
                 BoundsScope it = (BoundsScope) p0;
-                FocusController focusController = (FocusController) ((ComposeOwnerView) DeviceDialogComposablesKt.requireOwner(scope)).getFocusOwner();
+                gc0 focusController = (gc0) ((y4) vw.d0(scope)).getFocusOwner();
                 // When another target holds focus the answer is TRUE at once, with no search.
-                if (this_ReSavedStateRegistryOwner != focusController.activeTarget()) {
+                if (this_ReSavedStateRegistryOwner != focusController.f()) {
                     valueOf = Boolean.TRUE;
                 } else {
                     boolean found = ComposeSupport.searchChildren(scope, scope2, code, onFinish);
@@ -77,13 +77,13 @@ public final class DeviceMenuCallback implements Function1 {
                 return valueOf;
             // Same as kind 1, but it searches within focusRect instead of the second scope.
             default:
-                FilterPredicate this_ReSavedStateRegistryOwner2 = (FilterPredicate) first;
-                FilterPredicate scope3 = (FilterPredicate) second;
-                FocusRect focusRect = (FocusRect) third;
+                uc0 this_ReSavedStateRegistryOwner2 = (uc0) first;
+                uc0 scope3 = (uc0) second;
+                FilterPredicate focusRect = (FilterPredicate) third;
                 LambdaDispatcher2 onFinish2 = (LambdaDispatcher2) fourth;
                 BoundsScope it2 = (BoundsScope) p0;
-                FocusController focusController2 = (FocusController) ((ComposeOwnerView) DeviceDialogComposablesKt.requireOwner(scope3)).getFocusOwner();
-                if (this_ReSavedStateRegistryOwner2 != focusController2.activeTarget()) {
+                gc0 focusController2 = (gc0) ((y4) vw.d0(scope3)).getFocusOwner();
+                if (this_ReSavedStateRegistryOwner2 != focusController2.f()) {
                     valueOf = Boolean.TRUE;
                 } else {
                     boolean found2 = ComposeSupport.searchInRect(code, onFinish2, scope3, focusRect);
