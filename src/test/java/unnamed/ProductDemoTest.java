@@ -190,6 +190,26 @@ public class ProductDemoTest {
         assertFalse(host.semanticsLines().contains("tag: demo-card-1"));
     }
 
+    /**
+     * An install that fails under the firmware prompt (no user step makes the demo's install fail:
+     * here its session is suspended under it) shows the failure dialog, whose reconnect syncs the
+     * device again (ModalActionTask 5).
+     */
+    @Test
+    public void showsTheDemosFirmwareFailure() throws Exception {
+        AndroidComposeView host = start();
+        ProfileController controller = enterWithDevice(host);
+        ProductDemoTarget target = controller.getState().snapshot.devices.get(0).target;
+        walk(host, Duration.ofMillis(200), "demo-card-1", "demo-tab-device", "demo-firmware", "\u5f00\u59cb\u66f4\u65b0");
+        controller.mediaRepo.alive = false;
+        waitFor(Duration.ofSeconds(10));
+        assertEquals(DemoModal.FirmwareFailure, controller.getState().modal);
+        assertFalse(controller.getState().updatedFirmware.contains(target));
+        controller.mediaRepo.alive = true;
+        walk(host, Duration.ofMillis(200), "firmware-reconnect");
+        assertTrue(controller.getState().sync.containsKey(target));
+    }
+
     /** A second simulated device added, its card's move action (DeviceMenuCallback kind 0) puts it first in the demo's list. */
     @Test
     public void reordersTheDemoDevices() throws Exception {
