@@ -4,8 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 /**
  * Stand-in for Compose UI's suspending pointer input element: its keys and block. The block is
- * restarted when a key changes; this host hands it no suspending pointer stream, so a gesture block
- * stays idle and the node's children still get their clicks.
+ * restarted when a key changes (PointerInputBlockNode runs it over the node's pointer events).
  */
 public final class PointerInputElement extends ModifierNodeElement {
     public final Object key1;
@@ -29,9 +28,13 @@ public final class PointerInputElement extends ModifierNodeElement {
         return java.util.Objects.hash(key1, key2, block);
     }
 
-    /** Its node: no pointer stream reaches the block here, so the node only holds the place in the chain. */
     @Override
     public BaseModifierNode create() {
-        return new TailNode();
+        return new PointerInputBlockNode(this);
+    }
+
+    @Override
+    public void update(BaseModifierNode node) {
+        ((PointerInputBlockNode) node).restart(this);
     }
 }

@@ -10,6 +10,6 @@ public final class pn0 extends NumberProgression {
 
     @Override
     public Iterator<Integer> iterator() {
-        return new IntRangeIterator(first, last, step);
+        return new IndexIterator(first, last, step);
     }
 }

@@ -51,11 +51,11 @@ public final class li implements qe0 {
         float left = (width - drawnWidth) / 2f + (float) crop.offsetX * width;
         float top = (height - drawnHeight) / 2f + (float) crop.offsetY * height;
         canvas.drawBitmap(bitmap, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), new RectF(left, top, left + drawnWidth, top + drawnHeight), paint);
-        if (cache.a != size) {
-            // The selection is a square in the unit viewport (x, y, side).
-            float side = (float) crop.side * Math.min(width, height);
-            FilterPredicate selection = new FilterPredicate((float) crop.x * width, (float) crop.y * height,
-                    (float) crop.x * width + side, (float) crop.y * height + side);
+        // The selection is a square in the unit viewport (x, y, side).
+        float side = (float) crop.side * Math.min(width, height);
+        FilterPredicate selection = new FilterPredicate((float) crop.x * width, (float) crop.y * height,
+                (float) crop.x * width + side, (float) crop.y * height + side);
+        if (cache.a != size || !selection.equals(cache.b)) {
             Path outline = cache.d;
             outline.reset();
             outline.setFillType(Path.FillType.EVEN_ODD);

@@ -8,8 +8,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * The crop canvas's pointer handler: while enabled, drags and pinches move and scale the crop
- * (in frame units through the canvas's scale) and report the gesture. It acts on the pointer
- * stream its scope hands it; where the host gives none, it has nothing to act on.
+ * (CropGestures: PinchZoomController over the pointer contacts).
  */
 public final class u71 implements PointerInputEventHandler {
     public final boolean enabled;
@@ -32,6 +31,6 @@ public final class u71 implements PointerInputEventHandler {
 
     @Override
     public Object invoke(PointerInputScope scope, Continuation continuation) {
-        return Unit.INSTANCE;
+        return CropGesturesKt.cropGestures(this, scope, continuation);
     }
 }

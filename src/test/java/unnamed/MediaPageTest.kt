@@ -10,6 +10,7 @@ import java.time.Instant
 import java.util.UUID
 import java.util.function.BiFunction
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,13 @@ class MediaPageTest {
     }
 
     private fun lines() = host.semanticsLines()
+
+    /** The screen's colour at x, y as the host draws it. */
+    private fun pixel(x: Int, y: Int): Int {
+        val picture = android.graphics.Bitmap.createBitmap(host.width, host.height, android.graphics.Bitmap.Config.ARGB_8888)
+        host.draw(android.graphics.Canvas(picture))
+        return picture.getPixel(x, y)
+    }
 
     /** The system's picker answers the app's request with the picture. */
     private fun pick() {
@@ -120,7 +128,12 @@ class MediaPageTest {
         tap("avatar-pick")
         pick()
         until("cropping") { "tag: media-crop-canvas" in lines() }
-        assertTrue(host.act("media-crop-canvas", "\u5411\u5de6\u79fb\u52a8"))
+        // A drag moves the selection into the canvas's corner, which the dimming then leaves bright.
+        val canvas = host.find("media-crop-canvas")!!.bounds
+        val corner = pixel(canvas[0] + 2, canvas[1] + 2)
+        assertTrue(host.drag("media-crop-canvas", -60f, -40f))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotEquals(corner, pixel(canvas[0] + 2, canvas[1] + 2))
         tap("\u4fdd\u5b58")
         until("saved") { session.getCurrentConnection()!!.avatarIdentity != null && "tag: media-crop-canvas" !in lines() }
         val saved = session.avatarManager.avatarStore.read(session.getCurrentConnection()!!.avatarIdentity!!)

@@ -106,6 +106,16 @@ public class StartScreen {
                 settle(() -> false);
                 continue;
             }
+            // "drag:LABEL:DX,DY" drags the node labelled LABEL from its middle by DX, DY pixels.
+            if (tap.startsWith("drag:")) {
+                String[] parts = tap.split(":", 3);
+                String[] by = parts[2].split(",");
+                SemanticsHost host = composeHost(root, parts[1]);
+                System.out.println(host instanceof AndroidComposeView && ((AndroidComposeView) host).drag(parts[1], Float.parseFloat(by[0]), Float.parseFloat(by[1]))
+                        ? "drag: " + parts[1] : "no control shows: " + tap);
+                settle(() -> false);
+                continue;
+            }
             // "type:TEXT" types TEXT into the focused field.
             if (tap.startsWith("type:")) {
                 SemanticsHost host = composeHost(root, null);
