@@ -33,8 +33,8 @@ public class AndroidComposeView extends ViewGroup implements Owner, OwnerView, S
     private List<LayoutInfo.HitNode> pointerTargets = new ArrayList<>();
     private final long[] lastPositions = new long[2];
     /** Where the pointer was at the event before, in this view, so that a move reports its step. */
-    private float lastX;
-    private float lastY;
+    /** Each pointer's last position in this view, by its id. */
+    private final java.util.Map<Integer, float[]> lastPoints = new java.util.HashMap<>();
     private boolean framePosted;
     private RootComposition composition;
     private final SnapshotStateObserver readObserver = new SnapshotStateObserver(block -> {
@@ -224,38 +224,38 @@ public class AndroidComposeView extends ViewGroup implements Owner, OwnerView, S
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         int action = event.getActionMasked();
-        float x = event.getX();
-        float y = event.getY();
         if (action == MotionEvent.ACTION_DOWN) {
             pointerTargets = new ArrayList<>();
-            root.outer.hitTest(x, y, pointerTargets);
+            root.outer.hitTest(event.getX(), event.getY(), pointerTargets);
             lastPositions[0] = 0;
-            lastX = x;
-            lastY = y;
+            lastPoints.clear();
         }
         if (pointerTargets.isEmpty()) {
             return action == MotionEvent.ACTION_DOWN ? false : super.onTouchEvent(event);
         }
-        boolean pressed = action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL;
-        boolean previousPressed = action != MotionEvent.ACTION_DOWN;
-        int type = action == MotionEvent.ACTION_DOWN ? PointerEvent.PRESS
+        boolean ended = action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL;
+        int type = action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_POINTER_DOWN ? PointerEvent.PRESS
                 : action == MotionEvent.ACTION_MOVE ? PointerEvent.MOVE : PointerEvent.RELEASE;
         long uptime = event.getEventTime();
+        int count = event.getPointerCount();
         List<LayoutInfo.HitNode> targets = pointerTargets;
         List<PointerEvent> events = new ArrayList<>(targets.size());
-        List<PointerChange> shared = new ArrayList<>();
+        List<List<PointerChange>> shared = new ArrayList<>();
         for (LayoutInfo.HitNode target : targets) {
             long origin = target.step.positionInRoot();
-            float localX = x - (int) (origin >> 32);
-            float localY = y - (int) origin;
-            long position = (long) Float.floatToRawIntBits(localX) << 32 | (Float.floatToRawIntBits(localY) & 0xFFFFFFFFL);
-            long previous = (long) Float.floatToRawIntBits(lastX - (int) (origin >> 32)) << 32
-                    | (Float.floatToRawIntBits(lastY - (int) origin) & 0xFFFFFFFFL);
-            PointerChange change = new PointerChange(event.getPointerId(0), uptime, position, pressed,
-                    lastPositions[1], previous, previousPressed);
-            shared.add(change);
-            List changes = new ArrayList(1);
-            changes.add(change);
+            List changes = new ArrayList(count);
+            for (int p = 0; p < count; p++) {
+                // Each pointer's change: the one the action names goes down or up, the others move.
+                boolean named = p == event.getActionIndex();
+                boolean pressed = !ended && !(action == MotionEvent.ACTION_POINTER_UP && named);
+                boolean previousPressed = action != MotionEvent.ACTION_DOWN && !(action == MotionEvent.ACTION_POINTER_DOWN && named);
+                float x = event.getX(p);
+                float y = event.getY(p);
+                float[] last = lastPoints.getOrDefault(event.getPointerId(p), new float[] {x, y});
+                changes.add(new PointerChange(event.getPointerId(p), uptime, pack(x - (int) (origin >> 32), y - (int) origin), pressed,
+                        lastPositions[1], pack(last[0] - (int) (origin >> 32), last[1] - (int) origin), previousPressed));
+            }
+            shared.add(changes);
             events.add(new PointerEvent(changes, type));
         }
         for (StartMode pass : StartMode.values()) {
@@ -264,9 +264,11 @@ public class AndroidComposeView extends ViewGroup implements Owner, OwnerView, S
                 int i = inward ? k : targets.size() - 1 - k;
                 LayoutInfo.HitNode target = targets.get(i);
                 if (k > 0) {
-                    PointerChange before = shared.get(inward ? i - 1 : i + 1);
-                    if (before.consumed) {
-                        shared.get(i).consumed = true;
+                    List<PointerChange> before = shared.get(inward ? i - 1 : i + 1);
+                    for (int p = 0; p < count; p++) {
+                        if (before.get(p).consumed) {
+                            shared.get(i).get(p).consumed = true;
+                        }
                     }
                 }
                 long size = (long) target.step.width << 32 | (target.step.height & 0xFFFFFFFFL);
@@ -275,12 +277,17 @@ public class AndroidComposeView extends ViewGroup implements Owner, OwnerView, S
         }
         lastPositions[0] = 1;
         lastPositions[1] = uptime;
-        lastX = x;
-        lastY = y;
-        if (!pressed) {
+        for (int p = 0; p < count; p++) {
+            lastPoints.put(event.getPointerId(p), new float[] {event.getX(p), event.getY(p)});
+        }
+        if (ended) {
             pointerTargets = new ArrayList<>();
         }
         return true;
+    }
+
+    private static long pack(float x, float y) {
+        return (long) Float.floatToRawIntBits(x) << 32 | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
 
     // Semantics, read by tests and the start launcher.
@@ -433,6 +440,42 @@ public class AndroidComposeView extends ViewGroup implements Owner, OwnerView, S
             int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
             float f = Math.min(step, 10) / 10f;
             MotionEvent event = MotionEvent.obtain(now, now + step * 16L, action, x + dx * f, y + dy * f, 0);
+            dispatchTouchEvent(event);
+            event.recycle();
+        }
+        return true;
+    }
+
+    /**
+     * Pinches the node labelled label: two pointers, 50 px either side of its middle, move apart
+     * to factor times their spacing in ten moves, then lift; false when none shows.
+     */
+    public boolean pinch(String label, float factor) {
+        SemanticsEntry entry = find(label);
+        if (entry == null) {
+            return false;
+        }
+        float x = (entry.bounds[0] + entry.bounds[2]) / 2f;
+        float y = (entry.bounds[1] + entry.bounds[3]) / 2f;
+        long now = SystemClock.uptimeMillis();
+        MotionEvent.PointerProperties[] pointers = new MotionEvent.PointerProperties[2];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[2];
+        for (int p = 0; p < 2; p++) {
+            pointers[p] = new MotionEvent.PointerProperties();
+            pointers[p].id = p;
+            pointers[p].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[p] = new MotionEvent.PointerCoords();
+        }
+        for (int step = 0; step <= 13; step++) {
+            float half = 50f * (1f + (factor - 1f) * Math.max(0, Math.min(step - 1, 10)) / 10f);
+            coords[0].x = x - half;
+            coords[1].x = x + half;
+            coords[0].y = y;
+            coords[1].y = y;
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 1 ? MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT
+                    : step == 12 ? MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT : step == 13 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            int count = step == 0 || step == 13 ? 1 : 2;
+            MotionEvent event = MotionEvent.obtain(now, now + step * 16L, action, count, pointers, coords, 0, 0, 1f, 1f, 0, 0, 0, 0);
             dispatchTouchEvent(event);
             event.recycle();
         }

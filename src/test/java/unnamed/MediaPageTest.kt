@@ -128,8 +128,18 @@ class MediaPageTest {
         tap("avatar-pick")
         pick()
         until("cropping") { "tag: media-crop-canvas" in lines() }
-        // A drag moves the selection into the canvas's corner, which the dimming then leaves bright.
         val canvas = host.find("media-crop-canvas")!!.bounds
+        // Two fingers close in: the picture shrinks about the canvas's middle, its round shape no
+        // longer reaching where it did; spread again, it fills the canvas as before.
+        val side = (canvas[0] + canvas[2]) / 2 + (canvas[3] - canvas[1]) * 9 / 20
+        val middle = (canvas[1] + canvas[3]) / 2
+        val before = pixel(side, middle)
+        assertTrue(host.pinch("media-crop-canvas", 0.6f))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotEquals(before, pixel(side, middle))
+        assertTrue(host.pinch("media-crop-canvas", 2f))
+        shadowOf(Looper.getMainLooper()).idle()
+        // A drag moves the selection into the canvas's corner, which the dimming then leaves bright.
         val corner = pixel(canvas[0] + 2, canvas[1] + 2)
         assertTrue(host.drag("media-crop-canvas", -60f, -40f))
         shadowOf(Looper.getMainLooper()).idle()

@@ -116,6 +116,15 @@ public class StartScreen {
                 settle(() -> false);
                 continue;
             }
+            // "pinch:LABEL:FACTOR" spreads two fingers on the node labelled LABEL to FACTOR times their spacing.
+            if (tap.startsWith("pinch:")) {
+                String[] parts = tap.split(":", 3);
+                SemanticsHost host = composeHost(root, parts[1]);
+                System.out.println(host instanceof AndroidComposeView && ((AndroidComposeView) host).pinch(parts[1], Float.parseFloat(parts[2]))
+                        ? "pinch: " + parts[1] : "no control shows: " + tap);
+                settle(() -> false);
+                continue;
+            }
             // "type:TEXT" types TEXT into the focused field.
             if (tap.startsWith("type:")) {
                 SemanticsHost host = composeHost(root, null);
