@@ -4,7 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
  * The crop canvas's gestures (u71): each pointer event's contacts, placed in the canvas's unit
- * viewport, go to the pinch-zoom controller with the canvas's width in dp as its scale; a crop it
+ * viewport, go to the pinch-zoom controller with the viewport's side in dp as its scale; a crop it
  * changes goes to the change handler.
  */
 suspend fun cropGestures(handler: u71, scope: PointerInputScope) {
@@ -16,15 +16,17 @@ suspend fun cropGestures(handler: u71, scope: PointerInputScope) {
         val width = (size shr 32).toInt()
         val height = size.toInt()
         if (!handler.enabled || width <= 0 || height <= 0) continue
+        // The unit viewport is the canvas's middle square, as the canvas draws it.
+        val view = minOf(width, height).toDouble()
         for (change in event.changes) {
             change as PointerChange
-            val contact = ProductCropContact(change.id.toLong(), Point2(change.x() / width.toDouble(), change.y() / height.toDouble()),
-                change.pressed, change.previousPressed)
+            val point = Point2((change.x() - (width - view) / 2) / view, (change.y() - (height - view) / 2) / view)
+            val contact = ProductCropContact(change.id.toLong(), point, change.pressed, change.previousPressed)
             if (contact.pressed) pointers[contact.id] = contact.point else pointers.remove(contact.id)
             if (contact.pressed || contact.previouslyPressed) change.consume()
         }
         val crop = handler.cropHolder.crop as ProductMediaCrop
-        val next = controller.update(pointers, crop, width / handler.density.toDouble())
+        val next = controller.update(pointers, crop, view / handler.density)
         if (next != crop) {
             handler.cropHolder.crop = next
             @Suppress("UNCHECKED_CAST")

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 /**
  * The crop canvas's drawing by kind: 1 draws the photo as the crop places it (scaled, centred and
- * shifted over the canvas) and dims what lies outside the square selection.
+ * shifted in the canvas's middle square) and dims what lies outside the square selection.
  */
 public final class li implements qe0 {
     public final Bitmap bitmap;
@@ -44,17 +44,20 @@ public final class li implements qe0 {
             return Unit.INSTANCE;
         }
         Canvas canvas = DefaultCanvasProvider.nativeCanvas(scope.getDrawContext().getCanvas());
-        // The material fills the canvas at scale 1, centred, then moves by the offsets (in canvas units).
-        float fit = Math.max(width / bitmap.getWidth(), height / bitmap.getHeight()) * (float) crop.scale;
-        float drawnWidth = bitmap.getWidth() * fit;
-        float drawnHeight = bitmap.getHeight() * fit;
-        float left = (width - drawnWidth) / 2f + (float) crop.offsetX * width;
-        float top = (height - drawnHeight) / 2f + (float) crop.offsetY * height;
+        // The crop's unit viewport is the canvas's middle square; the material (the photo, its
+        // longer side 1 at scale 1) is scaled, centred, then shifted by the offsets.
+        float view = Math.min(width, height);
+        float viewLeft = (width - view) / 2f;
+        float viewTop = (height - view) / 2f;
+        float left = viewLeft + (float) crop.getMaterialLeft() * view;
+        float top = viewTop + (float) crop.getMaterialTop() * view;
+        float drawnWidth = (float) (crop.materialWidth * crop.scale) * view;
+        float drawnHeight = (float) (crop.materialHeight * crop.scale) * view;
         canvas.drawBitmap(bitmap, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), new RectF(left, top, left + drawnWidth, top + drawnHeight), paint);
         // The selection is a square in the unit viewport (x, y, side).
-        float side = (float) crop.side * Math.min(width, height);
-        FilterPredicate selection = new FilterPredicate((float) crop.x * width, (float) crop.y * height,
-                (float) crop.x * width + side, (float) crop.y * height + side);
+        float side = (float) crop.side * view;
+        FilterPredicate selection = new FilterPredicate(viewLeft + (float) crop.x * view, viewTop + (float) crop.y * view,
+                viewLeft + (float) crop.x * view + side, viewTop + (float) crop.y * view + side);
         if (cache.a != size || !selection.equals(cache.b)) {
             Path outline = cache.d;
             outline.reset();

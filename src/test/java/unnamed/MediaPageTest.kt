@@ -131,7 +131,8 @@ class MediaPageTest {
         val canvas = host.find("media-crop-canvas")!!.bounds
         // Two fingers close in: the picture shrinks about the canvas's middle, its round shape no
         // longer reaching where it did; spread again, it fills the canvas as before.
-        val side = (canvas[0] + canvas[2]) / 2 + (canvas[3] - canvas[1]) * 9 / 20
+        val view = minOf(canvas[2] - canvas[0], canvas[3] - canvas[1])
+        val side = (canvas[0] + canvas[2]) / 2 + view * 7 / 20
         val middle = (canvas[1] + canvas[3]) / 2
         val before = pixel(side, middle)
         assertTrue(host.pinch("media-crop-canvas", 0.6f))
@@ -139,11 +140,13 @@ class MediaPageTest {
         assertNotEquals(before, pixel(side, middle))
         assertTrue(host.pinch("media-crop-canvas", 2f))
         shadowOf(Looper.getMainLooper()).idle()
-        // A drag moves the selection into the canvas's corner, which the dimming then leaves bright.
-        val corner = pixel(canvas[0] + 2, canvas[1] + 2)
+        // A drag moves the selection into the picture's corner, which the dimming then leaves bright.
+        val cornerX = (canvas[0] + canvas[2] - view) / 2 + 2
+        val cornerY = (canvas[1] + canvas[3] - view) / 2 + 2
+        val corner = pixel(cornerX, cornerY)
         assertTrue(host.drag("media-crop-canvas", -60f, -40f))
         shadowOf(Looper.getMainLooper()).idle()
-        assertNotEquals(corner, pixel(canvas[0] + 2, canvas[1] + 2))
+        assertNotEquals(corner, pixel(cornerX, cornerY))
         tap("\u4fdd\u5b58")
         until("saved") { session.getCurrentConnection()!!.avatarIdentity != null && "tag: media-crop-canvas" !in lines() }
         val saved = session.avatarManager.avatarStore.read(session.getCurrentConnection()!!.avatarIdentity!!)
