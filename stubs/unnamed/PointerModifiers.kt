@@ -17,7 +17,7 @@ object PointerModifiers {
  * What a pointerInput block reads on this host: the node's size and, through awaitPointerEvent,
  * the pointer events that reach the node (positions in the node's own pixels), one at a time.
  */
-class PointerStream : PointerInputScope {
+class PointerStream : PointerInputScope, AwaitScope {
     internal val events = Channel<PointerEvent>(Channel.UNLIMITED)
 
     @JvmField
@@ -29,6 +29,9 @@ class PointerStream : PointerInputScope {
     lateinit var lastBatch: PointerEvent
 
     suspend fun awaitPointerEvent(): PointerEvent = events.receive().also { lastBatch = it }
+
+    // The first commit's own await blocks (AwaitBlock) hold no body; they end at once.
+    override fun awaitHandler(block: AwaitBlock, continuation: kotlin.coroutines.Continuation<*>?): Any? = block.invoke(this, continuation)
 }
 
 /**

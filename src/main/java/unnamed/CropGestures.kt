@@ -10,9 +10,10 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 suspend fun cropGestures(handler: u71, scope: PointerInputScope) {
     val controller = PinchZoomController()
     val pointers = LinkedHashMap<Long, Point2>()
+    val stream = scope as PointerStream
     while (true) {
-        val event = scope.awaitPointerEvent()
-        val size = scope.size
+        val event = stream.awaitPointerEvent()
+        val size = stream.size
         val width = (size shr 32).toInt()
         val height = size.toInt()
         if (!handler.enabled || width <= 0 || height <= 0) continue

@@ -1,6 +1,6 @@
 // The pieces PointerAwaitHandler's pointer input blocks name and the first commit lacks: the scope
-// that runs a block over the pointer events, and the seven blocks it runs. This host hands
-// pointerInput blocks no pointer stream (PointerInputElement), so none of them runs here.
+// that runs a block over the pointer events (the host's PointerStream), and the seven blocks it
+// runs, which hold no body.
 package unnamed
 
 import androidx.compose.ui.input.pointer.PointerInputScope
