@@ -10,6 +10,7 @@ import java.time.Instant
 import java.util.UUID
 import java.util.function.BiFunction
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,13 @@ class MediaPageTest {
     }
 
     private fun lines() = host.semanticsLines()
+
+    /** The screen's colour at x, y as the host draws it. */
+    private fun pixel(x: Int, y: Int): Int {
+        val picture = android.graphics.Bitmap.createBitmap(host.width, host.height, android.graphics.Bitmap.Config.ARGB_8888)
+        host.draw(android.graphics.Canvas(picture))
+        return picture.getPixel(x, y)
+    }
 
     /** The system's picker answers the app's request with the picture. */
     private fun pick() {
@@ -143,7 +151,25 @@ class MediaPageTest {
         tap("avatar-pick")
         pick()
         until("cropping") { "tag: media-crop-canvas" in lines() }
-        assertTrue(host.act("media-crop-canvas", "\u5411\u5de6\u79fb\u52a8"))
+        val canvas = host.find("media-crop-canvas")!!.bounds
+        // Two fingers close in: the picture shrinks about the canvas's middle, its round shape no
+        // longer reaching where it did; spread again, it fills the canvas as before.
+        val view = minOf(canvas[2] - canvas[0], canvas[3] - canvas[1])
+        val side = (canvas[0] + canvas[2]) / 2 + view * 7 / 20
+        val middle = (canvas[1] + canvas[3]) / 2
+        val before = pixel(side, middle)
+        assertTrue(host.pinch("media-crop-canvas", 0.6f))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotEquals(before, pixel(side, middle))
+        assertTrue(host.pinch("media-crop-canvas", 2f))
+        shadowOf(Looper.getMainLooper()).idle()
+        // A drag moves the selection into the picture's corner, which the dimming then leaves bright.
+        val cornerX = (canvas[0] + canvas[2] - view) / 2 + 2
+        val cornerY = (canvas[1] + canvas[3] - view) / 2 + 2
+        val corner = pixel(cornerX, cornerY)
+        assertTrue(host.drag("media-crop-canvas", -60f, -40f))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotEquals(corner, pixel(cornerX, cornerY))
         tap("\u4fdd\u5b58")
         until("saved") { session.getCurrentConnection()!!.avatarIdentity != null && "tag: media-crop-canvas" !in lines() }
         val saved = session.avatarManager.avatarStore.read(session.getCurrentConnection()!!.avatarIdentity!!)
