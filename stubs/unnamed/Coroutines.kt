@@ -18,6 +18,30 @@ object Coroutines {
     @JvmStatic
     suspend fun awaitWithTimeout(@Suppress("UNUSED_PARAMETER") scope: GestureScope?, timeMillis: Long, block: suspend () -> Any?): Any? =
         withTimeoutOrNull(timeMillis) { block() }
+
+    /**
+     * Stand-in for Compose animation's decay run as its frame (AnimationContinuation) re-enters it:
+     * state decays by spec from its value at initialVelocity (else its own), a frame at a time from
+     * startTimeNanos (Long.MIN_VALUE: the first frame), each frame's run handed to block; the value
+     * it ends on is the answer.
+     */
+    @JvmStatic
+    suspend fun animateInternal(
+        @Suppress("UNUSED_PARAMETER") scope: GestureScope?,
+        state: AnimationState2?,
+        spec: FloatDecaySpec?,
+        converter: ValueConverter?,
+        initialVelocity: AnimationVector?,
+        startTimeNanos: Long?,
+        block: Function1<AnimationRun, Any?>?,
+    ): Any? {
+        val animated = state!!
+        val animation = DecayAnimation2(
+            spec!!, converter ?: animated.typeConverter, animated.valueState.getValue(), initialVelocity ?: animated.velocityVector,
+        )
+        runAnimation(animated, animation, startTimeNanos ?: Long.MIN_VALUE, block ?: {})
+        return animated.valueState.getValue()
+    }
 }
 
 /**

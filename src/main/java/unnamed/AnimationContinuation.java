@@ -11,11 +11,11 @@ import kotlin.coroutines.Continuation;
  * points.
  */
 public final class AnimationContinuation extends ContinuationImpl {
-    public ItemSnapshot animatable;
+    public PointerChange animatable;
     public Object anchor;
     public Counter content;
     public Function endValue;
-    public InteractionSource initialValue;
+    public InteractionTracker initialValue;
     public Object input;
     public Object motionState;
     public Object scope;
