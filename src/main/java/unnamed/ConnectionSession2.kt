@@ -301,4 +301,10 @@ class ConnectionSession2(
 
     /** The connection's state as Java callers set it (updateState). */
     @JvmField val stateFlow = ReadOnlyState(mutableState)
+
+    /** The failure of the last media sync, while the device was still connectable. */
+    var lastError: Exception? = null
+
+    /** The connection is still on the link session sessionId, with the product session of device open. */
+    fun isConnectable(sessionId: UUID?, device: SavedDevice): Boolean = hasSameDevice(this, sessionId, device)
 }

@@ -152,4 +152,6 @@ class SyncController(
             jobs.clear()
         }
     }
+
+    fun stop() = cancelJobs()
 }

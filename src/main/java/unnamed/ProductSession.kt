@@ -74,7 +74,7 @@ class ProductSession(
 
     fun currentDevice(): SavedDevice? = findActiveDevice()
     private val settingsPublisher = SelectionController(::publishSettings)
-    private val syncer = SyncController(
+    val syncer = SyncController(
         scope,
         ::current,
         { sessionId != null },

@@ -11,6 +11,21 @@ class RetryPolicy(kind: Int) {
     val attempts = 3
 
     fun delayBefore(attempt: Int): Long = 500L * attempt
+
+    companion object {
+        /**
+         * Runs action; when it fails while outcome still holds, onError refreshes the connection and
+         * action runs once more. Cancellation is never retried.
+         */
+        suspend fun retryOnce(outcome: () -> Any?, action: suspend () -> Any?, onError: RequestRefresher): Any? =
+            try {
+                action()
+            } catch (e: Exception) {
+                if (e is CancellationException || outcome() != true) throw e
+                onError.run()
+                action()
+            }
+    }
 }
 
 /**

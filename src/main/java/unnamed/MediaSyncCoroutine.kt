@@ -55,9 +55,9 @@ internal suspend fun runMediaSync(
 
     try {
         RetryPolicy.retryOnce(
-            outcome = Condition2(2, connection, credential, deviceId),
+            outcome = ItemMatchPredicate(2, connection, credential, deviceId),
             action = DeviceConnector(connection, credential, stopFlag, null, 2),
-            onError = RequestRefresher(connection, stopFlag, deviceId, credential, null)
+            onError = RequestRefresher(0, deviceId, connection, stopFlag, credential)
         )
     } catch (e: CancellationException) {
         // Rethrown so cancellation is never reported as a sync failure.
@@ -67,8 +67,8 @@ internal suspend fun runMediaSync(
         if (connection.isConnectable(deviceId, credential)) {
             connection.lastError = e
             val value = stateFlow.value
-            stateFlow.value = value.copy(connecting = false, waking = false, progress = null, failure = e)
-            connection.listener.reportError("MEDIA_SYNCHRONIZATION_FAILED", e)
+            stateFlow.value = SavedConnectionState(false, false, value.canWake, value.session, value.softOff, value.configuration, e)
+            connection.report("MEDIA_SYNCHRONIZATION_FAILED", e)
         }
     } finally {
         // Runs on success, failure and cancellation alike.
