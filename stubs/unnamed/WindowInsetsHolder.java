@@ -10,6 +10,8 @@ public final class WindowInsetsHolder {
     public final SampleReader topInsets = new Insets2(0, 0, 0, 0);
     public final SampleReader sideInsets = new Insets2(0, 0, 0, 0);
     public final SampleReader cutoutInsets = new Insets2(0, 0, 0, 0);
+    /** The system windows' insets. */
+    public final SampleReader insets = new Insets2(0, 0, 0, 0);
 
     public static WindowInsetsHolder current(Composer composer) {
         return EMPTY;

@@ -8,6 +8,9 @@ import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.util.List;
 import java.util.WeakHashMap;
 
@@ -25,7 +28,7 @@ public abstract class LocalProviders {
     public static final void AccountListContent(ComposableLambda2 composableLambda2, Composer composer, int i) {
         composer.startRestartGroup(-597757789);
         ScopeUpdateRecord endRestartGroup;
-        RestartLambda restartLambda;
+        dg1 restartLambda;
         // When shouldExecute returns false, the body is skipped and only the restart block is
         // re-registered.
         if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
@@ -37,7 +40,7 @@ public abstract class LocalProviders {
                 // A null restart scope means nothing reads state here, so no restart block is
                 // needed.
                 if (endRestartGroup != null) {
-                    restartLambda = new RestartLambda(composableLambda2, i, 5);
+                    restartLambda = new dg1(composableLambda2, i, 5);
                     endRestartGroup.updateBlock = restartLambda;
                     return;
                 }
@@ -55,19 +58,19 @@ public abstract class LocalProviders {
             if (accounts != null) {
                 composer.end(false);
             } else {
-                Activity activity = (Activity) composer.consume(ActivityLocals.activity);
+                Activity activity = (Activity) composer.consume(AndroidLocals.context);
                 EmptyList emptyList = EmptyList.INSTANCE;
                 if (activity == null) {
                     composer.end(false);
                     accounts = emptyList;
                 } else {
-                    StateSource avatarSync = ((StateOwner) composer.consume(OwnerLocals.owner)).stateSource();
+                    Lifecycle avatarSync = ((LifecycleOwner) composer.consume(LifecycleLocals.owner)).getLifecycle();
                     // The non-short-circuit | evaluates both changed calls every pass, keeping the
                     // slot reads in a stable order.
                     boolean changed = composer.changedInstance(avatarSync) | composer.changedInstance(activity);
                     Object it2 = composer.nextSlot();
                     if (changed || it2 == empty) {
-                        it2 = new ActivityStateTask(avatarSync, activity, null, 12);
+                        it2 = new AvatarUpdateJob(avatarSync, activity, null, 12);
                         composer.updateSlot(it2);
                     }
                     accounts = (List) StateFactories.produceState(emptyList, activity, avatarSync, (Function2) it2, composer, 6).getValue();
@@ -79,7 +82,7 @@ public abstract class LocalProviders {
             // The remembered state and the callback are created only on first composition. Their
             // slot order must not change between passes.
             if (stateSlot == empty) {
-                stateSlot = StateFactories.mutableStateOf(new PackedValue(0L));
+                stateSlot = ComposeSupport.stateOf(new PackedIntPair(0L));
                 composer.updateSlot(stateSlot);
             }
             ActionBinding actionBinding = (ActionBinding) stateSlot;
@@ -89,7 +92,7 @@ public abstract class LocalProviders {
                 positionCallback = new StateSetter(16, actionBinding);
                 composer.updateSlot(positionCallback);
             }
-            ComposeHelpersKt.SettingsRow(JsonUi.withLayoutCallback(fillSize, (Function1) positionCallback), null,
+            ComposeHelpersKt.SettingsRow(Modifiers.onGloballyPositioned(fillSize, (Function1) positionCallback), null,
                     ComposeHelpersKt.getOrCreateHandle(-1523745927,
                             new AccountListBody(accounts, localDensity, actionBinding, composableLambda2), composer),
                     composer, 3078, 6);
@@ -100,7 +103,7 @@ public abstract class LocalProviders {
         if (endRestartGroup == null) {
             return;
         }
-        restartLambda = new RestartLambda(composableLambda2, i, 6);
+        restartLambda = new dg1(composableLambda2, i, 6);
         endRestartGroup.updateBlock = restartLambda;
     }
 
@@ -108,14 +111,14 @@ public abstract class LocalProviders {
      * Uses the provided window insets if present, and otherwise the current insets from the
      * holder.
      */
-    public static final InsetsSpec resolveWindowInsets(Composer composer) {
-        InsetsSpec local = (InsetsSpec) composer.consume(LocalSystemWindow);
+    public static final SampleReader resolveWindowInsets(Composer composer) {
+        SampleReader local = (SampleReader) composer.consume(LocalSystemWindow);
         if (local == null) {
             // Each branch uses its own group key, so switching between them does not reuse the
             // other branch's slots.
             composer.startGroup(-1427227324);
-            WeakHashMap cache = InsetsHolder.cache;
-            local = InsetsHolderLookup.current(composer).insets;
+            WeakHashMap cache = InsetsRegistry.viewMap;
+            local = WindowInsetsHolder.current(composer).insets;
         } else {
             composer.startGroup(-1427228843);
         }
