@@ -2,10 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** Restarts ComposerUtil.lazyGrid with the arguments it was composed with. */
-public final class LayoutCallback implements Function2<Object, Object, Object> {
+/**
+ * Restarts ComposerUtil.lazyGrid with the arguments it was composed with; made with a popup (kind 1),
+ * the popup's anchor placed: its coordinates go to the popup.
+ */
+public final class LayoutCallback implements Function2<Object, Object, Object>, Function1<Object, Object> {
     public final ItemList columns;
     public final ModifierChain modifier;
     public final ChartLayout padding;
@@ -39,6 +43,19 @@ public final class LayoutCallback implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object composer, Object changedArg) {
         ComposerUtil.lazyGrid(columns, modifier, padding, arrangement, span, alignment, state, userScrollEnabled, fling, snap, overscroll, content, (Composer) composer, Composer.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+
+    public ContentManagerState popup;
+
+    public LayoutCallback(ContentManagerState popup, int kind) {
+        this(null, null, null, null, 0, null, null, false, null, null, null, null, kind);
+        this.popup = popup;
+    }
+
+    @Override
+    public Object invoke(Object coordinates) {
+        popup.updateParentLayoutCoordinates((MediaStream) coordinates);
         return Unit.INSTANCE;
     }
 }

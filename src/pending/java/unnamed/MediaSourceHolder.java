@@ -59,10 +59,10 @@ public final class MediaSourceHolder extends MediaSourceBase {
         playerId.getClass();
         ExtractorsFactory extractors = (ExtractorsFactory) this.extractorsFactory.payload;
         BindingStore extractorHolder = new BindingStore(extractors);
-        CopyOnWriteArrayList drmListeners = this.drmEventDispatcher.listeners;
-        ContentRequest drmRequest = new ContentRequest(drmListeners, 0, periodId);
-        CopyOnWriteArrayList sourceListeners = this.sourceEventDispatcher.listeners;
-        ContentRequest sourceRequest = new ContentRequest(sourceListeners, 0, periodId);
+        CopyOnWriteArrayList drmListeners = this.drmDispatcher.listeners;
+        EventDispatcher drmRequest = new EventDispatcher(drmListeners, 0, periodId);
+        CopyOnWriteArrayList sourceListeners = this.primaryDispatcher.listeners;
+        EventDispatcher sourceRequest = new EventDispatcher(sourceListeners, 0, periodId);
         // durationMs is in milliseconds, and the period expects microseconds.
         long durationUs = MimeTypes.msToUs(properties.durationMs);
         DrmProvider drmProvider = this.drmSessionManager;
@@ -93,18 +93,18 @@ public final class MediaSourceHolder extends MediaSourceBase {
     }
 
     @Override
-    public final void maybeThrowSourceInfoRefreshError() {
+    public final void releaseSourceResources() {
     }
 
     @Override
-    public final void releaseSourceInternal() {
+    public final void onSourceReleased() {
         this.drmSessionManager.getClass();
     }
 
     public final void refreshSourceInfo() {
         EmptyBuffer timeline = new SinglePeriodTimeline(this.liveOffsetUs, this.isDynamic, this.isPlaceholder, this.getMediaItem());
         // Until updateTimeline has run once, the timeline is wrapped as a placeholder.
-        this.publishTimeline(this.isFirstTimeline ? new PlaceholderTimeline(timeline) : timeline);
+        this.notifyBufferChanged(this.isFirstTimeline ? new PlaceholderTimeline(timeline) : timeline);
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class MediaSourceHolder extends MediaSourceBase {
     }
 
     @Override
-    public final synchronized void setMediaItem(MediaItem mediaItem) {
+    public final synchronized void disposeTimeline(MediaItem mediaItem) {
         this.mediaItem = mediaItem;
     }
 

@@ -13,8 +13,8 @@ import android.view.WindowManager;
 import java.util.UUID;
 
 public abstract class ContentManagerKt {
-    public static final StaticCompositionLocal hintStyle = new StaticCompositionLocal(new StyleFactory(7));
-    public static final StaticCompositionLocal countStyle = new StaticCompositionLocal(new StyleFactory(8));
+    public static final StaticCompositionLocal hintStyle = new StaticCompositionLocal(new LazyValueProvider(7));
+    public static final StaticCompositionLocal countStyle = new StaticCompositionLocal(new LazyValueProvider(8));
 
     /**
      * This composable emits the content-manager layout node. Bit 2 of defaults marks the supplier
@@ -57,18 +57,18 @@ public abstract class ContentManagerKt {
             if (supplierDefault != 0) {
                 dismiss = null;
             }
-            View view = (View) composer.consume(ContextKey.VIEW);
+            View view = (View) composer.consume(ContextKey.localView);
             Density density2 = (Density) composer.consume(Locals.DENSITY);
             String str = (String) composer.consume(ContentManagerKt.hintStyle);
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(Locals.LAYOUT_DIRECTION);
-            ScopedConnectionHolder rememberScope = ComposeEffects.rememberScope(composer);
+            ApplierHandle rememberScope = composer.getCompositionContext();
             ActionBinding rememberContent = CharClass.rememberContent(composableLambda2, composer);
             // The empty input array gives the UUID no key that could change.
             Object[] objArr = new Object[0];
             Object rememberedValue = composer.rememberedValue();
-            EmptyValue empty = RememberedValues.EMPTY;
+            Object empty = Composer.EMPTY;
             if (rememberedValue == empty) {
-                rememberedValue = new StyleFactory(9);
+                rememberedValue = new LazyValueProvider(9);
                 composer.updateRememberedValue(rememberedValue);
             }
             UUID uuid = (UUID) Checks.rememberUuid(objArr, (Function0) rememberedValue, composer);
