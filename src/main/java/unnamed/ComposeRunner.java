@@ -194,16 +194,22 @@ public abstract class ComposeRunner {
 
     /**
      * A demo device's screen tab: its media count and, while it may be changed, the upload
-     * (onUpload) and its content (onContent), then the content's own block.
+     * (onUpload) and its content (onContent), then the content's own block; its restart block is ProductRowContent.
      */
     public static void overviewPanel(ProductDeviceSettings settings, int count, boolean canSync, boolean selected, boolean softOff, boolean canSelect,
             kotlin.jvm.functions.Function0 onToggle, kotlin.jvm.functions.Function1 onScreenBrightness, kotlin.jvm.functions.Function1 onInterval,
             kotlin.jvm.functions.Function1 onRotation, kotlin.jvm.functions.Function0 onUpload, kotlin.jvm.functions.Function0 onContent, boolean compact,
             boolean editing, boolean dragging, ComposableLambda2 content, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1385805320);
         DialogUi.column(composer, column -> {
             DialogUi.button(new DialogUi.Button(DialogUi.copy(composer, "content.add"), "demo-upload", true, canSelect, false, onUpload), column);
             content.invoke(column, 0);
         });
+        ScopeUpdateRecord restart = composer.endRestartGroup();
+        if (restart != null) {
+            restart.block = new ProductRowContent(settings, count, canSync, selected, softOff, canSelect, onToggle, onScreenBrightness, onInterval, onRotation,
+                    onUpload, onContent, compact, editing, dragging, content, changed, defaults);
+        }
     }
 
     /**

@@ -156,7 +156,7 @@ public final class ProductNavigator {
     /**
      * The dialogs of the device screens, by the session's stage: the rename dialog, the power
      * dialog (the first commit's power-off dialog while the device is on; the soft-off copy with
-     * its power-on action while it is off), the unbind dialog and its failure, and the content
+     * its power-on action while it is off), the firmware card, the unbind dialog and its failure, and the content
      * entry's delete confirmation.
      */
     private static void devicePage(Session session, UiState state, Composer composer) {
@@ -199,6 +199,17 @@ public final class ProductNavigator {
                     return Unit.INSTANCE;
                 }, null, composer, 0, 142);
             }
+        } else if (stage == DeviceSetupState.Firmware) {
+            // The firmware card (FirmwareUpdateCard) over the version the device reports; the app holds no newer image for a
+            // live device, so the card offers none.
+            NativeProductEnvironment environment = (NativeProductEnvironment) composer.consume(ProductUi.environmentLocal);
+            ProductConnectedState facts = session.getCurrentPairing();
+            String current = facts != null && facts.hasContext() ? firmwareVersion(facts.getContext().owner.firmware) : "-";
+            org.json.JSONObject copy = environment.tokens.document("dialog-copy").optJSONObject("strings");
+            FirmwareUpdateCard card = new FirmwareUpdateCard(environment.tokens.document("firmware-presentation").optJSONObject("card"), false, environment,
+                    copy, current, null, copy, current, false);
+            DialogOps.modalDialog("\u56fa\u4ef6\u66f4\u65b0", close, null, 0f, null, null, false, false, 0f, null,
+                    ComposeHelpersKt.composableLambda(3, card, composer), composer, 0, 12);
         } else if (stage == DeviceSetupState.Unbind || stage == DeviceSetupState.Unbinding) {
             DeviceDialogComposablesKt.ManagementDialog("unbind", null, null, null, !state.busy, close, new ActionCallback2(session, 2), null, composer, 0, 142);
         } else if (stage == DeviceSetupState.UnbindFailure) {
@@ -687,5 +698,10 @@ public final class ProductNavigator {
         if (restart != null) {
             restart.block = new CompositionContent(item, style, weight, enabled, selected, checked, icon, onClick, onLongClick, onDoubleClick, changed);
         }
+    }
+
+    /** A firmware version word as the device reports it (major, minor, patch in its low three bytes): 0x010200 is 1.2.0. */
+    static String firmwareVersion(long firmware) {
+        return ((firmware >> 16) & 0xff) + "." + ((firmware >> 8) & 0xff) + "." + (firmware & 0xff);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,5 +103,45 @@ public final class ProductUtils {
         buttons.add(new DialogUi.Button(DialogUi.copy(composer, "menu.information"), "demo-menu-information", false, true, false, onInformation));
         buttons.add(new DialogUi.Button(DialogUi.copy(composer, "menu.unbind"), "demo-menu-unbind", false, canManage, true, onUnbind));
         DialogUi.dialog(DialogUi.copy(composer, "menu.title"), onClose, DialogUi.lines(), buttons, composer);
+    }
+
+    /**
+     * A row of the firmware card's version box: the label at the start and the version at the end, in a row of the
+     * given height; the target's version shows in the accent colour.
+     */
+    public static void versionRow(String label, String version, boolean target, float height, Composer composer, int changed) {
+        NativeProductEnvironment environment = (NativeProductEnvironment) composer.consume(TextStyles.ThemeLocal);
+        String tag = target ? "firmware-target" : "firmware-current";
+        ModifierChain row = TagModifiers.withTag(Modifiers.height(SizeMods.fillWidth, height), tag, composer, 0);
+        Layouts.layout(composer, row, Layouts.row(new SpacedAlignedArrangement(12.0f, true, new SpacingAlignment(8)), UiSlots.alignCenterVertically), (c, f) -> {
+            Composer inner = (Composer) c;
+            TextStyles.text(environment.translator.translate(label), new WeightModifier(1.0f, true), 14.0f, 400, environment.secondaryTextColor(), 0, 0.0f, true,
+                    false, null, false, 1, 0.0f, null, inner, 0, 0, 0x3740);
+            TextStyles.text(version, ModifierCompanion.INSTANCE, 14.0f, target ? 700 : 500, target ? environment.accentColor() : environment.textColor(), 0, 0.0f,
+                    true, false, null, false, 1, 0.0f, null, inner, 0, 0, 0x3740);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * A notice under a card: its title over its body, on the surface of the state named by style ("warning"), or on
+     * the neutral one without; centered puts both lines in the middle.
+     */
+    public static void notice(String title, String body, boolean centered, String style, Composer composer, int changed, int defaults) {
+        NativeProductEnvironment environment = (NativeProductEnvironment) composer.consume(TextStyles.ThemeLocal);
+        String state = "state." + (style != null ? style : "neutral");
+        long foreground = environment.tokens.color("base-tokens", "colors." + state + ".foreground");
+        ModifierChain box = LayoutUtil.padding(background(SizeMods.fillWidth, environment.tokens.color("base-tokens", "colors." + state + ".surface"),
+                RoundedShapes.rounded(12.0f)), 14.0f, 12.0f, 0);
+        Layouts.layout(composer, TagModifiers.withTag(box, "notice-" + (style != null ? style : "info"), composer, 0),
+                Layouts.column(new SpacedAlignedArrangement(4.0f, true, new SpacingAlignment(8)), UiSlots.alignStart), (c, f) -> {
+            Composer inner = (Composer) c;
+            int align = centered ? 3 : 5;
+            TextStyles.text(environment.translator.translate(title), SizeMods.fillWidth, 14.0f, 700, foreground, align, 0.0f, true, false, null, false, 0, 0.0f,
+                    null, inner, 0, 0, 0x3740);
+            TextStyles.text(environment.translator.translate(body), SizeMods.fillWidth, 13.0f, 400, environment.textColor(), align, 0.0f, true, false, null, false,
+                    0, 0.0f, null, inner, 0, 0, 0x3740);
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -12,7 +12,7 @@ public final class SettingsKt {
     /**
      * The page of a saved device (ProductScreenContent's Device branch) under the navigator's title: the device's
      * own content (screen: the avatar, the name and its status), the tabs, then the tab's settings
-     * and actions. The Device tab holds power, information and unbind, then the light panel and the display's settings;
+     * and actions. The Device tab holds power, information, firmware and unbind, then the light panel and the display's settings;
      * the Screen tab the played content, an entry each, and the upload. softOff is the power state the page was
      * opened with; retry offers a new connection while the device is not reached.
      */
@@ -41,6 +41,7 @@ public final class SettingsKt {
                 boolean off = configuration != null && configuration.power == 2;
                 LayoutUtil.settingItem(off ? "\u5f00\u673a" : "\u5173\u673a", "device-power", facts != null && facts.operation == null, actions.power, inner);
                 LayoutUtil.settingItem("\u8bbe\u5907\u4fe1\u606f", "device-info", facts != null, actions.information, inner);
+                LayoutUtil.settingItem("\u56fa\u4ef6\u66f4\u65b0", "device-firmware", facts != null && facts.hasContext(), actions.firmware, inner);
                 LayoutUtil.settingItem("\u89e3\u9664\u7ed1\u5b9a", "device-unbind", true, actions.unbind, inner);
                 ProductDeviceSettings settings = ProductNavigator.settingsOf(configuration);
                 Function1 change = actions.settings;

@@ -19,7 +19,7 @@ import standin.DisplayDevice
 import standin.ShadowDisplayChannel
 import standin.StandInBluetooth
 
-/** The device page's jobs through the host: the content list (delete, reorder), power off and on, unbind. */
+/** The device page's jobs through the host: the content list (delete, reorder), power off and on, the firmware card, unbind. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDisplayChannel::class])
 class DeviceJobsPageTest {
@@ -93,5 +93,19 @@ class DeviceJobsPageTest {
         until("unbound") { session.avatarManager.repository.devices().isEmpty() && "tag: home-add" in lines() }
         assertEquals(null, device.boundIdentity)
         assertTrue(lines().none { it.startsWith("tag: home-device-") })
+    }
+
+    @Test
+    fun theFirmwareCardShowsTheVersionTheDeviceReports() {
+        device.firmware = 0x00010305L
+        openPage()
+        tap("tab-device")
+        tap("device-firmware")
+        until("card") { "tag: firmware-version-card" in lines() }
+        val card = lines().dropWhile { it != "tag: firmware-current" }
+        assertEquals(listOf("tag: firmware-current", "text: \u5f53\u524d\u56fa\u4ef6", "text: 1.3.5"), card.take(3))
+        assertTrue(lines().none { it == "tag: firmware-target" })
+        tap("dialog-close")
+        until("closed") { "tag: firmware-version-card" !in lines() }
     }
 }

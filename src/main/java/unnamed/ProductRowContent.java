@@ -55,7 +55,7 @@ public final class ProductRowContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = ParamsFactory.updateChangedFlags(1);
-        BitstreamUtil.productRow(this.product, this.pageSize, this.showIcon, this.showDivider, this.showBadge, this.enabled, this.modifier, this.leadingIcon, this.titleStyle, this.subtitleStyle, this.trailingStyle, this.leading, this.trailing, this.clickable, this.expanded, this.selected, composer, changed, this.flags);
+        BitstreamUtil.overviewPanel(this.product, this.pageSize, this.showIcon, this.showDivider, this.showBadge, this.enabled, this.modifier, this.leadingIcon, this.titleStyle, this.subtitleStyle, this.trailingStyle, this.leading, this.trailing, this.clickable, this.expanded, this.selected, composer, changed, this.flags);
         return Unit.INSTANCE;
     }
 }

@@ -57,7 +57,7 @@ public final class FirmwareUpdateCard implements Function2 {
                 LayoutPolicy policy = ColumnLayouts.columnMeasurePolicy(spacedAlignedArrangement, start, composer, 0);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocals locals = composer.currentLocals();
-                ModifierChain modifier = ComposedModifiers.materialize(composer, ModifierCompanion.INSTANCE);
+                ModifierChain modifier = ModifierMaterializer.materializeModifier(composer, ModifierCompanion.INSTANCE);
                 // Starts the outer column node. It is matched by the end(true) at the bottom of
                 // this branch.
                 composer.startReusableNode();
@@ -71,15 +71,15 @@ public final class FirmwareUpdateCard implements Function2 {
                     composer.useNode();
                 }
                 NodeUpdater setMeasurePolicy = DisplayConstants.setMeasurePolicy;
-                NodeUpdates.set(setMeasurePolicy, composer, policy);
+                UiHelpers.set(setMeasurePolicy, composer, policy);
                 NodeUpdater setLocals = DisplayConstants.setLocals;
-                NodeUpdates.set(setLocals, composer, locals);
+                UiHelpers.set(setLocals, composer, locals);
                 Integer keyHashValue = keyHash;
                 NodeUpdater setKeyHash = DisplayConstants.setKeyHash;
-                NodeUpdates.set(setKeyHash, composer, keyHashValue);
-                NodeUpdates.updateNode(composer);
+                UiHelpers.set(setKeyHash, composer, keyHashValue);
+                UiHelpers.updateKeyHash(composer);
                 NodeUpdater setModifier = DisplayConstants.setModifier;
-                NodeUpdates.set(setModifier, composer, modifier);
+                UiHelpers.set(setModifier, composer, modifier);
                 boolean latest = this.latest;
                 String latestVersion = this.latestVersion;
                 String targetVersion = this.targetVersion;
@@ -104,8 +104,8 @@ public final class FirmwareUpdateCard implements Function2 {
                 FillElement fillWidth = SizeModifiers.fillMaxWidth;
                 ModifierChain descriptionModifier = TagModifiers.withTag(fillWidth, "firmware-description", composer, 54);
                 long textColor = nativeProductEnvironment.textColor();
-                TokenStore tokens = nativeProductEnvironment.tokens;
-                TextViews.text(b, descriptionModifier, 13.0f, 0, textColor, 0, 0.0f, true, false, null, false, 0, 0.0f, null, composer, 12583296, 0, 16232);
+                FontLoader tokens = nativeProductEnvironment.tokens;
+                TextStyles.text(b, descriptionModifier, 13.0f, 0, textColor, 0, 0.0f, true, false, null, false, 0, 0.0f, null, composer, 12583296, 0, 16232);
                 if (!latest) {
                     // Each branch opens a replace group with its own key, so the composer can tell
                     // which branch ran. The empty else group keeps the structure balanced.
@@ -124,17 +124,17 @@ public final class FirmwareUpdateCard implements Function2 {
                     LayoutPolicy cardPolicy = ColumnLayouts.columnMeasurePolicy(LayoutDefaults.topArrangement, start, composer, 0);
                     int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocals cardLocals = composer.currentLocals();
-                    ModifierChain cardModifier = ComposedModifiers.materialize(composer, U);
+                    ModifierChain cardModifier = ModifierMaterializer.materializeModifier(composer, U);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(setMeasurePolicy, composer, cardPolicy);
-                    NodeUpdates.set(setLocals, composer, cardLocals);
+                    UiHelpers.set(setMeasurePolicy, composer, cardPolicy);
+                    UiHelpers.set(setLocals, composer, cardLocals);
                     HashCombiner.setCompositeKeyHash(cardKeyHash, composer, setKeyHash, composer);
-                    NodeUpdates.set(setModifier, composer, cardModifier);
+                    UiHelpers.set(setModifier, composer, cardModifier);
                     String string4 = firmwareJson.getString("firmware.current");
                     string4.getClass();
                     // Each row gets half the configured card height. For example,
