@@ -340,10 +340,10 @@ public class AndroidComposeView extends ViewGroup implements Owner, OwnerView, S
             SemanticsConfig merged = new SemanticsConfig();
             merged.mergeChild(config);
             merged.isMergingSemanticsOfDescendants = true;
-            for (ApplierNode child : node.children) {
-                mergeInto(child, merged);
-            }
             out.add(new SemanticsEntry(node, merged));
+            for (ApplierNode child : node.children) {
+                mergeInto(child, merged, out);
+            }
             return;
         }
         if (config != null) {
@@ -356,16 +356,18 @@ public class AndroidComposeView extends ViewGroup implements Owner, OwnerView, S
         }
     }
 
-    private static void mergeInto(ApplierNode node, SemanticsConfig into) {
+    /** Merges node's semantics into into; a node that merges its own descendants stays an entry of its own. */
+    private static void mergeInto(ApplierNode node, SemanticsConfig into, List<SemanticsEntry> out) {
         SemanticsConfig config = node.semantics();
         if (config != null) {
             if (config.mergesDescendants()) {
+                collect(node, out);
                 return;
             }
             into.mergeChild(config);
         }
         for (ApplierNode child : node.children) {
-            mergeInto(child, into);
+            mergeInto(child, into, out);
         }
     }
 

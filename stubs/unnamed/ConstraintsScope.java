@@ -15,4 +15,9 @@ public interface ConstraintsScope {
     default float b() {
         return getMaxWidth();
     }
+
+    /** The maximum height under the renamed name the home card's menu reads. */
+    default float a() {
+        return getMaxHeight();
+    }
 }

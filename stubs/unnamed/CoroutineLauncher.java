@@ -96,4 +96,9 @@ public final class CoroutineLauncher {
             scope.updateBlock = new TextContent(text, fontSize, enabled, lineHeight, trailing, changed);
         }
     }
+
+    /** padding(horizontal, vertical) under the name the home card's menu gives it. */
+    public static ModifierChain U(ModifierChain m, float horizontal, float vertical, int mask) {
+        return paddingSymmetric(m, horizontal, vertical, mask);
+    }
 }

@@ -3,9 +3,12 @@ package unnamed;
 /** Stand-in for Compose UI's Offset boxed (x high, y low, as floats); add sums two packed offsets. */
 public final class DurationWrapper {
     public final long value;
+    /** The packed offset under the name the home card's menu reads it by. */
+    public final long a;
 
     public DurationWrapper(long value) {
         this.value = value;
+        this.a = value;
     }
 
     public static long add(long first, long second) {

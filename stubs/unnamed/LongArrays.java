@@ -81,4 +81,14 @@ public final class LongArrays {
     public static void invalidateLayout(BaseModifierNode node) {
         RangeFactory.invalidate(node);
     }
+
+    /** coerceIn(value, min, max) under the name the home card's menu gives it. */
+    public static float j(float value, float min, float max) {
+        return clamp(value, min, max);
+    }
+
+    /** TransformOrigin(pivotX, pivotY), packed as pack does. */
+    public static long d(float pivotX, float pivotY) {
+        return pack(pivotX, pivotY);
+    }
 }

@@ -18,4 +18,9 @@ public final class m5 {
     public static java.util.List x(mv2 layout, Object state, int from, Object extra) {
         return layout.entries(from);
     }
+
+    /** clickable(interactionSource, indication, onClick) under this renamed name: the stand-in draws no indication. */
+    public static ModifierChain z(ModifierChain modifier, EventEmitter interactions, boolean indication, String label, kotlin.jvm.functions.Function0 onClick, int mask) {
+        return Modifiers.clickable(modifier, true, label, null, onClick);
+    }
 }

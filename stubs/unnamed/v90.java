@@ -27,4 +27,9 @@ public final class v90 {
     public static String i(String first, String second) {
         return first + second;
     }
+
+    /** A new MutableInteractionSource, remembered in the slot the caller found empty. */
+    public static EventEmitter e(Composer composer) {
+        return ScreenKit.createInteraction(composer);
+    }
 }

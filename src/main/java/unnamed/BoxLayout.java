@@ -82,4 +82,26 @@ public final class BoxLayout {
     public static ContextOwner createSource(androidx.lifecycle.ViewModel viewModel) {
         return new ContextOwner(u2.A(viewModel).getCoroutineContext());
     }
+
+    /** background(color, shape) under the name the home card's menu gives it. */
+    public static ModifierChain p(ModifierChain m, long color, Alignment2 shape) {
+        return background(m, color, shape);
+    }
+
+    /**
+     * An entry of the home card's menu (MenuLayout): the item's text in its fill colour, a line of the item's height
+     * across the menu, tagged "device-menu-" and the key; a tap runs onClick while enabled, else the entry is greyed.
+     */
+    public static void menuItem(org.json.JSONObject item, String key, boolean enabled, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
+        NativeProductEnvironment environment = (NativeProductEnvironment) composer.consume(TextStyles.ThemeLocal);
+        long color = enabled ? JsonReader.getColor(item, "fill") : environment.tokens.color("base-tokens", "colors.control.disabledText");
+        ModifierChain entry = TagModifiers.withTag(Modifiers.clickable(Modifiers.height(SizeMods.fillWidth, JsonReader.getFloat(item, "height")), enabled, null, null,
+                onClick), "device-menu-" + key, composer, 0);
+        Layouts.layout(composer, entry, Layouts.box(Alignments.CenterStart, false), (c, f) -> {
+            TextStyles.text(environment.translator.translate(item.optString("text")), Modifiers.padding(ModifierCompanion.INSTANCE, JsonReader.getFloat(item, "x"), 0.0f, 0.0f, 0.0f),
+                    JsonReader.getFloat(item, "fontSize"), item.optInt("fontWeight", 400), color, 0, 0.0f, true, false, null, false, 1, 0.0f, null, (Composer) c, 0, 0,
+                    0x3740);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

@@ -31,6 +31,9 @@ public abstract class ComposeRunner {
     /** Compose foundation's Arrangement.Top (merged here). */
     public static final ArrangementKind d = ArrangementKind.Top;
 
+    /** Compose UI's RectangleShape (merged here). */
+    public static final RectangleShape t = RectangleShape.INSTANCE;
+
     /** Compose foundation's Arrangement.Top. */
     public static final ArrangementKind TOP = ArrangementKind.Top;
 

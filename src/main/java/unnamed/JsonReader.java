@@ -143,4 +143,16 @@ public final class JsonReader {
     public static void SelectableRow(ModifierChain modifier, kotlin.jvm.functions.Function0 onClick, boolean disabled, ComposableLambda2 content, Composer composer, int changed, int defaults) {
         PressableRow.render(modifier, onClick, disabled, content, composer, changed, defaults);
     }
+
+    /**
+     * A surface of the role given ("menu"): the card's fill and its border (surface-continuity's card) in the corner
+     * radius given (a token's number), its content clipped to it. shadow and border, left out, take the card's.
+     */
+    public static ModifierChain surface(ModifierChain m, Object radius, Object shadow, Object border, String role, Composer composer, int changed, int defaults) {
+        NativeProductEnvironment environment = (NativeProductEnvironment) composer.consume(TextStyles.ThemeLocal);
+        JSONObject card = environment.tokens.document("surface-continuity").optJSONObject("card");
+        RoundedShape shape = RoundedShapes.rounded(((Number) radius).floatValue());
+        ModifierChain bordered = DrawingModifiers.border(m, getFloat(card, "borderWidth"), getColor(card, "border"), shape);
+        return DrawingModifiers.clip(DrawingModifiers.background(bordered, getColor(card, "fill"), shape), shape);
+    }
 }

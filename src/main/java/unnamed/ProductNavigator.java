@@ -102,7 +102,7 @@ public final class ProductNavigator {
                 }, composer, 0, 0);
             }
             composer.endReplaceGroup();
-            devicePage(session, state, composer);
+            devicePage(session, state, kept, composer);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(4);
@@ -110,7 +110,7 @@ public final class ProductNavigator {
                 screens(session, kept, (Composer) c).invoke(new ScopeSpec(ResourceKey.Devices), c, 0);
                 return Unit.INSTANCE;
             }, composer, 0, 0);
-            devicePage(session, state, composer);
+            devicePage(session, state, kept, composer);
             composer.endReplaceGroup();
         }
     }
@@ -156,10 +156,10 @@ public final class ProductNavigator {
     /**
      * The dialogs of the device screens, by the session's stage: the rename dialog, the power
      * dialog (the first commit's power-off dialog while the device is on; the soft-off copy with
-     * its power-on action while it is off), the firmware card, the unbind dialog and its failure, and the content
-     * entry's delete confirmation.
+     * its power-on action while it is off), the firmware card, the unbind dialog and its failure, the content
+     * entry's delete confirmation, and the home card's menu at the card's bounds (kept[1]).
      */
-    private static void devicePage(Session session, UiState state, Composer composer) {
+    private static void devicePage(Session session, UiState state, Object[] kept, Composer composer) {
         SavedDevice device = session.getCurrentConnection();
         DeviceSetupState stage = device == null ? null : state.stage;
         Function0 close = new ActionCallback2(session, 0);
@@ -210,6 +210,30 @@ public final class ProductNavigator {
                     copy, current, null, copy, current, false);
             DialogOps.modalDialog("\u56fa\u4ef6\u66f4\u65b0", close, null, 0f, null, null, false, false, 0f, null,
                     ComposeHelpersKt.composableLambda(3, card, composer), composer, 0, 12);
+        } else if (stage == DeviceSetupState.Menu) {
+            // The home card's menu (the first commit's MenuLayout) below the card, over a scrim that closes it: rename,
+            // information and unbind, its entries and divider the device-menu page of management-dialogs.
+            NativeProductEnvironment environment = (NativeProductEnvironment) composer.consume(ProductUi.environmentLocal);
+            org.json.JSONObject menu = environment.tokens.document("management-dialogs").optJSONObject("pages").optJSONObject("device-menu");
+            org.json.JSONArray children = menu.optJSONArray("children");
+            List<Object> items = java.util.Arrays.asList(children.optJSONObject(0), children.optJSONObject(1), children.optJSONObject(3));
+            Object held = composer.rememberedValue();
+            if (held == ComposerConstants.EMPTY) {
+                held = MutableState2.mutableStateOf(new DurationWrapper(0L));
+                composer.updateRememberedValue(held);
+            }
+            MenuLayout layout = new MenuLayout(menu, (Density) composer.consume(UiLocals.density), (FilterPredicate) ((MutableState2) kept[1]).getValue(),
+                    environment, true, close, null, items, (ActionBinding) held, !state.busy, () -> {
+                        session.updateState(DeviceSetupState.Rename, device);
+                        return Unit.INSTANCE;
+                    }, () -> {
+                        session.updateState(DeviceSetupState.Information, device);
+                        return Unit.INSTANCE;
+                    }, () -> {
+                        session.updateState(DeviceSetupState.Unbind, device);
+                        return Unit.INSTANCE;
+                    }, children.optJSONObject(2));
+            ComposeHelpersKt.constrainedBox(SizeMods.fillAll, null, ComposeHelpersKt.composableLambda(4, layout, composer), composer, 0, 2);
         } else if (stage == DeviceSetupState.Unbind || stage == DeviceSetupState.Unbinding) {
             DeviceDialogComposablesKt.ManagementDialog("unbind", null, null, null, !state.busy, close, new ActionCallback2(session, 2), null, composer, 0, 142);
         } else if (stage == DeviceSetupState.UnbindFailure) {

@@ -19,7 +19,7 @@ import standin.DisplayDevice
 import standin.ShadowDisplayChannel
 import standin.StandInBluetooth
 
-/** The device page's jobs through the host: the content list (delete, reorder), power off and on, the firmware card, unbind. */
+/** The device page's jobs through the host: the content list (delete, reorder), power off and on, the firmware card, unbind, the home card's menu. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDisplayChannel::class])
 class DeviceJobsPageTest {
@@ -45,8 +45,8 @@ class DeviceJobsPageTest {
 
     private fun lines() = host.semanticsLines()
 
-    /** The saved device's card connects it, then opens its page. */
-    private fun openPage() {
+    /** The saved device's card connects it. */
+    private fun connect() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         session = activity.viewModel(Session::class.java)
         until("loaded") { session.initialized }
@@ -56,6 +56,11 @@ class DeviceJobsPageTest {
         host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AndroidComposeView
         tap("home-device-0")
         until("connected") { session.getCurrentPairing()?.let { it.operation == null && it.isFullyResolved() } == true }
+    }
+
+    /** The saved device's card connects it, then opens its page. */
+    private fun openPage() {
+        connect()
         tap("home-device-0")
     }
 
@@ -107,5 +112,15 @@ class DeviceJobsPageTest {
         assertTrue(lines().none { it == "tag: firmware-target" })
         tap("dialog-close")
         until("closed") { "tag: firmware-version-card" !in lines() }
+    }
+
+    @Test
+    fun theHomeCardsMenuOpensTheUnbindDialog() {
+        connect()
+        // The card's "more" button, clicked as a screen reader does (its click action).
+        assertTrue(SemanticsProperties.performClick(host.find("device-card-more")!!.config))
+        until("menu") { "tag: device-menu-rename" in lines() && "description: \u5173\u95ed\u83dc\u5355" in lines() }
+        tap("device-menu-unlink")
+        until("unbind dialog") { "tag: management-dialog-primary" in lines() && "tag: device-menu-rename" !in lines() }
     }
 }

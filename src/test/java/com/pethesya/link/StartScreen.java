@@ -19,6 +19,7 @@ import unnamed.SavedDevice;
 import unnamed.Session;
 
 import unnamed.SemanticsHost;
+import unnamed.SemanticsProperties;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
@@ -103,6 +104,14 @@ public class StartScreen {
                 String[] parts = tap.split(":", 3);
                 SemanticsHost host = composeHost(root, parts[1]);
                 System.out.println(host instanceof AndroidComposeView && ((AndroidComposeView) host).act(parts[1], parts[2]) ? "action: " + parts[2] : "no action runs: " + tap);
+                settle(() -> false);
+                continue;
+            }
+            // "click:LABEL" clicks the node labelled LABEL as a screen reader does (its click action).
+            if (tap.startsWith("click:")) {
+                SemanticsHost host = composeHost(root, tap.substring(6));
+                AndroidComposeView.SemanticsEntry entry = host instanceof AndroidComposeView ? ((AndroidComposeView) host).find(tap.substring(6)) : null;
+                System.out.println(entry != null && SemanticsProperties.performClick(entry.config) ? "click: " + tap.substring(6) : "no click runs: " + tap);
                 settle(() -> false);
                 continue;
             }

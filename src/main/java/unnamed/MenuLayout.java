@@ -52,8 +52,8 @@ public final class MenuLayout implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        unnamed.xi scope = (unnamed.xi) obj;
-        unnamed.zf0 composer = (unnamed.zf0) obj2;
+        unnamed.ConstraintsScope scope = (unnamed.ConstraintsScope) obj;
+        unnamed.Composer composer = (unnamed.Composer) obj2;
         int intValue = (Integer) obj3;
         scope.getClass();
         // When neither bit of mask 6 is set, one is filled in from composer.g(scope): 4 when it
@@ -72,7 +72,7 @@ public final class MenuLayout implements Function3 {
             // kept; with n = 1.3 a height of 100 becomes 130.
             float max = Math.max(1.0f, density2.n()) * unnamed.JsonReader.getFloat(this.menuSpec, "height");
             unnamed.FilterPredicate filterPredicate = this.anchor;
-            unnamed.AnimatedFloat animatedFloat = this.rootOffset;
+            unnamed.ActionBinding animatedFloat = this.rootOffset;
             // rootOffset packs x in the high 32 bits and y in the low 32 bits, each as float bits.
             // The menu width is subtracted from the anchor's c, so the menu's right edge lines up
             // with it. The Math.max keeps the third argument from dropping below the second (16)
@@ -87,7 +87,7 @@ public final class MenuLayout implements Function3 {
             unnamed.NativeProductEnvironment nativeProductEnvironment = this.environment;
             boolean environmentChanged = composer.i(nativeProductEnvironment);
             Object scrimClick = composer.N();
-            unnamed.BrushFactory empty = unnamed.qr.a;
+            Object empty = unnamed.qr.a;
             // The callback is rebuilt only when the environment changes or nothing is stored yet.
             // Otherwise the stored one is reused.
             if (environmentChanged || scrimClick == empty) {
@@ -144,7 +144,7 @@ public final class MenuLayout implements Function3 {
             // The top padding equals the first item's y, so the first entry keeps its offset from
             // the spec.
             unnamed.ModifierChain padded = unnamed.CoroutineLauncher.U(menuModifier, 0.0f, unnamed.JsonReader.getFloat((JSONObject) list.get(0), "y"), 1);
-            unnamed.dp columnPolicy = unnamed.cp.a(unnamed.ComposeRunner.d, unnamed.DisplayConstants.v, composer, 0);
+            unnamed.dp columnPolicy = unnamed.cp.a(unnamed.ComposeRunner.d, unnamed.DisplayConstants.DEFAULT_ALIGNMENT, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             unnamed.ApplierHandle locals = composer.m();
             unnamed.ModifierChain materialized = unnamed.ModifierMaterializer.rememberModifierCached(composer, padded);
@@ -173,7 +173,7 @@ public final class MenuLayout implements Function3 {
             // The gap spans from info's bottom to unlink's top. For example, y1 = 56, height1 = 48
             // and y2 = 112 give a gap of 8.
             unnamed.ModifierChain gap = unnamed.SizeModifiers.b(fillMaxWidth, unnamed.JsonReader.getFloat((JSONObject) list.get(2), "y") - unnamed.JsonReader.getFloat((JSONObject) list.get(1), "y") - unnamed.JsonReader.getFloat((JSONObject) list.get(1), "height"));
-            unnamed.TransitionSpec boxPolicy = unnamed.TransitionDefaults.specFor(unnamed.DisplayConstants.o, false);
+            unnamed.BoxMeasurePolicy boxPolicy = unnamed.TransitionDefaults.specFor(unnamed.DisplayConstants.o, false);
             int hashCode2 = Long.hashCode(composer.T);
             unnamed.ApplierHandle locals2 = composer.m();
             unnamed.ModifierChain materialized2 = unnamed.ModifierMaterializer.rememberModifierCached(composer, gap);
