@@ -106,4 +106,9 @@ public final class CoroutineLauncher {
     public static void drawLayer(DrawHelpers scope, BoundedSpaceNodeHolder layer) {
         ComposerUtil.drawLayer((DrawScope) scope, layer);
     }
+
+    /** padding(horizontal, vertical) under the name the home card's menu gives it. */
+    public static ModifierChain U(ModifierChain m, float horizontal, float vertical, int mask) {
+        return paddingSymmetric(m, horizontal, vertical, mask);
+    }
 }

@@ -169,4 +169,16 @@ public final class JsonReader {
         scope.drawRoundRect(brush, CoroutineLauncher.packSize(in, in), CoroutineLauncher.packSize(w, h), CoroutineLauncher.packSize(r, r), 1.0f,
                 new StrokeStyle(scope.toPx(width), 4.0f, 0, 0));
     }
+
+    /**
+     * A surface of the role given ("menu"): the card's fill and its border (surface-continuity's card) in the corner
+     * radius given (a token's number), its content clipped to it. shadow and border, left out, take the card's.
+     */
+    public static ModifierChain surface(ModifierChain m, Object radius, Object shadow, Object border, String role, Composer composer, int changed, int defaults) {
+        NativeProductEnvironment environment = (NativeProductEnvironment) composer.consume(TextStyles.ThemeLocal);
+        JSONObject card = environment.tokens.document("surface-continuity").optJSONObject("card");
+        RoundedShape shape = RoundedShapes.rounded(((Number) radius).floatValue());
+        ModifierChain bordered = DrawingModifiers.border(m, getFloat(card, "borderWidth"), getColor(card, "border"), shape);
+        return DrawingModifiers.clip(DrawingModifiers.background(bordered, getColor(card, "fill"), shape), shape);
+    }
 }
