@@ -117,8 +117,7 @@ class DeviceJobsPageTest {
     @Test
     fun theHomeCardsMenuOpensTheUnbindDialog() {
         connect()
-        // The card's "more" button, clicked as a screen reader does (its click action).
-        assertTrue(SemanticsProperties.performClick(host.find("device-card-more")!!.config))
+        tap("device-card-more")
         until("menu") { "tag: device-menu-rename" in lines() && "description: \u5173\u95ed\u83dc\u5355" in lines() }
         tap("device-menu-unlink")
         until("unbind dialog") { "tag: management-dialog-primary" in lines() && "tag: device-menu-rename" !in lines() }

@@ -19,7 +19,6 @@ import unnamed.SavedDevice;
 import unnamed.Session;
 
 import unnamed.SemanticsHost;
-import unnamed.SemanticsProperties;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
@@ -123,14 +122,6 @@ public class StartScreen {
                 SemanticsHost host = composeHost(root, parts[1]);
                 System.out.println(host instanceof AndroidComposeView && ((AndroidComposeView) host).pinch(parts[1], Float.parseFloat(parts[2]))
                         ? "pinch: " + parts[1] : "no control shows: " + tap);
-                settle(() -> false);
-                continue;
-            }
-            // "click:LABEL" clicks the node labelled LABEL as a screen reader does (its click action).
-            if (tap.startsWith("click:")) {
-                SemanticsHost host = composeHost(root, tap.substring(6));
-                AndroidComposeView.SemanticsEntry entry = host instanceof AndroidComposeView ? ((AndroidComposeView) host).find(tap.substring(6)) : null;
-                System.out.println(entry != null && SemanticsProperties.performClick(entry.config) ? "click: " + tap.substring(6) : "no click runs: " + tap);
                 settle(() -> false);
                 continue;
             }
