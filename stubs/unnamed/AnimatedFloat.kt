@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * names their callers use. The value is snapshot state, so what reads it recomposes or redraws as
  * it moves. animateTo moves it to the target in the frames of the composition's frame clock along
  * a spring (Dispatcher, SpringConfig or SpringSpec: damping ratio and stiffness, unit mass; any
- * other spec moves it on the default spring). A colour (ColorValue) moves in each of its four
+ * other spec moves it on the default spring), or along a TweenAnimation's eased time. A colour (ColorValue) moves in each of its four
  * components.
  */
 class AnimatedFloat(initial: Any, private val isColor: Boolean) : AnimationValue {
@@ -58,6 +58,17 @@ class AnimatedFloat(initial: Any, private val isColor: Boolean) : AnimationValue
             return
         }
         val start = clock.withFrameNanos { it }
+        if (spec is TweenAnimation) {
+            while (true) {
+                val elapsed = (clock.withFrameNanos { it } - start) / 1e6f
+                val fraction = if (spec.durationMillis <= 0) 1f else (elapsed / spec.durationMillis).coerceAtMost(1f)
+                if (fraction >= 1f) break
+                val eased = spec.easing?.transform(fraction) ?: fraction
+                state.value = valueOf(FloatArray(from.size) { from[it] + (to[it] - from[it]) * eased })
+            }
+            state.value = target
+            return
+        }
         val spring = when (spec) {
             is Dispatcher -> spec
             is SpringConfig -> Dispatcher(spec.dampingRatio, spec.stiffness, spec.visibilityThreshold)

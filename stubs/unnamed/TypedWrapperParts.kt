@@ -255,6 +255,10 @@ object ArrayCopies {
     @JvmStatic
     fun copyInto(source: LongArray, destination: LongArray, destinationOffset: Int, startIndex: Int, endIndex: Int): LongArray =
         source.copyInto(destination, destinationOffset, startIndex, endIndex)
+
+    /** The bytes of first, then those of second. */
+    @JvmStatic
+    fun concat(first: ByteArray, second: ByteArray): ByteArray = first + second
 }
 
 class LongHolder(@JvmField var value: Long)

@@ -403,9 +403,16 @@ fun AnimatedFloat.snapTo(continuation: Any?, value: Any): Any? = start(continuat
 fun AnimatedFloat.Companion.animateTo(animation: AnimatedFloat, target: Any, spec: Any?, continuation: Any?): Any? =
     start(continuation) { animation.animateTo(target, spec) }
 
-class BezierEasing(val a: Float, val b: Float, val c: Float, val d: Float)
+typealias BezierEasing = EasingCurve
 
-class TweenAnimation(val durationMillis: Int, val easing: BezierEasing)
+/** Compose animation's tween: the value moves to its target in durationMillis along the easing. */
+class TweenAnimation(val durationMillis: Int, val easing: EasingCurve?)
+
+object EasingPresets {
+    /** FastOutSlowIn. */
+    @JvmField
+    val standard = EasingCurve(0.4f, 0.0f, 0.2f, 1.0f)
+}
 
 // Kind 13: the scan as a producer of advertisements.
 enum class ScanError { Unavailable }

@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -27,5 +29,9 @@ fun <T> newStateFlow(value: T): MutableStateFlow<T> = MutableStateFlow(value)
 fun <T> StateFlow2(flow: MutableStateFlow<T>): StateFlow<T> = flow.asStateFlow()
 
 fun SimpleLock(): Mutex = Mutex()
+
+/** lock() as a frame calls it with its continuation. */
+fun Mutex.acquire(continuation: Any?): Any? =
+    suspend { lock() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 
 fun newDeferred(): CompletionHandle = CompletionHandle()

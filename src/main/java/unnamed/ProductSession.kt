@@ -3,7 +3,9 @@ package unnamed
 import java.time.Instant
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
@@ -11,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 
 class ProductSession(
     private val initialState: SavedDevice,
@@ -788,8 +791,34 @@ class ProductSession(
         @JvmStatic
         suspend fun awaitSettings(session: ProductSession): List<ProductMediaEntry> =
             session.context.reload().also { session.checkResumed() }
+
+        /** Sends a command frame (sendPayload), as a frame calls it with its continuation. */
+        @JvmStatic
+        fun write(session: ProductSession, command: ByteArray, continuation: Any?): Any? =
+            suspend { session.sendPayload(command) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }
 
     /** The session's upload end (SuspendCallAdapter's kind 5). */
     val client: UploadClient get() = UploadClient(UploadChannel(this))
+
+    /** Held while a display command (ResumableJob's kind 1) runs; finish releases it. */
+    @JvmField internal val lock = Mutex()
+
+    /** Between a command's steps: fails once the job is cancelled or the session stops being current. */
+    fun awaitIdle(continuation: Any?): Any? {
+        (continuation as Continuation<*>).context.ensureActive()
+        Checks.require(current(), BusyReason.Unavailable)
+        return Unit
+    }
+
+    /** Applies the state the device answered a command with. */
+    fun handleResponse(state: ChannelState2) {
+        context.applyState(context.requireSession(), state)
+    }
+
+    /** Ends the command's operation and lets the next command in. */
+    fun finish(token: UUID) {
+        endOperation(token)
+        if (lock.isLocked) lock.unlock()
+    }
 }

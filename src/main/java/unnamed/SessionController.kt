@@ -4,7 +4,9 @@ import java.nio.ByteBuffer
 import java.nio.charset.CharacterCodingException
 import java.nio.charset.CodingErrorAction
 import java.util.UUID
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.StateFlow
 
 class SessionController(
@@ -496,6 +498,15 @@ class SessionController(
     suspend fun reload(): List<ProductMediaEntry> = listDevices()
 
     fun disconnect() = clearSession()
+
+    /** A command's readback of the device's state (requestKey), as a frame calls it with its continuation. */
+    fun awaitResponse(continuation: Any?): Any? =
+        suspend { requestKey() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<ChannelState2>)
+
+    /** The device's state after a command, asked for afresh and decoded. */
+    fun awaitNextResponse(continuation: Any?): Any? =
+        suspend { keyContext(transport.exchange(byteArrayOf(-91, 33), null)) }
+            .startCoroutineUninterceptedOrReturn(continuation as Continuation<ChannelState2>)
 
     companion object {
         @JvmStatic

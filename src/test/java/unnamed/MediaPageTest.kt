@@ -115,7 +115,8 @@ class MediaPageTest {
         assertTrue(com.pethesya.link.StartScreen.answerPicker(activity, java.io.File("src/test/resources/clip.mp4")))
         until("trimming") { "text: 3.0 \u79d2" in lines() }
         // The trim's start half a second later: 0.5 to 3.0 s, 25 frames 100 ms apart.
-        assertTrue(host.act("media-trim", "\u8d77\u70b9\u540e\u79fb"))
+        // The range is set once the clip's first frames are read, after its length shows.
+        until("trim range") { host.act("media-trim", "\u8d77\u70b9\u540e\u79fb") }
         shadowOf(Looper.getMainLooper()).idle()
         tap("\u88c1\u526a\u753b\u9762")
         until("cropping") { "tag: media-crop-canvas" in lines() }

@@ -30,9 +30,9 @@ class ResumableJob : l03, ef0 {
     }
 
     constructor(
-        input: AppContext,
-        primary: Engine,
-        secondary: Engine,
+        input: NativeProductEnvironment,
+        primary: AnimatedFloat,
+        secondary: AnimatedFloat,
         flag: Boolean,
         firstDuration: Int,
         secondDuration: Int,
@@ -63,9 +63,9 @@ class ResumableJob : l03, ef0 {
     override fun p(completion: eu?, value: Any?): eu {
         return when (this.resumeKind) {
             0 -> ResumableJob(
-                source as AppContext,
-                sink as Engine,
-                this.firstArg as Engine,
+                source as NativeProductEnvironment,
+                sink as AnimatedFloat,
+                this.firstArg as AnimatedFloat,
                 this.flag,
                 this.intArg1,
                 this.intArg2,
@@ -91,8 +91,8 @@ class ResumableJob : l03, ef0 {
     }
 
     private fun runBranchZero(result: Any?, suspended: Any, unit: Any): Any? {
-        val second = this.firstArg as Engine
-        val first = this.sink as Engine
+        val second = this.firstArg as AnimatedFloat
+        val first = this.sink as AnimatedFloat
         // 1: snap second to 0; 2: snap second to 1, then animate first; 3: animate first
         val step: Int
         // label records which suspending call to resume after. It is set before every call that
@@ -103,7 +103,7 @@ class ResumableJob : l03, ef0 {
                 // There are three paths. Enabled: first snaps to 1, then second to 0. Flag: first
                 // snaps to 0, second to 1, then first animates to 1 over intArg1. Otherwise:
                 // second animates to 0 over intArg2 with secondArg easing.
-                if ((source as AppContext).enabled) {
+                if ((source as NativeProductEnvironment).reduceMotion) {
                     this.label = 1
                     if (first.snapTo(this, 1.0f) === suspended) return suspended
                     step = 1
@@ -112,9 +112,9 @@ class ResumableJob : l03, ef0 {
                     if (first.snapTo(this, 0.0f) === suspended) return suspended
                     step = 2
                 } else {
-                    val runner = TimedTween(intArg2, secondArg as EasingCurve?)
+                    val runner = TweenAnimation(intArg2, secondArg as EasingCurve?)
                     this.label = 6
-                    if (Engine.animateTo(second, 0.0f, runner, this) === suspended) return suspended
+                    if (AnimatedFloat.animateTo(second, 0.0f, runner, this) === suspended) return suspended
                     return unit
                 }
             }
@@ -148,9 +148,9 @@ class ResumableJob : l03, ef0 {
             this.label = 4
             if (second.snapTo(this, 1.0f) === suspended) return suspended
         }
-        val runner = TimedTween(intArg1, EasingPresets.standard)
+        val runner = TweenAnimation(intArg1, EasingPresets.standard)
         this.label = 5
-        if (Engine.animateTo(first, 1.0f, runner, this) === suspended) return suspended
+        if (AnimatedFloat.animateTo(first, 1.0f, runner, this) === suspended) return suspended
         return unit
     }
 
@@ -159,24 +159,24 @@ class ResumableJob : l03, ef0 {
         // intArg1 the expected rotation, source the first response and sink the second.
         val id = secondArg as UUID
         val session = this.firstArg as ProductSession
-        val channel = session.channel
-        val stage = CommandStage.Readback
+        val channel = session.context
+        val stage = ErrorCode.Readback
         val resumeAt = this.intArg2
         var rotation = 0
         var expected = 0
-        var firstResponse: DeviceResponse? = null
-        var secondResponse: DeviceResponse? = null
+        var firstResponse: ChannelState2? = null
+        var secondResponse: ChannelState2? = null
         when (resumeAt) {
             0 -> ResultChecks.throwOnFailure(result)
             1, 2, 3 -> {}
-            4 -> firstResponse = this.source as DeviceResponse?
+            4 -> firstResponse = this.source as ChannelState2?
             5, 6, 7 -> {
                 expected = this.intArg1
                 rotation = this.label
             }
             8 -> {
                 expected = this.intArg1
-                secondResponse = this.sink as DeviceResponse?
+                secondResponse = this.sink as ChannelState2?
             }
             else -> {
                 Checks.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -203,7 +203,7 @@ class ResumableJob : l03, ef0 {
                 if (received === suspended) return suspended
             }
             if (resumeAt <= 3) {
-                firstResponse = received as DeviceResponse?
+                firstResponse = received as ChannelState2?
                 this.source = firstResponse
                 this.intArg2 = 4
                 session.awaitIdle(this)
@@ -211,14 +211,14 @@ class ResumableJob : l03, ef0 {
             }
             if (resumeAt <= 4) {
                 // A response without a rotation fails the Readback stage.
-                val current = firstResponse!!.rotation ?: throw StageException(stage, null)
+                val current = firstResponse!!.rotation ?: throw DeviceConnectException(stage, null)
                 rotation = current
                 // A set flag steps the rotation by +1 and a clear flag by -1, modulo 4. For
                 // example, rotation 2 gives 3 with the flag and 1 without it.
                 expected = ((if (flag) 1 else 3) + rotation) % 4
-                Assertions.require(expected >= 0 && expected < 4)
+                Checks.require(expected >= 0 && expected < 4)
                 val payload = byteArrayOf(4, expected.toByte())
-                Assertions.require(true)
+                Checks.require(true)
                 val command = ArrayCopies.concat(byteArrayOf(-91, 32), payload)
                 // The first response is dropped before the write, so it is not kept across later
                 // suspensions.
@@ -246,7 +246,7 @@ class ResumableJob : l03, ef0 {
                 if (next === suspended) return suspended
             }
             if (resumeAt <= 7) {
-                secondResponse = next as DeviceResponse?
+                secondResponse = next as ChannelState2?
                 this.source = null
                 this.sink = secondResponse
                 this.label = rotation
@@ -259,14 +259,14 @@ class ResumableJob : l03, ef0 {
             val reported = response.rotation
             // The stage passes only if the second response reports the expected rotation and
             // status 0.
-            Assertions.requireStage(
+            Checks.require(
                 if (reported == null || reported != expected || response.status != 0) false else true,
                 stage,
             )
             session.handleResponse(response)
         } catch (e: Exception) {
             try {
-                session.onError(e)
+                session.reportError(e)
             } catch (t: Throwable) {
                 session.finish(id)
                 throw t
