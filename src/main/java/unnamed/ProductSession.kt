@@ -6,6 +6,7 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
@@ -801,6 +802,13 @@ class ProductSession(
     /** The session's upload end (SuspendCallAdapter's kind 5). */
     val client: UploadClient get() = UploadClient(UploadChannel(this))
 
+    /** Turns the display a quarter clockwise or back, as ResumableJob's kind 1 runs it. */
+    suspend fun rotate(clockwise: Boolean) {
+        checkResumed()
+        val token = beginOperation(Action.Settings)
+        suspendCoroutineUninterceptedOrReturn<Any?> { ResumableJob(this, clockwise, token, null).h(null, it) }
+    }
+
     /** Held while a display command (ResumableJob's kind 1) runs; finish releases it. */
     @JvmField internal val lock = Mutex()
 
@@ -811,9 +819,10 @@ class ProductSession(
         return Unit
     }
 
-    /** Applies the state the device answered a command with. */
+    /** Applies the state the device answered a command with, to the link and the page. */
     fun handleResponse(state: ChannelState2) {
         context.applyState(context.requireSession(), state)
+        persistConfiguration(state)
     }
 
     /** Ends the command's operation and lets the next command in. */

@@ -505,8 +505,11 @@ class SessionController(
 
     /** The device's state after a command, asked for afresh and decoded. */
     fun awaitNextResponse(continuation: Any?): Any? =
-        suspend { keyContext(transport.exchange(byteArrayOf(-91, 33), null)) }
-            .startCoroutineUninterceptedOrReturn(continuation as Continuation<ChannelState2>)
+        suspend {
+            val raw = transport.exchange(byteArrayOf(-91, 33), ReadCallback(19, this))
+            if (raw.size == 3 && hasHeader(33, raw)) Checks.throwStatus(raw[2].toInt() and 0xFF)
+            keyContext(raw)
+        }.startCoroutineUninterceptedOrReturn(continuation as Continuation<ChannelState2>)
 
     companion object {
         @JvmStatic

@@ -21,6 +21,11 @@ class ConnectionBlock(private val change: SettingChange, completion: Continuatio
     override suspend fun invoke(session: ProductSession) = session.applyChange(change)
 }
 
+/** The display turned a quarter on the device's session (the device page's rotation options). */
+class RotateDisplayBlock(private val clockwise: Boolean) : suspend (ProductSession) -> Unit {
+    override suspend fun invoke(session: ProductSession) = session.rotate(clockwise)
+}
+
 /**
  * A saved device bound again on its confirmation (ModalActionTask's session labels): kind 0 renews the
  * credential of a device that lost it (the lifecycle dialog), kind 1 pairs it anew once the new link

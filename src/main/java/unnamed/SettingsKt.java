@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.pethesya.link.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -49,9 +50,14 @@ public final class SettingsKt {
                         palette -> change.invoke(new ChangeIndex(configuration.mode, (Integer) palette, configuration.colors.get(configuration.mode))),
                         color -> change.invoke(new ChangeIndex(configuration.mode, configuration.palettes.get(configuration.mode), (Integer) color)),
                         step -> change.invoke(new ChangeFlag(false, (Integer) ProductDeviceSettings.ALTERNATE_PALETTES.get((Integer) step - 1))), inner, 0);
-                // The display's settings: the carousel interval and the screen brightness (the device takes no rotation from the app).
+                // The display's settings: the carousel interval, the screen brightness and, where the device reports one, its rotation.
+                Session session = ((MainActivity) inner.consume(UiLocals.context)).viewModel(Session.class);
                 LayoutUtil.deviceSettingsPanel(settings, settings != null && ready, false, seconds -> change.invoke(new ChangeTimeout((Integer) seconds)),
-                        step -> change.invoke(new ChangeFlag(true, (Integer) ProductDeviceSettings.BRIGHTNESS_RANGE.get((Integer) step - 1))), null, false, inner, 0);
+                        step -> change.invoke(new ChangeFlag(true, (Integer) ProductDeviceSettings.BRIGHTNESS_RANGE.get((Integer) step - 1))),
+                        degrees -> {
+                            session.runOnSession(device, new RotateDisplayBlock((Integer) degrees > 0));
+                            return Unit.INSTANCE;
+                        }, settings != null && settings.rotation != null, inner, 0);
                 inner.endReplaceGroup();
             } else {
                 inner.startReplaceGroup(4);

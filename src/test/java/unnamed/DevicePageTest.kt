@@ -79,7 +79,7 @@ class DevicePageTest {
     }
 
     @Test
-    fun theDisplaySettingsPanelChangesTheIntervalAndTheScreenBrightnessOnTheDevice() {
+    fun theDisplaySettingsPanelChangesTheIntervalTheScreenBrightnessAndTheRotationOnTheDevice() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val session = activity.viewModel(Session::class.java)
         until("loaded") { session.initialized }
@@ -102,5 +102,10 @@ class DevicePageTest {
         until("header") { host.semanticsLines().count { it == "text: 10\u79d2" } == 2 }
         tap("screen-brightness-4")
         until("screen brightness") { device.screenBrightness == 80 && session.getCurrentPairing()?.configuration?.screenBrightness == 80 }
+        // A quarter turn: the device's rotation read back, stepped, sent and checked (ResumableJob's kind 1).
+        tap("rotation-right")
+        until("rotation") { device.rotation == 1 && session.getCurrentPairing()?.configuration?.rotation == 1 }
+        tap("rotation-left")
+        until("rotation back") { device.rotation == 0 && session.getCurrentPairing()?.configuration?.rotation == 0 }
     }
 }
