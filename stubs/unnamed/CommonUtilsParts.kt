@@ -370,8 +370,8 @@ class gh0 {
 /** A lifecycle registry's state as a flow. */
 val wt0.i: kotlinx.coroutines.flow.StateFlow<androidx.lifecycle.Lifecycle.State> get() = currentStateFlow
 
-/** The video state a check panel shows; UiBlock's kind 3 hands its value to the scrubber. */
-abstract class ProductVideoState {
+/** The video state a check panel shows (UiBlock's kind 3 hands its value to the scrubber), or the crop the video editor's zoom row zooms (ul1). */
+open class ProductVideoState {
     @JvmField var value: Any? = null
 }
 

@@ -189,6 +189,12 @@ public final class ComposeLayout {
                 LiveMedia.confirm(context, syncer, edit, appContext);
                 return kotlin.Unit.INSTANCE;
             }, cache, composer, 0);
+            if (video && current.presentation.stage == ProcessingPhase.Crop) {
+                // The video editor's zoom row (ZoomPanEffect) over the clip's crop.
+                ProductVideoState zoom = new ProductVideoState();
+                zoom.value = crop;
+                new ZoomPanEffect(false, syncer.getSource(), new StateSetterLambda(syncer, 1), zoom, 1).h(composer, 0);
+            }
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(3);

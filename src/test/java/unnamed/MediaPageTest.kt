@@ -126,6 +126,10 @@ class MediaPageTest {
         shadowOf(Looper.getMainLooper()).idle()
         tap("\u88c1\u526a\u753b\u9762")
         until("cropping") { "tag: media-crop-canvas" in lines() }
+        val editor = activity.viewModel(SessionViewModel::class.java).syncer
+        val before = editor.getTransformState().scale
+        tap("media-crop-zoom-in")
+        assertTrue("the zoom row zooms the clip's crop in", editor.getTransformState().scale > before)
         tap("\u786e\u8ba4\u4e0a\u4f20")
         until("prepared") { "text: \u786e\u8ba4\u4e0a\u4f20" in lines() && "tag: media-crop-canvas" !in lines() }
         tap("\u786e\u8ba4\u4e0a\u4f20")

@@ -70,10 +70,10 @@ import java.util.List;
                     }
                     return Unit.INSTANCE;
                 default:
-                    u9 setModifier = DisplayConstants.D;
-                    u9 setKeyHash = DisplayConstants.G;
-                    u9 setLocals = DisplayConstants.E;
-                    u9 setMeasurePolicy = DisplayConstants.F;
+                    LayoutNodeSetter setModifier = DisplayConstants.D;
+                    LayoutNodeSetter setKeyHash = DisplayConstants.G;
+                    LayoutNodeSetter setLocals = DisplayConstants.E;
+                    LayoutNodeSetter setMeasurePolicy = DisplayConstants.F;
                     Composer composer2 = (Composer) obj;
                     int intValue2 = (Integer) obj2;
                     if (composer2.S(intValue2 & 1, (intValue2 & 3) != 2)) {
