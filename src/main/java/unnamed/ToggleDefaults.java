@@ -12,4 +12,10 @@ public final class ToggleDefaults {
 
     private ToggleDefaults() {
     }
+
+    /** Material's toggle, its track and thumb (the stand-in MaterialToggle), under this merged name. */
+    public static void Toggle(ColorScheme colors, Alignment2 shape, InteractionTracker interactionSource, InteractionTracker pressedSource, boolean solid,
+            boolean checked, boolean settled, float alpha, ColorValue onColor, ColorValue offColor, ComposableLambda2 content, Composer composer, int changed) {
+        MaterialToggle.render(shape, solid, checked, alpha, onColor, offColor, content, composer);
+    }
 }

@@ -13,15 +13,15 @@ public final class ContentLambda6 implements Function3 {
    public final ColorScheme colors;
    public final ComposableLambda2 content;
    public final boolean enabled;
-   public final InteractionSource interactionSource;
+   public final InteractionTracker interactionSource;
    public final float alpha;
-   public final Color onColor;
-   public final Color offColor;
-   public final InteractionSource pressedSource;
-   public final ShapeSet shape;
+   public final ColorValue onColor;
+   public final ColorValue offColor;
+   public final InteractionTracker pressedSource;
+   public final Alignment2 shape;
    public final Transition transition;
 
-   public ContentLambda6(ColorScheme colors, ShapeSet shape, InteractionSource interactionSource, InteractionSource pressedSource, boolean checked, boolean enabled, CacheRepository cacheRepository, Transition transition, float alpha, Color onColor, Color offColor, ComposableLambda2 content) {
+   public ContentLambda6(ColorScheme colors, Alignment2 shape, InteractionTracker interactionSource, InteractionTracker pressedSource, boolean checked, boolean enabled, CacheRepository cacheRepository, Transition transition, float alpha, ColorValue onColor, ColorValue offColor, ComposableLambda2 content) {
       this.colors = colors;
       this.shape = shape;
       this.interactionSource = interactionSource;
@@ -37,7 +37,7 @@ public final class ContentLambda6 implements Function3 {
 
    @Override
    public Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
-      ComposeScope scope = (ComposeScope)scopeArg;
+      BoxScopeRef scope = (BoxScopeRef)scopeArg;
       Composer composer = (Composer)composerArg;
       int flags = (Integer)flagsArg;
       scope.getClass();
