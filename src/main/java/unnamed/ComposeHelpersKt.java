@@ -1382,10 +1382,10 @@ public abstract class ComposeHelpersKt {
             boolean changed = composer.i(launcherHolder) | composer.i(registry) | composer.g(key) | composer.i(contract) | composer.g(currentOnResult);
             Object objN3 = composer.N();
             if (changed || objN3 == empty) {
-                objN3 = new z2(launcherHolder, registry, key, contract, currentOnResult, 0);
+                objN3 = new TaskDispatcher(launcherHolder, registry, key, contract, currentOnResult, 0);
                 composer.k0(objN3);
             }
-            zf3.k(registry, key, contract, (qe0) objN3, composer);
+            zf3.k(registry, key, contract, (Function1) objN3, composer);
             return launcher;
         }
         jx.i("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,7 +7,13 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
+import kotlin.sequences.SequencesKt;
+
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -49,7 +54,7 @@ public final class TaskDispatcher implements Function1 {
      * reverse of the parameter order, because case 2 casts options to ViewDescriptor and key to
      * String.
      */
-    public TaskDispatcher(ContentHost column, Function0 provider, ViewDescriptor widgetFactory, String tag, LayoutDirection direction) {
+    public TaskDispatcher(ComposeViewHolder column, Function0 provider, ViewDescriptor widgetFactory, String tag, LayoutDirection direction) {
         this.branch = 2;
         this.target = column;
         this.source = provider;
@@ -71,28 +76,26 @@ public final class TaskDispatcher implements Function1 {
             Object target = this.target;
             switch (this.branch) {
                 case 0: {
-                    ResultSlot holder = (ResultSlot) target;
-                    Registry registry = (Registry) source;
+                    v2 holder = (v2) target;
+                    lq registry = (lq) source;
                     String str = (String) key;
-                    BoxLayout buffer = (BoxLayout) options;
-                    ActionBinding entry = (ActionBinding) extra;
-                    UiEvent effectScope = (UiEvent) argument;
-                    ActionAdapter wrapper = new ActionAdapter(0, entry);
-                    AnimatedFloat callbackState = (ActionBinding) wrapper.payload;
-                    Bundle bundle = registry.pendingResults;
-                    Map<Integer, String> map = registry.requestCodeToKey;
-                    LinkedHashMap<String, Object> linkedHashMap = registry.parsedPendingResults;
+                    u2 contract = (u2) options;
+                    ValueState callbackState = (ValueState) extra;
+                    ((DisposableEffectScope) argument).getClass();
+                    Function1 callback = result -> ((Function1) callbackState.getValue()).invoke(result);
+                    Bundle bundle = registry.pendingBundle;
+                    Map<Integer, String> map = registry.keyByCode;
+                    LinkedHashMap<String, Object> linkedHashMap = registry.pendingResults;
                     // Forces a NullPointerException for a null key before any registry map is
                     // touched.
                     str.getClass();
-                    LinkedHashMap<String, Integer> linkedHashMap2 = registry.keyToRequestCode;
+                    LinkedHashMap<String, Integer> linkedHashMap2 = registry.codeByKey;
                     // A key gets a request code only on its first registration. Registering the
                     // same key again keeps its code and only replaces the callback entry.
                     if (linkedHashMap2.get(str) == null) {
                         // Pick the first generated request code that is not registered yet
                         LazyValueProvider seed = new LazyValueProvider(0);
-                        GeneratedSequence generateSequence = new GeneratedSequence(seed, new ActionDispatcher(10, seed), 0);
-                        Iterator it = new SequenceAdapter(generateSequence).iterator();
+                        Iterator it = SequencesKt.generateSequence(seed.provide(), new ActionDispatcher(10, seed)).iterator();
                         Number candidate;
                         // Takes the first generated code not already in requestCodeToKey. If the
                         // sequence runs out, noSuchElement is called and null is returned without
@@ -111,7 +114,8 @@ public final class TaskDispatcher implements Function1 {
                         linkedHashMap2.put(str, Integer.valueOf(intValue));
                     }
                     // The callback must be stored before the pending results below are delivered.
-                    registry.keyToCallback.put(str, new HandlerEntry(wrapper, buffer));
+                    lq.Entry entry = registry.new Entry(str, linkedHashMap2.get(str), contract, callback);
+                    registry.callbacks.put(str, entry);
                     // A result parsed before this registration is delivered once and then removed,
                     // so a later registration does not receive it again.
                     if (linkedHashMap.containsKey(str)) {
@@ -121,48 +125,48 @@ public final class TaskDispatcher implements Function1 {
                     }
                     Object parcelable;
                     // API 34 and above use the typed lookup. Older versions read untyped and treat
-                    // any value that is not ResumeData as absent.
+                    // any value that is not ActivityResult as absent.
                     if (Build.VERSION.SDK_INT >= 34) {
-                        parcelable = ParcelCompat.getParcelable(str, bundle);
+                        parcelable = BundleCompat.getParcelableResult(str, bundle);
                     } else {
                         Parcelable legacy = bundle.getParcelable(str);
-                        parcelable = legacy instanceof ResumeData ? legacy : null;
+                        parcelable = legacy instanceof ActivityResult ? legacy : null;
                     }
-                    ResumeData savedState = (ResumeData) parcelable;
+                    ActivityResult savedState = (ActivityResult) parcelable;
                     if (savedState != null) {
                         // The saved raw result is removed before it is parsed and delivered, so it
                         // is consumed once.
                         bundle.remove(str);
                         int resultCode = savedState.resultCode;
-                        Object parsed = buffer.parseResult(savedState.data, resultCode);
+                        Object parsed = contract.parseResult(resultCode, savedState.data);
                         ((Function1) callbackState.getValue()).invoke(parsed);
                     }
                     // The holder's launcher is set on every call, even when the key was already
                     // registered.
-                    holder.launcher = new RegistrationCallback(registry, str, buffer);
-                    return new CleanupTask(0, holder);
+                    holder.launcher = entry;
+                    return (DisposableEffectResult) new CleanupTask(0, holder)::dispose;
                 }
                 case 1: {
                     FrameConfig config = (FrameConfig) target;
-                    Function0 node = (Function0) source;
+                    EditorNode node = (EditorNode) source;
                     TokenSet tokens = (TokenSet) key;
                     KeyAction content = (KeyAction) options;
                     Function1 keyboardActions = (Function1) extra;
-                    FlowCollector editorState = (FlowCollector) argument;
+                    TextFieldEditorState editorState = (TextFieldEditorState) argument;
                     // When node.position is null, x, y and constraints are all reset to null
                     // instead of keeping earlier values.
-                    DefaultImpls defaultInstance = node.position;
+                    EditorPosition defaultInstance = node.position;
                     editorState.value = config;
                     editorState.tokens = tokens;
                     editorState.action = content;
                     editorState.keyboardActions = keyboardActions;
                     editorState.x = defaultInstance != null ? defaultInstance.x : null;
                     editorState.y = defaultInstance != null ? defaultInstance.y : null;
-                    editorState.constraints = defaultInstance != null ? (SizeConstraints) BitstreamUtil.currentValueOf(defaultInstance, Locals.sizeConstraints) : null;
+                    editorState.constraints = defaultInstance != null ? (SizeConstraints) BitstreamUtil.readLocal(defaultInstance, Locals.sizeConstraints) : null;
                     return unit;
                 }
                 case 2: {
-                    ContentHost columnWidget = (ContentHost) target;
+                    ComposeViewHolder columnWidget = (ComposeViewHolder) target;
                     Function0 lazySdpList = (Function0) source;
                     ViewDescriptor widgetFactory2 = (ViewDescriptor) options;
                     String baseId = (String) key;
@@ -175,7 +179,7 @@ public final class TaskDispatcher implements Function1 {
                     return new CleanupTask(1, columnWidget);
                 }
                 case 3: {
-                    Tracker tracker = (Tracker) target;
+                    WheelScrollTracker tracker = (WheelScrollTracker) target;
                     ValueHolder2 accumulated = (ValueHolder2) source;
                     FloatHolder currentOffset = (FloatHolder) key;
                     ChannelSender currentPositionState = (ChannelSender) options;
@@ -183,9 +187,9 @@ public final class TaskDispatcher implements Function1 {
                     float snapPoint = (Float) argument;
                     // Returns true only when the pending deltas summed to a non-null delta.
                     // Otherwise no state changes.
-                    MouseWheelScrollDelta delta = Tracker.sumPending(tracker.pendingDeltas);
+                    MouseWheelScrollDelta delta = WheelScrollTracker.sumPending(tracker.pendingDeltas);
                     if (delta != null) {
-                        FloatPair floatPair = tracker.velocityTracker;
+                        WheelScrollTracker.Velocity floatPair = tracker.velocityTracker;
                         long timeMillis = delta.timeMillis;
                         long offset = delta.value;
                         // value packs two raw float bit patterns, x in the high 32 bits and y in
@@ -241,32 +245,32 @@ public final class TaskDispatcher implements Function1 {
                             float halfHeight = drawScope.toPx(JsonReader.getFloat(json, "glossHeight")) / 2.0f;
                             float glossCenterX = Float.intBitsToFloat((int) (center >> 32));
                             float glossCenterY = Float.intBitsToFloat((int) (4294967295L & center));
-                            ((BindingStore) drawScope.getDrawContext().transform).setPosition(glossCenterX, glossCenterY);
+                            drawScope.getDrawContext().transform.setPosition(glossCenterX, glossCenterY);
                             try {
                                 // Stretches the circle horizontally so its diameter spans
                                 // glossWidthInStrides strides. For example, 2 strides of 30 px
                                 // with halfHeight 10 gives 60/20 = 3.0.
                                 float glossScaleX = (JsonReader.getFloat(json, "glossWidthInStrides") * stride) / (2.0f * halfHeight);
-                                DrawContext drawContext = drawScope.getDrawContext();
+                                BindingStore drawContext = drawScope.getDrawContext();
                                 long previousSize = drawContext.getSize();
                                 // The canvas state and size are restored in the inner finally, so
                                 // the scale never leaks past this gloss.
                                 drawContext.getCanvas().save();
                                 try {
-                                    ((BindingStore) drawContext.transform).applyOffset(glossScaleX, 1.0f, 0L);
+                                    drawContext.transform.applyOffset(glossScaleX, 1.0f, 0L);
                                     ColorValue glossColor = new ColorValue(color);
                                     long transparent = ColorValue.copyWithAlpha(0.0f, color);
                                     // The gradient runs from the gloss colour to the same colour
                                     // at alpha 0.
                                     List colors = ComposeHelpersKt.listOf(new ColorValue[]{glossColor, new ColorValue(transparent)});
-                                    GradientBrush brush = new GradientBrush(colors, null, 0L, halfHeight);
-                                    drawScope.drawCircle(brush, halfHeight, Presets.DRAW_STYLE);
+                                    GradientBrush brush = new GradientBrush(GradientBrush.RADIAL, colors, null, 0L, 0L, halfHeight);
+                                    drawScope.drawPainter(brush, halfHeight, FillStyle.Default);
                                 } finally {
                                     drawContext.getCanvas().restore();
                                     drawContext.setSize(previousSize);
                                 }
                             } finally {
-                                ((BindingStore) drawScope.getDrawContext().transform).setPosition(-glossCenterX, -glossCenterY);
+                                drawScope.getDrawContext().transform.setPosition(-glossCenterX, -glossCenterY);
                             }
                         }
                         index = index2;
@@ -288,8 +292,8 @@ public final class TaskDispatcher implements Function1 {
                         // The session is cleared and pending work cancelled before the failed
                         // state, which carries the exception, is published.
                         saveState.clearSession();
-                        connectionResult.cancelPending();
-                        StateCell stateFlow = currentSession.stateFlow;
+                        connectionResult.cancelSession();
+                        ReadOnlyState<SavedConnectionState> stateFlow = currentSession.stateFlow;
                         SavedConnectionState failedState = new SavedConnectionState(false, null, null, null, exception, 63);
                         stateFlow.getClass();
                         stateFlow.updateState(null, failedState);
@@ -297,7 +301,7 @@ public final class TaskDispatcher implements Function1 {
                     return unit;
                 }
                 default: {
-                    ConnectionHolder cursorState = (ConnectionHolder) target;
+                    CursorAnimationState cursorState = (CursorAnimationState) target;
                     TransformSpec offsetMapping = (TransformSpec) source;
                     FrameConfig config2 = (FrameConfig) key;
                     PainterState adaptivePainter = (PainterState) options;
@@ -306,15 +310,14 @@ public final class TaskDispatcher implements Function1 {
                     // Content is drawn first so the cursor is painted over it.
                     drawScope.drawContent();
                     CanvasDrawScope canvasScope = drawScope.canvasScope;
-                    float alpha = cursorState.cursorAlpha.getFloatValue();
+                    float alpha = ((Number) cursorState.alpha.getValue()).floatValue();
                     // At alpha 0 nothing is drawn and the paint is left untouched.
                     if (alpha != 0.0f) {
                         long value = config2.selection;
-                        int companion = TextRange.Companion;
                         // The offset is taken from the high 32 bits of the packed selection.
                         int offset = (int) (value >> 32);
                         offsetMapping.originalToTransformed(offset);
-                        TextLayoutResult result = adaptivePainter.getLayoutResult();
+                        TextLayoutResult result = (TextLayoutResult) adaptivePainter.getLayoutResult();
                         // Without a layout result the rect is all zeros, so the clamps below place
                         // the cursor at the left edge.
                         RectF bbox = result != null ? result.multiParagraph.getCursorRect(offset) : new RectF(0.0f, 0.0f, 0.0f, 0.0f);
@@ -346,13 +349,13 @@ public final class TaskDispatcher implements Function1 {
                         // The paint is created once and cached on canvasScope. The checks below
                         // change only properties that differ.
                         if (paint == null) {
-                            paint = PaintFactory.create();
+                            paint = new PaintHolder();
                             paint.setStyle(1);
                             canvasScope.strokePaint = paint;
                         }
                         Paint nativePaint = (Paint) paint.nativePaint;
-                        strokeColor.applyTo(alpha, canvasScope.getSize(), paint);
-                        if (!ComposeHelpersKt2.objectsEqual((ColorFilterSpec) paint.colorFilter, null)) {
+                        strokeColor.consumeSample(alpha, canvasScope.getSize(), paint);
+                        if (!ComposeHelpersKt2.objectsEqual(paint.colorFilter, null)) {
                             paint.setColorFilter(null);
                         }
                         if (paint.blendMode != 3) {
