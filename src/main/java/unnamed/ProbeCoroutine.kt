@@ -3,28 +3,28 @@ package unnamed
 import java.util.concurrent.CancellationException
 
 public class ProbeCoroutine(
-    private val owner: FlowSource,
+    private val owner: AnimatableSlots,
     private val input: Any?,
-    private val timeout: Duration2,
+    private val timeout: DecayAnimation2,
     private val timeoutMs: Long,
 ) {
 
-    public suspend operator fun invoke(): Result {
+    public suspend operator fun invoke(): AnimationResult {
         var currentOwner = owner
         try {
             // The cast runs before any state is written, so a non-vector result throws with the
             // marker still unset and nothing to undo.
-            currentOwner.stateSlot.velocityState = currentOwner.form.transform(input) as AnimationVector
-            currentOwner.outputSlot.value = timeout.value
+            currentOwner.stateSlot.velocityVector = currentOwner.form(input) as AnimationVector
+            currentOwner.outputSlot.value = timeout.targetValue
             // The marker stays true for the whole run; the handler records a bound hit only while
             // it is set, and both exit paths clear it.
             currentOwner.marker.value = true
 
             val capturedState = currentOwner.stateSlot
-            val initialState = AnimationState2(
-                form = capturedState.form,
+            var initialState = AnimationSnapshot(
+                form = capturedState.typeConverter,
                 value = capturedState.valueState.value,
-                velocity = JsonReader.copyVector(capturedState.velocityState),
+                velocity = VectorOps.copy(capturedState.velocityVector),
                 isValid = capturedState.lastFrameTimeNanos,
                 timestamp = Long.MIN_VALUE,
                 completed = capturedState.isRunning,
@@ -32,10 +32,10 @@ public class ProbeCoroutine(
 
             var flag = MutableFlag()
 
-            Codec.runAnimation(
-                handler = object : Handler2 {
+            runAnimation(
+                handler = object : AnimationFrameHandler {
                     override fun process(token: Token2) {
-                        initialState.copy(
+                        initialState = initialState.copy(
                             value = token.value,
                             velocity = token.velocity,
                             completed = token.completed,
@@ -60,14 +60,14 @@ public class ProbeCoroutine(
             // BoundReached when the handler saw a completed token while the marker was set,
             // otherwise Finished.
             val endReason = if (flag.value) EndReason.BoundReached else EndReason.Finished
-            currentOwner.stateSlot.velocityState.reset()
+            currentOwner.stateSlot.velocityVector.`reset$animation_core_release`()
             currentOwner.stateSlot.lastFrameTimeNanos = Long.MIN_VALUE
             currentOwner.marker.value = false
-            return Result(initialState, endReason)
+            return AnimationResult(initialState, endReason)
         } catch (e: CancellationException) {
             // Same reset as the normal exit, then rethrow so cancellation still reaches the
             // caller.
-            currentOwner.stateSlot.velocityState.reset()
+            currentOwner.stateSlot.velocityVector.`reset$animation_core_release`()
             currentOwner.stateSlot.lastFrameTimeNanos = Long.MIN_VALUE
             currentOwner.marker.value = false
             throw e
