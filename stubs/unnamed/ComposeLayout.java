@@ -264,4 +264,9 @@ public final class ComposeLayout {
     public static void closeMedia(Session runtime, ImageRequestState editor) {
         LiveMedia.close(runtime, editor);
     }
+
+    /** Re-reads the Bluetooth and permission status a screen shows, on entry and on each resume. */
+    public static void refresh(Session session, android.content.Context context, MutableValue shown) {
+        session.refreshBluetoothStatus();
+    }
 }

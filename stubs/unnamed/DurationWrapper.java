@@ -39,4 +39,11 @@ public final class DurationWrapper {
     public int hashCode() {
         return Long.hashCode(value);
     }
+
+    /** Two packed float offsets (x high, y low) subtracted. */
+    public static long minus(long first, long second) {
+        float x = Float.intBitsToFloat((int) (first >> 32)) - Float.intBitsToFloat((int) (second >> 32));
+        float y = Float.intBitsToFloat((int) first) - Float.intBitsToFloat((int) second);
+        return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xFFFFFFFFL;
+    }
 }

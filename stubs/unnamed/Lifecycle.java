@@ -8,4 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class Lifecycle {
     public final AtomicReference<Object> ref = new AtomicReference<>();
+
+    /** The platform's input service that starts a session. */
+    public PlayerEventListener starter;
 }

@@ -24,4 +24,15 @@ public class PainterState {
 
     /** The field's least height (a Dp) while it holds one line. */
     public final MutableState2 size = new MutableState2(new Dp(0.0f));
+
+    /** A text field's input session as its restart reads it: whether it has focus, the edit processor, its two callbacks and the session. */
+    public boolean active;
+    public FrameProducer producer;
+    public kotlin.jvm.functions.Function0 startAction;
+    public Director stopAction;
+    public ListenerHolder listener;
+
+    public boolean isActive() {
+        return active;
+    }
 }

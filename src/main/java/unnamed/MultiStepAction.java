@@ -12,6 +12,12 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import androidx.compose.foundation.gestures.ScrollScope;
+
+import androidx.compose.runtime.DisposableEffectScope;
+
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * One callback whose behaviour is chosen by kind. Each case casts the four Object slots to its own
  * types, so the constructor arguments must be in the order that case reads them.
@@ -48,20 +54,20 @@ public final  class MultiStepAction implements Function1 {
                     final PainterState painterState = (PainterState) firstValue;
                     final Lifecycle lifecycle = (Lifecycle) secondValue;
                     final FrameConfig frameConfig = (FrameConfig) thirdValue;
-                    final FrameTarget frameTarget = (FrameTarget) fourthValue;
-                    EffectScope effectScope = (EffectScope) argument;
+                    final MediaItem frameTarget = (MediaItem) fourthValue;
+                    DisposableEffectScope effectScope = (DisposableEffectScope) argument;
                     // Only an active painter starts a session, but a PriorityTask(1) is returned
                     // either way.
                     if (painterState.isActive()) {
                         final FrameProducer producer = painterState.producer;
                         final Function0 startAction = painterState.startAction;
-                        final Function0 stopAction = painterState.stopAction;
+                        final Director stopAction = painterState.stopAction;
                         final ValueHolder2 valueHolder2 = new ValueHolder2();
                         final FrameListener frameListener = new FrameListener(producer, startAction, valueHolder2, 0);
-                        SessionStarter starter = lifecycle.starter;
+                        PlayerEventListener starter = lifecycle.starter;
                         starter.onStart(frameConfig, frameTarget, frameListener, stopAction);
                         ListenerHolder listenerHolder = new ListenerHolder(lifecycle, starter);
-                        lifecycle.listenerRef.set(listenerHolder);
+                        lifecycle.ref.set(listenerHolder);
                         // valueHolder2 went to the frame listener before the holder existed.
                         // Filling it now lets the listener reach the same holder that the
                         // lifecycle and the painter state keep.
@@ -71,27 +77,26 @@ public final  class MultiStepAction implements Function1 {
                     }
                     return new PriorityTask(1);
                 case 1:
-                    final SpatializerHost spatializerHost = (SpatializerHost) firstValue;
+                    final SpatializerHolder spatializerHost = (SpatializerHolder) firstValue;
                     final OutputSource outputSource = (OutputSource) secondValue;
                     final OutputHandler outputHandler = (OutputHandler) thirdValue;
                     final OutputListener outputListener = (OutputListener) fourthValue;
-                    EffectScope setupScope = (EffectScope) argument;
-                    spatializerHost.spatializer = new SpatializerWrapper(outputSource, outputHandler, outputListener);
+                    DisposableEffectScope setupScope = (DisposableEffectScope) argument;
+                    spatializerHost.wrapper = new SpatializerWrapper(outputSource, outputHandler, outputListener);
                     return new CleanupTask(6, spatializerHost);
                 case 2:
                     final FloatHolder floatHolder = (FloatHolder) firstValue;
-                    final Scroller scroller = (Scroller) secondValue;
-                    final Cursor cursor = (Cursor) thirdValue;
-                    final TaskDispatcher taskDispatcher = (TaskDispatcher) fourthValue;
-                    AnimationState animationState = (AnimationState) argument;
+                    final ScrollScope scroller = (ScrollScope) thirdValue;
+                    final Function1 taskDispatcher = (Function1) fourthValue;
+                    AnimationRun animationState = (AnimationRun) argument;
                     // Delta since the last applied value. For example, an animated value of 30
                     // with 20 already applied gives 10.
-                    float floatValue = ((Number) animationState.value.getValue()).floatValue() - floatHolder.value;
+                    float floatValue = ((Number) animationState.valueState.getValue()).floatValue() - floatHolder.value;
                     if (!Checks.isNearlyZero(floatValue)) {
                         // If the scroller used noticeably less than the delta, the animation ends
                         // and the partial amount is not added to floatHolder.
-                        if (!Checks.isNearlyZero(floatValue - scroller.scrollBy(cursor, floatValue))) {
-                            animationState.finish();
+                        if (!Checks.isNearlyZero(floatValue - scroller.scrollBy(floatValue))) {
+                            animationState.cancel();
                             return unit;
                         }
                         floatHolder.value += floatValue;
@@ -99,7 +104,7 @@ public final  class MultiStepAction implements Function1 {
                     // taskDispatcher decides from the running total whether to end the animation
                     // early.
                     if (((Boolean) taskDispatcher.invoke(floatHolder.value)).booleanValue()) {
-                        animationState.finish();
+                        animationState.cancel();
                     }
                     return unit;
                 case 3:
@@ -160,39 +165,39 @@ public final  class MultiStepAction implements Function1 {
                         positionState.setValue((float) positionSpring.position);
                         // The alpha spring may overshoot, so its value is kept within 0 to 1
                         // before it is published.
-                        alphaState.setValue(LongArrays.coerceIn((float) alphaSpring.position, 0.0f, 1.0f));
+                        alphaState.setValue(LongArrays.j((float) alphaSpring.position, 0.0f, 1.0f));
                         return Unit.INSTANCE;
                     }
                     ThrowingAdapter.throwIllegalArgument("Failed requirement.");
                     return null;
                 case 4:
-                    CustomAction[] actions = new CustomAction[2];
-                    final MenuScreen menuScreen = (MenuScreen) firstValue;
-                    final MenuEntry menuEntry = (MenuEntry) secondValue;
-                    final NoArgCallback moveUp = (NoArgCallback) thirdValue;
-                    final NoArgCallback moveDown = (NoArgCallback) fourthValue;
-                    SemanticsReceiver receiver = (SemanticsReceiver) argument;
+                    LabeledAction[] actions = new LabeledAction[2];
+                    final NativeProductEnvironment menuScreen = (NativeProductEnvironment) firstValue;
+                    final ProductContentItem menuEntry = (ProductContentItem) secondValue;
+                    final Function0 moveUp = (Function0) thirdValue;
+                    final Function0 moveDown = (Function0) fourthValue;
+                    DrawTarget receiver = (DrawTarget) argument;
                     receiver.getClass();
-                    StringTable strings = menuScreen.strings;
+                    Translator strings = menuScreen.strings;
                     // The description and both action labels go through strings.translate. The
                     // action order is moveUp, then moveDown.
                     SemanticsProperties.setContentDescription(receiver, strings.translate("\u8c03\u6574 " + menuEntry.name + " \u7684\u987a\u5e8f"));
-                    actions[0] = new CustomAction(strings.translate("\u4e0a\u79fb"), moveUp);
-                    actions[1] = new CustomAction(strings.translate("\u4e0b\u79fb"), moveDown);
+                    actions[0] = new LabeledAction(strings.translate("\u4e0a\u79fb"), moveUp);
+                    actions[1] = new LabeledAction(strings.translate("\u4e0b\u79fb"), moveDown);
                     SemanticsProperties.setCustomActions(receiver, CollectionUtils.listOf(actions));
                     return unit;
                 case 5:
-                    final ObserverHost observerHost = (ObserverHost) firstValue;
-                    final ScreenModel screenModel = (ScreenModel) secondValue;
+                    final LifecycleOwner observerHost = (LifecycleOwner) firstValue;
+                    final Session screenModel = (Session) secondValue;
                     final Context context = (Context) thirdValue;
                     final MutableValue mutableValue = (MutableValue) fourthValue;
-                    ((EffectScope) argument).getClass();
+                    ((DisposableEffectScope) argument).getClass();
                     ScreenObserver observer = new ScreenObserver(screenModel, context, mutableValue, 1);
                     // The observer is registered before the first refresh, and the returned
                     // DisposeHandle keeps both host and observer.
-                    observerHost.getObserverRegistry().addObserver(observer);
+                    observerHost.getLifecycle().addObserver(observer);
                     ComposeLayout.refresh(screenModel, context, mutableValue);
-                    return new DisposeHandle(8, observerHost, observer);
+                    return new ObserverRemoval(8, observerHost, observer);
                 case 6:
                     final Density densityScope = (Density) firstValue;
                     final JSONObject layoutJson = (JSONObject) secondValue;
@@ -211,11 +216,11 @@ public final  class MultiStepAction implements Function1 {
                     final Map map = (Map) firstValue;
                     final String key = (String) secondValue;
                     final DataHolder dataHolder = (DataHolder) thirdValue;
-                    final AnimationValue animationValue = (MutableValue) fourthValue;
+                    final AnimationValue animationValue = (AnimationValue) fourthValue;
                     MediaStream coordinates = (MediaStream) argument;
                     coordinates.getClass();
-                    long origin = DurationWrapper.plus(coordinates.localToRoot(0L), ((DurationWrapper) animationValue.getValue()).packedValue);
-                    float lift = dataHolder.metrics.currentValue();
+                    long origin = DurationWrapper.plus(coordinates.localToRoot(0L), ((DurationWrapper) animationValue.getValue()).value);
+                    float lift = dataHolder.getValue();
                     // Packs (0, lift) with x in the high 32 bits and y in the low 32 bits, so only
                     // y is reduced by lift.
                     long shifted = DurationWrapper.minus(origin, (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(lift) & 4294967295L);
@@ -228,7 +233,7 @@ public final  class MultiStepAction implements Function1 {
                 default:
                     final NodeRegistry registry = (NodeRegistry) firstValue;
                     final RegistrationKey registrationKey = (RegistrationKey) secondValue;
-                    final BooleanHolder booleanHolder = (BooleanHolder) thirdValue;
+                    final MutableFlag booleanHolder = (MutableFlag) thirdValue;
                     final Function1 callback = (Function1) fourthValue;
                     NodeOwner owner = (NodeOwner) argument;
                     owner.getClass();
