@@ -131,4 +131,8 @@ public final class Modifiers {
         return m.then(new LayoutCallbackElement(onPositioned, false));
     }
 
+    /** Row's alignBy: the stand-in Row aligns children by its own vertical alignment, so the line is not read. */
+    public static ModifierChain alignBy(ModifierChain m, Function1 alignmentLine) {
+        return m;
+    }
 }

@@ -341,4 +341,20 @@ public final class LayoutUtil {
                 composer, 0, 2);
         composer.endMovableGroup();
     }
+
+    /** The brand row's leading part: the brand's name from the layout data, {@code spacing} before the trailing part. */
+    public static void leadingContent(float spacing, org.json.JSONObject json, ModifierChain modifier, Composer composer) {
+        ModifierChain tagged = Modifiers.testTag(Modifiers.padding(modifier, 0.0f, 0.0f, spacing, 0.0f), "brand-leading");
+        NativeProductEnvironment env = (NativeProductEnvironment) composer.consume(TextStyles.ThemeLocal);
+        ComposeHelpersKt.basicText(json.optString("brandName"), tagged, 16.0F, 500, env.textColor(), 1.4F, 5,
+                null, false, false, 1, 1.0F, null, composer, 0, 0);
+    }
+
+    /** The brand row's trailing part: the brand link, {@code width} by {@code height}, which runs {@code onClick}. */
+    public static void trailingContent(float gap, org.json.JSONObject json, float height, float width, NativeProductEnvironment environment,
+                                       float padding, Function0 onClick, ModifierChain modifier, Composer composer) {
+        ModifierChain sized = Modifiers.size(Modifiers.padding(modifier, gap, padding, 0.0f, padding), width, height);
+        ComposeHelpersKt.basicText(json.optString("brandLink"), Modifiers.testTag(Modifiers.clickable(sized, onClick), "brand-trailing"), 14.0F, 400,
+                environment.secondaryTextColor(), 1.4F, 5, environment.language, false, false, 1, 1.0F, null, composer, 0, 0);
+    }
 }

@@ -60,7 +60,7 @@ public final class BrandRowContent implements Function3 {
                 // Only the side-by-side row enforces minimumHitSize as its minimum height.
                 ModifierChain hitModifier = UiEditHelpersKt.heightIn(UiEditHelpersKt.fillModifier, JsonReader.getFloat(json, "minimumHitSize"), 0.0f, 2);
                 VerticalBias imageConfig = DisplayConstants.rowAlignment;
-                BitmapPainter measurePolicy = ImageLoaders.measurePolicy(ArrangementDefaults.rowDefault, imageConfig, remember, 48);
+                BitmapPainter measurePolicy = ImageLoaders.measurePolicy(LayoutDefaults.rowStart, imageConfig, remember, 48);
                 int hashCode = Long.hashCode(remember.T);
                 LocalMap locals = remember.m();
                 ModifierChain materialized = BackHandlerKt.materialize(remember, hitModifier);
@@ -71,11 +71,11 @@ public final class BrandRowContent implements Function3 {
                 } else {
                     remember.n0();
                 }
-                UiHelpers.set(DisplayConstants.setMeasurePolicy, remember, measurePolicy);
-                UiHelpers.set(DisplayConstants.setLocals, remember, locals);
-                UiHelpers.set(DisplayConstants.setKeyHash, remember, hashCode);
-                UiHelpers.sync(remember);
-                UiHelpers.set(DisplayConstants.setModifier, remember, materialized);
+                Updater.set(DisplayConstants.setMeasurePolicy, remember, measurePolicy);
+                Updater.set(DisplayConstants.setLocals, remember, locals);
+                Updater.set(DisplayConstants.setKeyHash, remember, hashCode);
+                Updater.applyUpdates(remember);
+                Updater.set(DisplayConstants.setModifier, remember, materialized);
                 // The stored callback is rebuilt only when i(json) or g(items) report true, or
                 // when nothing is stored yet. Otherwise the stored one is reused.
                 boolean changed = remember.i(json) | remember.g(items);
@@ -87,10 +87,10 @@ public final class BrandRowContent implements Function3 {
                 Function1 callback = (Function1) remembered;
                 // Only in the row does the leading part get the callback modifier. The stacked
                 // layout gets the empty modifier.
-                LayoutUtil.leadingContent(spacing, json, new LambdaModifier(new CallbackAdapter(20, callback)), remember);
+                LayoutUtil.leadingContent(spacing, json, Modifiers.alignBy(ModifierCompanion.empty, callback), remember);
                 // Only the side-by-side layout emits this element between the two parts.
-                ChecksKt.emit(remember, RowModifiers.create());
-                LayoutUtil.trailingContent(gap, json, height, width, alignment, padding, shape, new StyleModifier(ComposeHelpersKt.emptyStyle), remember);
+                Spacers.spacer(remember, Modifiers.weight(ModifierCompanion.empty, 1.0f, true));
+                LayoutUtil.trailingContent(gap, json, height, width, alignment, padding, shape, ModifierCompanion.empty, remember);
                 remember.r(true);
                 remember.r(false);
             } else {
@@ -109,13 +109,13 @@ public final class BrandRowContent implements Function3 {
                 } else {
                     remember.n0();
                 }
-                UiHelpers.set(DisplayConstants.setMeasurePolicy, remember, columnPolicy);
-                UiHelpers.set(DisplayConstants.setLocals, remember, locals);
-                UiHelpers.set(DisplayConstants.setKeyHash, remember, hashCode);
-                UiHelpers.sync(remember);
-                UiHelpers.set(DisplayConstants.setModifier, remember, stackedModifier);
+                Updater.set(DisplayConstants.setMeasurePolicy, remember, columnPolicy);
+                Updater.set(DisplayConstants.setLocals, remember, locals);
+                Updater.set(DisplayConstants.setKeyHash, remember, hashCode);
+                Updater.applyUpdates(remember);
+                Updater.set(DisplayConstants.setModifier, remember, stackedModifier);
                 LayoutUtil.leadingContent(spacing, json, ModifierCompanion.empty, remember);
-                LayoutUtil.trailingContent(gap, json, height, width, alignment, padding, shape, new EmptyWrapper(), remember);
+                LayoutUtil.trailingContent(gap, json, height, width, alignment, padding, shape, ModifierCompanion.empty, remember);
                 remember.r(true);
                 remember.r(false);
             }
