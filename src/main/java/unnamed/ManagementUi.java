@@ -44,4 +44,19 @@ public final class ManagementUi {
 
     public static void svgIcon(String name, float size, String description, float alpha, Composer composer, int changed, int defaults) {
     }
+
+    /** A management row's icon: a solid square the size of its bounds, tagged by the row. */
+    public static void rowIcon(DisplayStyle style, JSONObject bounds, int rowIndex, ModifierChain modifier, Composer composer, int defaults) {
+        ModifierChain base = (defaults & 1) != 0 || modifier == null ? ModifierCompanion.empty : modifier;
+        float size = (float) bounds.optDouble("width", 24.0);
+        namedIcon(BitUtils.wrapInt(rowIndex, "management-row-", "-icon"), size, base, style, composer, 0, 0);
+    }
+
+    /** An icon drawn as a solid square of size, tagged by its name; the style lightens it. */
+    public static void namedIcon(String name, float size, ModifierChain modifier, DisplayStyle style, Composer composer, int changed, int defaults) {
+        ModifierChain base = (defaults & 4) != 0 || modifier == null ? ModifierCompanion.empty : modifier;
+        long grey = ColorValue.fromArgb(0xFF5F6B7A);
+        long color = style == null ? grey : style.resolveColor(grey);
+        Layouts.spacer(composer, Modifiers.testTag(DrawingModifiers.background(Modifiers.size(base, size), color, CircleShapes.rectangle), name));
+    }
 }

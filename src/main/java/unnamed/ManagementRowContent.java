@@ -37,7 +37,7 @@ public final class ManagementRowContent implements Function3 {
 
     @Override
     public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
-        ItemScope scope = (ItemScope) scopeObj;
+        DisplayStyle scope = (DisplayStyle) scopeObj;
         Composer composer = (Composer) composerObj;
         int changed = ((Integer) changedObj).intValue();
         scope.getClass();
@@ -51,7 +51,7 @@ public final class ManagementRowContent implements Function3 {
         // unchanged (2), and bit 4 set.
         boolean shouldCompose = composer.shouldCompose((localChanged & 1), (localChanged & 19) != 18);
         if (shouldCompose) {
-            float density = ((DensityInfo) composer.consume(Locals.density)).scale();
+            float density = ((Density) composer.consume(Locals.density)).density();
             ModifierCompanion modifier = ModifierCompanion.empty;
             float layoutHeight = this.rowHeight;
             JSONObject iconBounds = this.iconBounds;
@@ -89,15 +89,15 @@ public final class ManagementRowContent implements Function3 {
                 // subtracted to get row-local offsets. For example, rowIndex 2 with rowHeight 56
                 // gives 112, and an icon y of 128 becomes an offset of 16.
                 float layoutY = rowIndex * layoutHeight;
-                BitstreamUtil.drawRowIcon(scope, iconBounds, rowIndex, ComposeHelpersKt.offsetModifier(modifier, iconX, iconY - layoutY), composer, 0);
+                ManagementUi.rowIcon(scope, iconBounds, rowIndex, Modifiers.offset(modifier, iconX, iconY - layoutY), composer, 0);
                 float titleX = JsonNumbers.getFloat(titleBounds, "x");
                 float titleY = JsonNumbers.getFloat(titleBounds, "y");
                 // Title and detail get the same extra 2 units downward; the icon does not.
                 float offsetY = titleY - layoutY + 2.0f;
-                ModifierChain titleModifier = ComposeHelpersKt.offsetModifier(modifier, titleX, offsetY);
+                ModifierChain titleModifier = Modifiers.offset(modifier, titleX, offsetY);
                 float titleWidth = JsonNumbers.getFloat(titleBounds, "width");
                 ModifierChain sizedTitleModifier = SizeModifiers.width(titleModifier, titleWidth);
-                String rowTag = BitUtils.join(rowIndex, "management-row-", "-title");
+                String rowTag = BitUtils.wrapInt(rowIndex, "management-row-", "-title");
                 ModifierChain taggedTitleModifier = TagModifiers.withTag(sizedTitleModifier, rowTag, composer, 0);
                 // Moves the scope's change bits (1–3) into bits 22–24, the slot DrawLabelText
                 // reads them from. No other bits pass the mask.
@@ -107,10 +107,10 @@ public final class ManagementRowContent implements Function3 {
                 float detailX = JsonNumbers.getFloat(detailBounds, "x");
                 float detailY = JsonNumbers.getFloat(detailBounds, "y");
                 float offsetDetailY = detailY - layoutY + 2.0f;
-                ModifierChain detailModifier = ComposeHelpersKt.offsetModifier(modifier, detailX, offsetDetailY);
+                ModifierChain detailModifier = Modifiers.offset(modifier, detailX, offsetDetailY);
                 float detailWidth = JsonNumbers.getFloat(detailBounds, "width");
                 ModifierChain sizedDetailModifier = SizeModifiers.width(detailModifier, detailWidth);
-                String detailTag = BitUtils.join(rowIndex, "management-row-", "-detail");
+                String detailTag = BitUtils.wrapInt(rowIndex, "management-row-", "-detail");
                 ModifierChain taggedDetailModifier = TagModifiers.withTag(sizedDetailModifier, detailTag, composer, 0);
                 boolean isFirstRow = (rowIndex == 0);
                 // Unlike the title, the detail gets its text and passes true for that flag only on
@@ -127,7 +127,7 @@ public final class ManagementRowContent implements Function3 {
                 // padding so the chevron keeps its inset. For example, 360 − 320 − 24 = 16.
                 float chevronEndGap = totalWidth - chevronX - chevronWidthInner;
                 ModifierChain finalChevronModifier = LayoutUtil.padding(painterDecorator, 0.0f, 0.0f, chevronEndGap, 0.0f, 11);
-                BitstreamUtil.drawIcon("chevron", chevronWidth, finalChevronModifier, scope.style, composer, 6, 0);
+                ManagementUi.namedIcon("chevron", chevronWidth, finalChevronModifier, scope, composer, 6, 0);
                 // Closes the node, then the group opened at -2130730817. The order must mirror the
                 // opens.
                 composer.endGroup(true);
@@ -163,7 +163,7 @@ public final class ManagementRowContent implements Function3 {
                 UiHelpers.rememberOrUpdate(DisplayConstants.setLocalMap, composer, titleLayoutId);
                 ComposeUtils.updateAndRecord(titleComponentId, composer, DisplayConstants.setKeyHash, composer);
                 UiHelpers.rememberOrUpdate(DisplayConstants.setModifier, composer, titleTextModifier);
-                BitstreamUtil.drawRowIcon(scope, iconBounds, rowIndex, null, composer, 1);
+                ManagementUi.rowIcon(scope, iconBounds, rowIndex, null, composer, 1);
                 WeightModifier textCenterArrangement_verticalPadding = new WeightModifier(1.0f, true);
                 float titleY2 = JsonNumbers.getFloat(titleBounds, "y");
                 float detailY = JsonNumbers.getFloat(detailBounds, "y");
@@ -193,14 +193,14 @@ public final class ManagementRowContent implements Function3 {
                 textChanged_full = textChanged_full & 0x1C00000;
                 ComposeHelpersKt2.DrawLabelText(titleBounds, titleFinalModifier, null, false, 0.0f, 0.0f, 0, scope, false, null, composer, textChanged_full, 892);
                 boolean detailFlag = (rowIndex == 0);
-                String detailTagString = BitUtils.join(rowIndex, "management-row-", "-detail");
+                String detailTagString = BitUtils.wrapInt(rowIndex, "management-row-", "-detail");
                 ModifierChain detailFinalModifier = TagModifiers.withTag(modifier, detailTagString, composer, 6);
                 ComposeHelpersKt2.DrawLabelText(detailBounds, detailFinalModifier, detailText, false, 0.0f, 0.0f, 0, scope, detailFlag, null, composer, textChanged_full, 632);
                 // Closes the text column only; the chevron is then drawn as the last child of the
                 // row.
                 composer.endGroup(true);
                 float chevronRawWidth = JsonNumbers.getFloat(chevronBounds, "width");
-                BitstreamUtil.drawIcon("chevron", chevronRawWidth, null, scope.style, composer, 6, 4);
+                ManagementUi.namedIcon("chevron", chevronRawWidth, null, scope, composer, 6, 4);
                 // Closes the row node, then the group opened at -1629121672.
                 composer.endGroup(true);
                 composer.endGroup(false);
