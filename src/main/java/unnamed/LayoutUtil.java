@@ -283,10 +283,7 @@ public final class LayoutUtil {
                         rotation, angle, compact, environment, onInterval, onRotation), composer), composer, 384, 2);
         ScopeUpdateRecord scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = (c, f) -> {
-                deviceSettingsPanel(settings, enabled, locked, onInterval, onBrightness, onRotation, rotation, (Composer) c, Composer.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
-            };
+            scope.block = new ConnectionCheckLambda(settings, enabled, locked, onInterval, onBrightness, onRotation, rotation, changed);
         }
     }
 

@@ -4,6 +4,10 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function6;
+
 import kotlin.Unit;
 
 import java.util.List;
@@ -13,7 +17,7 @@ import java.util.List;
  * deviceSettingsPanel. state, anchor, options and selectedValue hold different types per
  * constructor, and invoke casts them to match.
  */
-public final class ConnectionCheckLambda implements Action2 {
+public final class ConnectionCheckLambda implements Function2 {
     public final Object state;
     public final boolean hasDefault;
     public final boolean hasSelection;
@@ -36,7 +40,7 @@ public final class ConnectionCheckLambda implements Action2 {
         this.defaultIndex = defaultIndex;
     }
     
-    public ConnectionCheckLambda(final ContentLambda content, final Object anchor, final Holder2 options, final String selectedValue, final int defaultIndex, final boolean hasDefault, final boolean hasSelection, final boolean forceSelect) {
+    public ConnectionCheckLambda(final Function6 content, final Object anchor, final SelectionOptions options, final String selectedValue, final int defaultIndex, final boolean hasDefault, final boolean hasSelection, final boolean forceSelect) {
         this.caseIndex = 0;
         this.state = content;
         this.anchor = anchor;
@@ -62,7 +66,7 @@ public final class ConnectionCheckLambda implements Action2 {
                 // shouldRun returns false, skipToGroupEnd keeps the composer positioned past this
                 // group.
                 if (composer2.shouldRun(intValue & 0x1, (intValue & 0x3) != 0x2)) {
-                    final Holder2 holder2 = (Holder2)this.options;
+                    final SelectionOptions holder2 = (SelectionOptions)this.options;
                     // indexOf gives -1 when selectedValue is absent, which falls back to
                     // defaultIndex. Entries [a, b] with selected "c" use defaultIndex.
                     final Integer index = ((List)holder2.entries.getValue()).indexOf((String)this.selectedValue);
@@ -99,7 +103,7 @@ public final class ConnectionCheckLambda implements Action2 {
                         remembered = new SelectionAction(forceSelect, holder2, 2);
                         composer2.updateRememberedValue(remembered);
                     }
-                    ((ContentLambda)state).invoke(anchor, value, showDefault, (Function0)remembered, composer2, 0);
+                    ((Function6)state).invoke(anchor, value, showDefault, (Function0)remembered, composer2, 0);
                 }
                 else {
                     composer2.skipToGroupEnd();
