@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 
 import org.json.JSONObject;
@@ -10,7 +12,7 @@ import org.json.JSONObject;
  * Composable content for the device rows. {@link #variant} selects which layout is rendered,
  * and the generic fields carry the arguments of that layout.
  */
-public final class SettingsPanelLambda implements ComposableFunction3 {
+public final class SettingsPanelLambda implements Function3 {
     /**
      * Selects the branch in invoke: 0 is a titled row, 1 an avatar row with a selection ring, 2 an
      * icon, name, website and action row, and 3 (or any other value) a device card. Each
@@ -49,7 +51,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int variant = this.variant;
         JSONObject layout = this.layout;
-        NodeFactory factory = UiNode.factory;
+        NodeFactory factory = NodeFactories.layoutNode;
         boolean toggle = this.toggle;
         Unit unit = Unit.INSTANCE;
         Object fifth = this.fifth;
@@ -82,7 +84,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                             float markerX = JsonStyle.floatOf(markerStyle, "x");
                             float titleY = JsonStyle.floatOf(titleStyle, "y");
                             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                            ModifierChain rowModifier = Placement.offset(modifier, markerX, titleY);
+                            ModifierChain rowModifier = Modifiers.offset(modifier, markerX, titleY);
                             VerticalAlignment rowAlignment = UiConstants.verticalCenter;
                             // Horizontal space from the marker's right edge to the title's left
                             // edge. For example, marker x 16 and width 4 with title x 28 give 8.
@@ -94,7 +96,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                             // then written to it by the setters below.
                             int hashCode = Long.hashCode(composer.compoundKeyHash);
                             LocalMap localMap = composer.currentLocalMap();
-                            ModifierChain materialized = ModifierOps.materialize(composer, rowModifier);
+                            ModifierChain materialized = ModifierMaterializer.materialize(composer, rowModifier);
                             composer.startReusableNode();
                             // A new node is created only while inserting. On recomposition the
                             // existing node is reused and its properties are set again.
@@ -123,7 +125,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                                     UiConstants.horizontalStart, composer, 6);
                             int columnHash = Long.hashCode(composer.compoundKeyHash);
                             LocalMap columnLocalMap = composer.currentLocalMap();
-                            ModifierChain columnModifier = ModifierOps.materialize(composer, weight);
+                            ModifierChain columnModifier = ModifierMaterializer.materialize(composer, weight);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(factory);
@@ -132,7 +134,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                             }
                             UiHelpers.set(setMeasurePolicy, composer, columnPolicy);
                             UiHelpers.set(setLocalMap, composer, columnLocalMap);
-                            KeyHashes.update(columnHash, composer, setKeyHash, composer);
+                            ComposeUtils.updateAndRecord(columnHash, composer, setKeyHash, composer);
                             UiHelpers.set(setModifier, composer, columnModifier);
                             UiHelpers.jsonText(titleStyle, null, title, true, 0, 0, composer, 3072, 50);
                             // The id line shows a fixed label prefix followed by the device id.
@@ -145,11 +147,11 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(88935921);
-                            LayoutHelpers.box(
+                            ComposeHelpersKt.constrainedBox(
                                     SizeModifiers.height(SizeModifiers.fillWidth,
                                             JsonStyle.floatOf(containerStyle, "height")),
                                     null,
-                                    LayoutHelpers.composableLambda(713641942, new CollapsedRowContent(markerStyle,
+                                    ComposeHelpersKt.composableLambda(713641942, new CollapsedRowContent(markerStyle,
                                             titleStyle, title, containerStyle, idStyle, deviceId), composer),
                                     composer, 3072, 6);
                             composer.end(false);
@@ -171,7 +173,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // Padding is avatar x at the start, avatar y at top and bottom, and 16 at
                         // the end. The row is at least the layout height tall.
-                        ModifierChain rowModifier = Placement.padding(
+                        ModifierChain rowModifier = Modifiers.padding(
                                 SizeModifiers.heightIn(SizeModifiers.fillWidth, JsonStyle.floatOf(layout, "height"), 0.0F, 2),
                                 JsonStyle.floatOf(avatarStyle, "x"), JsonStyle.floatOf(avatarStyle, "y"), 16.0F,
                                 JsonStyle.floatOf(avatarStyle, "y"));
@@ -184,7 +186,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                                 new SpacedAlignedArrangement(gap, true, new SpacingAlignment(8)), rowAlignment, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         LocalMap localMap = composer.currentLocalMap();
-                        ModifierChain materialized = ModifierOps.materialize(composer, rowModifier);
+                        ModifierChain materialized = ModifierMaterializer.materialize(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -205,7 +207,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                         ModifierChain avatarModifier = SizeModifiers.width(modifier, avatarWidth);
                         RectangleShape rectangle = Shapes.RECTANGLE;
-                        AssetImages.image("current-l1-default-avatar.png", ModifierOps.clip(avatarModifier, rectangle),
+                        TextStyles.image("current-l1-default-avatar.png", UiOps.clip(avatarModifier, rectangle),
                                 null, null, 0, null, null, 0.0F, null, composer, 6, 508);
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         // Vertical space between the title's bottom and the id's top, floored at 0
@@ -219,7 +221,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                                 UiConstants.horizontalStart, composer, 0);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap columnLocalMap = composer.currentLocalMap();
-                        ModifierChain columnModifier = ModifierOps.materialize(composer, weight);
+                        ModifierChain columnModifier = ModifierMaterializer.materialize(composer, weight);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -228,7 +230,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                         }
                         UiHelpers.set(setMeasurePolicy, composer, columnPolicy);
                         UiHelpers.set(setLocalMap, composer, columnLocalMap);
-                        KeyHashes.update(columnHash, composer, setKeyHash, composer);
+                        ComposeUtils.updateAndRecord(columnHash, composer, setKeyHash, composer);
                         UiHelpers.set(setModifier, composer, columnModifier);
                         UiHelpers.jsonText(titleStyle, null, device.title, true, 0, 0, composer, 3072, 50);
                         UiHelpers.jsonText(idStyle, null, "\u8bbe\u5907 ID \u00b7 " + device.id, false, 1, 0, composer,
@@ -238,7 +240,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                         composer.end(true);
                         // The ring is a filled rectangle of ringStyle width, with a border drawn
                         // on the same rectangle.
-                        ModifierChain ringModifier = Borders.border(
+                        ModifierChain ringModifier = DrawModifiers.border(
                                 DrawModifiers.background(SizeModifiers.width(modifier, JsonStyle.floatOf(ringStyle, "width")),
                                         JsonStyle.colorOf(ringStyle, "fill"), rectangle),
                                 JsonStyle.floatOf(ringStyle, "borderWidth"), JsonStyle.colorOf(ringStyle, "border"),
@@ -246,7 +248,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                         BoxPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.boxCenter, false);
                         int boxHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap boxLocalMap = composer.currentLocalMap();
-                        ModifierChain boxModifier = ModifierOps.materialize(composer, ringModifier);
+                        ModifierChain boxModifier = ModifierMaterializer.materialize(composer, ringModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -255,7 +257,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                         }
                         UiHelpers.set(setMeasurePolicy, composer, boxPolicy);
                         UiHelpers.set(setLocalMap, composer, boxLocalMap);
-                        KeyHashes.update(boxHash, composer, setKeyHash, composer);
+                        ComposeUtils.updateAndRecord(boxHash, composer, setKeyHash, composer);
                         UiHelpers.set(setModifier, composer, boxModifier);
                         // The inner mark is drawn only when toggle is set. The empty group in the
                         // other branch keeps a group at this position in both cases.
@@ -305,7 +307,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                             // The vertical offset is the smaller of the gap above the name and the
                             // gap below the website line. For example, height 72, name y 14,
                             // website y 40 and height 18 give min(14, 14) = 14.
-                            ModifierChain rowModifier = Placement.offset(
+                            ModifierChain rowModifier = Modifiers.offset(
                                     SizeModifiers.minSize(SizeModifiers.fillWidth, Float.NaN, JsonStyle.floatOf(layout, "height")),
                                     JsonStyle.floatOf(iconStyle, "x"),
                                     Math.min(JsonStyle.floatOf(nameStyle, "y"),
@@ -319,7 +321,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                                     new SpacedAlignedArrangement(gap, true, new SpacingAlignment(8)), rowAlignment, composer, 48);
                             int hashCode = Long.hashCode(composer.compoundKeyHash);
                             LocalMap localMap = composer.currentLocalMap();
-                            ModifierChain materialized = ModifierOps.materialize(composer, rowModifier);
+                            ModifierChain materialized = ModifierMaterializer.materialize(composer, rowModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(factory);
@@ -328,7 +330,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                             }
                             UiHelpers.set(setMeasurePolicy, composer, rowPolicy);
                             UiHelpers.set(setLocalMap, composer, localMap);
-                            KeyHashes.update(hashCode, composer, setKeyHash, composer);
+                            ComposeUtils.updateAndRecord(hashCode, composer, setKeyHash, composer);
                             UiHelpers.set(setModifier, composer, materialized);
                             LayerViews.iconLayer(iconStyle, scope, iconSource, null, composer, 1);
                             WeightModifier weight = new WeightModifier(1.0F, true);
@@ -341,7 +343,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                                     UiConstants.horizontalStart, composer, 0);
                             int columnHash = Long.hashCode(composer.compoundKeyHash);
                             LocalMap columnLocalMap = composer.currentLocalMap();
-                            ModifierChain columnModifier = ModifierOps.materialize(composer, weight);
+                            ModifierChain columnModifier = ModifierMaterializer.materialize(composer, weight);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(factory);
@@ -350,7 +352,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                             }
                             UiHelpers.set(setMeasurePolicy, composer, columnPolicy);
                             UiHelpers.set(setLocalMap, composer, columnLocalMap);
-                            KeyHashes.update(columnHash, composer, setKeyHash, composer);
+                            ComposeUtils.updateAndRecord(columnHash, composer, setKeyHash, composer);
                             UiHelpers.set(setModifier, composer, columnModifier);
                             // Moves the scope's change flags into the slot expected by the text layers.
                             int scopeFlags = changed << 21 & 0x1c00000;
@@ -375,7 +377,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                             BoxPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.boxTopStart, false);
                             int hashCode = Long.hashCode(composer.compoundKeyHash);
                             LocalMap localMap = composer.currentLocalMap();
-                            ModifierChain materialized = ModifierOps.materialize(composer, boxModifier);
+                            ModifierChain materialized = ModifierMaterializer.materialize(composer, boxModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(factory);
@@ -384,18 +386,18 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                             }
                             UiHelpers.set(setMeasurePolicy, composer, boxPolicy);
                             UiHelpers.set(setLocalMap, composer, localMap);
-                            KeyHashes.update(hashCode, composer, setKeyHash, composer);
+                            ComposeUtils.updateAndRecord(hashCode, composer, setKeyHash, composer);
                             UiHelpers.set(setModifier, composer, materialized);
                             float iconX = JsonStyle.floatOf(iconStyle, "x");
                             float iconY = JsonStyle.floatOf(iconStyle, "y");
                             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                            LayerViews.iconLayer(iconStyle, scope, iconSource, LayoutHelpers.offset(modifier, iconX, iconY),
+                            LayerViews.iconLayer(iconStyle, scope, iconSource, Modifiers.offset(modifier, iconX, iconY),
                                     composer, 0);
                             // End padding is the space right of the name box. For example, width
                             // 360, name x 72 and name width 200 give 88. The text is offset 3
                             // below name y.
-                            ModifierChain nameModifier = LayoutHelpers.offsetDefaults(
-                                    Placement.paddingWithDefaults(modifier, JsonStyle.floatOf(nameStyle, "x"), 0.0F,
+                            ModifierChain nameModifier = Modifiers.offset(
+                                    Modifiers.padding(modifier, JsonStyle.floatOf(nameStyle, "x"), 0.0F,
                                             JsonStyle.floatOf(layout, "width") - JsonStyle.floatOf(nameStyle, "x")
                                                     - JsonStyle.floatOf(nameStyle, "width"),
                                             0.0F, 10),
@@ -405,8 +407,8 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                             LayerViews.textLayer(nameStyle, nameModifier, null, false, 0.0F, 0.0F, 0, scope, false, null,
                                     composer, scopeFlags, 892);
                             LayerViews.textLayer(websiteStyle,
-                                    LayoutHelpers.offsetDefaults(
-                                            Placement.paddingWithDefaults(modifier, JsonStyle.floatOf(websiteStyle, "x"), 0.0F,
+                                    Modifiers.offset(
+                                            Modifiers.padding(modifier, JsonStyle.floatOf(websiteStyle, "x"), 0.0F,
                                                     JsonStyle.floatOf(layout, "width") - JsonStyle.floatOf(websiteStyle, "x")
                                                             - JsonStyle.floatOf(websiteStyle, "width"),
                                                     0.0F, 10),
@@ -414,14 +416,14 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                                     "\u5b98\u65b9\u7f51\u7ad9", false, 0.0F, 0.0F, 0, scope, false, null, composer,
                                     scopeFlags | 0x180, 888);
                             BoxAlignment endAlignment = UiConstants.boxTopEnd;
-                            ModifierChain actionBase = AlignScope.INSTANCE.align(modifier, endAlignment);
+                            ModifierChain actionBase = Modifiers.align(modifier, endAlignment);
                             // Distance from the action's right edge to the container's, used as
                             // end padding against the top-end alignment. For example, width 360, x
                             // 316 and width 28 give 16.
                             float actionEnd = JsonStyle.floatOf(layout, "width") - JsonStyle.floatOf(actionStyle, "x")
                                     - JsonStyle.floatOf(actionStyle, "width");
                             LayerViews.actionLayer(actionStyle, scope,
-                                    Placement.paddingWithDefaults(actionBase, 0.0F, JsonStyle.floatOf(actionStyle, "y"),
+                                    Modifiers.padding(actionBase, 0.0F, JsonStyle.floatOf(actionStyle, "y"),
                                             actionEnd, 0.0F, 9),
                                     composer, 0);
                             composer.end(true);
@@ -445,7 +447,7 @@ public final class SettingsPanelLambda implements ComposableFunction3 {
                     // container.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         Containers.container(SizeModifiers.fillWidth, false,
-                                LayoutHelpers.composableLambda(374242119, new DeviceCardContent(firstAction, secondAction,
+                                ComposeHelpersKt.composableLambda(374242119, new DeviceCardContent(firstAction, secondAction,
                                         thirdAction, title, this.layout, deviceId, this.toggle), composer),
                                 composer, 390, 2);
                     } else {
