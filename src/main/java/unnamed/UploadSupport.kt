@@ -94,12 +94,9 @@ class ResourceUploader(link: DeviceLink, identity: ApiResponse, connectionId: UU
         crc: Long,
         kind: TransferKind,
         transferId: Long,
-        confirm: suspend () -> Boolean,
-        onPreparing: TransferCallback,
-        onCompacting: TransferCallback,
-        onProgress: TransferCallback,
-    ): CocStatus = store.startTransfer(device, payload, crc, kind, transferId, confirm as Function1<*, *>,
-        onPreparing, onCompacting, onProgress) as CocStatus
+        callbacks: ProductMediaTransferCallbacks,
+    ): CocStatus = store.startTransfer(device, payload, crc, kind, transferId, callbacks.confirmCompaction,
+        callbacks.preparing, callbacks.compacting, callbacks.progress) as CocStatus
 
     fun close() = events.close()
 }
@@ -127,10 +124,11 @@ object ResourceUpload {
         val transferId = 1L + (UUID.randomUUID().mostSignificantBits and 0x7FFFFFFFL) % 0xFFFFFFFEL
         tracker.link.begin(null)
         try {
-            val status = tracker.transport.transfer(
-                file.bytes, crc, file.kind, transferId, tracker.link::confirmCompaction,
+            val callbacks = ProductMediaTransferCallbacks(
                 { it }, { tracker.onCompacting(it as Boolean) }, { tracker.onProgress(it as Double) },
+                tracker.link::confirmCompaction as Function1<*, *>,
             )
+            val status = tracker.transport.transfer(file.bytes, crc, file.kind, transferId, callbacks)
             Checks.ensure(owner.owner.isValid(), ErrorCode.IdentityMismatch)
             return UploadResult(
                 ProductMediaEntry(status.fileId, file.bytes.size.toLong(), crc, file.kind == TransferKind.Animation, name, null),
