@@ -399,9 +399,18 @@ class ProductRuntime(
         repository.remove(findMatching(saved))
     }
 
-    /** The home list in a new order: the ids as shown and as they are to be. */
+    /** The home list in a new order (the devices as shown and as they are to be): one device moved. */
     fun reorderHome(current: List<*>, next: List<*>) {
-        repository.reorder(ArrayList(current.map { (it as ProductSavedDevice).owner.id }), ArrayList(next.map { (it as ProductSavedDevice).owner.id }))
+        val expected = ArrayList(current.map { (it as ProductSavedDevice).owner.id })
+        val ordered = ArrayList(next.map { (it as ProductSavedDevice).owner.id })
+        // The device moved is the first of the new order whose removal leaves both orders alike.
+        val destination = ordered.indices.first { ordered - ordered[it] == expected - ordered[it] }
+        reorder(ProductReorderMove(ordered[destination], destination, expected, ordered))
+    }
+
+    /** Applies a home list move: the stored order must still be the one the move expects. */
+    fun reorder(move: ProductReorderMove) {
+        repository.reorder(move.expected, move.ordered)
     }
 
     /** Scans for the devices that advertise the display service until cancelled. */

@@ -309,7 +309,7 @@ class SessionController(
                         HeaderMatcher(this, 17, sequence)
                     )
                     checkSession(session)
-                    val page = ContentPage.parse(sequence, raw)
+                    val page = parsePlaylistPage(sequence, raw)
                     // The snapshot and total must stay the same on every page, and each page must
                     // start exactly where the previous one ended.
                     Checks.expect(
@@ -318,9 +318,10 @@ class SessionController(
                     )
                     snapshot = page.snapshot
                     expectedCount = page.total
-                    entries += page.entries
+                    @Suppress("UNCHECKED_CAST")
+                    entries += page.entries as List<ProductMediaEntry>
                     Checks.expect(entries.map { it.id }.toSet().size == entries.size)
-                    if (!page.hasMore) {
+                    if (!page.more) {
                         // The final page must bring the count up to the announced total.
                         Checks.expect(entries.size == page.total)
                         return entries.toList()

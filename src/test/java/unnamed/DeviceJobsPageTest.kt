@@ -19,7 +19,7 @@ import standin.DisplayDevice
 import standin.ShadowDisplayChannel
 import standin.StandInBluetooth
 
-/** The device page's jobs through the host: the content list (delete, reorder), power off and on, the firmware card, unbind, the home card's menu. */
+/** The device page's jobs through the host: the content list (delete, reorder), power off and on, the firmware card, unbind, the home card's menu, the home list's move. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDisplayChannel::class])
 class DeviceJobsPageTest {
@@ -121,5 +121,27 @@ class DeviceJobsPageTest {
         until("menu") { "tag: device-menu-rename" in lines() && "description: \u5173\u95ed\u83dc\u5355" in lines() }
         tap("device-menu-unlink")
         until("unbind dialog") { "tag: management-dialog-primary" in lines() && "tag: device-menu-rename" !in lines() }
+    }
+
+    @Test
+    fun aHomeCardsMoveReordersTheSavedDevices() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        session = activity.viewModel(Session::class.java)
+        until("loaded") { session.initialized }
+        val repository = session.avatarManager.repository
+        val ids = listOf("A1", "B2", "C3").map { it.repeat(16) }
+        for ((index, id) in ids.withIndex()) {
+            val found = ApiResponse(id, device.product, device.hardware, device.serial, device.epoch, device.firmware, device.battery, device.flags, null)
+            repository.add(SavedDevice(found, "0A:1B:2C:3D:4E:6$index", UUID.randomUUID(), id, null, null, Instant.now(), null, true, null, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AndroidComposeView
+        // The first card moved down one: the move names it, its new place and both orders.
+        assertTrue(host.act("home-device-0", "\u4e0b\u79fb\u8bbe\u5907"))
+        until("moved") { repository.devices().map { it.owner.id } == listOf(ids[1], ids[0], ids[2]) }
+        // The last card moved up one.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.act("home-device-2", "\u4e0a\u79fb\u8bbe\u5907"))
+        until("moved up") { repository.devices().map { it.owner.id } == listOf(ids[1], ids[2], ids[0]) }
     }
 }
