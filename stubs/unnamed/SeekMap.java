@@ -7,4 +7,9 @@ public interface SeekMap {
     long getDurationUs();
 
     SeekResult getSeekPoints(long timeUs);
+
+    /** Neither seekable nor of a known duration: nothing is known of the stream yet. */
+    default boolean isUnknown() {
+        return !isSeekable() && getDurationUs() == -9223372036854775807L;
+    }
 }

@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Future;
 
 /**
  * Source for one media item. Each period loads the item's URI progressively, and the published
@@ -56,8 +57,8 @@ public final class MediaSourceHolder extends MediaSourceBase {
         // properties or a null playerId fail here.
         properties.getClass();
         Uri uri = properties.uri;
-        playerId.getClass();
-        ExtractorsFactory extractors = (ExtractorsFactory) this.extractorsFactory.payload;
+        this.handler.getClass();
+        ExtractorProvider extractors = (ExtractorProvider) this.extractorsFactory.target;
         BindingStore extractorHolder = new BindingStore(extractors);
         CopyOnWriteArrayList drmListeners = this.drmDispatcher.listeners;
         EventDispatcher drmRequest = new EventDispatcher(drmListeners, 0, periodId);
@@ -80,7 +81,7 @@ public final class MediaSourceHolder extends MediaSourceBase {
         // line throws.
         Looper looper = Looper.myLooper();
         looper.getClass();
-        playerId.getClass();
+        this.handler.getClass();
         this.drmSessionManager.getClass();
         // The first timeline goes out wrapped as a placeholder, since isFirstTimeline is still
         // true.
@@ -115,7 +116,7 @@ public final class MediaSourceHolder extends MediaSourceBase {
         if (mediaPeriod.prepared) {
             for (SampleQueue sampleQueue : mediaPeriod.sampleQueues) {
                 sampleQueue.preRelease();
-                DrmSession session = sampleQueue.currentDrmSession;
+                TaggedHolder session = sampleQueue.currentDrmSession;
                 if (session != null) {
                     session.onEvent(sampleQueue.drmEventDispatcher);
                     sampleQueue.currentDrmSession = null;
@@ -125,14 +126,14 @@ public final class MediaSourceHolder extends MediaSourceBase {
         }
 
         BindingStore loader = mediaPeriod.loader;
-        DelegatingExecutor executor = (DelegatingExecutor) loader.executor;
-        LoadTask task = (LoadTask) loader.currentTask;
+        DelegatingExecutor executor = (DelegatingExecutor) loader.first;
+        Future task = (Future) loader.second;
         // The running load is cancelled before the release task is queued.
         if (task != null) {
             task.cancel(true);
         }
 
-        executor.execute(new TaskRunnable(1, mediaPeriod));
+        executor.execute(new n(1, mediaPeriod));
         executor.logger.accept(executor.delegate);
         // Removing pending messages and the callback keeps a released period from calling back.
         mediaPeriod.handler.removeCallbacksAndMessages(null);
