@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.MonotonicFrameClock
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.abs
 import kotlin.math.sqrt
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * it moves. animateTo moves it to the target in the frames of the composition's frame clock along
  * a spring (Dispatcher, SpringConfig or SpringSpec: damping ratio and stiffness, unit mass; any
  * other spec moves it on the default spring), or along a TweenAnimation's eased time. A colour (ColorValue) moves in each of its four
- * components.
+ * components, an offset (PackedOffset) in its two.
  */
 class AnimatedFloat(initial: Any, private val isColor: Boolean) : AnimationValue {
     private val state = MutableState2(initial)
@@ -32,6 +33,12 @@ class AnimatedFloat(initial: Any, private val isColor: Boolean) : AnimationValue
     suspend fun snapTo(value: Any) {
         targetValue = value
         state.value = value
+    }
+
+    /** snapTo in its compiled form, as the magnifier's offset collector calls it. */
+    fun update(continuation: Continuation<Any?>, value: Any): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return suspend { snapTo(value) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }
 
     private var running = false
@@ -95,6 +102,8 @@ class AnimatedFloat(initial: Any, private val isColor: Boolean) : AnimationValue
         if (isColor) {
             val color = (value as ColorValue).value
             floatArrayOf(ColorValue.red(color), ColorValue.green(color), ColorValue.blue(color), ColorValue.alpha(color))
+        } else if (value is PackedOffset) {
+            floatArrayOf(Duration3.x(value.packedValue), Duration3.y(value.packedValue))
         } else {
             floatArrayOf((value as Number).toFloat())
         }
@@ -107,6 +116,8 @@ class AnimatedFloat(initial: Any, private val isColor: Boolean) : AnimationValue
                     components[2].coerceIn(0f, 1f), components[3].coerceIn(0f, 1f),
                 ),
             )
+        } else if (components.size == 2) {
+            PackedOffset(RuntimeHelpers.packFloats(components[0], components[1]))
         } else {
             components[0]
         }

@@ -16,6 +16,11 @@ public final class CollectionUtils {
         return list.get(list.size() - 1);
     }
 
+    /** Kotlin's lastOrNull(): the list's last element, or null when it is empty. */
+    public static <T> T lastOrNull(java.util.List<T> list) {
+        return list.isEmpty() ? null : list.get(list.size() - 1);
+    }
+
     public static <T> Set<T> toSet(Iterable<T> items) {
         LinkedHashSet<T> set = new LinkedHashSet<>();
         for (T item : items) {

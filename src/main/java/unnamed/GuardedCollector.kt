@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.ArrayList
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * `kind` picks the body. 0 forwards only changed values, 1 drives a ripple state layer, 2 moves an
@@ -36,7 +37,11 @@ class GuardedCollector : ValueCollector<Any?> {
         this.delegate = delegate
     }
 
-    override fun invoke(value: Any?, continuation: Continuation<Any?>): Any? {
+    override suspend fun emit(value: Any?) {
+        suspendCoroutineUninterceptedOrReturn<Any?> { invoke(value, it) }
+    }
+
+    fun invoke(value: Any?, continuation: Continuation<Any?>): Any? {
         val kind = this.kind
         var outcome: Any? = null
         val suspended = CoroutineState.COROUTINE_SUSPENDED
@@ -71,7 +76,7 @@ class GuardedCollector : ValueCollector<Any?> {
                     // A value is forwarded only when it is the first one or differs from the last.
                     // The holder is updated before forwarding, so a repeat that arrives while the
                     // delegate is suspended is dropped.
-                    if (previous === Symbols.UNINITIALIZED || !Utils.areEqual(previous, value)) {
+                    if (previous === my0.g || !Checks.areEqual(previous, value)) {
                         holder.value = value
                         @Suppress("UNCHECKED_CAST")
                         val collector = delegate as ValueCollector<Any?>
@@ -86,30 +91,30 @@ class GuardedCollector : ValueCollector<Any?> {
             }
             1 -> {
                 val event = value as UiEvent
-                val isPress = event is ScrollEvent
+                val isPress = event is PressEvent
                 val node = owner as RippleNode
-                // Scroll events go to the node while it is attached and are queued on `events`
+                // Press events go to the node while it is attached and are queued on `events`
                 // otherwise.
                 if (isPress) {
                     if (node.attached) {
-                        node.onScroll(event as ScrollEvent)
+                        node.onPress(event as PressEvent)
                     } else {
-                        node.events.emit(event)
+                        node.events.add(event)
                     }
                 } else {
                     val scope = delegate as CoroutineScope
                     var layer = node.stateLayer
                     var level = 0.0f
-                    // The state layer is created lazily on the first non-scroll event.
+                    // The state layer is created lazily on the first non-press event.
                     if (layer == null) {
                         val bounded = node.bounded
                         val alphaProvider = node.alphaProvider
                         layer = StateLayer()
                         layer.bounded = bounded
                         layer.alphaProvider = alphaProvider
-                        layer.alphaAnimation = Animatables.create(0.0f)
+                        layer.alphaAnimation = AnimatedFloat(0.0f, false)
                         layer.interactions = ArrayList<Any?>()
-                        Utils.invalidate(node)
+                        DecoderBase.invalidateDraw(node)
                         node.stateLayer = layer
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -117,15 +122,15 @@ class GuardedCollector : ValueCollector<Any?> {
                     // Start events are added, and each end event removes the start it refers to,
                     // so the list holds the interactions still active. Any other event type
                     // returns without touching the layer.
-                    if (event is HoverEnterEvent) {
+                    if (event is HoverEvent) {
                         interactions.add(event)
-                    } else if (event is HoverExitEvent) {
-                        interactions.remove(event.enter)
-                    } else if (event is FocusEvent) {
+                    } else if (event is ConfigWrapper) {
+                        interactions.remove(event.config)
+                    } else if (event is NoOpCollector) {
                         interactions.add(event)
-                    } else if (event is UnfocusEvent) {
-                        interactions.remove(event.focus)
-                    } else if (event is DragStartEvent) {
+                    } else if (event is DelegateWrapper) {
+                        interactions.remove(event.delegate)
+                    } else if (event is PlaceholderHolder) {
                         interactions.add(event)
                     } else if (event is DragStopEvent) {
                         interactions.remove(event.start)
@@ -139,38 +144,38 @@ class GuardedCollector : ValueCollector<Any?> {
                     // that interaction changes. Hover targets 0.08, focus 0.1 and drag 0.16; focus
                     // and drag use a 45 tween and hover the default.
                     val latest = CollectionUtils.lastOrNull(interactions) as UiEvent?
-                    if (!Utils.areEqual(layer.currentInteraction as UiEvent?, latest)) {
+                    if (!Checks.areEqual(layer.currentInteraction as UiEvent?, latest)) {
                         if (latest != null) {
                             (layer.alphaProvider as AlphaProvider).currentAlpha()
-                            val hovered = latest is HoverEnterEvent
+                            val hovered = latest is HoverEvent
                             if (hovered) {
                                 level = 0.08f
-                            } else if (latest is FocusEvent) {
+                            } else if (latest is NoOpCollector) {
                                 level = 0.1f
-                            } else if (latest is DragStartEvent) {
+                            } else if (latest is PlaceholderHolder) {
                                 level = 0.16f
                             }
-                            var spec: TweenSpec = AnimationSpecs.defaultTween
+                            var spec: y73 = SpringDefaults.defaultSpring
                             if (!hovered) {
-                                if (latest is FocusEvent) {
-                                    val easing: Easing = Easings.standard
-                                    spec = TweenSpec(45, easing)
-                                } else if (latest is DragStartEvent) {
-                                    val easing: Easing = Easings.standard
-                                    spec = TweenSpec(45, easing)
+                                if (latest is NoOpCollector) {
+                                    val easing: Easing = a60.a
+                                    spec = y73(45, easing)
+                                } else if (latest is PlaceholderHolder) {
+                                    val easing: Easing = a60.a
+                                    spec = y73(45, easing)
                                 }
                             }
-                            Launcher.launch(scope, null, AnimateInBlock(layer, level, spec, null), 3)
+                            KitOps.launch(scope, null, AnimateInBlock(layer, level, spec, null), 3)
                         } else {
                             // With nothing active, the layer fades out, using a 150 tween only
                             // when the previous interaction was a drag.
                             val previous = layer.currentInteraction as UiEvent?
-                            var spec: TweenSpec = AnimationSpecs.defaultTween
-                            if (previous !is HoverEnterEvent && previous !is FocusEvent && previous is DragStartEvent) {
-                                val easing: Easing = Easings.standard
-                                spec = TweenSpec(150, easing)
+                            var spec: y73 = SpringDefaults.defaultSpring
+                            if (previous !is HoverEvent && previous !is NoOpCollector && previous is PlaceholderHolder) {
+                                val easing: Easing = a60.a
+                                spec = y73(150, easing)
                             }
-                            Launcher.launch(scope, null, StateLayerTask(layer, spec, null, 8), 3)
+                            KitOps.launch(scope, null, StateLayerTask(layer, spec, null, 8), 3)
                         }
                         // Stored after launching, so the next event compares against the
                         // interaction now shown.
@@ -181,14 +186,14 @@ class GuardedCollector : ValueCollector<Any?> {
             }
             2 -> {
                 val target = (value as PackedOffset).packedValue
-                val state = owner as Animator2
+                val state = owner as AnimatedFloat
                 // 9205357640488583168L is the packed value with both halves NaN.
                 if (((state.currentValue() as PackedOffset).packedValue and 0x7fffffff7fffffffL) != 9205357640488583168L
                     && (target and 0x7fffffff7fffffffL) != 9205357640488583168L
                     && Float.fromBits(((state.currentValue() as PackedOffset).packedValue and 0xffffffffL).toInt())
                     != Float.fromBits((0xffffffffL and target).toInt())
                 ) {
-                    Launcher.launch(delegate as CoroutineScope, null, OffsetTask(4, target, null, state), 3)
+                    KitOps.launch(delegate as CoroutineScope, null, OffsetTask(4, target, null, state), 3)
                 } else {
                     // `update` may suspend; its suspended marker is returned so the caller waits
                     // for it.
@@ -203,21 +208,21 @@ class GuardedCollector : ValueCollector<Any?> {
                 val event = value as UiEvent
                 val state = owner as CounterState
                 if (event is CounterUpEvent) {
-                    state.count++
+                    state.index++
                 } else if (event is CounterDownEvent) {
-                    state.count--
+                    state.index--
                 } else if (event is CounterResetEvent) {
-                    state.count--
+                    state.index--
                 }
                 // A count at zero or below hides the node, and `notifyChanged` runs only when
                 // visibility actually flips.
-                if (state.count <= 0) {
+                if (state.index <= 0) {
                     active = false
                 }
                 val node = delegate as VisibilityNode
                 if (node.visible != active) {
                     node.visible = active
-                    LongArrays.notifyChanged(node)
+                    DecoderBase.invalidateDraw(node)
                 }
                 return unit
             }
