@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** Stand-in for Compose's rememberSaveable under its renamed holder: the value init makes, remembered while inputs stay the same. */
+/** Stand-in for Compose's rememberSaveable under its renamed holder (y: the value init makes, remembered while inputs stay the same) and AnimatedContent (b). */
 public final class be0 {
     private be0() {
     }
@@ -18,5 +18,18 @@ public final class be0 {
             composer.updateRememberedValue(value);
         }
         return value;
+    }
+
+    /**
+     * AnimatedContent without the animation, as the product page's header calls it: content shows
+     * while visible, in a group keyed by the target state (mask: the default arguments).
+     */
+    public static void b(Object target, Object state, ModifierChain modifier, boolean visible, String label, java.util.List targets,
+            ComposableLambda2 content, Composer composer, int changed, int mask) {
+        composer.startReplaceGroup(visible ? java.util.Objects.hashCode(target) : -1);
+        if (visible) {
+            content.h(composer, 0);
+        }
+        composer.endReplaceGroup();
     }
 }

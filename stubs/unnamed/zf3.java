@@ -136,4 +136,14 @@ public final class zf3 {
     /** The wrapped composition's first content, which composes nothing. */
     public static final ComposableLambda2 j = new ComposableLambda2(-1, false,
             (kotlin.jvm.functions.Function2) (composer, changed) -> kotlin.Unit.INSTANCE);
+
+    /** Modifier.padding(paddingValues). */
+    public static ModifierChain y0(ModifierChain modifier, p83 padding) {
+        if (padding instanceof PaddingBox) {
+            PaddingBox box = (PaddingBox) padding;
+            return Modifiers.padding(modifier, box.start, box.top, box.end, box.bottom);
+        }
+        ChartLayout values = (ChartLayout) padding;
+        return Modifiers.padding(modifier, values.start, values.top, values.end, values.bottom);
+    }
 }

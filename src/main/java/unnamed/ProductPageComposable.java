@@ -41,7 +41,7 @@ public final class ProductPageComposable implements ef0 {
     public ProductPageComposable(d42 primaryState, d42 secondaryState, p83 safeAreaPadding, oe0 onDismiss,
             f51 viewportState, p83 overlayPadding, cg2 primaryItem, boolean expanded, cg2 secondaryItem,
             ke2 pageState, boolean headerVisible, String title, oe0 onBack, vu0 interaction, ef0 headerActions,
-            float detailWidth, boolean gesturesLocked, boolean scrollEnabled, oz2 pageModel, fo2 pageSpec,
+            float detailWidth, boolean gesturesLocked, boolean scrollEnabled, oz2 pageModel, eo2 pageSpec,
             dg2 pageInteraction, p83 pagePadding, ComposableLambda2 pageBody, boolean overlayEnabled, gn2[] overlayEntries,
             qe0 onOverlayResult) {
         this.primaryState = primaryState;
@@ -80,16 +80,16 @@ public final class ProductPageComposable implements ef0 {
         // else branch calls V and skips the group.
         if (composer.S(changed & 1, (changed & 3) != 2)) {
             // Root container filling the available space
-            ModifierChain fillModifier = dv2.c;
+            ModifierChain fillModifier = Modifiers.FILL_MAX_SIZE;
             fh contentAlignment = p2.k;
             MeasurePolicy rootPolicy = ji.d(contentAlignment, false);
             int rootKey = Long.hashCode(composer.T);
-            cv1 rootLocals = composer.m();
+            ApplierHandle rootLocals = composer.m();
             ModifierChain rootModifier = vw.W(composer, fillModifier);
             kr.c.getClass();
             composer.e0();
             boolean inserting = composer.S;
-            js nodeFactory = yq0.a0;
+            ComposeShape nodeFactory = yq0.a0;
             // On the first pass a new node is built from nodeFactory. Later passes call n0 and
             // reuse the existing node. Every box below repeats this branch.
             if (inserting) {
@@ -116,7 +116,7 @@ public final class ProductPageComposable implements ef0 {
             // In every other case it gets null.
             d42 backdropSecondary = secondaryActive && primaryItem != null ? secondaryState : null;
             d42 primaryState = this.primaryState;
-            ji.a(ql1.f(c81.b(fillModifier, primaryState, null, false, false, false, backdropSecondary, 30), composer, 1),
+            ji.a(TextStyles.gradientBackground(c81.b(fillModifier, primaryState, null, false, false, false, backdropSecondary, 30), composer, 1),
                     composer, 0);
             // Safe viewport holding the header and the pager
             ModifierChain viewportModifier = bd1.a(zf3.y0(fillModifier, this.safeAreaPadding), "product-safe-viewport", composer,
@@ -136,7 +136,7 @@ public final class ProductPageComposable implements ef0 {
             ModifierChain viewportWithHandler = wr2.b(viewportModifier, (qe0) viewportHandler);
             MeasurePolicy viewportPolicy = ji.d(contentAlignment, false);
             int viewportKey = Long.hashCode(composer.T);
-            cv1 viewportLocals = composer.m();
+            ApplierHandle viewportLocals = composer.m();
             ModifierChain viewportMaterialized = vw.W(composer, viewportWithHandler);
             composer.e0();
             if (composer.S) {
@@ -157,7 +157,7 @@ public final class ProductPageComposable implements ef0 {
                     secondaryActiveNow, null, 32);
             dp columnPolicy = cp.a(zf.d, p2.v, composer, 0);
             int columnKey = Long.hashCode(composer.T);
-            cv1 columnLocals = composer.m();
+            ApplierHandle columnLocals = composer.m();
             ModifierChain columnMaterialized = vw.W(composer, columnModifier);
             composer.e0();
             if (composer.S) {
@@ -169,10 +169,10 @@ public final class ProductPageComposable implements ef0 {
             lb.U(setLocals, composer, columnLocals);
             v90.q(columnKey, composer, setKey, composer);
             lb.U(setModifier, composer, columnMaterialized);
-            ModifierChain headerModifier = bd1.a(new xf3(1.0F), "product-page-header", composer, 54);
+            ModifierChain headerModifier = bd1.a(new ZIndexModifierElement(1.0F), "product-page-header", composer, 54);
             MeasurePolicy headerPolicy = ji.d(contentAlignment, false);
             int headerKey = Long.hashCode(composer.T);
-            cv1 headerLocals = composer.m();
+            ApplierHandle headerLocals = composer.m();
             ModifierChain headerMaterialized = vw.W(composer, headerModifier);
             composer.e0();
             if (composer.S) {
@@ -196,11 +196,11 @@ public final class ProductPageComposable implements ef0 {
                     20);
             fh overlayAlignment = p2.r;
             vi boxScope = vi.a;
-            f21 emptyModifier = f21.a;
+            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             ModifierChain alignedModifier = boxScope.a(emptyModifier, overlayAlignment);
             MeasurePolicy alignedPolicy = ji.d(contentAlignment, false);
             int alignedKey = Long.hashCode(composer.T);
-            cv1 alignedLocals = composer.m();
+            ApplierHandle alignedLocals = composer.m();
             ModifierChain alignedMaterialized = vw.W(composer, alignedModifier);
             composer.e0();
             if (composer.S) {
@@ -214,14 +214,14 @@ public final class ProductPageComposable implements ef0 {
             lb.U(setModifier, composer, alignedMaterialized);
             // The two r(true) calls close the aligned box and then the header box. The column
             // stays open for the pager.
-            zf3.v(composer, 0);
+            LayoutUtil.divider(composer, 0);
             composer.r(true);
             composer.r(true);
             // Pager area taking the remaining height
-            ModifierChain weightedModifier = new nr0(1.0F, true).c(dv2.a);
+            ModifierChain weightedModifier = new WeightModifier(1.0F, true).c(dv2.a);
             MeasurePolicy pagerBoxPolicy = ji.d(contentAlignment, false);
             int pagerBoxKey = Long.hashCode(composer.T);
-            cv1 pagerBoxLocals = composer.m();
+            ApplierHandle pagerBoxLocals = composer.m();
             ModifierChain pagerBoxMaterialized = vw.W(composer, weightedModifier);
             composer.e0();
             if (composer.S) {
@@ -253,7 +253,7 @@ public final class ProductPageComposable implements ef0 {
                 Object pointerHandler = composer.N();
                 // This handler depends on no input, so it is stored once and never rebuilt.
                 if (pointerHandler == empty) {
-                    pointerHandler = j71.f;
+                    pointerHandler = PointerAwaitHandler.sixthHandler;
                     composer.k0(pointerHandler);
                 }
                 gestureModifier = n03.a(emptyModifier, interactionState, (PointerInputEventHandler) pointerHandler);
@@ -289,7 +289,7 @@ public final class ProductPageComposable implements ef0 {
             ModifierChain overlayBoxModifier = zf3.y0(fillModifier, overlayPadding);
             MeasurePolicy overlayBoxPolicy = ji.d(contentAlignment, false);
             int overlayBoxKey = Long.hashCode(composer.T);
-            cv1 overlayBoxLocals = composer.m();
+            ApplierHandle overlayBoxLocals = composer.m();
             ModifierChain overlayBoxMaterialized = vw.W(composer, overlayBoxModifier);
             composer.e0();
             if (composer.S) {
@@ -301,7 +301,7 @@ public final class ProductPageComposable implements ef0 {
             lb.U(setLocals, composer, overlayBoxLocals);
             v90.q(overlayBoxKey, composer, setKey, composer);
             lb.U(setModifier, composer, overlayBoxMaterialized);
-            ModifierChain overlayModifier = boxScope.a(overlayBaseModifier, overlayAlignment).c(new xf3(2.0F));
+            ModifierChain overlayModifier = boxScope.a(overlayBaseModifier, overlayAlignment).c(new ZIndexModifierElement(2.0F));
             boolean primaryChanged = composer.i(primaryItem);
             boolean overlayEnabled = this.overlayEnabled;
             // The single | makes every change check run on each pass. A short-circuit || would
@@ -330,7 +330,7 @@ public final class ProductPageComposable implements ef0 {
             ModifierChain overlayWithClose = wr2.b(overlayWithVisibility, (qe0) closeHandler);
             MeasurePolicy overlayPolicy = ji.d(contentAlignment, false);
             int overlayKey = Long.hashCode(composer.T);
-            cv1 overlayLocals = composer.m();
+            ApplierHandle overlayLocals = composer.m();
             ModifierChain overlayMaterialized = vw.W(composer, overlayWithClose);
             composer.e0();
             if (composer.S) {
@@ -344,7 +344,7 @@ public final class ProductPageComposable implements ef0 {
             lb.U(setModifier, composer, overlayMaterialized);
             // This provides secondaryState and a flag that is true when the page is expanded or
             // has no secondary item.
-            u2.c(new ij2[]{c81.a.a(secondaryState), ql1.c.a(expandedFlag || secondaryItem == null)},
+            u2.c(new ProvidedValue[]{c81.a.a(secondaryState), TextStyles.ThemeStaticLocal.provides(expandedFlag || secondaryItem == null)},
                     fo.l0(-1180573975, new h61(currentItem, overlayEntries, secondaryItem, onOverlayResult, 11),
                             composer),
                     composer, 56);
