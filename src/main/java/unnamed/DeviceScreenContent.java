@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The device's own content at the top of its page (the slot ProductScreenContent hands the page):
  * its avatar, which opens the avatar sheet, its name with the rename line, and its status with the
- * battery.
+ * battery (DeviceStatusBadge).
  */
 public final class DeviceScreenContent implements Function2 {
     public final SavedDevice device;
@@ -36,29 +36,17 @@ public final class DeviceScreenContent implements Function2 {
             boolean softOff = facts != null && facts.configuration != null && facts.configuration.power == 2;
             ProductDeviceCardState status = new ProductDeviceCardState(device.awaitingSystemForget, entry != null && entry.getState().connecting,
                     connected, softOff, facts != null ? facts.syncProgress : null, device.getBatteryLevel(), facts != null && facts.operation != null);
-            DeviceDialogComposablesKt.DeviceStatusBadge(status, statusWidth(row), ModifierCompanion.INSTANCE, row, 0, 0);
-            Integer battery = status.getBatteryPercent();
-            row.startReplaceGroup(battery != null ? 1 : 2);
-            if (battery != null) {
-                NativeProductEnvironment environment = (NativeProductEnvironment) row.consume(ProductUi.environmentLocal);
-                ProductUi.label(battery + "%", TestTagging.tag(ModifierCompanion.INSTANCE, "device-battery", row, 0), 14.0f, 500, environment.secondaryTextColor(),
-                        0, 0.0f, false, false, null, false, 0, 0.0f, null, row, 0, 0, 16352);
-            }
-            row.endReplaceGroup();
+            // Its status (dot and text in the status colour) and battery, as the first commit's badge row lays them out.
+            NativeProductEnvironment environment = (NativeProductEnvironment) row.consume(ProductUi.environmentLocal);
+            org.json.JSONObject badge = DialogUtils.tokenGroup(environment.tokens, "device-template", "tokens", "statusBadge");
+            String key = status.stateKey();
+            long color = DeviceDialogComposablesKt.colorToken(environment, "connecting".equals(key) ? "progress.determinate" : "state." + key + ".foreground");
+            ComposeHelpersKt.constrainedBox(ModifierCompanion.INSTANCE, null, ComposeHelpersKt.composableLambda(-1706607778,
+                    new DeviceStatusBadge(false, AppUtils.getFloat(badge, "dotSize"), AppUtils.getFloat(badge, "dotSpacing"), status.getBatteryPercent(),
+                            4.0f, badge, color, status.statusText(), environment), row), row, 0, 2);
             return Unit.INSTANCE;
         });
         ProductNavigator.entry("\u91cd\u547d\u540d", "device-rename", new ActionRunnable(session, 9), composer);
         return Unit.INSTANCE;
-    }
-
-    /** The badge's width: its widest status label in the page's language (the home card's cardStatusWidthSources), with its insets. */
-    private static float statusWidth(Composer composer) {
-        NativeProductEnvironment environment = (NativeProductEnvironment) composer.consume(ProductUi.environmentLocal);
-        org.json.JSONArray sources = environment.resources.loadJson("localization").optJSONArray("cardStatusWidthSources");
-        float widest = 56.0f;
-        for (int i = 0; i < sources.length(); i++) {
-            widest = Math.max(widest, DialogMotionKt.measureTextWidth(environment.translator.translate(sources.optString(i)), 12.0f, 600, composer, 0, 0) + 16.0f);
-        }
-        return (float) Math.ceil(widest);
     }
 }

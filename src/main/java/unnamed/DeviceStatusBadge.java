@@ -120,9 +120,9 @@ public final class DeviceStatusBadge implements Function3 {
                     ComposeNodes.rememberOrUpdate(contextKey, ui, innerLocalValues);
                     ComposeUtils.setCompositeHash(innerKeyHash, ui, hashKey, ui);
                     ComposeNodes.rememberOrUpdate(modifierKey, ui, innerModifier);
-                    // The dot's width comes from "dotSize" and its vertical shift from
+                    // The dot's size comes from "dotSize" and its vertical shift from
                     // "dotOffsetY". It is filled as a circle in textColor.
-                    TransitionDefaults.Header(DrawingModifiers.background(ComposeHelpersKt.offsetModifierDefault(SizeModifiers.width(blank, AppUtils.getFloat(this.statusConfig, "dotSize")), 0.0F, AppUtils.getFloat(this.statusConfig, "dotOffsetY"), 1), this.textColor, CircleShapes.CIRCLE), ui, 0);
+                    TransitionDefaults.Header(DrawingModifiers.background(ComposeHelpersKt.offsetModifierDefault(SizeModifiers.size(blank, AppUtils.getFloat(this.statusConfig, "dotSize")), 0.0F, AppUtils.getFloat(this.statusConfig, "dotOffsetY"), 1), this.textColor, CircleShapes.CIRCLE), ui, 0);
                     ModifierChain textBox = SizeModifiers.height(blank, AppUtils.getFloat(this.statusConfig, "statusTextBoxHeight"));
                     BoxPolicy boxPolicy = TransitionDefaults.specFor(DisplayConstants.CENTER_LEFT, false);
                     int boxKeyHash = Long.hashCode(ui.compoundKeyHash);

@@ -72,4 +72,23 @@ public final class LightScheme implements ColorScheme {
         builder.append(')');
         return builder.toString();
     }
+
+    @Override
+    public byte[] frame() {
+        return new byte[] {(byte) 0xA5, 32, 1, (byte) this.mode, (byte) this.palette, (byte) this.color};
+    }
+
+    /** Mode 1 takes no palette, and only modes 2 and 3 take a colour. */
+    @Override
+    public boolean isShownBy(ChannelState2 state) {
+        return state.mode == this.mode && (this.mode == 1 || state.palettes.get(this.mode) == this.palette)
+                && (this.mode < 2 || this.mode > 3 || state.colors.get(this.mode) == this.color);
+    }
+
+    /** A light mode needs the light on: with brightness 0 only mode 0 is taken. */
+    @Override
+    public void validate(int level) {
+        Checks.requireArgument(this.mode >= 0 && this.mode <= 6 && this.palette >= 0 && this.palette <= 255 && this.color >= 0
+                && this.color <= 255 && (level > 0 || this.mode == 0));
+    }
 }

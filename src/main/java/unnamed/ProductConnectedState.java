@@ -26,13 +26,13 @@ public final class ProductConnectedState {
     public final PredictedSettings predictedSettings;
     public final List pendingOrder;
     public final String mediaOrderStatus;
-    public final List<SettingChange> unresolvedSettings;
+    public final List<ColorScheme> unresolvedSettings;
     public final boolean powerResultResolved;
     public final boolean expectedPowerOffDisconnect;
     public final ProductMediaUploadProgress upload;
     public final Exception failure;
 
-    public ProductConnectedState(UUID recordId, ProductOwnerContext context, ChannelState2 configuration, ChannelState2 cachedConfiguration, List<ProductMediaEntry> entries, Entry storage, boolean contentReady, boolean contentExact, boolean transfersResolved, SynchronizedPlaylist playlistProof, Operation operation, Stage2 syncPhase, Double syncProgress, PredictedSettings predictedSettings, List pendingOrder, String mediaOrderStatus, List<SettingChange> unresolvedSettings, boolean powerResultResolved, boolean expectedPowerOffDisconnect, ProductMediaUploadProgress upload, Exception failure) {
+    public ProductConnectedState(UUID recordId, ProductOwnerContext context, ChannelState2 configuration, ChannelState2 cachedConfiguration, List<ProductMediaEntry> entries, Entry storage, boolean contentReady, boolean contentExact, boolean transfersResolved, SynchronizedPlaylist playlistProof, Operation operation, Stage2 syncPhase, Double syncProgress, PredictedSettings predictedSettings, List pendingOrder, String mediaOrderStatus, List<ColorScheme> unresolvedSettings, boolean powerResultResolved, boolean expectedPowerOffDisconnect, ProductMediaUploadProgress upload, Exception failure) {
         // recordId and unresolvedSettings must be non-null. entries is not checked here, but
         // equals and hashCode dereference it, so it must be non-null too.
         recordId.getClass();

@@ -134,19 +134,20 @@ class ProductSession(
                         } else {
                             result.copy(level = change.level)
                         }
-                        is ChangeIndex -> {
+                        is LightScheme -> {
                             val primary = ArrayList(result.primaryValues)
                             // The mode number doubles as the list index. Mode 1 writes no primary
                             // value, and only modes 2 and 3 write a secondary value.
                             if (change.mode != 1) {
-                                primary[change.mode] = change.primaryValue
+                                primary[change.mode] = change.palette
                             }
                             val secondary = ArrayList(result.secondaryValues)
                             if (change.mode in 2..3) {
-                                secondary[change.mode] = change.secondaryValue
+                                secondary[change.mode] = change.color
                             }
                             result.copy(mode = change.mode, primaryValues = primary, secondaryValues = secondary)
                         }
+                        else -> result
                     }
                 }
                 pending = result
@@ -172,7 +173,7 @@ class ProductSession(
         }
     }
 
-    suspend fun applyChange(change: SettingChange) {
+    suspend fun applyChange(change: ColorScheme) {
         checkResumed()
         Checks.require(sessionId == null || stateFlow.value.operation == Action.Settings, BusyReason.Busy)
         Checks.require(stateFlow.value.canEditSettings(), BusyReason.Unavailable)
@@ -186,7 +187,7 @@ class ProductSession(
         change.validate(configuration.level)
         val update = QueuedChange(UUID.randomUUID(), change)
         // A new change replaces any queued change of the same kind.
-        queue.pending = queue.pending.filter { it.change.kind() != change.kind() } + update
+        queue.pending = queue.pending.filter { it.change.theme != change.theme } + update
         settingsPublisher.onChanged()
         if (sessionId != null) return
         val token = beginOperation(Action.Settings)

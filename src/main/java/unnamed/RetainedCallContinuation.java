@@ -6,7 +6,7 @@ import java.util.UUID;
 
 public final class RetainedCallContinuation extends ContinuationImpl {
     public final ProductSession owner;
-    public SettingChange state;
+    public ColorScheme state;
     public UUID requestId;
     public Object result;
     public int label;

@@ -29,7 +29,7 @@ fun ProductConnectedState.copy(
     pendingConfiguration: PredictedSettings? = predictedSettings,
     reorderedEntries: List<ProductMediaEntry>? = pendingOrder as List<ProductMediaEntry>?,
     reorderError: String? = mediaOrderStatus,
-    changes: List<SettingChange> = unresolvedSettings,
+    changes: List<ColorScheme> = unresolvedSettings,
     featureEnabled: Boolean = powerResultResolved,
     superseded: Boolean = expectedPowerOffDisconnect,
     upload: ProductMediaUploadProgress? = this.upload,

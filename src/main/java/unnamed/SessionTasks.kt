@@ -16,7 +16,7 @@ class ConnectionRetryTask(
 }
 
 /** A settings change sent on the device's session (ViewModelFunctionReference's kind 9). */
-class ConnectionBlock(private val change: SettingChange, completion: Continuation<*>?, kind: Int) :
+class ConnectionBlock(private val change: ColorScheme, completion: Continuation<*>?, kind: Int) :
     suspend (ProductSession) -> Unit {
     override suspend fun invoke(session: ProductSession) = session.applyChange(change)
 }

@@ -47,9 +47,9 @@ public final class SettingsKt {
                 ProductDeviceSettings settings = ProductNavigator.settingsOf(configuration);
                 Function1 change = actions.settings;
                 ModeControlUi.settingsPanel(settings, settings != null && ready, false,
-                        mode -> change.invoke(new ChangeIndex((Integer) mode, configuration.palettes.get((Integer) mode), configuration.colors.get((Integer) mode))),
-                        palette -> change.invoke(new ChangeIndex(configuration.mode, (Integer) palette, configuration.colors.get(configuration.mode))),
-                        color -> change.invoke(new ChangeIndex(configuration.mode, configuration.palettes.get(configuration.mode), (Integer) color)),
+                        mode -> change.invoke(new LightScheme((Integer) mode, configuration.palettes.get((Integer) mode), configuration.colors.get((Integer) mode))),
+                        palette -> change.invoke(new LightScheme(configuration.mode, (Integer) palette, configuration.colors.get(configuration.mode))),
+                        color -> change.invoke(new LightScheme(configuration.mode, configuration.palettes.get(configuration.mode), (Integer) color)),
                         step -> change.invoke(new ChangeFlag(false, (Integer) ProductDeviceSettings.ALTERNATE_PALETTES.get((Integer) step - 1))), inner, 0);
                 // The display's settings: the carousel interval, the screen brightness and, where the device reports one, its rotation.
                 Session session = ((MainActivity) inner.consume(UiLocals.context)).viewModel(Session.class);

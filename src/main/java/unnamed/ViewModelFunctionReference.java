@@ -206,7 +206,7 @@ public final class ViewModelFunctionReference extends of0 implements qe0 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                SettingChange command = (SettingChange) arg;
+                ColorScheme command = (ColorScheme) arg;
                 Session session = (Session) receiver;
                 SavedDevice it = session.getCurrentConnection();
                 // Without a current connection the command is dropped.

@@ -45,7 +45,7 @@ class DeviceOperationsTest {
     @Test
     fun settingsAreWrittenAndReadBackAndPowerSwitches() = runBlocking {
         val settings = SelectionController {}
-        settings.queue.pending = listOf(ChangeIndex(2, 5, 99), ChangeFlag(false, 200), ChangeFlag(true, 40), ChangeTimeout(5))
+        settings.queue.pending = listOf(LightScheme(2, 5, 99), ChangeFlag(false, 200), ChangeFlag(true, 40), ChangeTimeout(5))
             .map { QueuedChange(UUID.randomUUID(), it) }
         val persisted = ArrayList<ChannelState2>()
         settings.flush({ true }, {}, { true }, { controller.awaitReady() }, exchange, { persisted.add(it) }, {}, { _, _ -> })
@@ -61,9 +61,9 @@ class DeviceOperationsTest {
     @Test
     fun settingsOutOfRangeAreRefusedBeforeAnythingIsSent() {
         val sent = device.received.size
-        for (change in listOf(ChangeTimeout(7), ChangeIndex(3, 1, 1))) {
+        for (change in listOf(ChangeTimeout(7), LightScheme(3, 1, 1))) {
             try {
-                change.validate(if (change is ChangeIndex) 0 else 128)
+                change.validate(if (change is LightScheme) 0 else 128)
                 fail()
             } catch (e: IllegalArgumentException) {
             }

@@ -160,7 +160,7 @@ class SessionJobsTest {
     fun settingsChangeOnTheDeviceAndInTheSavedRecord() {
         pair()
         val change = ViewModelFunctionReference(session, 9)
-        for (setting in listOf(ChangeIndex(2, 5, 99), ChangeFlag(false, 200), ChangeFlag(true, 40), ChangeTimeout(5))) {
+        for (setting in listOf(LightScheme(2, 5, 99), ChangeFlag(false, 200), ChangeFlag(true, 40), ChangeTimeout(5))) {
             change.a(setting)
             idle()
         }
