@@ -6,12 +6,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AndroidComposeView;
 
-/** A help page scrolls by a drag through the host: the FAQ page's last line (back to help and support) comes into view. */
+/** A help page scrolls by a drag through the host: on a short screen, the FAQ page's last line (back to help and support) comes into view. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h360dp")
 public class ScrollDragTest {
     @Test
     public void draggingTheFaqBringsItsLastLineIntoView() {
