@@ -321,12 +321,12 @@ public final class HelpDetailPage implements Function3 {
                         } else if (string.equals("关于 / 联系支持入口")) {
                             composer.b0(115507833);
                             ArrayList childObjects2 = ComposeHelpersKt2.getChildObjects(jSONObject5);
-                            // The row spacing reproduces the authored gap between the two
+                            // The column spacing (the link under its note) reproduces the authored gap between the two
                             // children. For example, a second y of 200 with a first y of 150 and
                             // height 30 gives 200 - 150 - 30 = 20. The node needs at least two
                             // children.
                             float j02 = JsonReader.getFloat((JSONObject) childObjects2.get(1), "y") - JsonReader.getFloat((JSONObject) childObjects2.get(0), "y") - JsonReader.getFloat((JSONObject) childObjects2.get(0), "height");
-                            dp rowPolicy = cp.a(new SpacedAlignedArrangement(j02, true, new SpacingAlignment(8)), dhVar, composer, 0);
+                            dp rowPolicy = cp.a(new SpacedAlignedArrangement(j02, true, new SpacingAlignment(8)), Alignments.Start, composer, 0);
                             Integer valueOf4 = Integer.valueOf(Long.hashCode(composer.T));
                             ApplierHandle m5 = composer.m();
                             ModifierChain rememberModifierCached4 = DeviceDialogComposablesKt.rememberModifierCached(composer, companion);
