@@ -33,7 +33,7 @@ class ConnectionSession2(
     val devices: ObservableList,
     val scope: CoroutineScope,
     val report: (String, Exception) -> Unit,
-) {
+) : BleSessionOps {
     val link = DeviceLink(application)
     private val credentials = BindingStore(application, 19)
     val store: BindingStore get() = credentials
@@ -78,9 +78,7 @@ class ConnectionSession2(
                     read
                 } else {
                     Checks.ensure(recover, ErrorCode.IdentityMismatch)
-                    LinkProtocol.ModeOne.recoverBond(saved.owner, secret, link::isConnected, exchange) {
-                        sessionController.requestSession(false)
-                    }.also { credentials.cipherInto(secret, it, saved.owner) }
+                    bond(saved.owner, secret).also { credentials.cipherInto(secret, it, saved.owner) }
                 }
                 LinkProtocol.ModeThree.proveAppOwnership(LinkGuards.identityBytes(identity), secret, link::isConnected, exchange)
                 sessionController.establishSession(identity, null)
@@ -99,6 +97,46 @@ class ConnectionSession2(
             throw e
         }
     }
+
+    /** The identity the device at address gives: the link and its session controller open first. */
+    override suspend fun queryDevice(address: String): ApiResponse {
+        Checks.ensure(!closed.isCompleted, ErrorCode.Unavailable)
+        sessionId = link.connect(address)
+        return SessionController(link, scope, UUID.randomUUID()).also { controller = it }.requestSession(false)
+    }
+
+    /**
+     * Proves on the open link that this phone owns the device, with the key stored for identity; a
+     * changed bond is recovered first when repair allows. Gives the identity the session runs under.
+     */
+    override suspend fun connect(identity: ApiResponse, repair: Boolean, onPairing: () -> Unit): ApiResponse {
+        val sessionController = controller ?: throw DeviceConnectException(ErrorCode.Unavailable, null)
+        val read = sessionController.requestSession(false)
+        Checks.ensure(read.sameOwner(identity), ErrorCode.IdentityMismatch)
+        val secret = credentials.exportKey(identity) ?: throw DeviceConnectException(ErrorCode.Unavailable, null)
+        try {
+            val confirmed = if (read.matches(identity)) read else {
+                Checks.ensure(repair, ErrorCode.IdentityMismatch)
+                bond(identity, secret)
+            }
+            LinkProtocol.ModeThree.proveAppOwnership(LinkGuards.identityBytes(confirmed), secret, link::isConnected, exchange)
+            sessionController.establishSession(confirmed, null)
+            sessionController.awaitReady()
+            return confirmed
+        } finally {
+            secret.fill(0)
+        }
+    }
+
+    /** Recovers the bond with the stored key; the device answers with its new epoch. */
+    override suspend fun bond(identity: ApiResponse, key: ByteArray): ApiResponse {
+        val sessionController = controller ?: throw DeviceConnectException(ErrorCode.Unavailable, null)
+        return LinkProtocol.ModeOne.recoverBond(identity, key, link::isConnected, exchange) { sessionController.requestSession(false) }
+    }
+
+    /** The restored device's product session opens on this connection. */
+    override fun register(device: SavedDevice) =
+        openSession(device, controller ?: throw DeviceConnectException(ErrorCode.Unavailable, null), device.owner)
 
     /**
      * Binds a saved device that waits for its pairing: the device takes this phone as its owner,

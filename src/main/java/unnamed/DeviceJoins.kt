@@ -77,8 +77,8 @@ fun isEmptyState(device: SavedDevice): Boolean =
 /** Two identities of the same device. */
 fun sameKey(owner: ApiResponse, other: ApiResponse): Boolean = owner.sameOwner(other)
 
-/** A stored credential: the identity it belongs to and its secret. */
-class StoredCredential(val identity: ApiResponse, val secret: ByteArray)
+/** A stored credential as the scan filters by it: the identity it belongs to and its owner selector. */
+typealias StoredCredential = ScanFilter2
 
 fun Supplier.get(): Boolean = invoke() as Boolean
 

@@ -10,8 +10,17 @@ public interface KeyCodec {
 
     byte[] exportKey(ApiResponse response);
 
-    /** A stored secret with the identity it was stored for. */
-    static StoredCredential decode(ApiResponse credential, byte[] secret) {
-        return new StoredCredential(credential, secret.clone());
+    /** The scan's filter for a stored secret: the identity it was stored for and its owner selector. */
+    static ScanFilter2 decode(ApiResponse credential, byte[] secret) throws java.security.NoSuchAlgorithmException {
+        return new ScanFilter2(credential, ownerSelector(secret));
+    }
+
+    /**
+     * What a device owned with secret advertises after its short id: the first four bytes of the
+     * secret's SHA-256, in uppercase hex.
+     */
+    static String ownerSelector(byte[] secret) throws java.security.NoSuchAlgorithmException {
+        byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(secret);
+        return String.format("%02X%02X%02X%02X", digest[0], digest[1], digest[2], digest[3]);
     }
 }

@@ -265,6 +265,21 @@ class ProductRuntime(
     suspend fun add(address: String): ProductSavedDevice =
         runSession(onHandOff = {}) { session, handOff -> session.add(address, handOff) }
 
+    /**
+     * Restores the owned device a scan found, whose record this phone lost but whose key it keeps
+     * (the stored credential the advertisement matches), on a session of its own.
+     */
+    suspend fun restore(candidate: NearbyDevice): ProductSavedDevice {
+        val advertised = candidate.advertisement
+        val credential = listCredentials().firstOrNull { it.filter.ownerKey() == advertised.shortID && it.name == advertised.ownerSelector }
+            ?: throw DeviceConnectException(ErrorCode.Unavailable, null)
+        return runSession(onHandOff = {}) { session, handOff ->
+            val identity = session.queryDevice(candidate.address)
+            SyncSession(repository, credentialDir, DeviceStore(context, 1), session, AvailabilitySource { session.link.isConnected() })
+                .restore(credential.filter, identity, candidate.address).also(handOff)
+        }
+    }
+
     fun unlink(device: ProductSavedDevice) {
         val saved = findMatching(device)
         cancel(saved)

@@ -336,8 +336,9 @@ class Session(
             // changes to the wall clock.
             sessionId = uuid; val nanos = SystemClock.elapsedRealtimeNanos()
             scanJob = viewModelScope.launch {
-                // The display's advertisements become the candidates the page offers.
-                launch { avatarManager.nearby.collect(CandidateUpdateCallback(this@Session, uuid, nanos, ArrayList<ScanFilter2>())) }
+                // The display's advertisements become the candidates the page offers; an owned one
+                // only where a stored credential's filter matches it.
+                launch { avatarManager.nearby.collect(CandidateUpdateCallback(this@Session, uuid, nanos, avatarManager.listCredentials())) }
                 avatarManager.scan(nanos, uuid)
             }
             pollJob = viewModelScope.launch { avatarManager.pollCandidates(uuid) }
@@ -354,10 +355,13 @@ class Session(
     fun runStep(lc: DeviceSetupState?, lc1: DeviceSetupState, task: suspend (kotlinx.coroutines.CoroutineScope) -> Unit) =
         startOperation(lc, lc1) { kotlinx.coroutines.coroutineScope { task(this) } }
 
-    /** Adds the device a scan found; the flow ends on Added with the new record selected. */
+    /**
+     * Adds the device a scan found, or restores an owned one (flags & 0xC3 == 0x81) whose key this
+     * phone keeps; the flow ends on Added with the new record selected.
+     */
     suspend fun addCandidate(candidate: NearbyDevice) {
         val uuid = sessionId
-        val saved = avatarManager.add(candidate.address)
+        val saved = if ((candidate.advertisement.flags and 0xC3) == 0x81) avatarManager.restore(candidate) else avatarManager.add(candidate.address)
         if (sessionId == uuid) stateFlow.value = stateFlow.value.copy(device = saved, stage = DeviceSetupState.Added, busy = false)
     }
 

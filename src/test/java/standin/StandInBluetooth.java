@@ -88,9 +88,19 @@ public final class StandInBluetooth {
     /** The device advertises its service 0xFFF0 and its name to the scans the app runs. */
     public void advertise(Application application) {
         byte[] name = "Display".getBytes(java.nio.charset.StandardCharsets.US_ASCII);
-        // Service data of 0xFFF0: flags (0x02 while it has no owner, 0x81 after), battery and the last three id bytes.
-        byte[] data = {0x16, (byte) 0xF0, (byte) 0xFF, (byte) (device.boundIdentity == null ? 0x02 : 0x81), (byte) device.battery,
-                device.id[13], device.id[14], device.id[15]};
+        // Service data of 0xFFF0: flags (0x02 while it has no owner, 0x81 after), battery, the last three id bytes and,
+        // once its owner provisioned a secret, the owner selector (KeyCodec.ownerSelector).
+        byte[] selector = new byte[0];
+        if (device.secret != null) {
+            try {
+                selector = java.util.HexFormat.of().parseHex(unnamed.KeyCodec.ownerSelector(device.secret));
+            } catch (java.security.NoSuchAlgorithmException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        byte[] data = java.util.Arrays.copyOf(new byte[] {0x16, (byte) 0xF0, (byte) 0xFF, (byte) (device.boundIdentity == null ? 0x02 : 0x81),
+                (byte) device.battery, device.id[13], device.id[14], device.id[15]}, 8 + selector.length);
+        System.arraycopy(selector, 0, data, 8, selector.length);
         byte[] record = new byte[3 + 4 + 2 + name.length + 1 + data.length];
         System.arraycopy(new byte[] {2, 0x01, 0x06, 3, 0x03, (byte) 0xF0, (byte) 0xFF, (byte) (name.length + 1), 0x09}, 0, record, 0, 9);
         System.arraycopy(name, 0, record, 9, name.length);
@@ -101,6 +111,19 @@ public final class StandInBluetooth {
         for (android.bluetooth.le.ScanCallback callback : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
             callback.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
         }
+    }
+
+    /**
+     * The device is owned by the app on application: it is bound and holds the secret that the app's
+     * credential store keeps for it, while no record of it is saved.
+     */
+    public void keepKey(Application application) {
+        unnamed.BindingStore credentials = new unnamed.BindingStore(application, 19);
+        credentials.ensureDirectory();
+        device.secret = credentials.getSecret();
+        device.boundIdentity = device.id.clone();
+        credentials.cipherInto(device.secret.clone(), new unnamed.ApiResponse(device.idHex(), device.product, device.hardware, device.serial,
+                device.epoch, device.firmware, device.battery, device.flags, null), null);
     }
 
     public DeviceGatt last() {

@@ -24,9 +24,9 @@ import standin.StandInBluetooth
 @Config(shadows = [ShadowDisplayChannel::class])
 class DeviceJobsPageTest {
     private val device = DisplayDevice("0A:1B:2C:3D:4E:5F", "SN00-0000-0001-X").also {
-        StandInBluetooth.attach(RuntimeEnvironment.getApplication(), it)
         it.ownerProof = BiFunction { secret, challenge -> LinkProtocol.deriveProof(secret, challenge, true) }
     }
+    private val bluetooth = StandInBluetooth.attach(RuntimeEnvironment.getApplication(), device)
     private lateinit var session: Session
     private lateinit var host: AndroidComposeView
 
@@ -62,6 +62,26 @@ class DeviceJobsPageTest {
     private fun openPage() {
         connect()
         tap("home-device-0")
+    }
+
+    /** The add flow offers a device this phone owns, whose record it lost but whose key it keeps, and restores it. */
+    @Test
+    fun theAddFlowRestoresAnOwnedDeviceWhoseRecordIsLost() {
+        bluetooth.keepKey(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        session = activity.viewModel(Session::class.java)
+        host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AndroidComposeView
+        until("loaded") { session.initialized }
+        // The device advertises while the finding page's frames run.
+        android.os.Handler(Looper.getMainLooper()).postDelayed({ bluetooth.advertise(activity.application) }, 1000)
+        tap("home-add")
+        until("offered") { lines().any { it.endsWith(device.address) } }
+        tap(device.address)
+        tap("\u6dfb\u52a0\u8bbe\u5907")
+        until("restored") { "text: \u5df2\u6dfb\u52a0\u8bbe\u5907" in lines() }
+        assertEquals(listOf(device.idHex()), session.avatarManager.repository.devices().map { it.owner.id })
+        tap("\u5b8c\u6210")
+        until("listed") { "tag: home-device-0" in lines() && "text: \u5df2\u8fde\u63a5" in lines() }
     }
 
     @Test

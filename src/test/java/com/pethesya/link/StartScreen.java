@@ -47,6 +47,10 @@ public class StartScreen {
         String name = System.getProperty("device", "");
         // -Dnearby: the device stand-in is in reach unsaved; it advertises to the app's scans each second.
         boolean nearby = Boolean.getBoolean("nearby");
+        // -Drestore: the device stand-in is in reach and owned by this phone, which keeps its key but lost its record;
+        // it advertises to the app's scans each second.
+        boolean restore = Boolean.getBoolean("restore");
+        nearby |= restore;
         DisplayDevice device = name.isEmpty() && !nearby ? null : new DisplayDevice("0A:1B:2C:3D:4E:5F", "SN00-0000-0001-X");
         if (device != null) {
             // -Dcontents=N: the device plays N pieces of content (c1..cN).
@@ -57,6 +61,9 @@ public class StartScreen {
             device.flags |= 4;
             device.busy = Boolean.getBoolean("busy");
             StandInBluetooth bluetooth = StandInBluetooth.attach(RuntimeEnvironment.getApplication(), device);
+            if (restore) {
+                bluetooth.keepKey(RuntimeEnvironment.getApplication());
+            }
             if (nearby) {
                 android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
                 handler.postDelayed(new Runnable() {
