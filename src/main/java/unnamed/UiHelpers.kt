@@ -1809,7 +1809,7 @@ class UiHelpers(i: Int) {
                 ComposeHelpersKt2.LayerBox(
                     jsonObject,
                     null,
-                    ComposeHelpersKt.composableLambda(1935285904, CardContent(z1, object3, object1, jsonObject, s, object2, s1), zf),
+                    ComposeHelpersKt.composableLambda(1935285904, SettingsPanelLambda(z1, object3, object1, jsonObject, s, object2, s1), zf),
                     zf,
                     (i1 and 0xe) or 0x180,
                     2,
@@ -2083,7 +2083,7 @@ class UiHelpers(i: Int) {
                         ),
                         m.sid,
                     ),
-                    ComposeHelpersKt.composableLambda(-1995642998, CardContent(jsonObject, object1, object2, object3, object4, m, z), zf),
+                    ComposeHelpersKt.composableLambda(-1995642998, SettingsPanelLambda(jsonObject, object1, object2, object3, object4, m, z), zf),
                     zf,
                     (i1 and 0xe) or 0x180,
                     0,

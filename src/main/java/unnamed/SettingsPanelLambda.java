@@ -33,7 +33,7 @@ public final class SettingsPanelLambda implements Function3 {
 
     /**
      * Variant 3: the three actions, the title, layout and device id are handed on unchanged to
-     * DeviceCardContent.
+     * ManagementPageContent (its info list).
      */
     public SettingsPanelLambda(Function0 firstAction, Function0 secondAction, Function0 thirdAction, String title,
             JSONObject layout, String deviceId, boolean toggle) {
@@ -116,7 +116,7 @@ public final class SettingsPanelLambda implements Function3 {
                             NodeSetter setModifier = UiConstants.setModifier;
                             UiHelpers.set(setModifier, composer, materialized);
                             BoxLayout.emptyBox(DrawModifiers.background(
-                                    SizeModifiers.width(modifier, JsonStyle.floatOf(markerStyle, "width")),
+                                    SizeModifiers.size(modifier, JsonStyle.floatOf(markerStyle, "width")),
                                     JsonStyle.colorOf(markerStyle, "fill"), Shapes.RECTANGLE), composer, 0);
                             // The column takes the row width left over after the marker.
                             WeightModifier weight = new WeightModifier(1.0F, true);
@@ -167,7 +167,7 @@ public final class SettingsPanelLambda implements Function3 {
                     JSONObject titleStyle = (JSONObject) second;
                     JSONObject idStyle = (JSONObject) third;
                     JSONObject ringStyle = (JSONObject) fourth;
-                    DeviceEntry device = (DeviceEntry) fifth;
+                    ProductCandidateItem device = (ProductCandidateItem) fifth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -205,7 +205,7 @@ public final class SettingsPanelLambda implements Function3 {
                         UiHelpers.set(setModifier, composer, materialized);
                         float avatarWidth = JsonStyle.floatOf(avatarStyle, "width");
                         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                        ModifierChain avatarModifier = SizeModifiers.width(modifier, avatarWidth);
+                        ModifierChain avatarModifier = SizeModifiers.size(modifier, avatarWidth);
                         RectangleShape rectangle = Shapes.RECTANGLE;
                         TextStyles.image("current-l1-default-avatar.png", UiOps.clip(avatarModifier, rectangle),
                                 null, null, 0, null, null, 0.0F, null, composer, 6, 508);
@@ -232,16 +232,16 @@ public final class SettingsPanelLambda implements Function3 {
                         UiHelpers.set(setLocalMap, composer, columnLocalMap);
                         ComposeUtils.updateAndRecord(columnHash, composer, setKeyHash, composer);
                         UiHelpers.set(setModifier, composer, columnModifier);
-                        UiHelpers.jsonText(titleStyle, null, device.title, true, 0, 0, composer, 3072, 50);
-                        UiHelpers.jsonText(idStyle, null, "\u8bbe\u5907 ID \u00b7 " + device.id, false, 1, 0, composer,
+                        UiHelpers.jsonText(titleStyle, null, device.name, true, 0, 0, composer, 3072, 50);
+                        UiHelpers.jsonText(idStyle, null, "\u8bbe\u5907 ID \u00b7 " + device.identifier, false, 1, 0, composer,
                                 24576, 42);
                         // Closes the text column before the ring box starts, so the ring is a
                         // sibling at the end of the row.
                         composer.end(true);
-                        // The ring is a filled rectangle of ringStyle width, with a border drawn
+                        // The ring is a filled square of ringStyle width, with a border drawn
                         // on the same rectangle.
                         ModifierChain ringModifier = DrawModifiers.border(
-                                DrawModifiers.background(SizeModifiers.width(modifier, JsonStyle.floatOf(ringStyle, "width")),
+                                DrawModifiers.background(SizeModifiers.size(modifier, JsonStyle.floatOf(ringStyle, "width")),
                                         JsonStyle.colorOf(ringStyle, "fill"), rectangle),
                                 JsonStyle.floatOf(ringStyle, "borderWidth"), JsonStyle.colorOf(ringStyle, "border"),
                                 rectangle);
@@ -263,9 +263,9 @@ public final class SettingsPanelLambda implements Function3 {
                         // other branch keeps a group at this position in both cases.
                         if (toggle) {
                             composer.startReplaceGroup(1054300216);
-                            JSONObject innerStyle = LayerViews.childLayer(layout, "\u9009\u62e9 / \u5185");
+                            JSONObject innerStyle = ComposeHelpersKt2.findChild(layout, "\u9009\u62e9 / \u5185");
                             BoxLayout.emptyBox(DrawModifiers.background(
-                                    SizeModifiers.width(modifier, JsonStyle.floatOf(innerStyle, "width")),
+                                    SizeModifiers.size(modifier, JsonStyle.floatOf(innerStyle, "width")),
                                     JsonStyle.colorOf(innerStyle, "fill"), rectangle), composer, 0);
                             composer.end(false);
                         } else {
@@ -291,7 +291,7 @@ public final class SettingsPanelLambda implements Function3 {
                     JSONObject websiteStyle = (JSONObject) third;
                     JSONObject iconSource = (JSONObject) fourth;
                     JSONObject actionStyle = (JSONObject) fifth;
-                    RowContentScope scope = (RowContentScope) scopeArg;
+                    DisplayStyle scope = (DisplayStyle) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // When bits 1–2 of changed are both clear, the scope's state is recorded
@@ -358,9 +358,9 @@ public final class SettingsPanelLambda implements Function3 {
                             int scopeFlags = changed << 21 & 0x1c00000;
                             // scopeFlags keeps bits 1–3 of changed at bits 22–24, so changed 4
                             // becomes 0x800000. The website layer adds 0x180 to it.
-                            LayerViews.textLayer(nameStyle, null, null, false, 0.0F, 0.0F, 0, scope, false, null,
+                            ComposeHelpersKt2.DrawLabelText(nameStyle, null, null, false, 0.0F, 0.0F, 0, scope, false, null,
                                     composer, scopeFlags, 894);
-                            LayerViews.textLayer(websiteStyle, null, "\u5b98\u65b9\u7f51\u7ad9", false, 0.0F, 0.0F, 0,
+                            ComposeHelpersKt2.DrawLabelText(websiteStyle, null, "\u5b98\u65b9\u7f51\u7ad9", false, 0.0F, 0.0F, 0,
                                     scope, false, null, composer, scopeFlags | 0x180, 890);
                             composer.end(true);
                             // The action layer comes after the weighted column, so it sits at the
@@ -404,9 +404,9 @@ public final class SettingsPanelLambda implements Function3 {
                                     0.0F, JsonStyle.floatOf(nameStyle, "y") + 3.0F, 1);
                             // Moves the scope's change flags into the slot expected by the text layers.
                             int scopeFlags = changed << 21 & 0x1c00000;
-                            LayerViews.textLayer(nameStyle, nameModifier, null, false, 0.0F, 0.0F, 0, scope, false, null,
+                            ComposeHelpersKt2.DrawLabelText(nameStyle, nameModifier, null, false, 0.0F, 0.0F, 0, scope, false, null,
                                     composer, scopeFlags, 892);
-                            LayerViews.textLayer(websiteStyle,
+                            ComposeHelpersKt2.DrawLabelText(websiteStyle,
                                     Modifiers.offset(
                                             Modifiers.padding(modifier, JsonStyle.floatOf(websiteStyle, "x"), 0.0F,
                                                     JsonStyle.floatOf(layout, "width") - JsonStyle.floatOf(websiteStyle, "x")
@@ -443,11 +443,11 @@ public final class SettingsPanelLambda implements Function3 {
                     String deviceId = (String) fifth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    // The whole card content is deferred to DeviceCardContent inside a full-width
+                    // The whole card content is deferred to ManagementPageContent inside a full-width
                     // container.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         Containers.container(SizeModifiers.fillWidth, false,
-                                ComposeHelpersKt.composableLambda(374242119, new DeviceCardContent(firstAction, secondAction,
+                                ComposeHelpersKt.composableLambda(374242119, new ManagementPageContent(firstAction, secondAction,
                                         thirdAction, title, this.layout, deviceId, this.toggle), composer),
                                 composer, 390, 2);
                     } else {
@@ -464,7 +464,7 @@ public final class SettingsPanelLambda implements Function3 {
      * Variant 1: device supplies the title and id shown next to the avatar.
      */
     public SettingsPanelLambda(JSONObject layout, JSONObject avatarStyle, JSONObject titleStyle, JSONObject idStyle,
-            JSONObject ringStyle, DeviceEntry device, boolean toggle) {
+            JSONObject ringStyle, ProductCandidateItem device, boolean toggle) {
         variant = 1;
         this.layout = layout;
         this.first = avatarStyle;
