@@ -216,4 +216,17 @@ public abstract class AppUiUtils {
         return new Dispatcher((mask & 1) != 0 ? 1.0f : dampingRatio, (mask & 2) != 0 ? 1500.0f : stiffness,
                 (mask & 4) != 0 ? null : visibilityThreshold);
     }
+
+    /**
+     * A text layer's height in dp as the home carousel measures it: its text in its size, weight and
+     * line height, wrapped at the layer's width (TextMeasurePolicy's measure).
+     */
+    public static float measureTextHeight(boolean textTooLarge, float drawLimit, org.json.JSONObject topic, ScalingTextView view,
+            NativeProductEnvironment environment, Density density, org.json.JSONObject layer) {
+        float scale = density.getDensity();
+        int width = Math.round(JsonTokens.getFloat(layer, "width") * scale);
+        return TextMeasurePolicy.measureTextHeight(view, environment, density, width, layer.optString("text"),
+                JsonTokens.getFloat(layer, "fontSize"), layer.optInt("fontWeight", 400), JsonTokens.getFloat(layer, "lineHeight"),
+                false, 0.0f) / scale;
+    }
 }

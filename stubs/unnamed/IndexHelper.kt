@@ -8,7 +8,7 @@ import androidx.compose.runtime.withFrameNanos
  * Stand-in for Compose foundation's PagerState as the home carousel's files read it (their
  * IndexHelper and ItemList): the pages laid out, the current page and its offset, the page count,
  * the target page, the scroll range, and the scrolls and snaps to a page. The carousel that would
- * make one (HomeCarouselComposable) waits in src/pending; nothing builds one yet.
+ * make one (HomeCarouselComposable) compiles; nothing builds one yet.
  */
 interface IndexHelper {
     fun layoutInfo(): PageLayoutInfo

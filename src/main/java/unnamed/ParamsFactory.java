@@ -205,4 +205,19 @@ public final class ParamsFactory {
             return null;
         }
     }
+
+    /** Compose's HorizontalPager as the home carousel calls it, plainly: the state's current page. */
+    public static void create(IndexHelper state, ModifierChain modifier, Object contentPadding, Object pageSize,
+            int beyondViewportPageCount, Object pageSpacing, ScrollAnimator flingBehavior, boolean userScrollEnabled,
+            Object reverseLayout, Object key, Object pageNestedScrollConnection, ComposableLambda2 pageContent,
+            Composer composer, int changed) {
+        Layouts.layout(composer, modifier, BoxLayout.boxPolicy(UiConstants.boxTopStart, false), (inner, ch) -> {
+            Composer pageComposer = (Composer) inner;
+            int page = state.clampIndex(state.currentIndex());
+            pageComposer.startReplaceGroup(page);
+            pageContent.invoke(null, page, pageComposer, 0);
+            pageComposer.end(false);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

@@ -36,7 +36,7 @@ public final class HomeCarouselComposable implements Function3 {
     public final int itemCount;
     public final NativeProductEnvironment environment;
     public final int selectedIndex;
-    public final ItemList modifier;
+    public final IndexHelper modifier;
     public final boolean highlighted;
     public final boolean animated;
     public final CoroutineScope actions;
@@ -53,7 +53,7 @@ public final class HomeCarouselComposable implements Function3 {
     public final JSONObject strings;
     public final int sessionId;
 
-    public HomeCarouselComposable(JSONObject layoutConfig, JSONObject variantConfig, Density textScaler, int itemCount, NativeProductEnvironment environment, int selectedIndex, ItemList modifier, boolean highlighted, boolean animated, CoroutineScope actions, boolean enabled, double fadeStart, double fadeEnd, ScrollAnimator shape, JSONArray items, ActionBinding onItemClick, ActionBinding onPointerEvent, ActionBinding onLongPress, ActionBinding onDrag, List extraItems, JSONObject strings, int sessionId) {
+    public HomeCarouselComposable(JSONObject layoutConfig, JSONObject variantConfig, Density textScaler, int itemCount, NativeProductEnvironment environment, int selectedIndex, IndexHelper modifier, boolean highlighted, boolean animated, CoroutineScope actions, boolean enabled, double fadeStart, double fadeEnd, ScrollAnimator shape, JSONArray items, ActionBinding onItemClick, ActionBinding onPointerEvent, ActionBinding onLongPress, ActionBinding onDrag, List extraItems, JSONObject strings, int sessionId) {
         this.layoutConfig = layoutConfig;
         this.variantConfig = variantConfig;
         this.textScaler = textScaler;
@@ -106,7 +106,7 @@ public final class HomeCarouselComposable implements Function3 {
             float fontScale = this.textScaler.getFontScale();
             // Above this font scale, photos get zero height so the text takes the room.
             boolean textTooLarge = fontScale > JsonReader.readFloat(variantJson, "maximumPhotoTextScale");
-            Context context = (Context) comp.consume(ContextKey.CONTEXT);
+            Context context = (Context) comp.consume(ContextKey.b);
             boolean changed = comp.changed(context);
             // Remembered slots are read in a fixed order on every pass. Adding, removing or
             // reordering these calls shifts which slot each one gets.
@@ -125,7 +125,7 @@ public final class HomeCarouselComposable implements Function3 {
             Iterator iterator = intRange.iterator();
             while (true) {
                 IntIterator intIter = (IntIterator) iterator;
-                if (!intIter.hasNext) {
+                if (!intIter.hasNext()) {
                     break;
                 }
                 int nextInt = intIter.nextInt();
@@ -201,7 +201,7 @@ public final class HomeCarouselComposable implements Function3 {
             titleTxt.getClass();
             // Label is "topic, title". Newlines in the title become spaces so it reads as one
             // line.
-            String a11yLabel = topicTranslated + ", " + StringUtils.replace(env.textCache.lookupSimplified(titleTxt), "\n", " ");
+            String a11yLabel = topicTranslated + ", " + env.textCache.lookupSimplified(titleTxt).replace("\n", " ");
             ModifierChain heightSpec = SizeModifiers.height(SizeModifiers.DEFAULT, newHeight);
             Object heightChainRef = comp.rememberedValue();
             // Created only on the first pass with no keys, so it keeps the onItemClick from that
@@ -210,8 +210,8 @@ public final class HomeCarouselComposable implements Function3 {
                 heightChainRef = new StateSetter(9, this.onItemClick);
                 comp.updateRememberedValue(heightChainRef);
             }
-            ModifierChain clickable = BoxLayout.withTag(JsonReader.onClick(heightSpec, (Function1) heightChainRef), "help-carousel");
-            ItemList mod = this.modifier;
+            ModifierChain clickable = BoxLayout.withTag(Modifiers.onGloballyPositioned(heightSpec, (Function1) heightChainRef), "help-carousel");
+            IndexHelper mod = this.modifier;
             boolean modChanged = comp.changed(mod);
             Object lerpRef = comp.rememberedValue();
             if (modChanged || lerpRef == ComposerConstants.EMPTY) {
@@ -237,7 +237,7 @@ public final class HomeCarouselComposable implements Function3 {
                 pointerRef = new PointerHandlerFactory(this.highlighted, mod, this.onPointerEvent, this.onLongPress, this.onDrag, 0);
                 comp.updateRememberedValue(pointerRef);
             }
-            ModifierChain pointerFilter = PointerInputModifier.pointerInput(gestureWrapper, highlighted, (PointerInputEventHandler) pointerRef);
+            ModifierChain pointerFilter = PointerModifiers.pointerInput(gestureWrapper, highlighted, null, (PointerInputEventHandler) pointerRef);
 
             boolean a11yChanged = comp.changed(a11yLabel);
             boolean envChanged = comp.changedInstance(env);
