@@ -17,7 +17,7 @@ public final class IntervalLabel implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         TextStyles.text(seconds + "\u79d2", ModifierCompanion.INSTANCE, 13.0F, 600, 0L, 0, 0.0F, true, false, null, false, 1, 0.0F, null,
-                composer, 0, 0, 0x3762);
+                composer, 0, 0, 0x3772);
         return Unit.INSTANCE;
     }
 }

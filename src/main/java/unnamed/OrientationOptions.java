@@ -38,7 +38,7 @@ public final class OrientationOptions implements Function2 {
 
     private void option(String label, String key, int degrees, Composer composer) {
         ComposableLambda2 text = ComposableLambda2.remember(key.hashCode(), true, (Function2) (c, f) -> {
-            TextStyles.text(label, ModifierCompanion.INSTANCE, 14.0F, 700, 0L, 0, 0.0F, true, false, null, false, 1, 0.0F, null, (Composer) c, 0, 0, 0x3762);
+            TextStyles.text(label, ModifierCompanion.INSTANCE, 14.0F, 700, 0L, 0, 0.0F, true, false, null, false, 1, 0.0F, null, (Composer) c, 0, 0, 0x3772);
             return Unit.INSTANCE;
         }, composer);
         ModifierChain modifier = Modifiers.testTag(compact ? Modifiers.FILL_MAX_WIDTH : Modifiers.weight(ModifierCompanion.INSTANCE, 1.0F, true), key);
