@@ -23,12 +23,12 @@ public final class ComposeHelpers {
     /**
      * A text layer of a design document (its font size, weight, fill and line height) with text in
      * place of its own when given, in modifier (or none), on at most maxLines lines when given,
-     * aligned as textAlign (Compose's TextAlign; 0 is the start).
+     * aligned as textAlign (Compose's TextAlign; 0 is the start), at its own size.
      */
     public static void textLabel(org.json.JSONObject layer, ModifierChain modifier, String text, boolean ellipsis, int maxLines, int textAlign,
             Composer composer, int changed, int defaults) {
         TextStyles.StyledSection(text != null ? text : layer.optString("text"), modifier != null ? modifier : ModifierCompanion.INSTANCE,
                 JsonStyle.floatOf(layer, "fontSize"), layer.optInt("fontWeight", 400), JsonStyle.colorOf(layer, "fill"), textAlign == 0 ? 5 : textAlign,
-                JsonStyle.floatOf(layer, "lineHeight"), true, false, null, false, maxLines, 0.0f, null, composer, 0, 0, 0);
+                JsonStyle.floatOf(layer, "lineHeight"), true, false, null, false, maxLines > 0 ? maxLines : Integer.MAX_VALUE, 1.0f, null, composer, 0, 0, 0);
     }
 }

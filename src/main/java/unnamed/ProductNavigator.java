@@ -156,7 +156,7 @@ public final class ProductNavigator {
     /**
      * The dialogs of the device screens, by the session's stage: the rename dialog, the power
      * dialog (the first commit's power-off dialog while the device is on; the soft-off copy with
-     * its power-on action while it is off), the firmware card, the unbind dialog and its failure, the content
+     * its power-on action while it is off), the information dialog, the firmware card, the unbind dialog and its failure, the content
      * entry's delete confirmation, and the home card's menu at the card's bounds (kept[1]).
      */
     private static void devicePage(Session session, UiState state, Object[] kept, Composer composer) {
@@ -210,6 +210,14 @@ public final class ProductNavigator {
                     copy, current, null, copy, current, false);
             DialogOps.modalDialog("\u56fa\u4ef6\u66f4\u65b0", close, null, 0f, null, null, false, false, 0f, null,
                     ComposeHelpersKt.composableLambda(3, card, composer), composer, 0, 12);
+        } else if (stage == DeviceSetupState.Information) {
+            // The information dialog (ManagementDialog's info kind): model, serial, id, hardware and firmware as the device reports them.
+            ProductConnectedState facts = session.getCurrentPairing();
+            ApiResponse owner = facts != null && facts.hasContext() ? facts.getContext().owner : null;
+            String unknown = "\u672a\u77e5";
+            List<String> details = java.util.Arrays.asList("L1", owner != null && owner.serial != null ? owner.serial : unknown, owner != null ? owner.id : unknown,
+                    owner != null ? String.valueOf(owner.hardware) : unknown, owner != null ? firmwareVersion(owner.firmware) : unknown);
+            DeviceDialogComposablesKt.deviceDialog("info", null, null, details, false, close, null, null, composer, 6, 214);
         } else if (stage == DeviceSetupState.Menu) {
             // The home card's menu (the first commit's MenuLayout) below the card, over a scrim that closes it: rename,
             // information and unbind, its entries and divider the device-menu page of management-dialogs.

@@ -135,6 +135,19 @@ class DeviceJobsPageTest {
     }
 
     @Test
+    fun theInformationDialogShowsWhatTheDeviceReports() {
+        device.firmware = 0x00010305L
+        openPage()
+        tap("tab-device")
+        tap("device-info")
+        until("shown") { "tag: management-info-fields" in lines() }
+        val row = lines().dropWhile { it != "tag: management-info-row-4" }
+        assertEquals(listOf("tag: management-info-row-4", "text: \u56fa\u4ef6\u7248\u672c", "text: 1.3.5"), row.take(3))
+        tap("\u5b8c\u6210")
+        until("closed") { "tag: management-info-fields" !in lines() }
+    }
+
+    @Test
     fun theHomeCardsMenuOpensTheUnbindDialog() {
         connect()
         tap("device-card-more")
