@@ -207,7 +207,7 @@ class ConnectionSession2(
         mutableState.value = SavedConnectionState(false, false, false, session, null, sessionController.config, null)
         connected.complete(Unit)
         // A session opens with the device's content list unread: it is read once in the background.
-        retryJob = scope.launch { runCatching { session.synchronize(true, true) } }
+        retryJob = scope.launch { SuspendLambdaDispatcher(session, { e: Exception -> report("DEVICE_OPERATION_FAILED", e) }, null, 0).invoke(null) }
     }
 
     private suspend fun controllerFor(device: SavedDevice?): SessionController =
@@ -234,6 +234,8 @@ class ConnectionSession2(
     suspend fun reset(full: Boolean): ResetResult {
         val sessionController = controller ?: throw DeviceConnectException(ErrorCode.Unavailable, null)
         val identity = sessionController.owner?.owner ?: throw DeviceConnectException(ErrorCode.Unavailable, null)
+        // The session's poll attempt under way ends first: the link carries one command at a time.
+        state.value.session?.syncer?.awaitIdle()
         return LinkProtocol.ModeTwo.resetDevice(
             full, identity, link::isConnected, { sessionController.requestSession(false) },
             { frame, filter -> sessionController.link.exchange(frame, filter) },

@@ -139,10 +139,13 @@ class SyncController(
     private val failed: (Exception) -> Unit,
 ) {
     private val jobs = ArrayList<Job>()
+    /** The session's poll loop: an operation also waits for its attempt under way, and a close stops it. */
+    var pollLoop: PollLoop? = null
 
     suspend fun awaitIdle() {
         val running = synchronized(jobs) { jobs.filter { it.isActive } }
         running.forEach { it.join() }
+        pollLoop?.awaitIdle()
         coroutineContext.ensureActive()
     }
 
@@ -151,6 +154,7 @@ class SyncController(
             jobs.forEach { it.cancel() }
             jobs.clear()
         }
+        pollLoop?.cancelJobs()
     }
 
     fun stop() = cancelJobs()

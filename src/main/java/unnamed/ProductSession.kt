@@ -13,6 +13,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
@@ -88,6 +89,22 @@ class ProductSession(
         cleanup,
         ::failed
     )
+
+    /**
+     * Polls the device once a background sync ends (SuspendLambdaDispatcher kind 0 starts its
+     * watcher): while no operation runs and the device reports status 0, its identity, battery
+     * included, and its state are read afresh.
+     */
+    val pollLoop = PollLoop(
+        scope,
+        ::shouldPoll,
+        { sessionId == null },
+        { context.config?.status },
+        { context.pairSession(); checkResumed(); AttemptResult(null) },
+        {},
+        errorCallback,
+        {}
+    ).also { syncer.pollLoop = it }
 
     /**
      * Runs after syncer exists, because the loops and current() depend on the fields above.
@@ -771,22 +788,31 @@ class ProductSession(
 
     // ── The background sync in its compiled form (SuspendLambdaDispatcher kind 0) ──
 
-    /** The loop that polls the device once a background sync ends; the session's poll job sets it. */
-    lateinit var pollLoop: PollLoop
-
     /** The background sync under its compiled name. */
     suspend fun awaitSettings(force: Boolean, tolerateRetry: Boolean) = synchronize(force, tolerateRetry)
 
     /** Polling goes on while the session is open and current. */
     fun shouldPoll(): Boolean = !closed && current()
 
-    private fun synchronizeLoop() = Unit
+    /** The device's state reports, by their version: the latest state is applied and synchronized. */
+    private suspend fun synchronizeLoop() {
+        context.versionView.collect { SessionEventHandler(this, 3).invoke(it) }
+    }
 
-    private fun pollLoop() = Unit
+    /** The identity the device reports: its battery is kept on the saved record. */
+    private suspend fun pollLoop() {
+        context.sessionView.filterNotNull().collect { SessionEventHandler(this, 2).invoke(it) }
+    }
 
-    private fun retryLoop() = Unit
+    /** The link's failure ends the session. */
+    private suspend fun retryLoop() {
+        context.link.monitor.error.filterNotNull().collect { SessionEventHandler(this, 1).invoke(it) }
+    }
 
-    private fun watchLoop() = Unit
+    /** The saved devices: the session closes once its device is no longer usable. */
+    private suspend fun watchLoop() {
+        repository.loadState.collect { SessionEventHandler(this, 0).invoke(it) }
+    }
 
     companion object {
         /** A delete's read of the content list the device holds now (SessionReadReference), as Java calls it. */

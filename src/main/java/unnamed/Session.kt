@@ -15,6 +15,8 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.LinkedHashMap
@@ -83,8 +85,9 @@ class Session(
         )
         refreshBluetoothStatus()
         viewModelScope.launch { loadDevices() }
-        viewModelScope.launch { avatarManager.states.collect { refreshBluetoothStatus() } }
-        viewModelScope.launch { avatarManager.repository.loadState.collect { refreshBluetoothStatus() } }
+        viewModelScope.launch { combine(avatarManager.states, stateFlow) { entries, ui -> ColorStop(entries, ui) }.collect { UploadActionHandler(this@Session, 1).invoke(it) } }
+        viewModelScope.launch { avatarManager.repository.loadState.collect { UploadActionHandler(this@Session, 0).invoke(it) } }
+        viewModelScope.launch { avatarManager.tasks.stateHolder.filterNotNull().collect { UploadActionHandler(this@Session, 2).invoke(it) } }
     }
 
     suspend fun loadDevices() {

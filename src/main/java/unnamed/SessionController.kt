@@ -27,9 +27,9 @@ class SessionController(
 
     private val stateFlow = StateFlows.mutable(null)
     private val versionFlow = StateFlows.mutable(0L)
-    private val versionView = teardownWatcher(versionFlow)
+    val versionView = teardownWatcher(versionFlow)
     private val sessionFlow = StateFlows.mutable(null)
-    private val sessionView = teardownWatcher(sessionFlow)
+    val sessionView = teardownWatcher(sessionFlow)
     private val eventDispatcher: (Any?, Any?) -> Any? = DispatchFunction(3, 0.toByte())
 
     fun establishSession(

@@ -74,11 +74,11 @@ public final class SessionEventHandler implements SuspendAction {
                         // next 6 gives false.
                         boolean newer = version > productSession.lastSeenVersion;
                         productSession.lastSeenVersion = version;
-                        PollLoop pollState = productSession.getPollLoop();
+                        PollState pollState = productSession.getPollLoop().getVerifyState();
                         Integer statusValue = new Integer(status);
-                        // Status 2 sets pollState pending, and other statuses leave it as is.
+                        // Status 2 flags the poll loop for an attempt, and other statuses leave it as is.
                         if (statusValue.intValue() == 2) {
-                            pollState.setPending(true);
+                            pollState.setWriteLoopActive(true);
                         }
                         ChannelState2 current = ((ProductConnectedState) stateCell.getValue()).configuration;
                         // A sync is needed when no configuration is held, the held one is not

@@ -50,9 +50,22 @@ public final class StandInBluetooth {
             shadowGatt.allowCharacteristicNotification(side.service.getCharacteristic(DeviceGatt.REPLY));
             shadowGatt.allowCharacteristicNotification(side.service.getCharacteristic(DeviceGatt.DATA));
             standIn.connections.add(side);
-            side.accept();
+            if (standIn.inReach) {
+                side.accept();
+            }
         });
         return standIn;
+    }
+
+    /** Whether the device is in the radio's reach; out of it, it answers no connection. */
+    public volatile boolean inReach = true;
+
+    /** The device goes out of reach: its open connection drops. */
+    public void leave() {
+        inReach = false;
+        if (!connections.isEmpty()) {
+            last().drop();
+        }
     }
 
     /** The radio flips a bit of what the bulk channel carries. */
@@ -87,6 +100,9 @@ public final class StandInBluetooth {
 
     /** The device advertises its service 0xFFF0 and its name to the scans the app runs. */
     public void advertise(Application application) {
+        if (!inReach) {
+            return;
+        }
         byte[] name = "Display".getBytes(java.nio.charset.StandardCharsets.US_ASCII);
         // Service data of 0xFFF0: flags (0x02 while it has no owner, 0x81 after), battery, the last three id bytes and,
         // once its owner provisioned a secret, the owner selector (KeyCodec.ownerSelector).

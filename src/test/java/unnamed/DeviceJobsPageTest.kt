@@ -103,10 +103,13 @@ class DeviceJobsPageTest {
         tap("tab-device")
         tap("device-power")
         tap("management-dialog-primary")
-        until("off") { device.power == 2 && "text: \u5f00\u673a" in lines() }
+        // The device's new power on the same connection returns to the list (UploadActionHandler kind 1).
+        until("off") { device.power == 2 && "text: \u79bb\u7ebf" in lines() }
+        tap("home-device-0")
+        until("power-on offered") { "text: \u5f00\u673a" in lines() }
         tap("device-power")
         tap("confirm-dialog-confirm")
-        until("on") { device.power == 0 && "text: \u5173\u673a" in lines() }
+        until("on") { device.power == 0 && "text: \u5df2\u8fde\u63a5" in lines() && "tag: home-device-0" in lines() }
     }
 
     @Test
@@ -176,5 +179,32 @@ class DeviceJobsPageTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(host.act("home-device-2", "\u4e0a\u79fb\u8bbe\u5907"))
         until("moved up") { repository.devices().map { it.owner.id } == listOf(ids[1], ids[2], ids[0]) }
+    }
+
+    /** The session follows the device: a battery it reports later, a state it reports on its own, a dropped link. */
+    @Test
+    fun theDevicePageFollowsTheDevicesBatteryAndState() {
+        openPage()
+        device.battery = 40
+        until("battery") { "text: \u7535\u91cf 40%" in lines() }
+        assertEquals(40, session.avatarManager.repository.devices().single().lastKnownBattery)
+        tap("tab-device")
+        device.interval = 7
+        bluetooth.last().notifyReply(device.state())
+        until("interval") { "text: 7\u79d2" in lines() }
+        assertEquals(7, session.avatarManager.repository.devices().single().configuration.interval)
+        tap("page-back")
+        until("home card") { "text: \u7535\u91cf 40%" in lines() }
+    }
+
+    @Test
+    fun aDeviceOutOfReachIsReportedOnceAndReconnectsWhenBack() {
+        openPage()
+        bluetooth.leave()
+        until("offline") { "tag: home-device-0" in lines() && "text: \u79bb\u7ebf" in lines() }
+        assertEquals(1, session.requestMap.size)
+        bluetooth.inReach = true
+        tap("device-card-action")
+        until("reconnected") { "text: \u5df2\u8fde\u63a5" in lines() }
     }
 }

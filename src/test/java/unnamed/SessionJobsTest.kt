@@ -47,7 +47,8 @@ class SessionJobsTest {
     private fun until(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The main looper's clock runs as time passes: the session's poll loop waits with delays.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
             check(System.currentTimeMillis() < end) { "timed out: $what (${session.state.value.stage} ${session.state.value.errorMessage})" }
             Thread.sleep(5)
         }
@@ -151,7 +152,8 @@ class SessionJobsTest {
         device.received.clear()
         session.reconnect(saved())
         until("refused") { device.received.any { it[1] == 0x0F.toByte() && it[2] == 1.toByte() } && session.avatarManager.states.value[paired.localRecordId]?.state?.connecting == false }
-        assertEquals(DeviceSetupState.Reconnect, session.state.value.stage)
+        // The failed reconnect is reported once: the Interrupted stage (UploadActionHandler kind 1).
+        assertEquals(DeviceSetupState.Interrupted, session.state.value.stage)
         assertEquals(paired.owner, saved().owner)
         assertArrayEquals(secret, BindingStore(application, 19).exportKey(saved().owner))
     }

@@ -52,6 +52,7 @@ public class StartScreen {
         boolean restore = Boolean.getBoolean("restore");
         nearby |= restore;
         DisplayDevice device = name.isEmpty() && !nearby ? null : new DisplayDevice("0A:1B:2C:3D:4E:5F", "SN00-0000-0001-X");
+        StandInBluetooth bluetooth = null;
         if (device != null) {
             // -Dcontents=N: the device plays N pieces of content (c1..cN).
             for (int id = 1; id <= Integer.getInteger("contents", 0); id++) {
@@ -60,16 +61,17 @@ public class StartScreen {
             // The device takes content transfers (flag 4); -Dbusy=true: it is busy and refuses them.
             device.flags |= 4;
             device.busy = Boolean.getBoolean("busy");
-            StandInBluetooth bluetooth = StandInBluetooth.attach(RuntimeEnvironment.getApplication(), device);
+            bluetooth = StandInBluetooth.attach(RuntimeEnvironment.getApplication(), device);
             if (restore) {
                 bluetooth.keepKey(RuntimeEnvironment.getApplication());
             }
             if (nearby) {
                 android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+                StandInBluetooth advertiser = bluetooth;
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        bluetooth.advertise(RuntimeEnvironment.getApplication());
+                        advertiser.advertise(RuntimeEnvironment.getApplication());
                         handler.postDelayed(this, 1000);
                     }
                 }, 1000);
@@ -103,6 +105,30 @@ public class StartScreen {
         String taps = System.getProperty("taps", "");
         for (String tap : taps.split(";")) {
             if (tap.isEmpty()) {
+                continue;
+            }
+            // "wait" lets the main looper's clock run as a tap does, tapping nothing.
+            if (tap.equals("wait")) {
+                settle(() -> false);
+                continue;
+            }
+            // "device:battery=N" runs the device's battery to N %; "device:interval=N" sets the device's carousel
+            // interval on the device, which reports its new state; "device:gone" takes the device out of the
+            // radio's reach, "device:back" brings it back.
+            if (tap.startsWith("device:") && bluetooth != null) {
+                String change = tap.substring(7);
+                if (change.startsWith("battery=")) {
+                    device.battery = Integer.parseInt(change.substring(8));
+                } else if (change.startsWith("interval=")) {
+                    device.interval = Integer.parseInt(change.substring(9));
+                    bluetooth.last().notifyReply(device.state());
+                } else if (change.equals("gone")) {
+                    bluetooth.leave();
+                } else if (change.equals("back")) {
+                    bluetooth.inReach = true;
+                }
+                System.out.println("device: " + change);
+                settle(() -> false);
                 continue;
             }
             // "action:LABEL:NAME" runs the accessibility action NAME of the node labelled LABEL.
