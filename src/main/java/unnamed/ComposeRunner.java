@@ -197,7 +197,8 @@ public abstract class ComposeRunner {
 
     /**
      * A demo device's screen tab: its media count and, while it may be changed, the upload
-     * (onUpload) and its content (onContent), then the content's own block; its restart block is ProductRowContent.
+     * (onUpload) and its content (onContent), the display's settings (onInterval, onScreenBrightness
+     * and, where the device has one, onRotation), then the content's own block; its restart block is ProductRowContent.
      */
     public static void overviewPanel(ProductDeviceSettings settings, int count, boolean canSync, boolean selected, boolean softOff, boolean canSelect,
             kotlin.jvm.functions.Function0 onToggle, kotlin.jvm.functions.Function1 onScreenBrightness, kotlin.jvm.functions.Function1 onInterval,
@@ -206,6 +207,7 @@ public abstract class ComposeRunner {
         composer.startRestartGroup(-1385805320);
         DialogUi.column(composer, column -> {
             DialogUi.button(new DialogUi.Button(DialogUi.copy(composer, "content.add"), "demo-upload", true, canSelect, false, onUpload), column);
+            LayoutUtil.deviceSettingsPanel(settings, selected, softOff, onInterval, onScreenBrightness, onRotation, settings != null && settings.rotation != null, column, 0);
             content.invoke(column, 0);
         });
         ScopeUpdateRecord restart = composer.endRestartGroup();

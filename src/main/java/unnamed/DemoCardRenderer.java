@@ -121,7 +121,7 @@ public final class DemoCardRenderer implements RenderFunction {
       boolean primaryInvalid = primaryProviderChanged | composer.g(onPrimaryClick) | composer.i(entry);
       Object primaryAction = composer.N();
       if (primaryInvalid || primaryAction == empty) {
-         primaryAction = new CardClickHandler(lazyItemProvider, onPrimaryClick, entry, 0);
+         primaryAction = new ConditionalCallback(lazyItemProvider, onPrimaryClick, entry, 0);
          composer.k0(primaryAction);
       }
       oe0 onPrimary = (oe0) primaryAction;
@@ -129,7 +129,7 @@ public final class DemoCardRenderer implements RenderFunction {
       boolean profilePrimaryInvalid = (providerFlags > 2048 && composer.g(lazyItemProvider) || (dirty & 0xc00) == 2048) | composer.i(cardShape) | composer.i(entry);
       Object profilePrimaryAction = composer.N();
       if (profilePrimaryInvalid || profilePrimaryAction == empty) {
-         profilePrimaryAction = new CardProfileHandler(lazyItemProvider, cardShape, entry, 0);
+         profilePrimaryAction = new ConditionalAction2(lazyItemProvider, cardShape, entry, 0);
          composer.k0(profilePrimaryAction);
       }
       oe0 onProfilePrimary = (oe0) profilePrimaryAction;
@@ -144,7 +144,7 @@ public final class DemoCardRenderer implements RenderFunction {
       boolean secondaryInvalid = secondaryProviderChanged | composer.g(onSecondaryClick) | composer.i(entry);
       Object secondaryAction = composer.N();
       if (secondaryInvalid || secondaryAction == empty) {
-         secondaryAction = new CardClickHandler(lazyItemProvider, onSecondaryClick, entry, 1);
+         secondaryAction = new ConditionalCallback(lazyItemProvider, onSecondaryClick, entry, 1);
          composer.k0(secondaryAction);
       }
       oe0 onSecondary = (oe0) secondaryAction;
@@ -152,7 +152,7 @@ public final class DemoCardRenderer implements RenderFunction {
       boolean profileSecondaryInvalid = (providerFlags > 2048 && composer.g(lazyItemProvider) || (dirty & 0xc00) == 2048) | composer.i(cardShape) | composer.i(entry);
       Object profileSecondaryAction = composer.N();
       if (profileSecondaryInvalid || profileSecondaryAction == empty) {
-         profileSecondaryAction = new CardProfileHandler(lazyItemProvider, cardShape, entry, 1);
+         profileSecondaryAction = new ConditionalAction2(lazyItemProvider, cardShape, entry, 1);
          composer.k0(profileSecondaryAction);
       }
       oe0 onProfileSecondary = (oe0) profileSecondaryAction;

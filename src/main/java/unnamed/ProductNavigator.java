@@ -470,8 +470,13 @@ public final class ProductNavigator {
     private static void demoList(Layout2 demo, ProfileController controller, ProductDemoFlowState state, Function1 tracker, DemoHolders held, Composer composer) {
         ScreenScaffold.page("\u6211\u7684\u8bbe\u5907", new DismissCallback(demo, tracker, 0), null, 0f, null, null, false, false, 0f, demoTabs(controller), column((inner) -> {
             NativeProductEnvironment env = (NativeProductEnvironment) inner.consume(ProductUi.environmentLocal);
-            DemoCardRenderer card = new DemoCardRenderer(device -> {
-                controller.selectAvatar(((DeviceRecord) device).target);
+            // The avatar's click hands on the record's id (ConditionalCallback kind 0), its menu button the record.
+            DemoCardRenderer card = new DemoCardRenderer(id -> {
+                for (DeviceRecord device : state.snapshot.devices) {
+                    if (device.id.equals(id)) {
+                        controller.selectAvatar(device.target);
+                    }
+                }
                 return Unit.INSTANCE;
             }, device -> held.openMenu.invoke(device), (target, bounds) -> held.bounds.put(target, bounds), env, held.images, controller, state);
             // The list is not dragged here, so its cards always take actions.
@@ -576,6 +581,8 @@ public final class ProductNavigator {
         }
         media.reset();
         media.setBitmap(photo);
+        // The crop's frame over the photo's own proportions, as the live editor's load sets it (ImageLoadLambda).
+        media.transformState.setValue(FrameExtractor.createScaledFrame(1.0, photo.getWidth(), photo.getHeight()));
         controller.dispatch(new SwitchFunction(operation, false, 5));
     }
 

@@ -122,7 +122,7 @@ public final class ProductUi {
 
     /**
      * A media edit's page: the picture, then by its phase: prepare (onPrepare, while ready), the
-     * prepared media's send (StateMachineAction 6) and its recovery (7), the upload's share, and
+     * prepared media's send (StateMachineAction 6) and its recovery (7), the upload's share or its failure, and
      * once sent the finish (4); another file (onPick) and cancel (onCancel) until then.
      */
     static void mediaEditor(DemoState edit, ImageResource picture, boolean ready, Function0 onCancel, Function0 onPick, Function0 onPrepare,
@@ -150,7 +150,8 @@ public final class ProductUi {
                             new StateMachineAction(0, controller, ProfileController.class, "sendMedia", "sendMedia()V", 0, 0, 6)));
                     break;
                 default:
-                    state = Math.round(edit.progress * 100) + "%";
+                    // A preparation that failed (ProfileController.applyAdjustment) shows its failure.
+                    state = edit.failure != null ? edit.failure : Math.round(edit.progress * 100) + "%";
                     break;
             }
             boolean editing = edit.phase == ProcessingPhase.Clip || edit.phase == ProcessingPhase.Crop;

@@ -3,12 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * A demo device's setting changed on its page, for the selected device (updateIfSelected): kind 3
- * the colour of its mode, 4 the light's brightness step, 5 the screen's brightness, 6 the interval, 7
+ * the colour of its mode, 4 the light's brightness step, 5 the screen's brightness step, 6 the interval, 7
  * the rotation, 8 the light's mode, 9 the palette of its mode.
  */
 public final class ProfileCallbackLambda implements Function1 {
@@ -23,32 +20,19 @@ public final class ProfileCallbackLambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         int number = ((Number) value).intValue();
-        controller.updateIfSelected(current -> {
-            ProductDeviceSettings settings = (ProductDeviceSettings) current;
-            switch (kind) {
-                case 3:
-                    return ProductDeviceSettings.copy(settings, 0, null, replaced(settings.colors, settings.mode, number), 0, 0, 0, false, null, 0xFB);
-                case 4:
-                    // The brightness step, from 1, as the settings panel's carousel counts it.
-                    return ProductDeviceSettings.copy(settings, 0, null, null, (Integer) ProductDeviceSettings.ALTERNATE_PALETTES.get(number - 1), 0, 0, false, null, 0xF7);
-                case 5:
-                    return ProductDeviceSettings.copy(settings, 0, null, null, 0, number, 0, false, null, 0xEF);
-                case 6:
-                    return ProductDeviceSettings.copy(settings, 0, null, null, 0, 0, number, false, null, 0xDF);
-                case 7:
-                    return ProductDeviceSettings.copy(settings, 0, null, null, 0, 0, 0, false, number, 0x7F);
-                case 8:
-                    return ProductDeviceSettings.copy(settings, number, null, null, 0, 0, 0, false, null, 0xFE);
-                default:
-                    return ProductDeviceSettings.copy(settings, 0, replaced(settings.palettes, settings.mode, number), null, 0, 0, 0, false, null, 0xFD);
-            }
-        });
+        // The panels' kinds as StateTransform's settings kinds: colour 6, light brightness step 9,
+        // screen brightness step 10, interval 5, mode 8, palette 7; StateTransform has none for the rotation.
+        int transform = kind == 3 ? 6 : kind == 4 ? 9 : kind == 5 ? 10 : kind == 6 ? 5 : kind == 8 ? 8 : kind == 9 ? 7 : -1;
+        if (transform >= 0) {
+            controller.updateIfSelected(new StateTransform(number, transform)::invoke);
+        } else {
+            // A quarter turn (OrientationOptions hands on its degrees): the rotation steps through 0 to 3.
+            controller.updateIfSelected(current -> {
+                Integer rotation = ((ProductDeviceSettings) current).rotation;
+                int turned = ((rotation == null ? 0 : rotation) + (number > 0 ? 1 : 3)) % 4;
+                return ProductDeviceSettings.copy((ProductDeviceSettings) current, 0, null, null, 0, 0, 0, false, turned, 0x7F);
+            });
+        }
         return Unit.INSTANCE;
-    }
-
-    private static List replaced(List values, int index, int value) {
-        List copy = new ArrayList(values);
-        copy.set(index, value);
-        return copy;
     }
 }

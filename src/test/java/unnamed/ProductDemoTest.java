@@ -250,7 +250,11 @@ public class ProductDemoTest {
 
     /** The system's photo picker answers with one of the demo's own photos. */
     private static void pickPhoto(AndroidComposeView host) {
-        assertTrue(com.pethesya.link.StartScreen.answerPicker((MainActivity) host.getContext(), new java.io.File("src/main/assets/product/demo-pet-1.jpg")));
+        pickPhoto(host, "src/main/assets/product/demo-pet-1.jpg");
+    }
+
+    private static void pickPhoto(AndroidComposeView host, String path) {
+        assertTrue(com.pethesya.link.StartScreen.answerPicker((MainActivity) host.getContext(), new java.io.File(path)));
         waitFor(Duration.ofMillis(500));
     }
 
@@ -275,14 +279,14 @@ public class ProductDemoTest {
         assertTrue(host.semanticsLines().contains("text: \u5934\u50cf\u5df2\u66f4\u65b0"));
     }
 
-    /** The screen tab's upload: a picked photo, prepared as the device's image, is sent and counts among its content. */
+    /** The screen tab's upload: a picked photo (320x200, cropped square), prepared as the device's image, is sent and counts among its content. */
     @Test
     public void uploadsAnImageToTheDemoDevice() throws Exception {
         AndroidComposeView host = start();
         ProfileController controller = enterWithDevice(host);
         int before = controller.getState().snapshot.devices.get(0).media.size();
         walk(host, Duration.ofMillis(200), "demo-card-1", "demo-upload", "media-pick-image");
-        pickPhoto(host);
+        pickPhoto(host, "src/test/resources/wide.png");
         assertEquals(DemoModal.Media, controller.getState().modal);
         walk(host, Duration.ofMillis(100), "media-prepare");
         // The image is prepared off the main thread.
@@ -298,6 +302,23 @@ public class ProductDemoTest {
         walk(host, Duration.ofMillis(200), "media-finish");
         assertNull(controller.getState().modal);
         assertTrue(host.semanticsLines().contains("text: \u8bbe\u5907\u5185\u5bb9 " + (before + 1)));
+    }
+
+    /**
+     * The settings tab's light panel (StateTransform's settings kinds): a colour high in the rainbow palette is reset
+     * under a palette of five colours; the screen tab's brightness step takes its value from the steps' table.
+     */
+    @Test
+    public void changesTheDemoDevicesSettings() throws Exception {
+        AndroidComposeView host = start();
+        ProfileController controller = enterWithDevice(host);
+        walk(host, Duration.ofMillis(200), "demo-card-1", "demo-tab-settings", "light-mode-2", "light-color-6");
+        assertEquals(6, (int) controller.getState().snapshot.devices.get(0).settings.colors.get(2));
+        walk(host, Duration.ofMillis(200), "light-theme-2");
+        ProductDeviceSettings settings = controller.getState().snapshot.devices.get(0).settings;
+        assertEquals(List.of(2, 0), List.of(settings.palettes.get(2), settings.colors.get(2)));
+        walk(host, Duration.ofMillis(200), "demo-tab-screen", "screen-brightness-2");
+        assertEquals(40, controller.getState().snapshot.devices.get(0).settings.screenBrightness);
     }
 
     /** The demo is built once it is asked for and its photos are there, and never while it is disabled. */
