@@ -122,6 +122,8 @@ object ResourceUpload {
     suspend fun upload(owner: ProductOwnerContext, name: String, file: ResourceFile, tracker: UploadProgressTracker): UploadResult {
         val crc = CRC32().apply { update(file.bytes) }.value
         val transferId = 1L + (UUID.randomUUID().mostSignificantBits and 0x7FFFFFFFL) % 0xFFFFFFFEL
+        // The session's poll attempt under way ends first: the link carries one command at a time.
+        tracker.session.syncer.awaitIdle()
         tracker.link.begin(null)
         try {
             val callbacks = ProductMediaTransferCallbacks(
