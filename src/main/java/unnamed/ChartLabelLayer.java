@@ -61,9 +61,9 @@ public final class ChartLabelLayer implements Function3 {
                 // The column fills the width and is at least as tall as the anchor.
                 ModifierChain sized = SizeModifiers.heightRange(fillWidth, JsonUi.jsonFloat(anchorBounds, "height"), 0.0F, 2);
                 JSONObject endBounds = this.endBounds;
-                // Shifts the column right by the end box's x relative to the anchor. For example,
-                // anchor x 10 and end x 30 give an offset of 20.
-                ModifierChain shifted = PaddingModifiers.offset(sized,
+                // Insets the column on both sides by the end box's x relative to the anchor. For
+                // example, anchor x 10 and end x 30 give 20 at the start and 20 at the end.
+                ModifierChain shifted = PaddingModifiers.paddedWithDefaults(sized,
                         JsonUi.jsonFloat(endBounds, "x") - JsonUi.jsonFloat(anchorBounds, "x"), 0.0F, 2);
                 // Top padding is the end box's y relative to the anchor.
                 float row = JsonUi.jsonFloat(endBounds, "y") - JsonUi.jsonFloat(anchorBounds, "y");
