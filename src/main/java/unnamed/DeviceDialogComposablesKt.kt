@@ -1340,13 +1340,14 @@ fun RenameNameInput(
             KeyboardActionSpec(onDone, 62), true, 0, 0, null, null, cursorBrush, null, composer,
             ((scope shr 6) and 0xe) or 0x6180000 or ((scope shr 12) and 0x70)
         )
-        val centerStart = LayoutConstants.centerStart
+        // The clear button sits at the field's end, where the field leaves it room (its end padding).
+        val centerEnd = Alignments.CenterEnd
         val boxScope = BoxScopeRef.INSTANCE
         val emptyModifier = ModifierCompanion.INSTANCE
         val clearModifier = ComposeRenderer.taggedSemantics(
             ElementDefaults.squareSize(
                 PaddingOps.padding(
-                    boxScope.align(emptyModifier, centerStart), 0.0f, 0.0f,
+                    boxScope.align(emptyModifier, centerEnd), 0.0f, 0.0f,
                     trailingGap - (minTouch - TokenValues.floatOf(clear, "width")) / 2.0f, 0.0f, 11
                 ),
                 minTouch
