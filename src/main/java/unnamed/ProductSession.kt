@@ -100,7 +100,7 @@ class ProductSession(
         ::shouldPoll,
         { sessionId == null },
         { context.config?.status },
-        { context.pairSession(); checkResumed(); AttemptResult(null) },
+        { AttemptResult(AttemptStatus(context.pairSession().status)).also { checkResumed() } },
         {},
         errorCallback,
         {}
