@@ -153,6 +153,14 @@ public final class ComposeLayout {
         org.json.JSONObject numbers = config.optJSONObject("numbers");
         double scale = numbers == null ? 1.0 : numbers.optDouble("crop.selectionSide", 1.0) / numbers.optDouble("body.width", 1.0);
         ProductLiveMediaEdit current = (ProductLiveMediaEdit) edit.getValue();
+        // The session's watch over the activity's lifecycle (LambdaDispatcher2 kind 19), and the
+        // handler (kind 20) told whether a session dialog or media page still shows: once none
+        // does, it ends a back to the devices and clears the two editors.
+        androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) composer.k(xv0.a);
+        zf3.i(owner, new LambdaDispatcher2(owner, context, tracker, 19), composer);
+        boolean shown = state.stage != null;
+        kotlin.jvm.functions.Function1 onShown = new LambdaDispatcher2(context, tracker, syncer, 20);
+        zf3.n(shown, state.showPairingPrompt, (kotlin.jvm.functions.Function2) (effectScope, continuation) -> onShown.invoke(shown), composer);
         if (stage == DeviceSetupState.Upload) {
             composer.startReplaceGroup(1);
             ComposeHelpersKt2.UploadPanel(new ActionCallback2(context, 0), () -> {

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 /**
  * A screen's lifecycle watcher. Kind 0 keeps the product demo's timed steps running only while its
- * screen is resumed; kind 1 (LambdaDispatcher2's kind 19, which no caller creates) has the session
+ * screen is resumed; kind 1 (LambdaDispatcher2's kind 19, the root content's effect) has the session
  * read the radio's state and permission again when its screen resumes, as the user may have
  * changed them in the system's settings meanwhile.
  */

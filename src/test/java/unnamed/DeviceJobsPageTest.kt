@@ -194,7 +194,8 @@ class DeviceJobsPageTest {
         until("interval") { "text: 7\u79d2" in lines() }
         assertEquals(7, session.avatarManager.repository.devices().single().configuration.interval)
         tap("page-back")
-        until("home card") { "text: \u7535\u91cf 40%" in lines() }
+        until("home list") { "tag: home-device-0" in lines() }
+        assertTrue("text: \u7535\u91cf 40%" in lines())
     }
 
     @Test
