@@ -245,25 +245,25 @@ public final class ComposeLayout {
                 return kotlin.Unit.INSTANCE;
             };
             oe0 crop = () -> new ActionRunnable(session, 5).invoke();
-            oe0 restore = () -> {
-                session.updateAvatar();
-                return kotlin.Unit.INSTANCE;
-            };
             if (stage == DeviceSetupState.Avatar) {
                 SavedDevice device = session.getCurrentConnection();
-                ComposeHelpersKt.avatarSheet(device != null && device.avatarIdentity != null, close, pick, restore, composer, 0);
+                ComposeHelpersKt.avatarSheet(device != null && device.avatarIdentity != null, close, pick, new ActionCallback2(session, 14)::invoke, composer, 0);
             } else if (stage == DeviceSetupState.AvatarCrop) {
                 ProductMediaCrop frame = (ProductMediaCrop) tracker.frame.getValue();
                 c42 photo = new c42((android.graphics.Bitmap) tracker.bitmap.getValue(), frame != null ? frame : FrameExtractor.createScaledFrame(1.0, 1, 1),
                         (Boolean) tracker.loading.getValue() || tracker.bitmap.getValue() == null);
                 SaveAvatarAction save = new SaveAvatarAction(tracker, session, 0);
                 ComposeHelpersKt.AvatarPreviewDialog(photo, state.avatarSaving, new InfoAction(tracker, 0)::invoke, close, save::invoke, close, composer, 0);
-            } else if (stage == DeviceSetupState.AvatarReadFailure) {
-                ComposeHelpersKt.avatarDialog("read", close, pick, composer, 0);
-            } else if (stage == DeviceSetupState.AvatarSaveFailure) {
-                ComposeHelpersKt.avatarDialog("save", crop, close, composer, 0);
             } else {
-                ComposeHelpersKt.avatarDialog("restore", close, restore, composer, 0);
+                // The failures (RestoreErrorDialog): a photo picked again, the save tried again
+                // or back to the crop, the restore tried again (ActionCallback2 18).
+                String kind = stage == DeviceSetupState.AvatarReadFailure ? "read" : stage == DeviceSetupState.AvatarSaveFailure ? "save" : "restore";
+                oe0 confirm = kind.equals("read") ? pick : kind.equals("save") ? new SaveAvatarAction(tracker, session, 0)::invoke : new ActionCallback2(session, 18)::invoke;
+                try {
+                    ComposeHelpersKt.RestoreErrorDialog(kind, confirm, kind.equals("save") ? crop : close, composer, 0);
+                } catch (org.json.JSONException e) {
+                    throw new IllegalStateException(e);
+                }
             }
         }
         composer.endReplaceGroup();

@@ -25,7 +25,9 @@ public final class ActionRowContent implements Function2<Object, Object, Object>
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            String label = actionElement.optString("text", actionElement.optString("name"));
+            // The action's group holds its label as its text layer.
+            org.json.JSONArray layers = actionElement.optJSONArray("children");
+            String label = layers != null && layers.length() > 0 ? layers.optJSONObject(0).optString("text") : actionElement.optString("text");
             Function0 onClick = action != null ? action : new IndexedAction(15);
             ProductUi.actionButton(label, SizeMods.fillWidth, true, action != null, false, 48.0f, 0.0f, 0, 0.0f, false, null, null, null, null, false, 0.0f, onClick, composer, 0, 0, 65488);
         } else {

@@ -2870,14 +2870,14 @@ public abstract class ComposeHelpersKt {
     }
 
     /**
-     * The demo's avatar failures by kind ("read", "save", "restore", avatar.KIND.subtitle in the
-     * dialog copy): the first action (onPrimary) and the second (onSecondary).
+     * The demo's avatar failures by kind ("read", "save", "restore"): RestoreErrorDialog, its
+     * confirm onConfirm and its dismiss onDismiss.
      */
-    public static void avatarDialog(String kind, Function0 onPrimary, Function0 onSecondary, Composer composer, int changed) {
-        java.util.List<DialogUi.Button> buttons = new java.util.ArrayList<>();
-        buttons.add(new DialogUi.Button(DialogUi.copy(composer, "avatar." + kind + ".primary"), "avatar-" + kind + "-primary", true, true, false, onPrimary));
-        buttons.add(new DialogUi.Button(DialogUi.copy(composer, "avatar." + kind + ".secondary"), "avatar-" + kind + "-secondary", false, true, false, onSecondary));
-        DialogUi.dialog(DialogUi.copy(composer, "avatar." + kind + ".title"), null, DialogUi.lines(DialogUi.copy(composer, "avatar." + kind + ".subtitle")),
-                buttons, composer);
+    public static void avatarDialog(String kind, Function0 onDismiss, Function0 onConfirm, Composer composer, int changed) {
+        try {
+            RestoreErrorDialog(kind, onConfirm::invoke, onDismiss::invoke, composer, 0);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The connection's live end: its product session once open, else the pending session of a device
- * met in soft off.
+ * The connection's live end: its product session while connected, else the pending session of a
+ * device met in soft off.
  */
-val SavedConnectionState.liveLink: Any? get() = session ?: softOff
+val SavedConnectionState.liveLink: Any? get() = session?.takeIf { it.isConnected() } ?: softOff
 
 val SavedConnectionState.activeLink: Any? get() = liveLink
 

@@ -33,9 +33,10 @@ object ProductPresenter {
 }
 
 object LambdaFactory {
-    /** A prompt row with its confirm and dismiss actions (kind 5's restart). */
+    /** The avatar failure dialog (kind 5's restart): ComposeHelpersKt.RestoreErrorDialog. */
     @JvmStatic
     fun promptRow(text: String?, onConfirm: Function0<*>?, onDismiss: Function0<*>?, composer: Composer, changed: Int) {
+        ComposeHelpersKt.RestoreErrorDialog(text!!, onConfirm as oe0, onDismiss as oe0, composer, changed)
     }
 }
 

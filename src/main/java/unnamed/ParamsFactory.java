@@ -154,56 +154,10 @@ public final class ParamsFactory {
         return Composer.updateChangedFlags(flags);
     }
 
-    /**
-     * The demo's progress dialogs from the connection dialogs' page for kind ("reconnect", "sync"):
-     * the title and description, the device's name and serial when given, the sync's stage and
-     * share, and the button back to the device list (onReturn). status, onRetry and the two flags
-     * are left out by the demo.
-     */
+    /** The demo's progress dialogs ("reconnect", "sync"): ComposerUtil.connectionDialog, under the name the demo calls. */
     public static void progressDialog(String kind, String name, String serial, DemoSyncPhase phase, String status, Double progress, kotlin.jvm.functions.Function0 onReturn,
             kotlin.jvm.functions.Function0 onRetry, boolean failed, boolean busy, Composer composer, int changed, int defaults) {
-        NativeProductEnvironment env = (NativeProductEnvironment) composer.consume(ProductUi.environmentLocal);
-        try {
-            JSONObject page = env.resources.getSection("connection-dialogs").getJSONObject("pages").getJSONObject(kind + "-modal");
-            java.util.List<String> lines = DialogUi.lines(layerText(page, "/ \u8bf4\u660e"), name, serial, status);
-            if (phase != null) {
-                // The stage's own line of the page: information, content, then completion.
-                String[] stages = {"\u540c\u6b65\u8bbe\u5907\u4fe1\u606f", "\u540c\u6b65\u64ad\u653e\u5185\u5bb9", "\u5b8c\u6210\u540c\u6b65"};
-                lines.add(stages[Math.min(phase.ordinal(), 2)]);
-            }
-            if (progress != null) {
-                lines.add(Math.round(progress * 100) + "%");
-            }
-            java.util.List<DialogUi.Button> buttons = new java.util.ArrayList<>();
-            buttons.add(new DialogUi.Button(layerText(page, "/ \u8fd4\u56de\u8bbe\u5907\u9996\u9875 / \u6587\u5b57"), kind + "-return", false, true, false, onReturn));
-            DialogUi.dialog(layerText(page, "/ \u6807\u9898"), null, lines, buttons, composer);
-        } catch (JSONException e) {
-            throw new IllegalStateException("Missing connection dialog " + kind, e);
-        }
-    }
-
-    /** The text of the page's first layer whose name ends with suffix. */
-    private static String layerText(JSONObject node, String suffix) throws JSONException {
-        org.json.JSONArray children = node.optJSONArray("children");
-        for (int i = 0; children != null && i < children.length(); i++) {
-            JSONObject child = children.getJSONObject(i);
-            if (child.optString("name").endsWith(suffix) && child.has("text")) {
-                return child.getString("text");
-            }
-            String found = child.has("children") ? optLayerText(child, suffix) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        throw new JSONException("No layer ending " + suffix);
-    }
-
-    private static String optLayerText(JSONObject node, String suffix) {
-        try {
-            return layerText(node, suffix);
-        } catch (JSONException e) {
-            return null;
-        }
+        ComposerUtil.connectionDialog(kind, name, serial, phase, null, progress, onReturn, onRetry, failed, busy, composer, changed, defaults);
     }
 
     /** Compose's HorizontalPager as the home carousel calls it, plainly: the state's current page. */

@@ -36,7 +36,8 @@ public final class ProductNavigator {
         String addPage = state.stage == null ? null : addFlowPage(state.stage);
         // The product demo, while it is open, shows over the session's screens.
         Layout2 demo = ((com.pethesya.link.MainActivity) composer.consume(AndroidLocals.context)).viewModel(Layout2.class);
-        if ((Boolean) FlowStates.collect(demo.visible, composer).getValue()) {
+        boolean demoShown = (Boolean) FlowStates.collect(demo.visible, composer).getValue();
+        if (demoShown) {
             composer.startReplaceGroup(6);
             demo(demo, composer);
             composer.endReplaceGroup();
@@ -46,11 +47,8 @@ public final class ProductNavigator {
                 session.disconnect();
                 return Unit.INSTANCE;
             };
-            // The success page's button ends the flow (ActionCallback2's closeModal); the others scan again.
-            Function0 onAction = state.stage == DeviceSetupState.Added ? new ActionCallback2(session, 0) : () -> {
-                session.beginDiscovery();
-                return Unit.INSTANCE;
-            };
+            // The success page's button ends the flow (ActionCallback2's closeModal); the others scan again (ModalActionTask 17).
+            Function0 onAction = state.stage == DeviceSetupState.Added ? new ActionCallback2(session, 0) : new ModalActionTask(session, 17);
             if (state.stage == DeviceSetupState.Candidates) {
                 // The scan's candidates: a card picks one (the view model's reference kind 12), the
                 // add button adds it (ActionCallback2's confirmAdd).
@@ -94,7 +92,7 @@ public final class ProductNavigator {
             boolean content = state.stage == DeviceSetupState.Content || state.stage == DeviceSetupState.Delete || state.stage == DeviceSetupState.DeleteFailure;
             composer.startReplaceGroup(content ? 8 : 9);
             if (content) {
-                contentPage(session, device, composer);
+                contentPage(session, device, state.contentError, composer);
             } else {
                 ScreenScaffold.page(device.getDisplayName(), back(session), null, 0f, null, null, false, false, 0f, null, (c, f) -> {
                     screens(session, kept, (Composer) c).invoke(destination, c, 0);
@@ -113,6 +111,36 @@ public final class ProductNavigator {
             devicePage(session, state, kept, composer);
             composer.endReplaceGroup();
         }
+        composer.startReplaceGroup(demoShown ? 11 : 10);
+        if (!demoShown) {
+            sessionReports(session, state, composer);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * What the session reports over its screens: a failure (the Error stage: the dialog copy's
+     * error title and card over the message, its back the session's onRetry, ModalActionTask 13)
+     * and its short message while it is set.
+     */
+    private static void sessionReports(Session session, UiState state, Composer composer) {
+        composer.startReplaceGroup(state.stage == DeviceSetupState.Error ? 1 : 2);
+        if (state.stage == DeviceSetupState.Error) {
+            Function0 back = new ModalActionTask(session, 13);
+            DialogUi.showDialog(DialogUi.copy(composer, "error.title"), state.errorMessage, DialogUi.copy(composer, "error.card"), null, "\u8fd4\u56de", null, true,
+                    false, back, back, composer, 0, 0);
+        }
+        composer.endReplaceGroup();
+        String message = state.transientMessage;
+        composer.startReplaceGroup(message != null ? 3 : 4);
+        if (message != null) {
+            ComposeHelpersKt.constrainedBox(Modifiers.padding(Modifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0f), 24.0f), Alignments.BottomCenter,
+                    ComposeHelpersKt.composableLambda(5, (kotlin.jvm.functions.Function3) (box, c, f) -> {
+                        entry(message, "session-message", () -> Unit.INSTANCE, (Composer) c);
+                        return Unit.INSTANCE;
+                    }, composer), composer, 6, 0);
+        }
+        composer.endReplaceGroup();
     }
 
     /**
@@ -246,6 +274,32 @@ public final class ProductNavigator {
             DeviceDialogComposablesKt.ManagementDialog("unbind", null, null, null, !state.busy, close, new ActionCallback2(session, 2), null, composer, 0, 142);
         } else if (stage == DeviceSetupState.UnbindFailure) {
             DeviceDialogComposablesKt.ManagementDialog("unbind-failure", null, null, null, true, close, close, close, composer, 0, 14);
+        } else if (stage == DeviceSetupState.RenameFailure) {
+            // Its first button renames again (ActionRunnable 9), its second closes (ModalActionTask 15).
+            Function0 cancel = new ModalActionTask(session, 15);
+            DeviceDialogComposablesKt.ManagementDialog("rename-failure", null, null, null, true, cancel, new ActionRunnable(session, 9), cancel, composer, 0, 14);
+        } else if (stage == DeviceSetupState.DeleteFailure) {
+            // The content page's failure (ActionCallback2 11 moves its message here); it closes by ModalActionTask 16.
+            Function0 cancel = new ModalActionTask(session, 16);
+            DialogUi.showDialog(DialogUi.copy(composer, "error.title"), state.errorMessage, DialogUi.copy(composer, "error.card"), null, "\u8fd4\u56de", null, true,
+                    false, cancel, cancel, composer, 0, 0);
+        } else if (stage == DeviceSetupState.Reconnect || stage == DeviceSetupState.Interrupted) {
+            // The connection dialog of a reconnect while it tries (its cancel ActionCallback2 7,
+            // cancelConnection) and once it was interrupted (ModalActionTask 21); its action back to
+            // the device list is ModalActionTask 20.
+            Function0 cancel = stage == DeviceSetupState.Reconnect ? new ActionCallback2(session, 7) : new ModalActionTask(session, 21);
+            ComposerUtil.connectionDialog("reconnect", device.getDisplayName(), device.owner.serial, null, null, null, cancel, new ModalActionTask(session, 20),
+                    false, false, composer, 0, 0x318);
+        } else if (stage == DeviceSetupState.Recovery) {
+            // A pairing that failed: the connection again (ModalActionTask 22, the repair), or closed (23).
+            String reason = state.recoveryDetails != null ? new DeviceConnectException(state.recoveryDetails.getReason(), null).getUserMessage() : null;
+            DialogUi.showDialog(DialogUi.copy(composer, "error.title"), reason, null, null, DialogUi.copy(composer, "recovery.action"), "\u53d6\u6d88", true,
+                    false, new ModalActionTask(session, 23), new ModalActionTask(session, 22), composer, 0, 0);
+        } else if (stage == DeviceSetupState.Repairing || stage == DeviceSetupState.Rebinding) {
+            // The repair or the new binding under way: the connection dialog in its recovery copy, or the rebinding page.
+            boolean repairing = stage == DeviceSetupState.Repairing;
+            ComposerUtil.connectionDialog(repairing ? "reconnect" : "rebinding", device.getDisplayName(), repairing ? device.owner.serial : device.owner.id, null, null,
+                    null, null, null, false, repairing, composer, 0, 0xF8);
         } else if (stage == DeviceSetupState.Delete && state.deleteTarget != null) {
             ProductMediaEntry target = state.deleteTarget;
             Function0 delete = () -> new ViewModelFunctionReference(session, 14).a(target);
@@ -263,8 +317,10 @@ public final class ProductNavigator {
      * (ProductScreenContent's list branch in a BoxWithConstraints), whose rows delete an entry
      * (LambdaDispatcher2 kind 22 to the view model's selectDelete) and move it (ReorderFunction).
      */
-    private static void contentPage(Session session, SavedDevice device, Composer composer) {
+    private static void contentPage(Session session, SavedDevice device, String contentError, Composer composer) {
         NativeProductEnvironment environment = (NativeProductEnvironment) composer.consume(ProductUi.environmentLocal);
+        // A failure the page reports (the session's contentError) shows as its delete failure (ActionCallback2 11).
+        zf3.m((kotlin.jvm.functions.Function2) (scope, continuation) -> new ActionCallback2(session, 11).invoke(), composer, contentError);
         ProductConnectedState facts = session.getCurrentPairing();
         java.util.ArrayList items = new java.util.ArrayList();
         if (facts != null) {
@@ -656,10 +712,7 @@ public final class ProductNavigator {
     }
 
     private static Function0 back(Session session) {
-        return () -> {
-            session.onRetry();
-            return Unit.INSTANCE;
-        };
+        return new ModalActionTask(session, 13);
     }
 
     /** Lines one under another. */

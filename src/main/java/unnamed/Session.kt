@@ -394,12 +394,13 @@ class Session(
         if (isBusy()) return
         val uuid = UUID.randomUUID()
         sessionId = uuid
-        // Only the failure path below clears busy, and only while no newer token has replaced this
-        // one.
+        // The operation's end clears busy, a failure also moving to lc1, only while no newer token
+        // has replaced this one.
         stateFlow.value = stateFlow.value.copy(stage = lc, busy = true)
         operationJob = viewModelScope.launch {
             try {
                 qe()
+                if (sessionId == uuid) stateFlow.value = stateFlow.value.copy(busy = false)
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
                 if (sessionId == uuid) stateFlow.value = stateFlow.value.copy(stage = lc1, busy = false)
@@ -622,10 +623,14 @@ class Session(
     }
 
     fun showMessage(s: String) {
-        // Only the latest message keeps a running job.
+        // Only the latest message keeps a running job, which clears it once it has been shown.
         messageJob?.cancel()
         stateFlow.value = stateFlow.value.copy(transientMessage = s)
-        messageJob = viewModelScope.launch { delay(0) }
+        messageJob = viewModelScope.launch {
+            // As long as a long toast shows.
+            delay(3500)
+            stateFlow.value = stateFlow.value.copy(transientMessage = null)
+        }
     }
 
     fun findDevice(kg: SavedDevice): SavedDevice? =

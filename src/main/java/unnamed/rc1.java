@@ -33,7 +33,8 @@ public final class rc1 {
         ComposableLambda2 actions = ComposeHelpersKt.rememberComposableLambda(-1468300218,
                 new ub1(confirmLabel, dismissLabel, confirmPrimary, onConfirm, onDismiss), composer);
         ComposableLambda2 texts = ComposeHelpersKt.rememberComposableLambda(-1468300217, new n71(subtitle, note, body), composer);
-        a(title, onDismiss, null, 0.0F, null, null, false, stacked, 0.0F, actions, texts, composer, 0, 0);
+        // Left out (defaults bit 2), the close action takes the dialog copy's word for closing.
+        a(title, onDismiss, null, 0.0F, null, null, false, stacked, 0.0F, actions, texts, composer, 0, 4);
         composer.endGroup(false);
     }
 

@@ -198,14 +198,61 @@ class DeviceJobsPageTest {
         assertTrue("text: \u7535\u91cf 40%" in lines())
     }
 
+    /** A device that drops out shows the interruption; a reconnect shows its dialog while it tries, which closes once the device is back. */
     @Test
     fun aDeviceOutOfReachIsReportedOnceAndReconnectsWhenBack() {
         openPage()
         bluetooth.leave()
-        until("offline") { "tag: home-device-0" in lines() && "text: \u79bb\u7ebf" in lines() }
+        until("offline") { "tag: home-device-0" in lines() && "text: \u79bb\u7ebf" in lines() && "text: \u8fde\u63a5\u4e2d\u65ad" in lines() }
         assertEquals(1, session.requestMap.size)
-        bluetooth.inReach = true
         tap("device-card-action")
-        until("reconnected") { "text: \u5df2\u8fde\u63a5" in lines() }
+        until("reconnecting") { session.state.value.stage == DeviceSetupState.Reconnect && "tag: connection-waiting" in lines() }
+        bluetooth.inReach = true
+        until("reconnected") { "text: \u5df2\u8fde\u63a5" in lines() && "tag: dialog-scrim" !in lines() }
+    }
+
+    /** A reconnect that the device never answers ends on the interruption, whose action goes back to the device list. */
+    @Test
+    fun aReconnectThatTimesOutEndsOnTheInterruption() {
+        openPage()
+        bluetooth.leave()
+        until("offline") { "text: \u79bb\u7ebf" in lines() }
+        tap("device-card-action")
+        repeat(65) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) }
+        until("interrupted") { session.state.value.stage == DeviceSetupState.Interrupted && "text: \u8fd4\u56de\u8bbe\u5907\u9996\u9875" in lines() }
+        tap("\u8fd4\u56de\u8bbe\u5907\u9996\u9875")
+        until("home list") { "tag: dialog-scrim" !in lines() && "tag: home-device-0" in lines() }
+    }
+
+    /** A rename while the device is out of reach shows the rename failure, which closes. */
+    @Test
+    fun aRenameOutOfReachShowsItsFailure() {
+        connect()
+        bluetooth.leave()
+        until("offline") { "text: \u79bb\u7ebf" in lines() }
+        tap("device-card-more")
+        tap("device-menu-rename")
+        assertTrue(host.type("\u4e66\u623f"))
+        shadowOf(Looper.getMainLooper()).idle()
+        tap("\u4fdd\u5b58")
+        until("failed") { "text: \u91cd\u547d\u540d\u5931\u8d25" in lines() }
+        tap("management-dialog-secondary")
+        assertTrue("text: \u91cd\u547d\u540d\u5931\u8d25" !in lines())
+        assertEquals("\u4e66\u684c", session.avatarManager.repository.devices().single().nickname)
+    }
+
+    /** A content delete the device refuses shows the failure with its message; its back closes it. */
+    @Test
+    fun aRefusedDeleteShowsItsFailure() {
+        for (id in 1..2) device.contents.add(DisplayDevice.Content(id, ByteArray(100 * id), 0x100L + id, false, "c$id"))
+        openPage()
+        tap("device-content")
+        tap("content-delete-1")
+        device.busyReplies = 20
+        tap("content-delete-confirm")
+        until("failed") { "text: \u64cd\u4f5c\u672a\u5b8c\u6210" in lines() && "text: \u8bbe\u5907\u6b63\u5728\u5904\u7406\u5176\u4ed6\u64cd\u4f5c\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\u3002" in lines() }
+        tap("dialog-close")
+        until("closed") { "tag: dialog-scrim" !in lines() && session.state.value.stage == null }
+        assertEquals(2, device.contents.size)
     }
 }

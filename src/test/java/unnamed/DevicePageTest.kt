@@ -76,6 +76,10 @@ class DevicePageTest {
         // The dialog closes and the page takes the new name.
         assertTrue(host.semanticsLines().containsAll(listOf("text: \u5ba2\u5385", "tag: light-settings-panel")))
         assertTrue("text: \u4fdd\u5b58" !in host.semanticsLines())
+        // The session's short message shows until the session clears it.
+        assertTrue("text: \u540d\u79f0\u5df2\u4fee\u6539" in host.semanticsLines())
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4))
+        until("message gone") { "text: \u540d\u79f0\u5df2\u4fee\u6539" !in host.semanticsLines() }
     }
 
     @Test

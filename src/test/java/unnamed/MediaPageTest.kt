@@ -60,12 +60,12 @@ class MediaPageTest {
         return picture.getPixel(x, y)
     }
 
-    /** The system's picker answers the app's request with the picture. */
-    private fun pick() {
+    /** The system's picker answers the app's request with the picture (the asset named, by default the demo's photo). */
+    private fun pick(asset: String = "product/demo-pet-1.jpg") {
         val asked = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.action)
         val photo = Uri.parse("content://media/picker/0/photo.jpg")
-        shadowOf(activity.contentResolver).registerInputStreamSupplier(photo) { activity.assets.open("product/demo-pet-1.jpg") }
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(photo) { activity.assets.open(asset) }
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(photo))
     }
 
@@ -176,10 +176,23 @@ class MediaPageTest {
         assertNotEquals(corner, pixel(cornerX, cornerY))
         tap("\u4fdd\u5b58")
         until("saved") { session.getCurrentConnection()!!.avatarIdentity != null && "tag: media-crop-canvas" !in lines() }
+        assertTrue("text: \u5934\u50cf\u5df2\u66f4\u65b0" in lines())
         val saved = session.avatarManager.avatarStore.read(session.getCurrentConnection()!!.avatarIdentity!!)
         assertEquals(512, android.graphics.BitmapFactory.decodeByteArray(saved!!, 0, saved.size).width)
         tap("device-card-avatar")
         tap("avatar-restore")
         until("reset") { session.getCurrentConnection()!!.avatarIdentity == null }
+    }
+
+    /** A picked file that is no picture shows the avatar's read failure (RestoreErrorDialog), whose confirm picks again. */
+    @Test
+    fun anUnreadablePhotoShowsTheAvatarReadFailure() {
+        page()
+        tap("device-card-avatar")
+        tap("avatar-pick")
+        pick("product/localization.json")
+        until("failed") { "text: \u65e0\u6cd5\u6253\u5f00\u7167\u7247" in lines() }
+        tap("\u91cd\u65b0\u9009\u62e9")
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivityForResult.intent.action)
     }
 }

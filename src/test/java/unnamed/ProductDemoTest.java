@@ -148,7 +148,7 @@ public class ProductDemoTest {
         for (int i = 0; i < 20 && controller.getState().getActiveModal() == null; i++) {
             waitFor(Duration.ofMillis(100));
         }
-        assertTrue(host.semanticsLines().containsAll(List.of("text: \u6b63\u5728\u540c\u6b65\u8bbe\u5907", "text: \u540c\u6b65\u64ad\u653e\u5185\u5bb9", "tag: sync-return")));
+        assertTrue(host.semanticsLines().containsAll(List.of("text: \u6b63\u5728\u540c\u6b65\u8bbe\u5907", "text: \u540c\u6b65\u64ad\u653e\u5185\u5bb9", "tag: dialog-close")));
         waitFor(Duration.ofSeconds(5));
         assertTrue(controller.getState().sync.isEmpty());
         assertNull(controller.getState().getActiveModal());

@@ -112,6 +112,14 @@ public class StartScreen {
                 settle(() -> false);
                 continue;
             }
+            // "wait:N" runs the main looper's clock N seconds on, a frame at a time, for a timeout to pass.
+            if (tap.startsWith("wait:")) {
+                for (long frame = 0; frame < Long.parseLong(tap.substring(5)) * 1000 / 16; frame++) {
+                    ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+                }
+                System.out.println(tap);
+                continue;
+            }
             // "device:battery=N" runs the device's battery to N %; "device:interval=N" sets the device's carousel
             // interval on the device, which reports its new state; "device:gone" takes the device out of the
             // radio's reach, "device:back" brings it back.
