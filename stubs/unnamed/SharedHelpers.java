@@ -26,14 +26,6 @@ public final class SharedHelpers {
         return items instanceof Collection ? ((Collection<?>) items).size() : 10;
     }
 
-    /**
-     * The upload progress to show: the reported progress; while the device is still preparing
-     * (since startedAt) the bar holds there until the next report.
-     */
-    public static double animatedProgress(double progress, boolean preparing, java.time.Instant startedAt, Composer composer, int changed) {
-        return progress;
-    }
-
     /** A result launcher remembered at this place, its callback kept up to date. */
     public static ResultLauncher rememberLauncher(Object contract, kotlin.jvm.functions.Function1 onResult, Composer composer) {
         Object stored = composer.rememberedValue();

@@ -4,7 +4,7 @@
 package unnamed
 
 import android.graphics.Bitmap
-import java.time.Duration
+import android.os.SystemClock
 import java.time.Instant
 import java.util.UUID
 import kotlin.coroutines.Continuation
@@ -20,7 +20,10 @@ private const val FRAME_MS = 16L
 private fun start(completion: Any?, block: suspend () -> Unit): Any? =
     block.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 
-/** The seconds since an upload's preparation started, kept in elapsed while it prepares and the screen is resumed. */
+/**
+ * The seconds an upload's preparation has run, by the main looper's clock, kept in elapsed while
+ * it prepares and the screen is resumed.
+ */
 class wi1(
     private val startedAt: Instant?,
     private val preparing: Boolean,
@@ -30,9 +33,10 @@ class wi1(
     completion: Continuation<*>?,
 ) : ef0 {
     override fun h(first: Any?, second: Any?): Any? = start(second) {
-        val since = startedAt ?: return@start
+        startedAt ?: return@start
+        val since = SystemClock.uptimeMillis() - (elapsed.g() * 1000).toLong()
         while (preparing && resumed) {
-            elapsed.accept(Duration.between(since, Instant.now()).toMillis() / 1000.0)
+            elapsed.accept((SystemClock.uptimeMillis() - since) / 1000.0)
             delay(FRAME_MS)
         }
     }
@@ -40,8 +44,8 @@ class wi1(
 
 /**
  * The displayed progress of ConfirmedProgressBar moving to the latest value: at once without
- * motion, else over the window (its current length in seconds, within its bounds). A complete bar
- * shows 1; a held bar never moves back.
+ * motion, else over the window (its current length in seconds, within its bounds) by the main
+ * looper's clock. A complete bar shows 1; a held bar never moves back.
  */
 class vi1(
     private val window: RangeMapper,
@@ -65,9 +69,9 @@ class vi1(
             return@start
         }
         val seconds = window.currentValue.coerceIn(window.minValue, window.maxValue)
-        val startNanos = System.nanoTime()
+        val startMillis = SystemClock.uptimeMillis()
         while (true) {
-            val fraction = if (seconds <= 0.0) 1.0 else ((System.nanoTime() - startNanos) / 1e9 / seconds).coerceAtMost(1.0)
+            val fraction = if (seconds <= 0.0) 1.0 else ((SystemClock.uptimeMillis() - startMillis) / 1e3 / seconds).coerceAtMost(1.0)
             displayed.accept(from + (goal - from) * fraction)
             if (fraction >= 1.0) {
                 break

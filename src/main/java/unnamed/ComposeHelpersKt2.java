@@ -2607,7 +2607,7 @@ public abstract class ComposeHelpersKt2 {
                     composer.startReplaceGroup(-1267880608);
                     // The displayed progress is animated only outside processing. Processing shows
                     // the raw value.
-                    progress = SharedHelpers.animatedProgress(state.progress, state.preparing, state.preparationStartedAt, composer, 0);
+                    progress = ComposeHelpersKt.rememberDisplayedProgress(state.progress, state.preparationStartedAt, state.preparing, composer, 0);
                     composer.end(false);
                 }
                 String title = page.getJSONObject("title").getString("text");

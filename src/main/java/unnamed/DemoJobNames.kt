@@ -84,14 +84,19 @@ var FirmwareUpdater.pendingCallback: Any?
     get() = lock
     set(value) { lock = value }
 
-/** Progress of one weighted step of a demo sync, as the progress of the sync's current stage. */
+/**
+ * Progress of one weighted step of a demo sync (0 information, 1 content, 2 verification), as the
+ * sync's units done: the units of the steps before it and its share of its own (updateProgress).
+ */
 class ProgressStep(
     private val controller: ProfileController,
     private val target: ProductDemoTarget,
     private val uuid: UUID,
-    step: Int,
+    private val step: Int,
 ) : (Double) -> Unit {
     override fun invoke(fraction: Double) {
-        controller.updateIfCurrent(target, uuid) { state -> DemoSyncState.copy(state as DemoSyncState, null, fraction, 10) }
+        val policy = controller.syncConfig
+        val units = listOf(policy.informationUnits, policy.contentUnits, policy.verificationUnits)
+        ProfileController.updateProgress(controller, target, uuid, fraction, units.take(step).sum(), units[step])
     }
 }

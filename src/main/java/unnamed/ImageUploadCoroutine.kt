@@ -57,10 +57,11 @@ class ImageUploadCoroutine private constructor(
                     is UploadResult -> {
                         val value = selection.value
                         if (value != null && session.isCurrent(itemId)) {
-                            // Progress 1.0 marks the item as fully uploaded.
+                            // Progress 1.0 marks the item as fully uploaded, its preparation over.
                             val state = value.presentation.copy(
                                 stage = ProcessingPhase.Uploading,
                                 progress = 1.0,
+                                preparing = false,
                                 isFailed = false,
                                 uploaded = true,
                             )

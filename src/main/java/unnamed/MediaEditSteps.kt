@@ -12,15 +12,6 @@ import kotlinx.coroutines.withContext
  * already, and the presentation changes they make.
  */
 object MediaEditSteps {
-    /** An upload that starts: Uploading from no progress, with no failure or recovery reason. */
-    @JvmField
-    val startUpload: (Any?) -> Any? = { presentation ->
-        ProductMediaPresentation.copy(
-            presentation as ProductMediaPresentation, ProcessingPhase.Uploading, null, 0.0, false, null, false, false,
-            null, null, false, false, 0x8B4
-        )
-    }
-
     /**
      * An upload that stopped: Recovery, with the kind the recovery page tells of (its strings): a
      * busy device compacts its storage and takes the upload once done, an unconfirmed upload is
@@ -79,7 +70,7 @@ object MediaEditSteps {
             controller.updateStatus(edit.operation, TransferStatus.Interrupted)
             return
         }
-        controller.updateState(edit.operation, startUpload)
+        controller.updateState(edit.operation, ConverterSwitch(21))
         coroutineScope(ImageUploadCoroutine(controller, sessionId, edit, session, request))
     }
 }
@@ -91,6 +82,7 @@ object MediaEditSteps {
 fun ProductMediaPresentation.copy(
     stage: ProcessingPhase = this.stage,
     progress: Double = this.progress,
+    preparing: Boolean = this.preparing,
     isFailed: Boolean = retrying,
     uploaded: Boolean = completed,
     declined: Boolean = duplicate,

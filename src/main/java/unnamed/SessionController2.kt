@@ -202,7 +202,7 @@ class SessionController2(
                                 val newSessionId = UUID.randomUUID()
                                 this.sessionId = newSessionId
                                 this.activeJob?.cancel(null)
-                                this.updateState(currentId, MediaEditSteps.startUpload)
+                                this.updateState(currentId, ConverterSwitch(21))
                                 this.activeJob = scope.launch { ImageUploadCoroutine(this@SessionController2, newSessionId, current, session, request).invoke(this) }
                                 return
                             }

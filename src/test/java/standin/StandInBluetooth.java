@@ -71,6 +71,9 @@ public final class StandInBluetooth {
     /** The radio flips a bit of what the bulk channel carries. */
     public volatile boolean noisy;
 
+    /** The device reads nothing of the bulk channel while this holds (a transfer slow to start). */
+    public volatile boolean holding;
+
     /**
      * The app opened the device's bulk channel (through ShadowDisplayChannel): the device reads the
      * transfer's header and payload from it and reports its status.
@@ -83,6 +86,9 @@ public final class StandInBluetooth {
         InputStream in = shadowOf(socket).getOutputStreamSink();
         Thread reader = new Thread(() -> {
             try {
+                while (holding) {
+                    Thread.sleep(10);
+                }
                 byte[] header = in.readNBytes(12);
                 byte[] payload = in.readNBytes(Math.max(device.transferLength(), 0));
                 if (noisy && payload.length > 0) {
@@ -90,7 +96,7 @@ public final class StandInBluetooth {
                 }
                 device.receive(header, payload);
                 last().notifyReply(device.transferStatus());
-            } catch (IOException e) {
+            } catch (IOException | InterruptedException e) {
                 // The channel closed before the transfer was read.
             }
         }, "DeviceChannel");

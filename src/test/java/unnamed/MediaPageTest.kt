@@ -31,9 +31,9 @@ import standin.StandInBluetooth
 class MediaPageTest {
     private val device = DisplayDevice("0A:1B:2C:3D:4E:5F", "SN00-0000-0001-X").also {
         it.flags = it.flags or 4L
-        StandInBluetooth.attach(RuntimeEnvironment.getApplication(), it)
         it.ownerProof = BiFunction { secret, challenge -> LinkProtocol.deriveProof(secret, challenge, true) }
     }
+    private val radio = StandInBluetooth.attach(RuntimeEnvironment.getApplication(), device)
     private lateinit var activity: MainActivity
     private lateinit var session: Session
     private lateinit var host: AndroidComposeView
@@ -52,6 +52,9 @@ class MediaPageTest {
     }
 
     private fun lines() = host.semanticsLines()
+
+    /** The transfer card's percentage. */
+    private fun share() = lines().firstNotNullOf { Regex("text: (\\d+)%").matchEntire(it)?.groupValues?.get(1)?.toInt() }
 
     /** The screen's colour at x, y as the host draws it. */
     private fun pixel(x: Int, y: Int): Int {
@@ -105,7 +108,15 @@ class MediaPageTest {
     @Test
     fun aPickedPictureIsCroppedAndUploaded() {
         preview()
+        // While the device has not yet taken the transfer, the card shows its preparation (upload-progress:
+        // from 5 % towards 30 %), rising with the looper's clock.
+        radio.holding = true
         tap("\u786e\u8ba4\u4e0a\u4f20")
+        val first = share()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        val later = share()
+        assertTrue("$first %, then $later %", first > 0 && later > first && later < 30)
+        radio.holding = false
         until("uploaded") { device.contents.size == 1 && "text: 100%" in lines() }
         val stored = device.contents[0].data
         val picture = android.graphics.BitmapFactory.decodeByteArray(stored, 0, stored.size)

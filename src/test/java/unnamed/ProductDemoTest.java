@@ -155,6 +155,26 @@ public class ProductDemoTest {
         // Back on the device list, its line says when it synced.
         walk(host, Duration.ofMillis(100), "page-back");
         assertTrue(host.semanticsLines().stream().anyMatch(line -> line.startsWith("text: \u5df2\u540c\u6b65 \u00b7 ")));
+
+        // Powered off and on again, its line's share rises across the sync's stages (information, content,
+        // verification) and never falls back, until it says when it synced.
+        walk(host, Duration.ofMillis(200), "demo-card-1", "demo-tab-device", "demo-power", "management-dialog-primary");
+        assertTrue(host.tap("demo-card-1"));
+        waitFor(Duration.ofMillis(200));
+        assertTrue(host.tap("demo-power-on"));
+        List<Integer> shares = new ArrayList<>();
+        for (int i = 0; i < 100 && !controller.getState().sync.isEmpty(); i++) {
+            waitFor(Duration.ofMillis(20));
+            host.semanticsLines().stream().filter(line -> line.startsWith("text: \u6b63\u5728\u540c\u6b65 \u00b7 ")).findFirst()
+                    .ifPresent(line -> shares.add(Integer.parseInt(line.replaceAll("\\D", ""))));
+        }
+        assertTrue(controller.getState().sync.isEmpty());
+        for (int i = 1; i < shares.size(); i++) {
+            assertTrue(shares.toString(), shares.get(i) >= shares.get(i - 1));
+        }
+        assertTrue(shares.toString(), shares.get(0) <= 20 && shares.get(shares.size() - 1) >= 80);
+        waitFor(Duration.ofMillis(100));
+        assertTrue(host.semanticsLines().stream().anyMatch(line -> line.matches("text: \u5df2\u540c\u6b65 \u00b7 .*\\d\\d:\\d\\d")));
     }
 
     /** The device's menu renames it; the rename field refuses a name over 17 bytes. */
