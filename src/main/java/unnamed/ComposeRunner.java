@@ -196,9 +196,10 @@ public abstract class ComposeRunner {
     }
 
     /**
-     * A demo device's screen tab: its media count and, while it may be changed, the upload
-     * (onUpload) and its content (onContent), the display's settings (onInterval, onScreenBrightness
-     * and, where the device has one, onRotation), then the content's own block; its restart block is ProductRowContent.
+     * A demo device's screen tab: the upload (onUpload, while it may be changed), the toggle that
+     * turns the device soft-off (onToggle, its line telling which it is), the display's settings
+     * (onInterval, onScreenBrightness and, where the device has one, onRotation), its media count
+     * that opens its content (onContent), then the content's own block; its restart block is ProductRowContent.
      */
     public static void overviewPanel(ProductDeviceSettings settings, int count, boolean canSync, boolean selected, boolean softOff, boolean canSelect,
             kotlin.jvm.functions.Function0 onToggle, kotlin.jvm.functions.Function1 onScreenBrightness, kotlin.jvm.functions.Function1 onInterval,
@@ -207,7 +208,9 @@ public abstract class ComposeRunner {
         composer.startRestartGroup(-1385805320);
         DialogUi.column(composer, column -> {
             DialogUi.button(new DialogUi.Button(DialogUi.copy(composer, "content.add"), "demo-upload", true, canSelect, false, onUpload), column);
+            DialogUi.entry(DialogUi.copy(composer, settings != null && settings.softOff ? "demo.power.offState" : "demo.power.off"), "demo-soft-off", onToggle, column);
             LayoutUtil.deviceSettingsPanel(settings, selected, softOff, onInterval, onScreenBrightness, onRotation, settings != null && settings.rotation != null, column, 0);
+            DialogUi.entry(DialogUi.copy(composer, "content.title") + " " + count, "demo-content", onContent, column);
             content.invoke(column, 0);
         });
         ScopeUpdateRecord restart = composer.endRestartGroup();

@@ -23,8 +23,11 @@ public final class ContentLambda3 implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
+        // Kind 19 is a demo device's content block on its screen tab (the device and the
+        // controller): the first commit holds no body for it and the tab's own entry shows the
+        // count, so it shows nothing.
         if (kind == 19) {
-            return deviceContent(composer);
+            return Unit.INSTANCE;
         }
         if (kind != 0) {
             throw new IllegalStateException("ContentLambda3 kind " + kind);
@@ -39,17 +42,6 @@ public final class ContentLambda3 implements Function2 {
         ModifierChain button = Modifiers.testTag(Modifiers.clickable(ModifierCompanion.INSTANCE, action), "dialog-close");
         TextStyles.StyledSection(label, button, 15.0F, 600, env.accentColor(), 6, 1.4F, false, false, null, false, 1, 0.0F, null,
                 composer, 0, 0, 0x1000);
-        return Unit.INSTANCE;
-    }
-
-    /** Kind 19: a demo device's content on its screen tab, the count of its media, which opens its content (the Content modal). */
-    private Object deviceContent(Composer composer) {
-        DeviceRecord device = (DeviceRecord) first;
-        ProfileController controller = (ProfileController) second;
-        DialogUi.entry(DialogUi.copy(composer, "content.title") + " " + device.media.size(), "demo-content", () -> {
-            controller.onContentSelected(device.target);
-            return Unit.INSTANCE;
-        }, composer);
         return Unit.INSTANCE;
     }
 }

@@ -113,10 +113,13 @@ public final class LayoutUtil {
         }
     }
 
-    /** A small secondary button under a panel (the light panel's reset), enabled while the device is connected. */
+    /**
+     * A small secondary button under a panel (the light panel's reset, tagged light-preview-reset),
+     * enabled while the device is connected.
+     */
     public static void Chip(int changed, Function0 onClick, Composer composer, String label, boolean enabled) {
         composer.startRestartGroup(-1331693010);
-        ModifierChain modifier = Modifiers.padding(ModifierCompanion.INSTANCE, 0.0F, 12.0F, 0.0F, 0.0F);
+        ModifierChain modifier = Modifiers.testTag(Modifiers.padding(ModifierCompanion.INSTANCE, 0.0F, 12.0F, 0.0F, 0.0F), "light-preview-reset");
         TextStyles.ActionButton(label, modifier, false, enabled, true, 36.0F, 13.0F, 600, 0.0F, false, null, null, null, null, false, 0.0F, onClick,
                 composer, 0, 0, 0x100 | 0x200 | 0x400 | 0x800 | 0x1000 | 0x2000 | 0x4000 | 0x8000);
         ScopeUpdateRecord scope = composer.endRestartGroup();

@@ -306,19 +306,30 @@ public class ProductDemoTest {
 
     /**
      * The settings tab's light panel (StateTransform's settings kinds): a colour high in the rainbow palette is reset
-     * under a palette of five colours; the screen tab's brightness step takes its value from the steps' table.
+     * under a palette of five colours, and the reset chip gives the light a new device's settings again (ProfileCallback
+     * kind 14); the screen tab's brightness step takes its value from the steps' table, its count opens the content and
+     * its toggle turns the device soft-off (kind 15).
      */
     @Test
     public void changesTheDemoDevicesSettings() throws Exception {
         AndroidComposeView host = start();
         ProfileController controller = enterWithDevice(host);
+        ProductDeviceSettings added = controller.getState().snapshot.devices.get(0).settings;
         walk(host, Duration.ofMillis(200), "demo-card-1", "demo-tab-settings", "light-mode-2", "light-color-6");
         assertEquals(6, (int) controller.getState().snapshot.devices.get(0).settings.colors.get(2));
-        walk(host, Duration.ofMillis(200), "light-theme-2");
+        walk(host, Duration.ofMillis(200), "light-theme-2", "light-brightness-4");
         ProductDeviceSettings settings = controller.getState().snapshot.devices.get(0).settings;
         assertEquals(List.of(2, 0), List.of(settings.palettes.get(2), settings.colors.get(2)));
+        assertEquals(50, settings.lightBrightness);
+        walk(host, Duration.ofMillis(200), "light-preview-reset");
+        assertEquals(added, controller.getState().snapshot.devices.get(0).settings);
         walk(host, Duration.ofMillis(200), "demo-tab-screen", "screen-brightness-2");
         assertEquals(40, controller.getState().snapshot.devices.get(0).settings.screenBrightness);
+        walk(host, Duration.ofMillis(200), "demo-content");
+        assertEquals(DemoModal.Content, controller.getState().modal);
+        walk(host, Duration.ofMillis(200), "dialog-close", "demo-soft-off");
+        assertTrue(controller.getState().snapshot.devices.get(0).settings.softOff);
+        assertTrue(host.semanticsLines().contains("text: \u8bbe\u5907\u5df2\u5173\u673a"));
     }
 
     /** The demo is built once it is asked for and its photos are there, and never while it is disabled. */
