@@ -389,15 +389,18 @@ class CleanupBlock(private val cache: CacheManager?, private val category: Cache
     override suspend fun run(scope: CoroutineScope): Any? = Unit
 }
 
+/** Compose's produceState scope as the avatar's thumbnail load sets it (f51, MutableState, is it). */
 interface ThumbnailState {
     fun setValue(value: Any?)
 }
 
+/** Compose's ImageBitmap under the name the thumbnail load gives it (ImageResource is it). */
 interface DecodedImage
 
-/** Decodes image bytes (kind 1) into a bitmap. */
+/** Decodes image bytes (kind 1) into an image, none when they are no picture. */
 class DecodeBlock(private val bytes: ByteArray, completion: eu?, @JvmField val kind: Int) : ScopeBody() {
-    override suspend fun run(scope: CoroutineScope): Any? = android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+    override suspend fun run(scope: CoroutineScope): Any? =
+        android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size)?.let { ImageResource(it) }
 }
 
 interface ClassifierProvider {
@@ -414,14 +417,12 @@ class ClassifierLoader(private val provider: ClassifierProvider?, completion: eu
 interface SessionEntry
 
 /**
- * The runtime as FetchCoroutine's kinds 8, 10 and 11 read it: the compiled forms of its avatar
- * preview load and its session watch, which no caller creates (ProductRuntime's readAvatar and
- * watch do that work in the app).
+ * The runtime as FetchCoroutine's kinds 10 and 11 read it: the compiled form of its session watch,
+ * which no caller creates (ProductRuntime's watch does that work in the app).
  */
 interface RuntimeSessions {
     val entries: Map<UUID, SessionEntry>
     val states: cy2
-    fun loadPreview(device: SavedDevice?, continuation: Continuation<*>): Any?
 }
 
 /** What the runtime's state map holds for one device: its session state and connected state. */

@@ -97,7 +97,7 @@ class FetchCoroutine private constructor(
             6 -> return FetchCoroutine(key as ExportController?, scope as EditorViewModel?, r as MutableStateHolder?, completion, 6)
             7 -> return FetchCoroutine(key as RequestViewModel?, scope as CacheManager?, r as MutableStateHolder?, completion, 7)
             8 -> {
-                val fb = FetchCoroutine(scope as ProductRuntime?, r as Credential?, completion, 8)
+                val fb = FetchCoroutine(scope as unnamed.ProductRuntime?, r as Credential?, completion, 8)
                 fb.base = value
                 return fb
             }
@@ -789,7 +789,7 @@ class FetchCoroutine private constructor(
                             CoroutineHelpers.checkSuspendPoint(result)
                             loaded = result
                         } else {
-                            val runtime = this.scope as ProductRuntime?
+                            val runtime = this.scope as unnamed.ProductRuntime?
                             val credential = r as Credential?
                             this.base = thumbnail
                             this.state = 1

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
-import java.util.UUID;
 
 import org.json.JSONObject;
 
@@ -162,23 +161,14 @@ public final class ProductNavigator {
         return height < tokens.optDouble("minimumHeight", 0);
     }
 
-    /** A saved device's avatar, decoded from the avatar store once for each avatar it keeps; null for the default. */
+    /**
+     * A saved device's avatar, null for the default: the runtime reads it on IO (FetchCoroutine kind 8
+     * over ProductRuntime.readAvatar, which drops a read whose record moved to another avatar), again
+     * for each avatar the record keeps.
+     */
     static ImageResource resolveImage(SavedDevice device, ProductRuntime runtime, Composer composer) {
-        UUID avatarId = device.avatarIdentity;
-        boolean changed = composer.changed(avatarId);
-        Object held = composer.rememberedValue();
-        if (changed || held == ComposerConstants.EMPTY) {
-            byte[] bytes = null;
-            try {
-                bytes = avatarId == null ? null : runtime.getAvatarStore().read(avatarId);
-            } catch (java.io.IOException e) {
-                bytes = null;
-            }
-            android.graphics.Bitmap bitmap = bytes == null ? null : android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-            held = new Object[] {bitmap == null ? null : new ImageResource(bitmap)};
-            composer.updateRememberedValue(held);
-        }
-        return (ImageResource) ((Object[]) held)[0];
+        return (ImageResource) StateFactories.produceState(null, device.avatarIdentity, device.localRecordId, new FetchCoroutine(runtime, device, null, 8),
+                composer, 0).getValue();
     }
 
     /**

@@ -8,6 +8,7 @@ import java.security.InvalidKeyException
 import java.security.NoSuchAlgorithmException
 import java.util.UUID
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -109,6 +110,13 @@ class ProductRuntime(
                 saved.matches(device) && saved.avatarId == avatarId
             }
         }
+    }
+
+    /** readAvatar in its compiled form, as the avatar's thumbnail load (FetchCoroutine kind 8) calls it. */
+    fun loadPreview(device: ProductSavedDevice?, continuation: kotlin.coroutines.Continuation<*>): Any? {
+        val read: suspend () -> ByteArray? = { readAvatar(device!!) }
+        @Suppress("UNCHECKED_CAST")
+        return read.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<ByteArray?>)
     }
 
     fun cancel(device: ProductSavedDevice) {

@@ -162,6 +162,9 @@ class MediaPageTest {
     @Test
     fun anAvatarIsPickedCroppedSavedAndReset() {
         page()
+        // The page's avatar, read through the runtime: the default's colour until a picture is saved.
+        val avatar = host.find("device-card-avatar")!!.bounds
+        val defaultAvatar = pixel((avatar[0] + avatar[2]) / 2, (avatar[1] + avatar[3]) / 2)
         tap("device-card-avatar")
         tap("avatar-pick")
         pick()
@@ -188,11 +191,12 @@ class MediaPageTest {
         tap("\u4fdd\u5b58")
         until("saved") { session.getCurrentConnection()!!.avatarIdentity != null && "tag: media-crop-canvas" !in lines() }
         assertTrue("text: \u5934\u50cf\u5df2\u66f4\u65b0" in lines())
+        until("shown") { pixel((avatar[0] + avatar[2]) / 2, (avatar[1] + avatar[3]) / 2) != defaultAvatar }
         val saved = session.avatarManager.avatarStore.read(session.getCurrentConnection()!!.avatarIdentity!!)
         assertEquals(512, android.graphics.BitmapFactory.decodeByteArray(saved!!, 0, saved.size).width)
         tap("device-card-avatar")
         tap("avatar-restore")
-        until("reset") { session.getCurrentConnection()!!.avatarIdentity == null }
+        until("reset") { session.getCurrentConnection()!!.avatarIdentity == null && pixel((avatar[0] + avatar[2]) / 2, (avatar[1] + avatar[3]) / 2) == defaultAvatar }
     }
 
     /** A picked file that is no picture shows the avatar's read failure (RestoreErrorDialog), whose confirm picks again. */
