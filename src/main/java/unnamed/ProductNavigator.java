@@ -42,10 +42,8 @@ public final class ProductNavigator {
             composer.endReplaceGroup();
         } else if (addPage != null) {
             composer.startReplaceGroup(1);
-            Function0 onBack = () -> {
-                session.disconnect();
-                return Unit.INSTANCE;
-            };
+            // The page's back cancels the connection (ActionCallback2 7, cancelConnection).
+            Function0 onBack = new ActionCallback2(session, 7);
             // The success page's button ends the flow (ActionCallback2's closeModal); the others scan again (ModalActionTask 17).
             Function0 onAction = state.stage == DeviceSetupState.Added ? new ActionCallback2(session, 0) : new ModalActionTask(session, 17);
             if (state.stage == DeviceSetupState.Candidates) {
