@@ -132,11 +132,11 @@ public final class ComposeLayout {
 
     /**
      * The session's screens (ProductNavigator.render) and, for the current device, its media pages:
-     * the upload's source page (UploadPanel: a picture or a clip, through the media picker scope),
-     * the media page of the edit the picked media started (MediaUploadBody over the editor syncer
-     * and the page's actions cache: crop, trim, processing, preview, upload, recovery) and the
-     * avatar sheet (the avatar editor tracker: its photo picker, the crop and its save, the reset).
-     * config holds the media presentation's numbers, which scale the editor's first crop.
+     * the upload's source page (UploadPanel: a picture or a clip, through the media editor syncer's
+     * pickers, createCropCallback and createPreviewCallback), the media page of the edit the picked
+     * media started (MediaUploadBody over the editor and the page's actions cache: crop, trim,
+     * processing, preview, upload, recovery) and the avatar sheet (the avatar editor tracker: its
+     * photo picker, the crop and its save, the reset).
      */
     public static void render(Session context, AnimationValue repository, sx0 dispatcher, android.content.Context appContext, sx0 scope,
             org.json.JSONObject config, ActionBinding request, kotlin.jvm.functions.Function0 onSuccess, CacheEvictor tracker, ImageRequestState syncer,
@@ -150,9 +150,21 @@ public final class ComposeLayout {
         boolean loading = syncer.isActive();
         SavedDevice device = context.getCurrentConnection();
         DeviceSetupState stage = device == null ? null : state.stage;
-        org.json.JSONObject numbers = config.optJSONObject("numbers");
-        double scale = numbers == null ? 1.0 : numbers.optDouble("crop.selectionSide", 1.0) / numbers.optDouble("body.width", 1.0);
         ProductLiveMediaEdit current = (ProductLiveMediaEdit) edit.getValue();
+        // The media editor's pickers for the current device: a picture (kind 1) and a clip (kind 0).
+        Object actions = composer.rememberedValue();
+        if (actions == ComposerConstants.EMPTY) {
+            actions = LiveMedia.pickerActions(context);
+            composer.updateRememberedValue(actions);
+        }
+        kotlin.jvm.functions.Function0 pickImage;
+        kotlin.jvm.functions.Function0 pickVideo;
+        try {
+            pickImage = ComposeHelpersKt2.createCropCallback((MediaPickerActions) actions, syncer, composer, 0, 0);
+            pickVideo = ComposeHelpersKt2.createPreviewCallback((MediaPickerActions) actions, syncer, composer, 0, 0);
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
         // The session's watch over the activity's lifecycle (LambdaDispatcher2 kind 19), and the
         // handler (kind 20) told whether a session dialog or media page still shows: once none
         // does, it ends a back to the devices and clears the two editors.
@@ -163,22 +175,13 @@ public final class ComposeLayout {
         zf3.n(shown, state.showPairingPrompt, (kotlin.jvm.functions.Function2) (effectScope, continuation) -> onShown.invoke(shown), composer);
         if (stage == DeviceSetupState.Upload) {
             composer.startReplaceGroup(1);
-            ComposeHelpersKt2.UploadPanel(new ActionCallback2(context, 0), () -> {
-                LiveMedia.pick(context, syncer, scope, false, scale);
-                return kotlin.Unit.INSTANCE;
-            }, () -> {
-                LiveMedia.pick(context, syncer, scope, true, scale);
-                return kotlin.Unit.INSTANCE;
-            }, composer, 0);
+            ComposeHelpersKt2.UploadPanel(new ActionCallback2(context, 0), pickImage, pickVideo, composer, 0);
             composer.endReplaceGroup();
         } else if (stage == DeviceSetupState.Media && current != null && current.presentation.animation && current.presentation.stage == ProcessingPhase.Clip) {
             composer.startReplaceGroup(4);
             context.mediaVisible = true;
             BitstreamUtil.bindPresentation(current.presentation, null, syncer.getSource(), new StateSetterLambda(syncer, 0), new StateDismissAction(syncer, 0),
-                    new CloseMediaAction(context, syncer, 0), () -> {
-                        LiveMedia.pick(context, syncer, scope, true, scale);
-                        return kotlin.Unit.INSTANCE;
-                    }, () -> {
+                    new CloseMediaAction(context, syncer, 0), pickVideo, () -> {
                         LiveMedia.confirm(context, syncer, edit, appContext);
                         return kotlin.Unit.INSTANCE;
                     }, cache, composer, 0);
@@ -190,10 +193,7 @@ public final class ComposeLayout {
             ComposeHelpersKt2.MediaUploadBody(current.presentation, new c42(bitmap, crop, loading), changed -> {
                 syncer.transformState.setValue(changed);
                 return kotlin.Unit.INSTANCE;
-            }, new CloseMediaAction(context, syncer, 0), () -> {
-                LiveMedia.pick(context, syncer, scope, video, scale);
-                return kotlin.Unit.INSTANCE;
-            }, () -> {
+            }, new CloseMediaAction(context, syncer, 0), video ? pickVideo : pickImage, () -> {
                 LiveMedia.confirm(context, syncer, edit, appContext);
                 return kotlin.Unit.INSTANCE;
             }, cache, composer, 0);

@@ -26,8 +26,9 @@ public final class ComposeSupport {
         return ApplierObserver.stateOf(value);
     }
 
+    /** The composition's coroutine scope, which the caller remembers in its own slot (as zf3.Y). */
     public static CoroutineScope rememberScope(Composer composer) {
-        return Effects.rememberCoroutineScope(composer);
+        return zf3.Y(composer);
     }
 
     /** LaunchedEffect(key): block runs in a coroutine, restarted when key changes. */

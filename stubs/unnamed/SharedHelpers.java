@@ -26,17 +26,6 @@ public final class SharedHelpers {
         return items instanceof Collection ? ((Collection<?>) items).size() : 10;
     }
 
-    /** A result launcher remembered at this place, its callback kept up to date. */
-    public static ResultLauncher rememberLauncher(Object contract, kotlin.jvm.functions.Function1 onResult, Composer composer) {
-        Object stored = composer.rememberedValue();
-        if (stored == Composer.EMPTY) {
-            stored = new ResultLauncher(contract, onResult);
-            composer.updateRememberedValue(stored);
-        }
-        ((ResultLauncher) stored).onResult = onResult;
-        return (ResultLauncher) stored;
-    }
-
     /** Kotlin's throwIndexOverflow: an index that passed Int.MAX_VALUE. */
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");

@@ -633,7 +633,7 @@ public abstract class ComposeHelpersKt2 {
      * ratio is crop.selectionSide / body.width, so 240 / 320 gives 0.75. A zero width gives
      * Infinity or NaN, not an exception.
      */
-    public static final Function0 createCropCallback(CropRequest request, CropSession session, Composer composer, int changed, int defaults) throws JSONException {
+    public static final Function0 createCropCallback(MediaPickerActions request, ImageRequestState session, Composer composer, int changed, int defaults) throws JSONException {
         session.getClass();
         Context applicationContext = ((Context)composer.consume(AndroidLocals.context)).getApplicationContext();
         Lifecycle lifecycle = ((LifecycleOwner)composer.consume(LifecycleLocals.owner)).getLifecycle();
@@ -650,14 +650,14 @@ public abstract class ComposeHelpersKt2 {
         }
         JSONObject numbers = ((NativeProductEnvironment)composer.consume(ProductUi.environmentLocal)).specs.get("image-media-presentation").getJSONObject("numbers");
         double selectionRatio = numbers.getDouble("crop.selectionSide") / numbers.getDouble("body.width");
-        MediaPickContract contract = new MediaPickContract(0);
+        u2 contract = new u2(0);
         boolean handlerChanged = composer.changedInstance(session) | composer.changedInstance(localScope) | composer.changedInstance(lifecycle);
         Object handler = composer.rememberedValue();
         if(handlerChanged || handler == empty) {
             handler = new CropResultHandler(session, localScope, lifecycle, 1);
             composer.updateRememberedValue(handler);
         }
-        ResultLauncher launcher = SharedHelpers.rememberLauncher(contract, ((Function1)handler), composer);
+        sx0 launcher = ComposeHelpersKt.rememberActivityResultLauncher(contract, ((Function1)handler), composer);
         boolean sessionChanged = composer.changedInstance(session);
         Object disposer = composer.rememberedValue();
         // The disposer is recreated only for a new session. The disposable effect is keyed on the
@@ -689,18 +689,18 @@ public abstract class ComposeHelpersKt2 {
     }
 
     /**
-     * When the loader returns null nothing changes and any running job keeps running. Otherwise
-     * the old job is cancelled before the error is cleared and busy is set. The session's current
-     * generation is handed to the new task.
+     * When begin returns null nothing changes and any running job keeps running. Otherwise the
+     * editor is reset (its old job cancelled) before its picture is cleared and it is marked
+     * loading. The editor's current generation is handed to the new task.
      */
-    public static final void startPreviewLoading(CropRequest request, CropSession session, CoroutineScope scope, double selectionRatio, Object source, Function1 onResult) {
-        Object loaded = request.loader.load(source, Boolean.FALSE);
+    public static final void startPreviewLoading(MediaPickerActions request, ImageRequestState session, CoroutineScope scope, double selectionRatio, Object source, Function1 onResult) {
+        Object loaded = request.begin.invoke(source, Boolean.FALSE);
         if(loaded == null) {
             return;
         }
-        session.cancelJob();
-        session.setError(null);
-        session.setBusy(true);
+        session.reset();
+        session.setBitmap(null);
+        session.setActive(true);
         long generation = session.generation;
         session.job = KitOps.launch(scope, null, new PreviewLoadTask(session, generation, request, loaded, selectionRatio, onResult, null), 3);
     }
@@ -727,7 +727,7 @@ public abstract class ComposeHelpersKt2 {
      * Same as `createCropCallback`, except that there is no disposable effect and the last
      * argument to the handler and the action is 0.
      */
-    public static final Function0 createPreviewCallback(CropRequest request, CropSession session, Composer composer, int changed, int defaults) throws JSONException {
+    public static final Function0 createPreviewCallback(MediaPickerActions request, ImageRequestState session, Composer composer, int changed, int defaults) throws JSONException {
         Context applicationContext = ((Context)composer.consume(AndroidLocals.context)).getApplicationContext();
         Lifecycle lifecycle = ((LifecycleOwner)composer.consume(LifecycleLocals.owner)).getLifecycle();
         Object remembered = composer.rememberedValue();
@@ -743,14 +743,14 @@ public abstract class ComposeHelpersKt2 {
         }
         JSONObject numbers = ((NativeProductEnvironment)composer.consume(ProductUi.environmentLocal)).specs.get("image-media-presentation").getJSONObject("numbers");
         double selectionRatio = numbers.getDouble("crop.selectionSide") / numbers.getDouble("body.width");
-        MediaPickContract contract = new MediaPickContract(0);
+        u2 contract = new u2(0);
         boolean handlerChanged = composer.changedInstance(session) | composer.changedInstance(localScope) | composer.changedInstance(lifecycle);
         Object handler = composer.rememberedValue();
         if(handlerChanged || handler == empty) {
             handler = new CropResultHandler(session, localScope, lifecycle, 0);
             composer.updateRememberedValue(handler);
         }
-        ResultLauncher launcher = SharedHelpers.rememberLauncher(contract, ((Function1)handler), composer);
+        sx0 launcher = ComposeHelpersKt.rememberActivityResultLauncher(contract, ((Function1)handler), composer);
         // Same request-slot test as in `createCropCallback`. Unknown asks the composer, 4 counts
         // as changed.
         boolean requestChanged = (changed & 0xe ^ 6) > 4 && composer.changedObject(request) || (changed & 6) == 4;
@@ -1030,17 +1030,17 @@ public abstract class ComposeHelpersKt2 {
     }
 
     /**
-     * Same sequence as `startPreviewLoading`, but the loader receives `Boolean.TRUE` and an upload
-     * task is launched.
+     * Same sequence as `startPreviewLoading`, but begin receives `Boolean.TRUE` (a clip) and the
+     * clip's load is launched.
      */
-    public static final void startUploadLoading(CropRequest request, CropSession session, CoroutineScope scope, double selectionRatio, Object source, Function1 onResult) {
-        Object loaded = request.loader.load(source, Boolean.TRUE);
+    public static final void startUploadLoading(MediaPickerActions request, ImageRequestState session, CoroutineScope scope, double selectionRatio, Object source, Function1 onResult) {
+        Object loaded = request.begin.invoke(source, Boolean.TRUE);
         if(loaded == null) {
             return;
         }
-        session.cancelJob();
-        session.setError(null);
-        session.setBusy(true);
+        session.reset();
+        session.setBitmap(null);
+        session.setActive(true);
         long generation = session.generation;
         session.job = KitOps.launch(scope, null, new UploadLoadTask(session, generation, request, loaded, selectionRatio, onResult, null), 3);
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import java.io.File
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -58,4 +59,17 @@ class ImageCacheDownloader(private val cache: ImageRequestState,
         }
     }
 
+}
+
+/** The picked clip's load into the media editor, as startUploadLoading launches it: onComplete gives the clip's copy. */
+class UploadLoadTask(
+    private val cache: ImageRequestState,
+    private val requestId: Long,
+    private val request: MediaPickerActions,
+    private val key: Any,
+    private val scale: Double,
+    private val onComplete: suspend () -> Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = ImageCacheDownloader(cache, requestId, request, key, scale, onComplete).run(scope)
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Bitmap
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
@@ -37,16 +38,18 @@ private suspend fun imageLoadLambda(scope: CoroutineScope, request: ImageRequest
 }
 
 /**
- * The picked photo's load into the media editor (as ImageCacheDownloader loads a clip): load gives
- * the bitmap; it applies while the editor's request stays the same and key stays current.
+ * The picked picture's load into the media editor, as startPreviewLoading launches it (the clip's
+ * is UploadLoadTask): load gives the bitmap; it applies while the editor's request stays the same
+ * and key stays current.
  */
-class ImageLoadLambda(
+class PreviewLoadTask(
     private val request: ImageRequestState,
     private val generation: Long,
     private val actions: MediaPickerActions,
     private val key: Any,
     private val scale: Double,
     private val load: suspend () -> Any?,
-) {
-    suspend fun run(scope: CoroutineScope) = imageLoadLambda(scope, request, generation, actions, key, scale, load)
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = imageLoadLambda(scope, request, generation, actions, key, scale, load)
 }

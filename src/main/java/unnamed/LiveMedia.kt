@@ -1,79 +1,47 @@
 package unnamed
 
 import android.content.Context
-import android.graphics.BitmapFactory
-import android.net.Uri
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.coroutineScope
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
  * The live content's media editor steps that the root (ComposeLayout.render) and its pages call:
- * a pick for the current device's upload, the picked picture or clip loaded into the editor as a
- * new edit (MediaPickerActions for its load), and the page's confirm by the edit's step.
+ * the media pickers' actions for the current device (a picked picture or clip begins a new edit,
+ * whose load the pickers run), and the page's confirm by the edit's step.
  */
 object LiveMedia {
-    /** Opens the system's picker for a picture or a clip for the current device; its answer starts the edit. */
+    /**
+     * The media pickers' actions (createCropCallback's and createPreviewCallback's): the current
+     * device as the target, its upload page opened, an edit begun for it (its operation is the load's
+     * key), whether the edit is still current, and a load's failure shown on the edit.
+     */
     @JvmStatic
-    fun pick(session: Session, editor: ImageRequestState, picker: sx0?, video: Boolean, scale: Double) {
-        val device = session.getCurrentConnection() ?: return
-        if (picker == null || !session.deps.mediaController.isIdle()) return
-        editor.reset()
-        editor.setBitmap(null)
-        val request = u21()
-        request.id = editor.generation
-        request.callback = { uri: Any? ->
-            if (uri != null) begin(session, editor, picker, device, video, uri as Uri, scale)
-            Unit
-        }
-        editor.pendingRequest = request
-        picker.launch(if (video) VideoMedia.INSTANCE else ImageMedia.INSTANCE)
-    }
-
-    /** The picker's answer: the editor's pending request takes it while it is still the current one. */
-    @JvmStatic
-    fun picked(editor: ImageRequestState, uri: Any?) {
-        val request = editor.pendingRequest ?: return
-        editor.pendingRequest = null
-        if (uri != null) UriDispatch(editor, request, uri as Uri, 0).invoke()
-    }
-
-    /** A new edit of the picked media for device (a clip starts at its trim, a picture at its crop), then its load. */
-    private fun begin(session: Session, editor: ImageRequestState, picker: sx0, device: SavedDevice, video: Boolean, uri: Uri, scale: Double) {
+    fun pickerActions(session: Session): MediaPickerActions {
         val controller = session.deps.mediaController
-        if (!controller.cancelIfIdle()) return
+        return MediaPickerActions(
+            { session.getCurrentConnection() },
+            { device: Any? -> session.requestUpload(device as SavedDevice) },
+            { device: Any?, video: Any? -> begin(session, device as SavedDevice, video as Boolean) },
+            { operation: Any? -> controller.isCurrent(operation as UUID) },
+            { operation: Any?, failedVideo: Any? ->
+                controller.updateState(operation as UUID, MediaEditSteps.processingFailed(
+                    IllegalStateException(if (failedVideo as Boolean) "\u65e0\u6cd5\u8bfb\u53d6\u6240\u9009\u89c6\u9891" else "\u65e0\u6cd5\u8bfb\u53d6\u6240\u9009\u56fe\u7247")))
+            },
+        )
+    }
+
+    /** A new edit of a picked picture or clip for device (a clip starts at its trim, a picture at its crop); null while the last one uploads. */
+    private fun begin(session: Session, device: SavedDevice, video: Boolean): UUID? {
+        val controller = session.deps.mediaController
+        if (!controller.cancelIfIdle()) return null
         val operation = UUID.randomUUID()
         val presentation = ProductMediaPresentation(video, if (video) ProcessingPhase.Clip else ProcessingPhase.Crop, null, 0.0, false, null,
             false, false, null, null, false, false)
         controller.sessionState.value = ProductLiveMediaEdit(device, operation, presentation)
         session.updateState(DeviceSetupState.Media, device)
-        editor.setActive(true)
-        val generation = editor.generation
-        val actions = MediaPickerActions(
-            { device },
-            { again: Any? -> pick(session, editor, picker, again as Boolean, scale) },
-            { _: Any?, _: Any? -> Unit },
-            { key: Any? -> controller.isCurrent(operation) && (key as SavedDevice).isSameDevice(device) },
-            { _: Any?, failedVideo: Any? ->
-                controller.updateState(operation, MediaEditSteps.processingFailed(
-                    IllegalStateException(if (failedVideo as Boolean) "\u65e0\u6cd5\u8bfb\u53d6\u6240\u9009\u89c6\u9891" else "\u65e0\u6cd5\u8bfb\u53d6\u6240\u9009\u56fe\u7247")))
-            },
-        )
-        val context: Context = session.avatarManager.context
-        editor.job = editor.scope.launch {
-            if (video) {
-                // The clip is copied into the cache first (MultiSuspendLambda kind 8), then opened.
-                ImageCacheDownloader(editor, generation, actions, device, scale) {
-                    coroutineScope { (MultiSuspendLambda(context, uri, null, 8) as suspend CoroutineScope.() -> Any?).invoke(this) }
-                }.run(this)
-            } else {
-                ImageLoadLambda(editor, generation, actions, device, scale) {
-                    context.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
-                }.run(this)
-            }
-        }
+        return operation
     }
 
     /**

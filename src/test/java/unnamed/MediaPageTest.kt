@@ -63,10 +63,11 @@ class MediaPageTest {
         return picture.getPixel(x, y)
     }
 
-    /** The system's picker answers the app's request with the picture (the asset named, by default the demo's photo). */
+    /** The system's picker answers the app's request for a picture with one (the asset named, by default the demo's photo). */
     private fun pick(asset: String = "product/demo-pet-1.jpg") {
         val asked = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.action)
+        assertEquals("image/*", asked.intent.type)
         val photo = Uri.parse("content://media/picker/0/photo.jpg")
         shadowOf(activity.contentResolver).registerInputStreamSupplier(photo) { activity.assets.open(asset) }
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(photo))
@@ -131,6 +132,7 @@ class MediaPageTest {
     fun aPickedClipIsTrimmedAndSent() {
         uploadPage()
         tap("demo-upload-video")
+        assertEquals("video/*", shadowOf(activity).peekNextStartedActivityForResult().intent.type)
         assertTrue(com.pethesya.link.StartScreen.answerPicker(activity, java.io.File("src/test/resources/clip.mp4")))
         // The trim's start half a second later, once the clip's length shows: 0.5 to 3.0 s, 25 frames 100 ms apart.
         until("trimming") { "text: 3.0 \u79d2" in lines() && host.act("media-trim", "\u8d77\u70b9\u540e\u79fb") }
@@ -147,6 +149,17 @@ class MediaPageTest {
         until("sent") { device.contents.size == 1 && "text: 100%" in lines() }
         assertTrue(device.contents[0].animation)
         assertEquals(25, MediaFrames.splitFrames(device.contents[0].data).size)
+    }
+
+    /** A picked file that is no picture shows the edit's failure on its crop page, whose "重新选择" asks for a picture again. */
+    @Test
+    fun anUnreadablePictureShowsItsFailure() {
+        uploadPage()
+        tap("demo-upload-image")
+        pick("product/localization.json")
+        until("failed") { "text: \u65e0\u6cd5\u8bfb\u53d6\u6240\u9009\u56fe\u7247" in lines() }
+        tap("\u91cd\u65b0\u9009\u62e9")
+        assertEquals("image/*", shadowOf(activity).nextStartedActivityForResult.intent.type)
     }
 
     @Test

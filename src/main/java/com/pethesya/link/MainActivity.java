@@ -44,15 +44,11 @@ import unnamed.Layout2;
 import unnamed.ActionCallback2;
 import unnamed.AppUpdateViewModel;
 import unnamed.CacheEvictor;
-import unnamed.ComposeHelpersKt;
 import unnamed.ComposeLayout;
 import unnamed.FlowStates;
 import unnamed.ImageRequestState;
-import unnamed.LiveMedia;
 import unnamed.ModelRefreshLambda;
-import unnamed.NativeProductEnvironment;
 import unnamed.ProductMediaEditorActions;
-import unnamed.ProductUi;
 import unnamed.SessionController2;
 import unnamed.SessionViewModel;
 import unnamed.vi;
@@ -169,13 +165,7 @@ public class MainActivity extends Activity implements tt0, tb3, c3, pp1, SavedSt
             TextStyles.ProvideNativeTheme(loader, (LanguageTag) language.invoke(), false,
                     (inner, innerChanged) -> {
                         Composer root = (Composer) inner;
-                        // The system's media picker; its answer goes to the media editor's pending request.
-                        sx0 mediaPicker = ComposeHelpersKt.rememberActivityResultLauncher(new u2(0), uri -> {
-                            LiveMedia.picked(mediaEditor, uri);
-                            return kotlin.Unit.INSTANCE;
-                        }, root);
-                        org.json.JSONObject presentation = ((NativeProductEnvironment) root.consume(ProductUi.environmentLocal)).loader.tokens("image-media-presentation");
-                        new ModelRefreshLambda(session, FlowStates.collect(session.getBluetooth(), root), enableBluetooth, this, mediaPicker, presentation,
+                        new ModelRefreshLambda(session, FlowStates.collect(session.getBluetooth(), root), enableBluetooth, this, null, null,
                                 null, null, avatarEditor, mediaEditor, null, null, null, mediaActions, viewModel(AppUpdateViewModel.class)).invoke(vi.a, root, 0);
                         return kotlin.Unit.INSTANCE;
                     }, (Composer) composer, 0);
