@@ -155,9 +155,9 @@ public final class ParamsFactory {
     }
 
     /** The demo's progress dialogs ("reconnect", "sync"): ComposerUtil.connectionDialog, under the name the demo calls. */
-    public static void progressDialog(String kind, String name, String serial, DemoSyncPhase phase, String status, Double progress, kotlin.jvm.functions.Function0 onReturn,
-            kotlin.jvm.functions.Function0 onRetry, boolean failed, boolean busy, Composer composer, int changed, int defaults) {
-        ComposerUtil.connectionDialog(kind, name, serial, phase, null, progress, onReturn, onRetry, failed, busy, composer, changed, defaults);
+    public static void progressDialog(String kind, String name, String serial, DemoSyncPhase phase, Double progress, Double fraction, kotlin.jvm.functions.Function0 onReturn,
+            kotlin.jvm.functions.Function0 onAction, boolean shown, boolean recovery, Composer composer, int changed, int defaults) {
+        ComposerUtil.connectionDialog(kind, name, serial, phase, progress, fraction, onReturn, onAction, shown, recovery, composer, changed, defaults);
     }
 
     /** Compose's HorizontalPager as the home carousel calls it, plainly: the state's current page. */
