@@ -99,7 +99,9 @@ class MediaPageTest {
         uploadPage()
         tap("demo-upload-image")
         pick()
-        until("cropping") { "tag: media-crop-canvas" in lines() }
+        // The crop page shows at once; its confirm waits for the picture to be in the editor.
+        val editor = activity.viewModel(SessionViewModel::class.java).syncer
+        until("cropping") { "tag: media-crop-canvas" in lines() && editor.bitmapState.value != null && !editor.isActive() }
         val canvas = host.find("media-crop-canvas")!!.bounds
         assertTrue("the crop canvas has room to draw the picture", canvas[3] - canvas[1] > 0)
         tap("\u786e\u8ba4\u4e0a\u4f20")
