@@ -441,6 +441,11 @@ public final class DisplayDevice {
         }
     }
 
+    /** The bytes of the payload it has read so far, which its status reports. */
+    public synchronized void receiving(int count) {
+        transferReceived = count;
+    }
+
     /**
      * What came on the bulk channel: the "L1UP" header and the payload. The device checks it
      * against the announced CRC32 and stores it (phase 6), or refuses it (phase 7, result 2) and

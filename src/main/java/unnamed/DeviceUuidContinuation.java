@@ -6,7 +6,7 @@ import java.util.UUID;
 
 public final class DeviceUuidContinuation extends ContinuationImpl {
     public String name;
-    public UploadProgressTracker refresher;
+    public RequestRefresher refresher;
     public CachedBlob blob;
     public ProductMediaUploadProgress uploadState;
     public UUID uuid;
@@ -24,6 +24,6 @@ public final class DeviceUuidContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit tells uploadFile that it is resuming from this continuation's saved fields.
         this.flags |= Integer.MIN_VALUE;
-        return this.owner.uploadFile((String)null, (ResourceFile)null, (Stage2)null, this);
+        return this.owner.uploadFile((String)null, (ResourceFile)null, (RequestRefresher)null, this);
     }
 }

@@ -40,7 +40,7 @@ class ImageUploadCoroutine private constructor(
         if (kind == 0) {
             val ext = if (settings.compressed) "mjpg" else "jpg"
             val kind = if (settings.compressed) TransferKind.Animation else TransferKind.Image
-            return repository.uploadFile("${item.operation}.$ext", ResourceFile(settings.bytes, kind), Stage2.Transferring)
+            return repository.uploadFile("${item.operation}.$ext", ResourceFile(settings.bytes, kind), RequestRefresher(session, item, photoId, null))
         }
 
         val itemId = item.operation

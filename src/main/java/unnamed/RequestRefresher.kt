@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.UUID
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CompletableDeferred
 
 class RequestRefresher(
@@ -10,6 +11,20 @@ class RequestRefresher(
     private val request: Any,
     private val response: Any,
 ) {
+    // An upload's step (kind 1), as ImageUploadCoroutine hands it to uploadFile.
+    constructor(owner: SessionController2, response: ProductLiveMediaEdit, requestId: UUID, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(1, requestId, owner, Unit, response)
+
+    /** Kind 1: the transfer's share reaches the edit, its preparation over, while the upload is still the active one. */
+    fun report(fraction: Double) {
+        val controller = owner as SessionController2
+        if (controller.sessionId == requestId) {
+            controller.updateState((response as ProductLiveMediaEdit).operation) {
+                (FractionUpdateFunction(fraction, 4).invoke(it) as ProductMediaPresentation).copy(preparing = false)
+            }
+        }
+    }
+
     suspend fun run(): Any? = when (kind) {
         0 -> {
             val session = owner as ConnectionSession2

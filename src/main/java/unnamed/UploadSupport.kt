@@ -2,7 +2,6 @@ package unnamed
 
 import java.util.UUID
 import java.util.zip.CRC32
-import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -18,23 +17,15 @@ fun ProductMediaUploadProgress.copy(
 /** What an upload sends: the encoded content and what kind it is. */
 class ResourceFile(val bytes: ByteArray, val kind: TransferKind)
 
-/** The device asks to compact its storage first; the answer goes to [answer]. */
-class CompactionPrompt(private val answer: CompletableDeferred<Boolean>) {
-    fun answer(compact: Boolean) = answer.complete(compact)
-}
-
-/** Whether a transfer may start, and the compaction question it waits on. */
-class TransferState(val ready: Boolean, val pending: CompactionPrompt?) {
+/** Whether a transfer may start, and what it still waits on. */
+class TransferState(val ready: Boolean, val pending: Any?) {
     fun isReady(): Boolean = ready && pending == null
 }
 
 /** The transfer the screens show: for which device, how far, and how it ended. */
 class TransferSnapshot(val device: SavedDevice?, val progress: ProductMediaUploadProgress?)
 
-/**
- * The app's media transfers: only one runs at a time; its progress is shown until dismissed; a
- * compaction the device asks for waits for the user's answer.
- */
+/** The app's media transfers: only one runs at a time; its progress is shown until dismissed. */
 class TransferSession {
     private val mutableState = MutableStateFlow(TransferState(true, null))
     val state: StateFlow<TransferState> = mutableState.asStateFlow()
@@ -68,16 +59,6 @@ class TransferSession {
     fun end() {
         running = false
     }
-
-    suspend fun confirmCompaction(): Boolean {
-        val answer = CompletableDeferred<Boolean>()
-        mutableState.value = TransferState(state.value.ready, CompactionPrompt(answer))
-        try {
-            return answer.await()
-        } finally {
-            mutableState.value = TransferState(state.value.ready, null)
-        }
-    }
 }
 
 /**
@@ -101,7 +82,10 @@ class ResourceUploader(link: DeviceLink, identity: ApiResponse, connectionId: UU
     fun close() = events.close()
 }
 
-/** Follows one upload of a product session: its progress, the compaction question and its step. */
+/**
+ * Follows one upload of a product session: its preparation, compaction and progress in the session's upload state;
+ * once the device has taken the transfer, its step hands each fraction to the edit.
+ */
 class UploadProgressTracker(
     val session: ProductSession,
     val token: UUID,
@@ -109,11 +93,15 @@ class UploadProgressTracker(
     val transport: ResourceUploader,
     val step: UploadStep,
 ) {
-    fun onCompacting(compacting: Boolean) = session.updateSessionState(token) { it.copy(done = compacting) }
+    fun onPreparing(preparing: Boolean) = session.updateSessionState(token) { StateChange(11, preparing).invoke(it) as UploadState }
+
+    fun onCompacting(compacting: Boolean) = session.updateSessionState(token) { StateChange(10, compacting).invoke(it) as UploadState }
 
     fun onProgress(fraction: Double) {
-        session.updateSessionState(token) { it.copy(progress = fraction, active = false) }
-        session.stateReader.value.upload?.let(link::report)
+        session.updateSessionState(token) { FractionUpdateFunction(fraction, 0).invoke(it) as UploadState }
+        val upload = session.stateReader.value.upload ?: return
+        link.report(upload)
+        if (!upload.preparing) step.report(fraction)
     }
 }
 
@@ -127,8 +115,8 @@ object ResourceUpload {
         tracker.link.begin(null)
         try {
             val callbacks = ProductMediaTransferCallbacks(
-                { it }, { tracker.onCompacting(it as Boolean) }, { tracker.onProgress(it as Double) },
-                tracker.link::confirmCompaction as Function1<*, *>,
+                { tracker.onPreparing(it as Boolean) }, { tracker.onCompacting(it as Boolean) }, { tracker.onProgress(it as Double) },
+                tracker.step::run as Function1<*, *>,
             )
             val status = tracker.transport.transfer(file.bytes, crc, file.kind, transferId, callbacks)
             Checks.ensure(owner.owner.isValid(), ErrorCode.IdentityMismatch)

@@ -74,6 +74,9 @@ public final class StandInBluetooth {
     /** The device reads nothing of the bulk channel while this holds (a transfer slow to start). */
     public volatile boolean holding;
 
+    /** The device reads the first half of a transfer's payload, then nothing more while this holds (a transfer slow to end). */
+    public volatile boolean holdingRest;
+
     /**
      * The app opened the device's bulk channel (through ShadowDisplayChannel): the device reads the
      * transfer's header and payload from it and reports its status.
@@ -90,7 +93,15 @@ public final class StandInBluetooth {
                     Thread.sleep(10);
                 }
                 byte[] header = in.readNBytes(12);
-                byte[] payload = in.readNBytes(Math.max(device.transferLength(), 0));
+                int length = Math.max(device.transferLength(), 0);
+                byte[] first = in.readNBytes(length / 2);
+                device.receiving(first.length);
+                while (holdingRest) {
+                    Thread.sleep(10);
+                }
+                byte[] rest = in.readNBytes(length - first.length);
+                byte[] payload = java.util.Arrays.copyOf(first, first.length + rest.length);
+                System.arraycopy(rest, 0, payload, first.length, rest.length);
                 if (noisy && payload.length > 0) {
                     payload[0] ^= 1;
                 }

@@ -119,7 +119,11 @@ class MediaPageTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         val later = share()
         assertTrue("$first %, then $later %", first > 0 && later > first && later < 30)
+        // Once the device has taken half of it, the card shows the transfer's share past the preparation's.
+        radio.holdingRest = true
         radio.holding = false
+        until("transferring") { share() in 31..99 }
+        radio.holdingRest = false
         until("uploaded") { device.contents.size == 1 && "text: 100%" in lines() }
         val stored = device.contents[0].data
         val picture = android.graphics.BitmapFactory.decodeByteArray(stored, 0, stored.size)

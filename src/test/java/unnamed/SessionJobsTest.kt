@@ -243,9 +243,16 @@ class SessionJobsTest {
         assertTrue(saved().recoveryPending)
     }
 
+    private val media get() = session.deps.mediaController
+
+    /** An upload with its step, as the media page's upload starts it for the edit current on the media controller. */
     private fun upload(bytes: ByteArray, kind: TransferKind) {
         session.requestUpload(saved())
-        session.runOnSession(saved()) { it.uploadFile("c.jpg", ResourceFile(bytes, kind), Stage2.Transferring) }
+        val edit = ProductLiveMediaEdit(saved(), UUID.randomUUID(), ProductMediaPresentation(kind == TransferKind.Animation,
+            ProcessingPhase.Uploading, null, 0.0, true, null, false, false, null, null, false, false))
+        media.sessionState.value = edit
+        val step = RequestRefresher(media, edit, media.sessionId, null)
+        session.runOnSession(saved()) { it.uploadFile("c.jpg", ResourceFile(bytes, kind), step) }
     }
 
     private fun uploaded() = connected()?.upload?.takeIf { !it.preparing && it.outcome != null }
@@ -263,8 +270,9 @@ class SessionJobsTest {
 
         device.compacting = true
         upload(ByteArray(5000) { 7 }, TransferKind.Animation)
-        until("asked") { session.avatarManager.transfers.state.value.pending != null }
-        session.avatarManager.transfers.state.value.pending!!.answer(true)
+        // The step asks on the edit's page (Recovery "compaction"); its primary action lets the device compact.
+        until("asked") { media.sessionState.value?.presentation?.recovery == "compaction" }
+        media.proceed()
         until("animation") { device.contents.size == 2 }
         assertTrue(device.contents[1].animation)
 

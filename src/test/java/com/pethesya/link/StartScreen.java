@@ -122,7 +122,7 @@ public class StartScreen {
             }
             // "device:battery=N" runs the device's battery to N %; "device:interval=N" sets the device's carousel
             // interval on the device, which reports its new state; "device:gone" takes the device out of the
-            // radio's reach, "device:back" brings it back.
+            // radio's reach, "device:back" brings it back; "device:compacting" has it ask to compact before its next transfer.
             if (tap.startsWith("device:") && bluetooth != null) {
                 String change = tap.substring(7);
                 if (change.startsWith("battery=")) {
@@ -134,6 +134,8 @@ public class StartScreen {
                     bluetooth.leave();
                 } else if (change.equals("back")) {
                     bluetooth.inReach = true;
+                } else if (change.equals("compacting")) {
+                    device.compacting = true;
                 }
                 System.out.println("device: " + change);
                 settle(() -> false);
