@@ -35,6 +35,8 @@ class DeviceJobsPageTest {
         while (!condition()) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
             check(System.currentTimeMillis() < end) { "timed out: $what" }
+            // The looper's clock keeps near the device's threads, so that the link's timeouts don't run ahead of them.
+            Thread.sleep(5)
         }
     }
 
