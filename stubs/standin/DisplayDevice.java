@@ -449,7 +449,7 @@ public final class DisplayDevice {
     /**
      * What came on the bulk channel: the "L1UP" header and the payload. The device checks it
      * against the announced CRC32 and stores it (phase 6), or refuses it (phase 7, result 2) and
-     * keeps it as the last failure.
+     * keeps it as the last failure. A stored content comes first in its list.
      */
     public synchronized void receive(byte[] header, byte[] payload) {
         java.util.zip.CRC32 crc = new java.util.zip.CRC32();
@@ -472,7 +472,7 @@ public final class DisplayDevice {
             for (Content content : contents) {
                 id = Math.max(id, content.id + 1);
             }
-            contents.add(new Content(id, payload, transferCrc, transferAnimation, null));
+            contents.add(0, new Content(id, payload, transferCrc, transferAnimation, null));
             transferFileId = id;
             snapshot++;
             counter++;

@@ -772,6 +772,10 @@ class ProductSession(
             }
         } finally {
             endOperation(token)
+            // The device stored the content, so its list is read again as a state change starts it.
+            if (stateFlow.value.upload?.outcome is UploadResult && syncJob == null && isConnected()) {
+                syncJob = scope.launch(block = MediaLoadingContinuation(this, null))
+            }
         }
     }
 

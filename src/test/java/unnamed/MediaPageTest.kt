@@ -112,6 +112,7 @@ class MediaPageTest {
 
     @Test
     fun aPickedPictureIsCroppedAndUploaded() {
+        device.contents.add(DisplayDevice.Content(1, ByteArray(100), 0x101L, false, "c1"))
         preview()
         // While the device has not yet taken the transfer, the card shows its preparation (upload-progress:
         // from 5 % towards 30 %), rising with the looper's clock.
@@ -126,7 +127,7 @@ class MediaPageTest {
         radio.holding = false
         until("transferring") { share() in 31..99 }
         radio.holdingRest = false
-        until("uploaded") { device.contents.size == 1 && "text: 100%" in lines() }
+        until("uploaded") { device.contents.size == 2 && "text: 100%" in lines() }
         val stored = device.contents[0].data
         val picture = android.graphics.BitmapFactory.decodeByteArray(stored, 0, stored.size)
         assertEquals(240, picture.width)
@@ -134,6 +135,8 @@ class MediaPageTest {
         until("finished") { "tag: media-finish" in lines() }
         tap("media-finish")
         assertTrue("tag: device-upload" in lines())
+        // The session reads the device's list again: the new piece first, then the one it held.
+        until("listed") { lines().indexOf("tag: content-item-2") in 0 until lines().indexOf("tag: content-item-1") }
     }
 
     @Test

@@ -264,7 +264,8 @@ class SessionJobsTest {
         val image = ByteArray(3000) { it.toByte() }
         upload(image, TransferKind.Image)
         assertEquals(DeviceSetupState.Upload, session.state.value.stage)
-        until("image") { device.contents.size == 1 && uploaded() != null }
+        // The session then reads the device's list again.
+        until("image") { device.contents.size == 1 && uploaded() != null && connected()!!.entries.size == 1 && connected()!!.operation == null }
         assertArrayEquals(image, device.contents[0].data)
         assertTrue(uploaded()!!.fraction >= 0.9)
 
@@ -274,7 +275,7 @@ class SessionJobsTest {
         until("asked") { media.sessionState.value?.presentation?.recovery == "compaction" }
         media.proceed()
         until("animation") { device.contents.size == 2 }
-        assertTrue(device.contents[1].animation)
+        assertTrue(device.contents[0].animation)
 
     }
 
