@@ -62,14 +62,17 @@ object LiveMedia {
         }
     }
 
-    /** Leaves the media page: the editor lets its media go, and an edit that is not uploading ends. */
+    /**
+     * Leaves the media page: the editor lets its media go, and an edit that is not uploading ends
+     * as a stage's back does (refreshAvatarState: a page whose session has closed goes to the list).
+     */
     @JvmStatic
     fun close(session: Session, editor: ImageRequestState) {
         editor.reset()
         editor.setBitmap(null)
         if (session.deps.mediaController.cancelIfIdle()) {
             session.mediaVisible = false
-            session.closeModal()
+            session.refreshAvatarState()
         }
     }
 

@@ -181,6 +181,11 @@ class MediaPageTest {
         until("refused") { "tag: media-recovery-primary" in lines() }
         assertTrue("text: \u8bbe\u5907\u6b63\u5728\u6574\u7406\u7a7a\u95f4" in lines())
         assertEquals(0, device.contents.size)
+        // The refusal closed the session: cancel, then back leaves its page for the home list, the card offline.
+        tap("media-recovery-cancel")
+        tap("page-back")
+        until("home") { "tag: home-device-0" in lines() }
+        assertTrue("text: \u79bb\u7ebf" in lines())
     }
 
     @Test
