@@ -148,7 +148,9 @@ class AvatarUpdateJob : SuspendLambdaBase, TwoArgFunction {
                         val repository = viewModel.repository
                         // A resume after the save arrives at state 2, which counts as saved.
                         label = 2
-                        repository.saveAvatar(key, data, this)
+                        if (repository.saveAvatar(key, data, this) === suspended) {
+                            return suspended
+                        }
                         saved = true
                     }
                 }
@@ -1235,7 +1237,9 @@ class AvatarUpdateJob : SuspendLambdaBase, TwoArgFunction {
                         // The failure is kept in first so that state 4 can rethrow it.
                         first = failure
                         label = 4
-                        finisher.finish(this)
+                        if (finisher.finish(this) === suspended) {
+                            return suspended
+                        }
                     }
                     throw failure
                 }
@@ -1243,7 +1247,9 @@ class AvatarUpdateJob : SuspendLambdaBase, TwoArgFunction {
                 if (finisher != null) {
                     // A successful session resumes at state 3, which just returns unit.
                     label = 3
-                    finisher.finish(this)
+                    if (finisher.finish(this) === suspended) {
+                        return suspended
+                    }
                 }
                 return unit
             }
