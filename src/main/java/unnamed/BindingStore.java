@@ -615,7 +615,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2, Registration
 
     /**
      * Reads the binding journal. A missing file gives z60.i. Version 1 holds a single intent at
-     * the top level, version 2 an "intents" array, and any other version returns null. Addresses
+     * the top level, version 2 an "intents" array, and any other version throws. Addresses
      * and identity ids must each be unique across the list, or the requirement fails.
      */
     public List readIntents() {
@@ -644,7 +644,7 @@ public final class BindingStore implements nq2, KeyCodec, go2, uz2, Registration
                     }
                 } else {
                     Logger.warn("Unknown binding journal version");
-                    return null;
+                    throw new IllegalStateException("Unknown binding journal version");
                 }
                 ArrayList addresses = new ArrayList(CollectionsKt.A(intents));
                 Iterator it = intents.iterator();
