@@ -58,11 +58,11 @@ public final class BitmapDecoder {
                         runLength2 = codeLength < 4 ? rectWidth : codeLength >> 2;
                         break;
                     }
-                    // With under 4 bits left the run length is 0, so palette[-1] is never read.
+                    // With under 4 bits left the data has ended, so decoding stops here.
                     if (bits.bitsLeft() < 4) {
                         runColorIndex = -1;
                         runLength2 = 0;
-                        break;
+                        return;
                     }
                     codeLength = bits.readBits(4) | (codeLength << 4);
                     runLength <<= 2;
