@@ -102,7 +102,7 @@ public final class CanvasDrawScope implements DrawHelpers {
         FillStyle fillStyle = FillStyle.Default;
         // A null brush makes configurePaintForBrush clear the shader, set the colour to
         // ColorValue.UNSET and apply alpha. The style is always fill.
-        this.drawState.canvas.drawImage(image, srcOffset, srcSize, dstSize, configurePaintForBrush((ValueConsumer) null, fillStyle, alpha, colorFilter, 3, blendMode));
+        this.drawState.canvas.drawImage(image, srcOffset, srcSize, dstSize, configurePaintForBrush((ValueConsumer) null, fillStyle, alpha, colorFilter, blendMode, 1));
     }
 
     @Override // unnamed.DrawScope
