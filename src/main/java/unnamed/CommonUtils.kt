@@ -345,7 +345,7 @@ internal fun parseChunks(streamData: ByteBuffer): ArrayList<uo1> {
             break
         }
 
-        if (data.position() + chunkLength > data.limit()) {
+        if (chunkLength < 0 || chunkLength > data.remaining()) {
             // length points out of buffer = no more chunks
             break
         }
