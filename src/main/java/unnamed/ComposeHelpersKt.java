@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function22;
+
 import kotlin.jvm.functions.Function21;
 
 import kotlin.jvm.functions.Function20;
@@ -17,6 +19,8 @@ import kotlin.jvm.functions.Function15;
 import kotlin.jvm.functions.Function14;
 
 import kotlin.jvm.functions.Function13;
+
+import kotlin.jvm.functions.Function12;
 
 import kotlin.jvm.functions.Function11;
 
@@ -1800,12 +1804,13 @@ public abstract class ComposeHelpersKt {
                 : o instanceof Function9 ? 9
                 : o instanceof Function10 ? 10
                 : o instanceof Function11 ? 11
+                : o instanceof Function12 ? 12
                 : o instanceof Function13 ? 13
                 : o instanceof Function14 ? 14
                 : o instanceof Function15 ? 15
                 : o instanceof Function16 ? 16
                 : o instanceof Function17 ? 17
-                : o instanceof Function18 ? 18 : o instanceof Function19 ? 19 : o instanceof Function20 ? 20 : o instanceof Function21 ? 21 : -1)
+                : o instanceof Function18 ? 18 : o instanceof Function19 ? 19 : o instanceof Function20 ? 20 : o instanceof Function21 ? 21 : o instanceof Function22 ? 22 : -1)
                 == arity;
     }
 
