@@ -2311,7 +2311,7 @@ public abstract class ComposeHelpersKt2 {
                 else {
                     length = 0;
                 }
-                boolean languageChanged = composer.changedInt(language.ordinal());
+                boolean languageChanged = composer.changedInt(language.ordinal()) | composer.changedBoolean(length < 1000000);
                 Object remembered = composer.rememberedValue();
                 if(languageChanged || remembered == ComposerConstants.empty) {
                     NumberFormat numberFormat = NumberFormat.getNumberInstance(Locale.forLanguageTag(language.tag));
