@@ -235,6 +235,7 @@ public abstract class ComposeRunner {
             DialogUi.entry(DialogUi.copy(composer, "menu.information"), "demo-information", onInfo, column);
             DialogUi.entry(DialogUi.copy(composer, "demo.power.off"), "demo-power", selected ? onPower : () -> kotlin.Unit.INSTANCE, column);
             DialogUi.entry(DialogUi.copy(composer, "menu.unbind"), "demo-unbind", onUnbind, column);
+            DialogUi.entry(DialogUi.copy(composer, "content.title"), "demo-content", onContent, column);
         });
     }
 
