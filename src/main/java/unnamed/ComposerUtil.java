@@ -929,9 +929,9 @@ public abstract class ComposerUtil {
                 }
                 FontLoader settings = ((NativeProductEnvironment) composer.consume(ProductLocals.environment)).settings;
                 JSONObject dialogs = settings.section("connection-dialogs");
-                // The remembered page is rebuilt when the settings object changes or the recovery
-                // slot reports a change.
-                boolean invalid = composer.changed(settings) | (dirtyAll & 0x70000000) == 536870912;
+                // The remembered page is rebuilt when the page id or the settings object changes or
+                // the recovery slot reports a change.
+                boolean invalid = composer.changed(pageId) | composer.changed(settings) | (dirtyAll & 0x70000000) == 536870912;
                 Object cached = composer.rememberedValue();
                 if (invalid || cached == ComposerConstants.EMPTY) {
                     // The page key is pageId plus "-modal"; a page that isn't there throws
