@@ -143,15 +143,20 @@ class ConnectionSession2(
      * a new secret is stored and provisioned, and the record takes the identity the device gives.
      */
     suspend fun pair(saved: SavedDevice, force: Boolean, handOff: (SavedDevice) -> Unit): SavedDevice {
-        val (sessionController, read) = open(saved)
-        Checks.ensure(read.sameOwner(saved.owner) || force, ErrorCode.IdentityMismatch)
-        val bound = bind(sessionController, read)
-        val current = devices.devices().firstOrNull { it.isSameDevice(saved) } ?: throw DeviceConnectException(ErrorCode.Unavailable, null)
-        val updated = current.copy(owner = bound, recoveryPending = false, lifecycleReason = null)
-        devices.update(current, updated)
-        openSession(updated, sessionController, bound)
-        handOff(updated)
-        return updated
+        try {
+            val (sessionController, read) = open(saved)
+            Checks.ensure(read.sameOwner(saved.owner) || force, ErrorCode.IdentityMismatch)
+            val bound = bind(sessionController, read)
+            val current = devices.devices().firstOrNull { it.isSameDevice(saved) } ?: throw DeviceConnectException(ErrorCode.Unavailable, null)
+            val updated = current.copy(owner = bound, recoveryPending = false, lifecycleReason = null)
+            devices.update(current, updated)
+            openSession(updated, sessionController, bound)
+            handOff(updated)
+            return updated
+        } catch (e: Exception) {
+            mutableState.value = SavedConnectionState(false, false, false, null, null, saved.configuration, e)
+            throw e
+        }
     }
 
     /** The device takes this phone as its owner: a new secret is stored and provisioned. */
