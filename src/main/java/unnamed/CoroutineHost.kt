@@ -11,11 +11,14 @@ abstract class CoroutineHost(
     val queue: WorkQueue = WorkQueue(11)
     var running: Boolean = false
 
-    // Not reset when the scope fails.
+    // Reset also when the scope fails.
     suspend fun runSuspending(action: suspend CoroutineScope.() -> Unit) {
         running = true
-        coroutineScope(HostBlock(this, action, null, 23))
-        running = false
+        try {
+            coroutineScope(HostBlock(this, action, null, 23))
+        } finally {
+            running = false
+        }
     }
 
     companion object {
