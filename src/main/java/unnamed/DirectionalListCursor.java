@@ -173,11 +173,12 @@ public final class DirectionalListCursor implements ListIterator, KMappedMarker 
         List items = this.list;
         switch (i) {
             case 0:
-                // Both directions replace the element at the stored cursor index.
+                // Direction 0 replaces the element at the stored cursor index, direction 1 the one
+                // just passed by next().
                 items.set(this.cursor, obj);
                 return;
             default:
-                items.set(this.cursor, obj);
+                items.set(this.cursor - 1, obj);
                 return;
         }
     }
