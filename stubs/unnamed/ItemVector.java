@@ -23,14 +23,6 @@ public final class ItemVector {
         return false;
     }
 
-    /**
-     * What a request's cancellation callback (DispatchLambda kind 9) calls: the cancelled request
-     * leaves the queue, as RequestQueue.cancel expects of every callback.
-     */
-    public boolean enqueue(Object item) {
-        return remove(item);
-    }
-
     public void clear() {
         Arrays.fill(items, 0, size, null);
         size = 0;

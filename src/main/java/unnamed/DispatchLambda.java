@@ -143,7 +143,7 @@ public final class DispatchLambda implements Function1 {
                 final QueuedRequest request = (QueuedRequest) second;
                 final Throwable cause = (Throwable) arg;
                 // The cancelled request leaves the queue whatever the Throwable argument holds.
-                queue.requests.enqueue(request);
+                queue.requests.remove(request);
                 return Unit.INSTANCE;
             }
             case 10: {
