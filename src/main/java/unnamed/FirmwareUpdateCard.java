@@ -139,7 +139,7 @@ public final class FirmwareUpdateCard implements Function2 {
                     string4.getClass();
                     // Each row gets half the configured card height. For example,
                     // versionCardHeight 96 gives two 48-high rows when a target row is also shown.
-                    ProductUtils.versionRow(string4, latestVersion, false, JsonReader.readFloat(jSONObject, "versionCardHeight") / 2.0f, composer, 384);
+                    ProductUtils.versionRow(string4, this.currentVersion, false, JsonReader.readFloat(jSONObject, "versionCardHeight") / 2.0f, composer, 384);
                     // The divider and target row appear only when a target version exists. The
                     // other branch opens and closes an empty group of its own.
                     if (targetVersion != null) {
