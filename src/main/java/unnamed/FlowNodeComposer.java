@@ -227,12 +227,11 @@ public final class FlowNodeComposer implements Function2 {
                                         } else {
                                             // A name matching no branch still opens and closes an
                                             // empty group. It then reports the name with the given
-                                            // prefix and returns null instead of Unit, so later
-                                            // nodes in the list are not drawn.
+                                            // prefix and moves on to the next node in the list.
                                             composer.startGroup(-1362377713);
                                             composer.endGroup(false);
                                             SpacingAlignment.reportUnmapped(node.getString("name"), "Unmapped submitted add-flow node: ");
-                                            return null;
+                                            continue;
                                         }
                                     }
                                 }
