@@ -223,7 +223,7 @@ public final class FontLoader implements DocumentSource {
             BitmapFactory.decodeByteArray(bytes, 0, bytes.length, bounds);
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = 1;
-            while (Math.max(bounds.outWidth, bounds.outHeight) / (options.inSampleSize * 2) >= size) {
+            while ((Math.max(bounds.outWidth, bounds.outHeight) + options.inSampleSize - 1) / options.inSampleSize > size) {
                 options.inSampleSize *= 2;
             }
             Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
