@@ -47,14 +47,19 @@ public final class FrameLoader implements Function2<Object, Object, Object> {
     static List<byte[]> splitFrames(byte[] bytes) {
         ArrayList<byte[]> frames = new ArrayList<>();
         int start = -1;
+        int depth = 0;
         for (int i = 0; i + 1 < bytes.length; i++) {
             int b0 = bytes[i] & 0xFF;
             int b1 = bytes[i + 1] & 0xFF;
-            if (start < 0 && b0 == 0xFF && b1 == 0xD8) {
-                start = i;
+            if (b0 == 0xFF && b1 == 0xD8) {
+                if (depth++ == 0) {
+                    start = i;
+                }
             } else if (start >= 0 && b0 == 0xFF && b1 == 0xD9) {
-                frames.add(Arrays.copyOfRange(bytes, start, i + 2));
-                start = -1;
+                if (--depth == 0) {
+                    frames.add(Arrays.copyOfRange(bytes, start, i + 2));
+                    start = -1;
+                }
                 i++;
             }
         }
