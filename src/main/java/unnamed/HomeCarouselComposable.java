@@ -96,9 +96,9 @@ public final class HomeCarouselComposable implements Function3 {
                 comp.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
-            // Available height minus the inset at top and bottom. For example, a maxHeight of 600
+            // Available width minus the inset at left and right. For example, a maxWidth of 600
             // with a pageInset of 16 gives 568.
-            float drawLimit = (scope.getMaxHeight()) - (JsonReader.readFloat(this.layoutConfig, "pageInset") * 2.0f);
+            float drawLimit = (scope.getMaxWidth()) - (JsonReader.readFloat(this.layoutConfig, "pageInset") * 2.0f);
             JSONObject variantJson = this.variantConfig;
             // Strictly below the threshold picks "narrow". A value equal to the threshold picks
             // "wide".
