@@ -46,13 +46,13 @@ public final class LongObjectMap {
         long first = keys[0];
         if (first != key) {
             if (first > key) {
-                return -2;
+                return -1;
             }
             found = false;
         } else {
             found = true;
         }
-        return found ? 0 : -1;
+        return found ? 0 : -2;
     }
 
     /**
