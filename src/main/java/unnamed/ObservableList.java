@@ -66,6 +66,7 @@ public final class ObservableList {
         List<SavedDevice> devices = devices();
         boolean unique = true;
         // A new device is refused if its id or its address is already in use.
+        Checks.require(devices != null, ErrorCode.Unavailable);
         if (devices == null || !devices.isEmpty()) {
             for (SavedDevice existing : devices) {
                 if (!existing.owner.id.equals(device.owner.id) && !fo0.C(existing.address, device.address)) {

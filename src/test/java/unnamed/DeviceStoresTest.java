@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
 import android.app.Application;
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Instant;
 import java.util.Arrays;
 import java.util.List;
@@ -59,6 +61,17 @@ public class DeviceStoresTest {
                 null, null, false, null, null, 131063);
         devices.update(first, renamed);
         assertEquals(Arrays.asList(second, renamed), new ObservableList(new Tracker(application, 0)).devices());
+    }
+
+    @Test
+    public void aDeviceListThatCannotBeReadRefusesANewDevice() throws Exception {
+        File stored = new File(application.getNoBackupFilesDir(), "product-v1/devices.json");
+        stored.getParentFile().mkdirs();
+        Files.write(stored.toPath(), "{".getBytes());
+        ObservableList devices = new ObservableList(new Tracker(application, 0));
+        DeviceConnectException refused = assertThrows(DeviceConnectException.class,
+                () -> devices.add(device(identity("0123456789ABCDEF0123456789ABCDEF", 8L), "0A:1B:2C:3D:4E:5F")));
+        assertEquals(ErrorCode.Unavailable, refused.reason);
     }
 
     @Test
