@@ -217,6 +217,8 @@ public final class ParameterRegistry implements Registry {
                 staticValues.keys[index] = key;
                 storedValues[index] = remaining;
                 List previousList = (List) previous;
+            } else if (staticValues != null) {
+                staticValues.remove(key);
             }
 
             return values.get(0);
