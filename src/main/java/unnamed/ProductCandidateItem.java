@@ -24,7 +24,7 @@ public final class ProductCandidateItem {
         if (other instanceof ProductCandidateItem) {
             ProductCandidateItem item = (ProductCandidateItem) other;
             String oKey = item.key;
-            if (ComposeHelpersKt2.objectsEqual(key, oKey) && name.equals(item.name) && ComposeHelpersKt2.objectsEqual(identifier, item.identifier)) {
+            if (ComposeHelpersKt2.objectsEqual(key, oKey) && ComposeHelpersKt2.objectsEqual(name, item.name) && ComposeHelpersKt2.objectsEqual(identifier, item.identifier)) {
                 return true;
             }
         }
