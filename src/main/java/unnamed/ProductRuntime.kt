@@ -12,6 +12,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -232,12 +233,14 @@ class ProductRuntime(
         }
         val entry = ProductConnectedSession(device, s).also { sessions[device.id] = it }
         s.transfers = transfers
-        watch(entry)
         entry.monitor = scope.launch {
             s.awaitClosed()
+            coroutineContext.cancelChildren()
             // The identity check stops a closed, replaced entry from evicting its successor.
             if (sessions[device.id] === entry) sessions.remove(device.id)
+            refreshStates()
         }
+        watch(entry)
         return entry
     }
 
@@ -370,7 +373,8 @@ class ProductRuntime(
     }
 
     private fun watch(entry: ProductConnectedSession) {
-        scope.launch {
+        val monitor = entry.monitor ?: return
+        scope.launch(monitor) {
             entry.connection.state.collectLatest { state ->
                 refreshStates()
                 state.session?.stateReader?.collect { refreshStates() }
