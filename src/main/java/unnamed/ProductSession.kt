@@ -654,6 +654,7 @@ class ProductSession(
         try {
             syncer.awaitIdle()
             checkResumed()
+            lastVersion = context.latestVersion
             val result = switchPower(
                 on,
                 policy.product,
