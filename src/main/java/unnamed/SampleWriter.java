@@ -141,19 +141,20 @@ public final class SampleWriter {
             return vectorSize + 1;
         }
         BitReader2 headerBuffer = this.headerBuffer;
-        // Builds a single entry: count 1, a 2-byte field holding only the low byte of
-        // clearHeaderSize, then sampleSize in 4 big-endian bytes.
+        // Builds a single entry: count 1, clearHeaderSize in 2 big-endian bytes, then sampleSize
+        // in 4 big-endian bytes.
         if (!subsampleEncryption) {
             headerBuffer.ensureCapacity(8);
             final byte[] data = headerBuffer.data;
             data[0] = 0;
             data[1] = 1;
-            data[2] = 0;
+            data[2] = (byte)(clearHeaderSize >> 8 & 0xFF);
             data[3] = (byte)(clearHeaderSize & 0xFF);
             data[4] = (byte)(sampleSize >> 24 & 0xFF);
             data[5] = (byte)(sampleSize >> 16 & 0xFF);
             data[6] = (byte)(sampleSize >> 8 & 0xFF);
             data[7] = (byte)(sampleSize & 0xFF);
+            headerBuffer.setPosition(0);
             output.append(headerBuffer, 8, 1);
             // 1 signal byte + vector + 8 bytes of entry.
             return vectorSize + 9;
@@ -173,6 +174,7 @@ public final class SampleWriter {
             final int clearDataSize = ((data[2] & 0xFF) << 8 | data[3] & 0xFF) + clearHeaderSize;
             data[2] = (byte)(clearDataSize >> 8 & 0xFF);
             data[3] = (byte)(clearDataSize & 0xFF);
+            headerBuffer.setPosition(0);
         } else {
             // With no header to add, the bytes are appended straight from encryptionData.
             headerBuffer = encryptionData;
