@@ -73,7 +73,7 @@ public final class ScopedActionFunction implements Function1 {
                 // edge 150 on width 300 gives stop 0.5.
                 float coerceAtLeast = (float) (smoothstepResult.radius / (((double) (Float.intBitsToFloat((int) (canvasDrawScope.getSize() >> 32)) < 1.0F ? 1.0F : Float.intBitsToFloat((int) (canvasDrawScope.getSize() >> 32))))));
 
-                long vignetteColor = ColorValue.TRANSPARENT;
+                long vignetteColor = ColorValue.BLACK;
 
                 long transparent = ColorValue.withAlpha(1.0F - (float) smoothstepResult.fraction, vignetteColor);
 
