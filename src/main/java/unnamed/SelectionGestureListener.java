@@ -59,8 +59,7 @@ public final class SelectionGestureListener implements PointerCallback {
             TransformSpec transform = state.transformSpec;
             DurationWrapper selectionTime = state.getSelectionTime();
             selectionTime.getClass();
-            int offset = layout.getOffsetAt(selectionTime.value, true);
-            transform.transformedToOriginal(offset);
+            int offset = transform.transformedToOriginal(layout.getOffsetAt(selectionTime.value, true));
             long range = NodeUtils.packRange(offset, offset);
             // The range is collapsed to a single offset, and selection is emitted only when it
             // differs from the current selection end.
