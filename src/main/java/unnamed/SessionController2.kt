@@ -5,7 +5,6 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 class SessionController2(
     val repository: ObservableList,
@@ -230,7 +229,7 @@ class SessionController2(
                 // The first accepted entry stops the loop.
                 if (entry.size == request.bytes.size.toLong() && entry.crc == request.timestamp && entry.animation == request.compressed) {
                     val bytes = controller.storage.readMedia(key.owner.id, entry)
-                    if (bytes != null && runBlocking { MediaEditSteps.sameContent(request, bytes) }) {
+                    if (bytes != null && MediaEditSteps.sameContent(request, bytes)) {
                         restored = true
                         break
                     }
