@@ -65,7 +65,7 @@ fun ProductConnectedState.isOn(): Boolean = configuration?.power == 0
 fun ProductConnectedState.isOff(): Boolean = configuration?.power == 2
 
 /** An operation runs or the device is on with its content read. */
-fun ProductConnectedState.isActive(): Boolean = operation != null
+fun ProductConnectedState.isActive(): Boolean = operation != null || (isOn() && entriesLoaded)
 
 val ProductOwnerContext.product: ApiResponse get() = owner
 val ProductOwnerContext.ownerKey: ApiResponse get() = owner
