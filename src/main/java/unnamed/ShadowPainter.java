@@ -61,13 +61,13 @@ public final class ShadowPainter implements Function1 {
                 layer.getClass();
                 float base = progress.getFloatValue();
                 float factor;
-                // While collapsed, alpha falls off with the square of the unfaded part: fade 0.5
+                // While collapsed, alpha follows the square of the fade: fade 0.5
                 // gives factor 0.25, and fade 1 gives the full base value.
                 if (((Boolean) expanded.getValue()).booleanValue()) {
                     factor = 1.0F;
                 } else {
-                    float remaining = 1.0F - fade.getFloatValue();
-                    factor = (1.0F - fade.getFloatValue()) * remaining;
+                    float faded = fade.getFloatValue();
+                    factor = fade.getFloatValue() * faded;
                 }
                 layer.setAlpha((factor * base));
                 float scale;
