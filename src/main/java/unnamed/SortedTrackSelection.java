@@ -201,7 +201,7 @@ public final class SortedTrackSelection implements TrackSelectionContract {
    public final int hashCode() {
       // Zero means "not yet computed", so a hash that really is 0 is recomputed on every call.
       if(this.hashCache == 0) {
-         this.hashCache = System.identityHashCode(this.trackGroup) * 31 + Arrays.hashCode(this.trackIndices);
+         this.hashCache = this.trackGroup.hashCode() * 31 + Arrays.hashCode(this.trackIndices);
       }
 
       return this.hashCache;
