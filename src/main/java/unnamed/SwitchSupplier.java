@@ -122,7 +122,7 @@ public final class SwitchSupplier extends of0 implements oe0 {
                         // Mask 5120 is kind bits 1024 and 4096; layouts whose chain holds neither
                         // are skipped.
                         if ((((BaseModifierNode) coordinatorOf.chain.head).aggregateChildKindSet & 5120) != 0) {
-                            for (; baseModifierNode != null; baseModifierNode = baseModifierNode.child) {
+                            for (; baseModifierNode != null; baseModifierNode = baseModifierNode.parent) {
                                 int kindSet = baseModifierNode.kindSet;
                                 if ((kindSet & 5120) != 0) {
                                     // Counts kind-1024 nodes met on the walk; the first pending
