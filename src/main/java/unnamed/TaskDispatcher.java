@@ -316,7 +316,7 @@ public final class TaskDispatcher implements Function1 {
                         long value = config2.selection;
                         // The offset is taken from the high 32 bits of the packed selection.
                         int offset = (int) (value >> 32);
-                        offsetMapping.originalToTransformed(offset);
+                        offset = offsetMapping.originalToTransformed(offset);
                         TextLayoutResult result = (TextLayoutResult) adaptivePainter.getLayoutResult();
                         // Without a layout result the rect is all zeros, so the clamps below place
                         // the cursor at the left edge.
