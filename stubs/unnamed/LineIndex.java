@@ -6,7 +6,7 @@ public interface LineIndex {
 
     int lineForOffset(int offset);
 
-    float lineTop(int line);
+    float lineBottom(int line);
 
     int offsetForLine(int line, boolean visibleEnd);
 

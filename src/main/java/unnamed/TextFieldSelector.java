@@ -69,7 +69,7 @@ public final class TextFieldSelector {
          return this.text.value.length();
       }
 
-      float top = lines.lineTop(line) - 1.0F;
+      float bottom = lines.lineBottom(line) - 1.0F;
       Number anchor = state.anchor;
       anchor.getClass();
       float anchorX = anchor.floatValue();
@@ -81,14 +81,14 @@ public final class TextFieldSelector {
 
       // Packs x into the high and y into the low 32 bits
       long packedX = (long)Float.floatToRawIntBits(anchor.floatValue());
-      int offset = lines.offsetForPosition((long)Float.floatToRawIntBits(top) & 0xffffffffL | packedX << 32);
+      int offset = lines.offsetForPosition((long)Float.floatToRawIntBits(bottom) & 0xffffffffL | packedX << 32);
       this.transform.recordResult(offset);
       return offset;
    }
 
    public final List getHighlights(Function1 callback) {
       // A collapsed selection asks the callback for at most one command. Otherwise the result is a
-      // placeholder plus a collapse to the end.
+      // placeholder plus a collapse to the smaller end.
       if (TextRangeUtils.isCollapsed(this.selection)) {
          ResultCallback command = (ResultCallback)callback.invoke(this);
          if (command != null) {
@@ -98,7 +98,7 @@ public final class TextFieldSelector {
          return null;
       }
 
-      return ComposeHelpersKt.listOfVarargs(new ResultCallback[]{new Placeholder("", 0), new SelectionSpan(TextRangeUtils.endOf(this.selection), TextRangeUtils.endOf(this.selection))});
+      return ComposeHelpersKt.listOfVarargs(new ResultCallback[]{new Placeholder("", 0), new SelectionSpan(TextRangeUtils.minOffset(this.selection), TextRangeUtils.minOffset(this.selection))});
    }
 
    public final Integer getLineEndOffset() {
