@@ -170,7 +170,9 @@ public final class TextSegmentFinder extends SegmentIteratorBase {
                 return;
             default:
                 this.text = str;
-                ((BreakIterator) this.delegate).setText(str);
+                if (this.mode == 1) {
+                    ((BreakIterator) this.delegate).setText(str);
+                }
                 return;
         }
     }
