@@ -472,6 +472,10 @@ class UiHelpers(i: Int) {
                     val max = removeAnchors.size
                     while (i2 < max) {
                         val record = sourceRecords[removeAnchors[i2]] as GroupSourceInfo?
+                        if (record != null) {
+                            sourceRecords.remove(removeAnchors[i2])
+                            targetRecords[removeAnchors[i2]] = record
+                        }
                         i2++
                     }
                 }
