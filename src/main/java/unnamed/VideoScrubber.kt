@@ -130,7 +130,7 @@ class VideoScrubber(
       rangeEnd = min(durationState.doubleValue, end ?: min(12.0, durationState.doubleValue))
       require(rangeEnd - rangeStart >= 0.099999)
       val first = withContext(Dispatchers.IO) {
-        loadSegment(file, 0L)
+        loadSegment(file, (rangeStart * 1000.0).roundToLong() * 1000L)
       }
       currentCoroutineContext().ensureActive()
       if (current != epoch) throw CancellationException("Video source replaced")

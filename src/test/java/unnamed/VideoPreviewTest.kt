@@ -28,16 +28,20 @@ import org.robolectric.shadows.util.DataSource
 class VideoPreviewTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    @Test
-    fun previewPausesWhenAudioBecomesNoisy() {
-        // A two-second 320x240 clip, as Robolectric's media shadows describe it.
+    /** A 320x240 clip of durationMs, as Robolectric's media shadows describe it. */
+    private fun clip(durationMs: Int): File {
         val file = File(context.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(16)) }
         val source = DataSource.toDataSource(file.absolutePath)
-        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000")
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, durationMs.toString())
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320")
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240")
         ShadowMediaExtractor.addTrack(source, MediaFormat.createVideoFormat("video/avc", 320, 240), ByteArray(64))
+        return file
+    }
 
+    @Test
+    fun previewPausesWhenAudioBecomesNoisy() {
+        val file = clip(2000)
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
         val scrubber = VideoScrubber(context, scope)
         val prepared = scope.launch { scrubber.prepare(file, 0.0, null) }
@@ -62,6 +66,20 @@ class VideoPreviewTest {
         scrubber.release()
         ShadowLooper.idleMainLooper()
         assertFalse(scrubber.isPlaying())
+        scope.cancel()
+    }
+
+    /** A trim that starts past the first 12 s loads the segment its start lies in. */
+    @Test
+    fun aTrimPastTheFirstSegmentLoadsTheSegmentItStartsIn() {
+        val file = clip(30000)
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+        val scrubber = VideoScrubber(context, scope)
+        val prepared = scope.launch { scrubber.prepare(file, 20.0, 25.0) }
+        waitFor { prepared.isCompleted }
+        assertEquals(12_000_000L, scrubber.segmentBuffer.first().start)
+        scrubber.release()
+        ShadowLooper.idleMainLooper()
         scope.cancel()
     }
 
