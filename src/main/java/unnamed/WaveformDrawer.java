@@ -39,7 +39,7 @@ public final class WaveformDrawer implements Function1 {
         // Cap: circle of radius 3dp centred at (x, 5dp)
         float capRadius = drawHelpers.C(3.0F);
         // Clamps the cap centre to [3dp, w - 3dp] so the 3dp circle stays within the width.
-        float capX = kg0.j(fIntBitsToFloat, drawHelpers.C(3.0F), Float.intBitsToFloat((int) (drawHelpers.d() >> 32)) - drawHelpers.C(3.0F));
+        float capX = kg0.j(fIntBitsToFloat, drawHelpers.C(3.0F), Math.max(drawHelpers.C(3.0F), Float.intBitsToFloat((int) (drawHelpers.d() >> 32)) - drawHelpers.C(3.0F)));
         float capY = drawHelpers.C(5.0F);
         long capXBits = Float.floatToRawIntBits(capX);
         // Packs the centre with x in the high half, y in the low half, as for the bar.
