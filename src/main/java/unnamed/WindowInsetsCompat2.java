@@ -96,7 +96,7 @@ public final class WindowInsetsCompat2 {
         final int max2 = Math.max(0, insets.top - top);
         final int max3 = Math.max(0, insets.right - right);
         final int max4 = Math.max(0, insets.bottom - bottom);
-        if (max == left && max2 == top && max3 == right && max4 == bottom) {
+        if (max == insets.left && max2 == insets.top && max3 == insets.right && max4 == insets.bottom) {
             return insets;
         }
         return ComposeInsets.of(max, max2, max3, max4);
