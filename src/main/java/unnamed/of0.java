@@ -42,7 +42,7 @@ public class of0 extends rk implements nf0, KCallable, Function<Object> {
                 if (l.equals(other.l) && m.equals(other.m) && fo0.C(j, other.j) && g().equals(other.g())) {
                     return true;
                 }
-            } else if (obj instanceof of0) {
+            } else if (obj instanceof KCallable) {
                 KCallable cached = this.i;
                 if (cached == null) {
                     e();
