@@ -16,21 +16,21 @@ public final class BoundarySegmentFinder extends SegmentFinder {
 
     public final int nextEndBoundary(int i) {
         TypedHolder typedHolder = this.holder;
-        return typedHolder.findPrevNonWhitespace(i);
+        return typedHolder.nextWordEnd(i);
     }
 
     public final int nextStartBoundary(int i) {
         TypedHolder typedHolder = this.holder;
-        return typedHolder.skipWhitespaceForward(i);
+        return typedHolder.nextWordStart(i);
     }
 
     public final int previousEndBoundary(int i) {
         TypedHolder typedHolder = this.holder;
-        return typedHolder.skipWhitespaceBackward(i);
+        return typedHolder.previousWordEnd(i);
     }
 
     public final int previousStartBoundary(int i) {
         TypedHolder typedHolder = this.holder;
-        return typedHolder.findNextNonWhitespace(i);
+        return typedHolder.previousWordStart(i);
     }
 }

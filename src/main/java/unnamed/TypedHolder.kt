@@ -886,14 +886,14 @@ class TypedHolder : lh, wo2, iz0, nq2, b03, zq2 {
     /** Saved state: records the recreated class for the next creation, as LifecycleHandler asks. */
     fun enableAutoRecreate() = scheduleRecreation()
 
-    // The text segments under the names BoundarySegmentFinder gives them.
-    fun findPrevNonWhitespace(offset: Int): Int = n(offset)
+    // The word segments BoundarySegmentFinder asks for: the next or previous start or end of a word.
+    fun nextWordEnd(offset: Int): Int = n(offset)
 
-    fun skipWhitespaceForward(offset: Int): Int = B(offset)
+    fun nextWordStart(offset: Int): Int = B(offset)
 
-    fun skipWhitespaceBackward(offset: Int): Int = C(offset)
+    fun previousWordEnd(offset: Int): Int = C(offset)
 
-    fun findNextNonWhitespace(offset: Int): Int = l(offset)
+    fun previousWordStart(offset: Int): Int = l(offset)
 
     companion object {
         @JvmStatic
