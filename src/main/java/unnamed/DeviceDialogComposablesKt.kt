@@ -636,20 +636,20 @@ fun DeviceCard(
         val busy = composer.consume(TextStyles.LocalBusy) as Boolean
         val pressed = if (pressState.isPressed() && !inMotion && !env.reduceMotion) 1 else 0
         val scale = AnimatedFloat.animate(
-            if (pressed == 0) 1.0f else if (status.isConnected()) 1.2f else 1.05f,
+            if (pressed == 0) 1.0f else if (status.isActionable()) 1.2f else 1.05f,
             SpringSpecs.spring(42.0f / (Math.sqrt(1100.0).toFloat() * 2.0f), 1100.0f, null, composer, 48, 4),
             "card-text-action",
             composer, 3072
         )
         val highlight = AnimatedFloat.animate(
-            if (pressed != 0 && status.isConnected()) 0.18f else 0.0f,
+            if (pressed != 0 && status.isActionable()) 0.18f else 0.0f,
             SpringSpecs.spring(42.0f / (2.0f * Math.sqrt(1100.0).toFloat()), 1100.0f, null, composer, 48, 4),
             "card-text-light",
             composer, 3072
         )
         val textColor = if (expanded) {
             env.emphasisColor()
-        } else if (!status.isConnected()) {
+        } else if (!status.isActionable()) {
             colorToken(env, "control.disabledText")
         } else if (status.statusText() == "\u8fde\u63a5\u4e2d") {
             colorToken(env, "progress.determinate")
@@ -660,9 +660,9 @@ fun DeviceCard(
             ComposableUtils.pressScale(
                 ElementDefaults.minSize(modifier, 96.0f, 44.0f), pressState, !inMotion, composer, 0, 0
             ),
-            status.isConnected(), composer
+            status.isActionable(), composer
         )
-        val connected = status.isConnected()
+        val actionable = status.isActionable()
         val slot = ConstantSlot(0)
         val guardChanged = ((scope and 0xe000) == 16384) or
                 (((scope and 0x1c00) == 2048) or composer.changedBoolean(busy))
@@ -671,7 +671,7 @@ fun DeviceCard(
             guard = ClickGuard(busy, inMotion, onClick, 3)
             composer.updateRememberedValue(guard)
         }
-        val clickable = ComposeLayout.clickable(pressModifier, interactions, connected, slot, guard as Action0, 8)
+        val clickable = ComposeLayout.clickable(pressModifier, interactions, actionable, slot, guard as Action0, 8)
         val blockChanged = composer.changedInstance(env) or composer.changed(scale) or composer.changedInstance(status)
         var layerBlock = composer.rememberedValue()
         if (blockChanged || layerBlock === empty) {

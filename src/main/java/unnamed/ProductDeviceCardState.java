@@ -167,10 +167,6 @@ public final class ProductDeviceCardState {
 
     // The card's texts and state under the names the device card composables read them by.
 
-    public final boolean isConnected() {
-        return isActionable();
-    }
-
     public final Integer batteryLevel() {
         return getBatteryPercent();
     }
