@@ -10,8 +10,8 @@ import org.json.JSONArray;
 
 /**
  * The light preview at the top of the light panel: a bar in the light's colours as the settings
- * give them. Mode 1, which has no colours to set, shows the disabled control colour (as does no
- * settings); the fixed-colour modes (2 and 3) their theme's chosen colour; the others their
+ * give them. Modes 0 and 1, which have no colours to set, show the disabled control colour (as
+ * does no settings); the fixed-colour modes (2 and 3) their theme's chosen colour; the others their
  * theme's colours side by side.
  */
 public final class PreviewHeader implements Function2 {

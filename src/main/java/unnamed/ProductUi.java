@@ -122,7 +122,7 @@ public final class ProductUi {
 
     /**
      * A media edit's page: the picture, then by its phase: prepare (onPrepare, while ready), the
-     * prepared media's send (StateMachineAction 6) and its recovery (7), the upload's share or its failure, and
+     * prepared media's send (StateMachineAction 6, in its recovery too), the upload's share or its failure, and
      * once sent the finish (4); another file (onPick) and cancel (onCancel) until then.
      */
     static void mediaEditor(DemoState edit, ImageResource picture, boolean ready, Function0 onCancel, Function0 onPick, Function0 onPrepare,

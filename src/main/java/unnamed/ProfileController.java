@@ -176,7 +176,8 @@ public final class ProfileController {
         if (currentDevice != null && getState().canSelect(currentDevice)) {
             DispatchRunnable cmd = new DispatchRunnable(this, currentDevice, newName, 20);
             // On failure, runSafely has already stored its generic error message. The
-            // RenameFailure modal is then set on top of that.
+            // RenameFailure modal takes its place: the copy clears the message, which the demo
+            // surface would show instead of any modal.
             if (runSafely(cmd)) {
                 resetState();
                 String msg = "名称已修改";
