@@ -63,11 +63,6 @@ public final class TextRangeUtils {
     /** The companion read compiled callers make before they unpack a range; it holds nothing. */
     public static final int marker = 0;
 
-    /** The smaller end of a packed range. */
-    public static int minOffset(long range) {
-        return Math.min(startOf(range), endOf(range));
-    }
-
     /** The larger end of a packed range. */
     public static int maxOffset(long range) {
         return Math.max(startOf(range), endOf(range));

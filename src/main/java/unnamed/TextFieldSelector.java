@@ -98,7 +98,7 @@ public final class TextFieldSelector {
          return null;
       }
 
-      return ComposeHelpersKt.listOfVarargs(new ResultCallback[]{new Placeholder("", 0), new SelectionSpan(TextRangeUtils.minOffset(this.selection), TextRangeUtils.minOffset(this.selection))});
+      return ComposeHelpersKt.listOfVarargs(new ResultCallback[]{new Placeholder("", 0), new SelectionSpan(RangeValue.getMin(this.selection), RangeValue.getMin(this.selection))});
    }
 
    public final Integer getLineEndOffset() {
