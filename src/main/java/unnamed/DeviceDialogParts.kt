@@ -614,11 +614,12 @@ object ActionOps {
         busy: Boolean, onClick: Action0?, composer: ComposerHandle, changed: Int, default: Int,
     ) {
         composer.startRestartGroup(-1926461233)
-        val text = label ?: JsonNodes.textLayers(layer).firstOrNull()?.optString("text") ?: layer.optString("text")
+        // TitleLabel shows the layer's text layer, so a given label goes into a copy of the layer.
+        val shown = if (label == null) layer else JSONObject(layer.toString()).also { copy -> JsonNodes.textLayers(copy).forEach { it.put("text", label) } }
         TitleLabel(
-            layer, layer, modifier ?: ModifierCompanion.INSTANCE, if (destructive) "destructive" else "primary",
+            shown, shown, modifier ?: ModifierCompanion.INSTANCE, if (destructive) "destructive" else "primary",
             !busy, onClick, composer, changed and 0xe, (default and 0x18) or 0x8,
-        ).also { text }
+        )
         composer.endRestartGroup()?.block = ControlRow(layer, modifier, destructive, fullWidth, label, busy, onClick, changed, default)
     }
 }

@@ -157,10 +157,12 @@ public class MainActivityTest {
 
         assertTrue(host.tap("page-back"));
         ShadowLooper.idleMainLooper();
-        // The connection check's overview: a row each for the permission, the radio and the device.
+        // The connection check's overview: a row each for the permission, the radio and the device;
+        // with no device its action button reads the step's label, 添加设备.
         assertTrue(host.tap("help-connection"));
         ShadowLooper.idleMainLooper();
-        assertTrue(host.semanticsLines().containsAll(List.of("tag: help-connection-overview", "text: \u84dd\u7259\u6743\u9650", "text: \u8fd8\u6ca1\u6709\u8bbe\u5907")));
+        assertTrue(host.semanticsLines().containsAll(List.of("tag: help-connection-overview", "text: \u84dd\u7259\u6743\u9650", "text: \u8fd8\u6ca1\u6709\u8bbe\u5907",
+                "text: \u6dfb\u52a0\u8bbe\u5907")));
         assertTrue(host.tap("page-back"));
         ShadowLooper.idleMainLooper();
         assertTrue(host.tap("help-about"));
