@@ -58,6 +58,11 @@ public class ApplierNode implements ComposeTreeNode {
         return depth;
     }
 
+    /** The node's place among its parent's children, the order its siblings are placed in. */
+    public int getPlaceOrder() {
+        return parent == null ? 0 : parent.children.indexOf(this);
+    }
+
     public boolean isAttached() {
         return owner != null;
     }

@@ -72,15 +72,16 @@ public final class ItemComparator implements Comparator {
                             node2 = node2.getParent();
                         }
                         // The walk runs from the root down to the shorter chain's length. The
-                        // first differing pair decides, by getDepth.
+                        // first differing pair, siblings under the last shared ancestor, decides
+                        // by place order.
                         int minDepth = Math.min(depth - 1, depth2 - 1);
                         if (minDepth >= 0) {
                             int i = 0;
                             while (true) {
                                 if (!ComposeHelpersKt2.objectsEqual(parents1[i], parents2[i])) {
-                                    int depth3 = ((ApplierNode) parents1[i]).getDepth();
-                                    int depth4 = ((ApplierNode) parents2[i]).getDepth();
-                                    return ComposeHelpersKt2.compareInt(depth3, depth4);
+                                    int order1 = ((ApplierNode) parents1[i]).getPlaceOrder();
+                                    int order2 = ((ApplierNode) parents2[i]).getPlaceOrder();
+                                    return ComposeHelpersKt2.compareInt(order1, order2);
                                 }
                                 if (i == minDepth) {
                                     break;
