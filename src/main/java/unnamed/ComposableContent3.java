@@ -28,13 +28,13 @@ public final class ComposableContent3 implements ComposableFunction {
      * reads back in that order.
      */
     public ComposableContent3( 
-			    Function0 function0,
+			    Function2 labelProvider,
 			    FieldSpec fieldSpec,
 			    ComposableFunction composableFunction,
 			    Function0 action
 	    ) {
 	    branch = 3;
-	    first = ( Object ) function0;
+	    first = ( Object ) labelProvider;
 	    second = ( Object ) fieldSpec;
 	    third = ( Object ) composableFunction;
 	    fourth = ( Object ) action;
