@@ -4,10 +4,11 @@ public final class LifecycleBinding implements LifecycleListener {
 
     public final HandleOwner owner;
 
-    public final DataSource handle;
+    /** The handle held, or null once onStop or onRelease gave it back. */
+    public DataSource handle;
 
     /**
-     * The handle is acquired once, here. onStart does not acquire a new one.
+     * The handle is acquired here, and again by onStart after onStop gave it back.
      */
     public LifecycleBinding(HandleOwner owner) {
         this.owner = owner;
@@ -16,18 +17,25 @@ public final class LifecycleBinding implements LifecycleListener {
 
     @Override
     public void onStart() {
+        if (handle == null) {
+            handle = owner.acquire();
+        }
     }
 
     /**
-     * Releases the same handle as onRelease. If both run, release is called twice with it.
+     * Gives the handle back; onRelease after onStop finds none left to release.
      */
     @Override
     public void onStop() {
         owner.release(handle);
+        handle = null;
     }
 
     @Override
     public void onRelease() {
-        owner.release(handle);
+        if (handle != null) {
+            owner.release(handle);
+            handle = null;
+        }
     }
 }
