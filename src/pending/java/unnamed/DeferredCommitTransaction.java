@@ -71,9 +71,9 @@ public final class DeferredCommitTransaction extends ReleaseTask {
                     this.parent.advance();
                 }
                 SnapshotBase base = this.parent;
-                // This id becomes valid in the parent: it leaves the invalid set, and this
-                // snapshot's previous ids join it.
-                base.setInvalid(base.invalidIds().withoutId(id).union(this.previousIds));
+                // This id and this snapshot's previous ids become valid in the parent: they all
+                // leave the invalid set.
+                base.setInvalid(base.invalidIds().withoutId(id).withoutIds(this.previousIds));
                 this.parent.recordId(id);
 
                 // Hand the pinned id over to the parent
